@@ -1,0 +1,41 @@
+package ads;
+
+import android.content.DialogInterface;
+
+import androidx.annotation.NonNull;
+
+import media.StreamGroup;
+import media.StreamLink;
+import resolved.ResolvedLink;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a pick in the quality dialog built by QualityResolveCallback by playing the chosen
+ * resolved URL.
+ */
+public final class QualityClickListener implements DialogInterface.OnClickListener {
+    public final QualityResolveCallback callback;
+    @NonNull
+    public final StreamGroup episode;
+    @NonNull
+    public final ArrayList list;
+    public final int position;
+
+    public QualityClickListener(QualityResolveCallback callback, @NonNull StreamGroup episode, @NonNull ArrayList links, int position) {
+        this.callback = callback;
+        this.episode = episode;
+        this.list = links;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // i indexes both the resolved links and episode.getVideos(). The episode needs at least i
+        // + 1 videos, or get throws.
+        String videos = ((ResolvedLink) this.list.get(i)).url;
+        StreamLink tmpLink = this.episode.getVideos().get(i);
+        this.callback.holder.startPlayback(position,episode,tmpLink,videos);
+
+    }
+}

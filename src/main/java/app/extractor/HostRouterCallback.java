@@ -1,0 +1,101 @@
+package app.extractor;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class HostRouterCallback implements network.NetworkCallback {
+    public final String host;
+    public final resolver.LinkResolver.LinkResolverListener listener;
+
+    public HostRouterCallback(String host, resolver.LinkResolver.LinkResolverListener listener) {
+        this.host = host;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onError(com.androidnetworking.error.ANError anError) {
+        this.listener.onError();
+    }
+
+    @Override
+    public void onResponse(String data) {
+
+        if (this.host.contains("vidspeed")) {
+            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE).matcher(data);
+            String url = matcher.find() ? matcher.group(1) : null;
+            model.StreamLink streamLink = new model.StreamLink();
+            streamLink.quality = "Normal";
+            streamLink.url = url;
+            arrayList.add(streamLink);
+            if (arrayList.isEmpty()) {
+                this.listener.onError();
+            } else {
+                this.listener.onLinksResolved(arrayList, false);
+            }
+        }else if (this.host.contains("vadbom")){
+            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            String url = Mp4Finder.findMp4(data);
+            model.StreamLink streamLink = new model.StreamLink();
+            streamLink.quality = "Normal";
+            streamLink.url = url;
+            arrayList.add(streamLink);
+            if (arrayList.isEmpty()) {
+                this.listener.onError();
+            } else {
+                this.listener.onLinksResolved(arrayList, false);
+            }
+        } else if (this.host.contains("anafast")) {
+            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            Matcher matcher = Pattern.compile("(?:[^\\\\\"]|\\\\\\\\|\\\\\")*.m3u8", Pattern.MULTILINE).matcher(data);
+            String url = matcher.find() ? matcher.group(0) : null;
+            model.StreamLink streamLink = new model.StreamLink();
+            streamLink.quality = "Normal";
+            streamLink.url = url;
+            arrayList.add(streamLink);
+            if (arrayList.isEmpty()) {
+                this.listener.onError();
+            } else {
+                this.listener.onLinksResolved(arrayList, false);
+            }
+        } else if (this.host.contains("vidoba")) {
+            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            String url = Mp4Finder.findMp4(data);
+            model.StreamLink streamLink = new model.StreamLink();
+            streamLink.quality = "Normal";
+            streamLink.url = url;
+            arrayList.add(streamLink);
+            if (arrayList.isEmpty()) {
+                this.listener.onError();
+            } else {
+                this.listener.onLinksResolved(arrayList, false);
+            }
+        } else if (this.host.contains("anavidz")) {
+            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            String url = Mp4Finder.findMp4(data);
+            model.StreamLink streamLink = new model.StreamLink();
+            streamLink.quality = "Normal";
+            streamLink.url = url;
+            arrayList.add(streamLink);
+            if (arrayList.isEmpty()) {
+                this.listener.onError();
+            } else {
+                this.listener.onLinksResolved(arrayList, false);
+            }
+        } else {
+            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE).matcher(data);
+            String url = matcher.find() ? matcher.group(1) : null;
+            model.StreamLink streamLink = new model.StreamLink();
+            streamLink.quality = "Normal";
+            streamLink.url = url;
+            arrayList.add(streamLink);
+            if (arrayList.isEmpty()) {
+                this.listener.onError();
+            } else {
+                this.listener.onLinksResolved(arrayList, false);
+            }
+        }
+    }
+}

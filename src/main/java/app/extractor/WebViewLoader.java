@@ -1,0 +1,48 @@
+package app.extractor;
+
+import android.content.Context;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class WebViewLoader implements network.NetworkCallback {
+
+    public final Context context;
+    public final ArrayList<model.StreamLink> sources;
+    public final resolver.LinkResolver.LinkResolverListener listener;
+
+    public WebViewLoader(Context context, ArrayList<model.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
+        this.context = context;
+        this.sources = sources;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onError(com.androidnetworking.error.ANError anError) {
+        this.listener.onError();
+    }
+
+    @Override
+    public void onResponse(String data) {
+        WebViewHolder.webView = new WebView(this.context);
+        WebViewHolder.webView.getSettings().setJavaScriptEnabled(true);
+        WebViewHolder.webView.getSettings().getAllowContentAccess();
+        WebViewHolder.webView.getSettings().setDomStorageEnabled(true);
+        WebViewHolder.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        WebViewHolder.webView.addJavascriptInterface(new WebViewHolder.JsBridge(), "xGetter");
+        WebViewHolder.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                // Read the rendered body once the player page has loaded
+                WebViewHolder.webView.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('body')[0].innerHTML+'</html>'); })();", new WebViewResultCallback(WebViewLoader.this.sources, WebViewLoader.this.listener));
+            }
+        });
+        Matcher matcher = Pattern.compile("<iframe name=\"player_iframe\" src=\"(.*?)\"", Pattern.MULTILINE).matcher(data);
+        WebViewHolder.webView.loadUrl(matcher.find() ? matcher.group(1) : null);
+    }
+}

@@ -1,0 +1,65 @@
+package app.extractor;
+
+import android.webkit.ValueCallback;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class WebViewResultCallback implements ValueCallback<String> {
+
+    public final ArrayList<model.StreamLink> sources;
+    public final resolver.LinkResolver.LinkResolverListener listener;
+
+    public WebViewResultCallback(ArrayList<model.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
+        this.sources = sources;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onReceiveValue(String htmlResult) {
+        // Each match gives a link and the text naming its quality
+        Matcher matcher = Pattern.compile("""
+                url="((?:\\\\.|[^"\\\\])*)">(.*?)>""").matcher(htmlResult.replaceAll("\\\\", ""));
+        while (matcher.find()) {
+            if (matcher.group(1).contains("master.m3u8")) {
+                model.StreamLink link = new model.StreamLink();
+                link.quality = "1Auto";
+                link.url = matcher.group(1);
+                this.sources.add(link);
+            }
+            if (matcher.group(2).contains("1080")) {
+                model.StreamLink link2 = new model.StreamLink();
+                link2.quality = "1080p";
+                link2.url = matcher.group(1);
+                this.sources.add(link2);
+            }
+            if (matcher.group(2).contains("720")) {
+                model.StreamLink link3 = new model.StreamLink();
+                link3.quality = "720p";
+                link3.url = matcher.group(1);
+                this.sources.add(link3);
+            }
+            if (matcher.group(2).contains("480")) {
+                model.StreamLink link4 = new model.StreamLink();
+                link4.quality = "480p";
+                link4.url = matcher.group(1);
+                this.sources.add(link4);
+            }
+            if (matcher.group(2).contains("360")) {
+                model.StreamLink link5 = new model.StreamLink();
+                link5.quality = "360p";
+                link5.url = matcher.group(1);
+                this.sources.add(link5);
+            }
+            if (matcher.group(2).contains("240")) {
+                model.StreamLink link6 = new model.StreamLink();
+                link6.quality = "240p";
+                link6.url = matcher.group(1);
+                this.sources.add(link6);
+            }
+        }
+        ArrayList<model.StreamLink> linkList = androidx.appcompat.app.l0_2.U(this.sources);
+        this.listener.onLinksResolved(linkList, true);
+    }
+}

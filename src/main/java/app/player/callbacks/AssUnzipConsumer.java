@@ -1,0 +1,74 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import app.player.adapters.SubtitleAdapter;
+import app.zip.ZipExtractor;
+import app.zip.model.DownloadFileResponse;
+import app.zip.model.DownloadResponse;
+
+/**
+ * Extracts a downloaded subtitle archive into app-specific external storage. Kind 0 needs a
+ * SubtitleCallback target and writes 1.ass; any other kind needs a SubtitleAdapter.ViewHolder and
+ * writes 1.srt.
+ */
+public final class AssUnzipConsumer implements Consumer {
+
+    public final Object target;
+    public final int kind;
+    public final File file;
+
+    public AssUnzipConsumer(Object target, File file, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        switch (this.kind) {
+            case 0: {
+                SubtitleCallback callback = (SubtitleCallback) this.target;
+                File file = this.file;
+                // Any argument other than a DownloadFileResponse fails this cast.
+                DownloadResponse downloadResponse = (DownloadFileResponse) p0;
+
+                try {
+                    ZipExtractor zipExtractor = new ZipExtractor(file);
+                    // getExternalFilesDir can return null when storage is unavailable, and
+                    // String.valueOf then yields the text "null" as the path.
+                    String absolutePath = String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+                    zipExtractor.extract(downloadResponse.path, absolutePath, "1.ass");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+
+                Log.f("TAG", "file unzip completed");
+                break;
+            }
+            default: {
+                SubtitleAdapter.ViewHolder holder = (SubtitleAdapter.ViewHolder) this.target;
+                File file = this.file;
+                DownloadResponse downloadResponse = (DownloadFileResponse) p0;
+
+                try {
+                    ZipExtractor zipExtractor = new ZipExtractor(file);
+                    String absolutePath = String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+                    zipExtractor.extract(downloadResponse.path, absolutePath, "1.srt");
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+
+                Log.f("TAG", "file unzip completed");
+            }
+        }
+    }
+}

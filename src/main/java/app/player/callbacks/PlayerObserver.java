@@ -1,0 +1,100 @@
+package app.player.callbacks;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import ads.MovieListAdapter;
+import app.player.PlayerController;
+import episodes.StreamGroup;
+import media.MediaItem2;
+import responses.ContentResponse;
+import settings.AdSettings;
+import streams.StreamLink;
+
+/**
+ * With index 0, this observes a MediaItem2 and fills the media list. With any other index, it
+ * observes a ContentResponse and either starts a countdown to the next entry or leaves the player.
+ */
+public final class PlayerObserver implements Observer {
+
+    public final int index;
+    public final EasyPlexMainPlayer player;
+
+    public PlayerObserver(EasyPlexMainPlayer player, int index) {
+        this.index = index;
+        this.player = player;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int index = this.index;
+        EasyPlexMainPlayer player = this.player;
+        switch (index) {
+            case 0:
+                {
+                    MediaItem2 media = (MediaItem2) value;
+                    int flag = EasyPlexMainPlayer.ZERO;
+                    player.binding.mediaList.setLayoutManager(new LinearLayoutManager(player));
+                    player.binding.mediaList.setHasFixedSize(true);
+                    MovieListAdapter adapter = new MovieListAdapter();
+                    // The adapter is kept in player.webHelper, and the list is given that same
+                    // field, so later use of webHelper reaches the shown adapter.
+                    player.webHelper = adapter;
+                    List<StreamLink> list = media.getStreamLinks();
+                    EasyPlexMainPlayer self = player.self;
+                    AdSettings settingsManager = player.settingsManager;
+                    adapter.items = list;
+                    adapter.settings = settingsManager;
+                    adapter.activity = player;
+                    adapter.notifyDataSetChanged();
+                    adapter.player = self;
+                    player.binding.mediaList.setAdapter(player.webHelper);
+                    return;
+                }
+            default:
+                {
+                    ContentResponse response = (ContentResponse) value;
+                    int flag = EasyPlexMainPlayer.ZERO;
+                    // When pendingSeek equals the last data index, for example 4 with five
+                    // entries, the timer is cleared and the player closes. With an empty response,
+                    // size - 1 is -1, so a pendingSeek of -1 also closes it.
+                    if (((PlayerController) player.getController()).pendingSeek.value != response.getData().size() - 1) {
+                        // An empty response with any other pendingSeek value does nothing.
+                        if (response.getData().size() > 0) {
+                            if (((PlayerController) player.getController()).getSourceTitle()
+                                    .equals(((StreamGroup) response.getData().get(0)).getName())) {
+                                // The delay setting is in seconds and the timer takes
+                                // milliseconds, so 10 becomes 10000 ms. The countdown starts only
+                                // if the current source title matches the first group's name.
+                                player.countDownTimer = new ServerStreamController(player,
+                                        player.settingsManager.getSettings().getNextEpisodeDelay() * 1000L, response).start();
+                            } else {
+                                CountDownTimer timer = player.countDownTimer;
+                                // The running timer is cancelled and cleared before leaving, so it
+                                // cannot fire after onBackPressed.
+                                if (timer != null) {
+                                    timer.cancel();
+                                    player.countDownTimer = null;
+                                }
+                                player.onBackPressed();
+                            }
+                        }
+                    } else {
+                        CountDownTimer timer = player.countDownTimer;
+                        if (timer != null) {
+                            timer.cancel();
+                            player.countDownTimer = null;
+                        }
+                        player.onBackPressed();
+                    }
+                    return;
+                }
+        }
+    }
+}

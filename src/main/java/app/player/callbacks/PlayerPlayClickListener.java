@@ -1,0 +1,117 @@
+package app.player.callbacks;
+
+import android.view.View;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel;
+
+import app.data.callbacks.LiveDataConsumer;
+import app.data.callbacks.LiveDataPoster;
+import app.data.callbacks.LiveDataUpdater;
+import app.data.links.EpisodeLinks;
+import app.data.media.MediaItem2;
+import app.player.PlayerController;
+import app.rx.StreamSource;
+import app.rx.observers.CallbackObserver;
+import app.rx.schedulers.SchedulerProvider;
+import app.ui.listeners.DispatchingObserver;
+import app.ui.callbacks.ViewModelCallback;
+import app.ui.handlers.ViewModelConsumer;
+
+/**
+ * Click handler for the play sheet. Action 0 starts loading links for the current media category;
+ * any other action hides the buffering layout.
+ */
+public final class PlayerPlayClickListener implements View.OnClickListener {
+
+    public final EasyPlexMainPlayer player;
+    public final int action;
+
+    public PlayerPlayClickListener(EasyPlexMainPlayer player, int action) {
+        this.action = action;
+        this.player = player;
+    }
+
+    @Override
+    public final void onClick(View view){
+
+        int i =  EasyPlexMainPlayer.ZERO;
+        switch (this.action) {
+            case 0: {
+                player.binding.loadingLayout.setVisibility(View.VISIBLE);
+                // From here on, playButton clicks go to ActivityHolder with action 1 instead of
+                // this listener.
+                player.binding.playButton.setOnClickListener(new ActivityHolder(player, 1));
+                String mediaCategory = ((PlayerController) player.getController()).getMediaCategory();
+                // Category "0" loads by media type, "1" loads series episode links, "anime" loads
+                // anime episode links, and "streaming" loads streaming links. An unknown category
+                // loads nothing, but the sheet still hides.
+                if ("0".equals(mediaCategory)) {
+                    player.viewModel.load(((PlayerController) player.getController()).getMediaType(), player.userSession.getSettings().key);
+                    player.viewModel.streamLive.observe(player, new SeriesObserver(player, 0));
+                } else if ("1".equals(mediaCategory)) {
+                    // Request the episode links in the background and publish the result to linkLive
+                    PlayerViewModel viewModel = player.viewModel;
+                    String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
+                    String key = player.userSession.getSettings().key;
+                    StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getEpisodeLinks(episodeNumber, key).subscribeOn(SchedulerProvider.background));
+                    androidx.lifecycle.p0_2<EpisodeLinks> linkLive = viewModel.linkLive;
+                    LiveDataConsumer resultConsumer = new LiveDataConsumer(linkLive, 2);
+                    com.stripe.android.paymentsheet.b_2 errorHandler = new com.stripe.android.paymentsheet.b_2(viewModel, 8);
+                    CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
+                    request.subscribe(observer);
+                    // Adding the observer to disposables ties the request to the view model's
+                    // other subscriptions so they are disposed together.
+                    viewModel.disposables.add(observer);
+                    // The player is the lifecycle owner here, so results stop being delivered once
+                    // the activity is destroyed.
+                    player.viewModel.linkLive.observe(player, new LinkObserver(player, 0));
+                } else if ("anime".equals(mediaCategory)) {
+                    // Request the anime episode links in the background and publish the result to linkLive
+                    PlayerViewModel viewModel = player.viewModel;
+                    String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
+                    String key = player.userSession.getSettings().key;
+                    StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getAnimeEpisodeLinks(episodeNumber, key).subscribeOn(SchedulerProvider.background));
+                    androidx.lifecycle.p0_2<EpisodeLinks> linkLive = viewModel.linkLive;
+                    LiveDataPoster resultConsumer = new LiveDataPoster(linkLive, 1);
+                    ViewModelCallback errorHandler = new ViewModelCallback(viewModel, 11);
+                    CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
+                    request.subscribe(observer);
+                    viewModel.disposables.add(observer);
+                    // Anime results share linkLive with series results but go to a different
+                    // observer.
+                    player.viewModel.linkLive.observe(player, new DispatchingObserver(player, 5));
+                } else if ("streaming".equals(mediaCategory)) {
+                    // Streaming links are requested only when streaming mode is 1; otherwise
+                    // nothing loads and only the sheet hides.
+                    if (player.userSession.getSettings().getStreamingMode() == 1) {
+                        // Request the streaming links in the background and publish the result to streamLive
+                        PlayerViewModel viewModel = player.viewModel;
+                        String mediaType = ((PlayerController) player.getController()).getMediaType();
+                        String key = player.userSession.getSettings().key;
+                        StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getStreamingLinks(mediaType, key).subscribeOn(SchedulerProvider.background));
+                        androidx.lifecycle.p0_2<MediaItem2> streamLive = viewModel.streamLive;
+                        LiveDataUpdater resultConsumer = new LiveDataUpdater(streamLive, 1);
+                        ViewModelConsumer errorHandler = new ViewModelConsumer(viewModel, 10);
+                        CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
+                        request.subscribe(observer);
+                        viewModel.disposables.add(observer);
+                        player.viewModel.streamLive.observe(player, new androidx.lifecycle.p_2(player, 9));
+                    }
+                }
+
+                // This runs for every category, even when no request was made.
+                player.bottomSheetDialog.hide();
+                break;
+            }
+
+            default: {
+                player.binding.bufferLayout.setVisibility(View.GONE);
+
+                break;
+            }
+
+        }
+
+    }
+}

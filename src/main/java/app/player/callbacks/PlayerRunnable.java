@@ -1,0 +1,33 @@
+package app.player.callbacks;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import tasks.PostAction;
+
+/**
+ * Saves player.episodeData through the repository. Both index values do the same save.
+ */
+public final class PlayerRunnable implements PostAction {
+
+    public final int index;
+    public final EasyPlexMainPlayer player;
+
+    public PlayerRunnable(EasyPlexMainPlayer player, int index) {
+        this.index = index;
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.index;
+        EasyPlexMainPlayer player = this.player;
+        switch (index) {
+            case 0:
+                player.repository.save(player.episodeData);
+                return;
+            default:
+                player.repository.save(player.episodeData);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.player.callbacks;
+
+import android.widget.Toast;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.media.MediaItem2;
+import app.rx.ResultObserver;
+import app.rx.disposables.Subscription;
+import app.util.log.AppLogger;
+
+/**
+ * Receives the media item, fills serverSpinner with its seasons, and wires up season selection.
+ */
+public final class ServerLoadSubscriber implements ResultObserver {
+
+    public final EasyPlexMainPlayer player;
+
+    public ServerLoadSubscriber(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Subscription s) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object t) {
+        MediaItem2 item = (MediaItem2)t;
+        EasyPlexMainPlayer player = this.player;
+        player.binding.serverSpinner.setItem(item.getSeasons());
+        player.binding.serverSpinner.setSelection(0);
+        // The listener keeps this item so that season choices can read its id and season list.
+        player.binding.serverSpinner.setOnItemSelectedListener(new ServerItemSelectedListener(this, item));
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+        // Errors are shown in a short toast using the throwable's toString text, and are also
+        // logged.
+        String message = "" + e;
+        Toast.makeText(player, message, 0).show();
+        AppLogger.logger.error(e);
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,64 @@
+package app.player.callbacks;
+
+import android.net.Uri;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import app.player.PlayerController;
+import playback.PlaybackRequest;
+import subtitles.SubtitleFile;
+import util.AppUtils;
+
+/**
+ * Posted on the main looper after the srt download delay. It reloads the current playback with the
+ * downloaded subtitle file, and the other request fields are copied from the controller.
+ */
+public final class SubtitleLoadTask implements Runnable {
+
+    public final SubtitleSelector owner;
+
+    public final List links;
+
+    public final int index;
+
+    public SubtitleLoadTask(SubtitleSelector owner, List links, int index) {
+        this.owner = owner;
+        this.links = links;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        EasyPlexMainPlayer player = this.owner.player;
+        // The subtitle is expected under the fixed name 1.srt in the app's files/data folder on
+        // primary external storage.
+        String path = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
+        String lang;
+        // label keeps the chosen language so it can be passed to setSubtitleLabel once the reload
+        // has been issued.
+        String label = lang = ((SubtitleFile) links.get(index)).getLang();
+        String mediaType = ((PlayerController) player.getController()).getMediaType();
+        String mediaCategory = ((PlayerController) player.getController()).getMediaCategory();
+        String subsLabel = ((PlayerController) player.getController()).getSelectSubsLabel();
+        String artwork = String.valueOf(((PlayerController) player.getController()).getArtworkUri());
+        // The request is stored in currentMediaItem before reloadPlayback runs. pendingAction,
+        // pendingMediaIndex, pendingDuration and adState are passed through unchanged.
+        player.reloadPlayback(player.currentMediaItem = PlaybackRequest.create(mediaType, lang, subsLabel, mediaCategory,
+                ((PlayerController) player.getController()).getEpisodeName(),
+                String.valueOf(((PlayerController) player.getController()).getSubtitleUri()), artwork,
+                String.valueOf(AppUtils.resolveUri(player, Uri.parse(path))), null, null, null, null, null, null, null,
+                null, null, ((PlayerController) player.getController()).pendingAction.value,
+                ((PlayerController) player.getController()).getUpNextLabel(),
+                ((PlayerController) player.getController()).getVideoQuality(),
+                ((PlayerController) player.getController()).pendingMediaIndex.value,
+                ((PlayerController) player.getController()).pendingDuration.value,
+                ((PlayerController) player.getController()).getImdbId(), null, 0.0F,
+                ((PlayerController) player.getController()).getSubtitleSelected(),
+                ((PlayerController) player.getController()).getServerId(),
+                ((PlayerController) player.getController()).adState.value));
+        ((PlayerController) player.getController()).dismissSubtitles();
+        ((PlayerController) player.getController()).setSubtitleLabel(label);
+    }
+}

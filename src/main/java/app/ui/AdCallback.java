@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Clears the stored interstitial once it is closed or fails to show, so the spent ad is not
+ * reused.
+ */
+public final class AdCallback extends FullScreenContentCallback {
+    public final RequestCodes.RequestCodesNested requestCodesNested;
+
+    public AdCallback(RequestCodes.RequestCodesNested requestCodesNested) {
+        super();
+        this.requestCodesNested = requestCodesNested;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        RequestCodes.RequestCodesNested requestCodesNested = this.requestCodesNested;
+        requestCodesNested.owner.interstitialAd = null;
+        // Only a dismissed ad resumes the pending action. A failure to show clears the ad without
+        // calling proceed().
+        requestCodesNested.proceed();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        requestCodesNested.owner.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {}
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.listeners.DownloadAdapter;
+import app.stream.DownloadCodes;
+
+import media.MediaItem2;
+import settings.AdSettings;
+import utils.AppUtils;
+
+public final class DialogButtonClickListener implements View.OnClickListener {
+
+    public final Object host;
+    public final Dialog dialog;
+    public final MediaItem2 item;
+    public final int position;
+    private final int action;
+
+    public DialogButtonClickListener(Object host, MediaItem2 item, int position,
+                                     Dialog dialog, int action) {
+        this.action = action;
+        this.host = host;
+        this.item = item;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+
+            case 0:
+                SeasonFragment.ViewHolder viewHolder = (SeasonFragment.ViewHolder) host;
+                SeasonFragment outer = viewHolder.outer;
+                Context context = outer.context;
+                String link = item.getVideos()
+                        .get(position)
+                        .getLink();
+
+                AppUtils.startStream(context, item, outer.settingsManager, link
+
+                );
+                dialog.hide();
+                break;
+            case 1:
+                DownloadAdapter.ContentNavigatorHolder contentNavigatorHolder = (DownloadAdapter.ContentNavigatorHolder) host;
+                AppUtils.startEpisodeStream(contentNavigatorHolder.outer.context, item.getSeasons().get(0).getEpisodes().get(0)
+                                .getVideos()
+                                .get(position)
+                                .getLink()
+
+                        ,
+
+                        item.getSeasons().get(0).getEpisodes().get(0)
+                );
+                dialog.hide();
+                break;
+            default:
+                DownloadCodes.DownloadCodesNested.DownloadCodesDeep downloadCodesDeep =
+                        (DownloadCodes.DownloadCodesNested.DownloadCodesDeep) host;
+                DownloadCodes.DownloadCodesNested downloadCodesNested = downloadCodesDeep.outer;
+
+                Context context2 = downloadCodesNested.outer.context;
+                String link2 = item.getVideos()
+                        .get(position)
+                        .getLink();
+
+                AdSettings adSettings = downloadCodesNested.outer.settingsManager;
+                AppUtils.startVideoDownload(context2, link2,
+                        item,
+
+                        item.getVideos()
+                                .get(position)
+
+                );
+
+                dialog.hide();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.ads.AdSettings;
+import app.callbacks.StreamOptionCallback;
+import app.stream.StreamSelectCallback;
+import app.downloads.DownloadLink;
+import app.links.StreamLink;
+import app.media.MediaItem2;
+import app.resolver.LinkResolver;
+import app.responses.ContentResponse;
+import app.seasons.SeasonItem;
+import app.streams.StreamGroup;
+import app.utils.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class serves three dialog options. option chooses the branch and fixes what holder
+ * and payload must be.
+ */
+public final class DialogOptionClickListener implements View.OnClickListener {
+
+    public final LinkResolver.LinkResolverListener holder;
+    public final ArrayList streams;
+    public final Dialog dialog;
+    public final Object payload;
+    public final int option;
+
+    public DialogOptionClickListener(
+            LinkResolver.LinkResolverListener holder,
+            ArrayList streams,
+            Object payload,
+            Dialog dialog,
+            int option) {
+        this.option = option;
+        this.holder = holder;
+        this.streams = streams;
+        this.payload = payload;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog padding = dialog;
+        Object childAt = payload;
+        // Option 0 needs a LinkClickListener and a MediaItem2. Option 1 needs a
+        // StreamSelectCallback and a MediaItem2. Any other value needs a StreamOptionCallback and
+        // a ContentResponse. A mismatch throws ClassCastException.
+        switch (option) {
+            case 0:
+                {
+                    MediaAdapter.ContentHandler.LinkClickListener linkClickListener = (MediaAdapter.ContentHandler.LinkClickListener) holder;
+                    MediaItem2 movie = (MediaItem2) childAt;
+                    MediaAdapter.ContentHandler contentHandler = linkClickListener.this$1;
+                    // Plays the first stream using the first season's first stream group, so both
+                    // lists must be non-empty.
+                    AppUtils.playStream(contentHandler.this$0.context, ((StreamLink) streams.get(0)).url, (StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getStreamGroups().get(0), contentHandler.this$0.settings);
+                    padding.hide();
+                    return;
+                }
+
+            case 1:
+                {
+                    StreamSelectCallback streamSelectCallback = (StreamSelectCallback) holder;
+                    MediaItem2 movie = (MediaItem2) childAt;
+                    MediaAdapter.ContentHandler.LinkClickListener owner = (MediaAdapter.ContentHandler.LinkClickListener) streamSelectCallback.owner;
+                    Context context = owner.this$1.this$0.context;
+                    String url = ((StreamLink) streams.get(0)).url;
+                    AdSettings adSettings = owner.this$1.this$0.adSettings;
+                    // getDownloads() must be non-empty, since get(0) throws otherwise.
+                    DownloadLink download = (DownloadLink) movie.getDownloads().get(0);
+                    AppUtils.openDownload(context, url, movie, adSettings);
+                    padding.hide();
+                    return;
+                }
+
+            default:
+                {
+                    StreamOptionCallback streamOptionCallback2 = (StreamOptionCallback) holder;
+                    ContentResponse response = (ContentResponse) childAt;
+                    MediaAdapter.ContentHandler.LinkClickListener linkClickListener2 = streamOptionCallback2.owner;
+                    Context context2 = linkClickListener2.this$1.this$0.context;
+                    // Every branch uses streams.get(0) and hides the dialog after starting, so
+                    // streams must not be empty.
+                    String url2 = ((StreamLink) streams.get(0)).url;
+                    StreamGroup streamGroup2 = (StreamGroup) response.getGroups().get(0);
+                    AdSettings adSettings2 = linkClickListener2.this$1.this$0.adSettings;
+                    AppUtils.playGroup(context2, url2, streamGroup2);
+                    padding.hide();
+                    return;
+                }
+        }
+    }
+}

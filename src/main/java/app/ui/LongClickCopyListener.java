@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import media.MediaItem2;
+
+public final class LongClickCopyListener implements View.OnLongClickListener {
+    public final int position;
+    public final RecyclerView.ViewHolder holder;
+    public final MediaItem2 item;
+
+    public LongClickCopyListener(RecyclerView.ViewHolder holder, MediaItem2 item, int position) {
+        this.position = position;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // position tells which adapter's holder this listener was created for
+        switch (position) {
+            case 0:
+                Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).outer.context, ""
+                        + item.getName(), Toast.LENGTH_SHORT).show();
+                return false;
+            default:
+                Toast.makeText(((ItemCardAdapter.ViewHolder) holder).outer.context, ""
+                        + item.getTitle(), Toast.LENGTH_SHORT).show();
+                return false;
+
+        }
+
+    }
+}

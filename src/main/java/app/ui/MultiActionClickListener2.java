@@ -1,0 +1,190 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.content.ContentResponse;
+import app.link.LinkOption;
+import app.listeners.DownloadHolder;
+import app.listeners.DownloadHolderB;
+import app.listeners.MediaServerListener;
+import app.listeners.VideoServerListener;
+import app.media.DownloadItem;
+import app.media.MediaItem2;
+import app.movie.StreamGroup;
+import app.movie.StreamLink;
+import app.observer.ResultObserver;
+import app.resolver.LinkResolver;
+import app.season.SeasonItem;
+import app.server.EpisodeServerItem;
+import app.stream.DefaultStreamSourceCallback;
+import app.stream.DownloadCodes;
+import app.stream.GroupLinkCallback;
+import app.stream.MediaLinkCallback;
+import app.stream.ResolverCallbackOwner;
+import app.util.AppUtils;
+import app.video.VideoEntry;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler for many link dialogs. The mode fixes the runtime types of source, data and
+ * extra, and a mismatch throws ClassCastException on click. Each branch launches something and
+ * then hides the dialog.
+ */
+public final class MultiActionClickListener2
+  implements
+  View.OnClickListener
+    {
+  public final Object source;
+  public final Object data;
+  public final Object extra;
+  public final int position;
+  public final Dialog dialog;
+  public final int mode;
+
+  public MultiActionClickListener2(
+    int position, int mode, Dialog dialog,
+    Object source, Object data, Object extra
+  ) {
+    this.mode = mode;
+    this.source = source;
+    this.data = data;
+    this.extra = extra;
+    this.position = position;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Stores the same fields as the other constructor with a different parameter order: the list
+   * goes to extra and the listener goes to source.
+   */
+  public MultiActionClickListener2(
+    LinkResolver.LinkResolverListener listener,
+    ArrayList arrayList, int position, Object data, Dialog dialog, int mode
+  ) {
+    this.mode = mode;
+    this.source = listener;
+    this.extra = arrayList;
+    this.position = position;
+    this.data = data;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Modes 1, 2, 4, 5 and 7 and above index extra by position, so position must be within that
+    // list.
+    switch (mode) {
+      case 0:
+        final SeasonLinkListener seasonListener = (SeasonLinkListener) source;
+        final MediaItem2 seasonMedia = (MediaItem2) data;
+        final ArrayList seasonLinks = (ArrayList) extra;
+        final int linkPosition = position;
+        SeasonFragment.ViewHolder.playLink(
+          seasonListener.owner, seasonMedia,
+          ((LinkOption) seasonLinks.get(0)).url,
+          ((LinkOption) seasonLinks.get(0)).label, linkPosition
+        );
+        dialog.hide();
+        break;
+      case 1:
+        final DownloadHolderB item = (DownloadHolderB) source;
+        final ArrayList arrayList1 = (ArrayList) extra;
+        final MediaItem2 item2 = (MediaItem2) data;
+        final DownloadHolder holder = item.val$b;
+        // Unlike the default branch, this call passes no settings manager.
+        AppUtils.openGroupLinkDirect(
+          holder.owner.context,
+          ((LinkOption) arrayList1.get(position))
+            .url, (StreamGroup) ((SeasonItem) item2.getSeasons()
+            .get(0))
+            .getGroups()
+            .get(0)
+        );
+        dialog.hide();
+        break;
+      case 2:
+        final MediaServerListener item3 = (MediaServerListener) source;
+        final MediaItem2 item4 = (MediaItem2) data;
+        final ArrayList arrayList2 = (ArrayList) extra;
+        item3.owner.handleServer(
+          item4,
+          ((EpisodeServerItem) arrayList2.get(position)).url,
+          item4.getName()
+        );
+        dialog.hide();
+        break;
+      case 3:
+        final VideoServerListener item5 = (VideoServerListener) source;
+        final MediaItem2 item6 = (MediaItem2) data;
+        final ArrayList arrayList3 = (ArrayList) extra;
+        DownloadHolder.handleVideoServer(
+          item5.owner, item6,
+          ((EpisodeServerItem) arrayList3.get(0)).url,
+          ((VideoEntry) item6.getVideos()
+            .get(position)).getLabel()
+        );
+        dialog.hide();
+        break;
+      // The context and settings come from two owner steps up from the callback's observer.
+      case 4:
+        final MediaLinkCallback mediaCallback = (MediaLinkCallback) source;
+        final ArrayList arrayList4 = (ArrayList) extra;
+        final MediaItem2 item7 = (MediaItem2) data;
+        final ResultObserver mediaObserver = mediaCallback.observer;
+        final VideoEntry firstVideo = (VideoEntry) item7.getVideos()
+          .get(0);
+        AppUtils.openMediaLink(
+          mediaObserver.owner.owner.context,
+          ((LinkOption) arrayList4.get(position))
+            .url, item7, mediaObserver.owner.owner.settingsManager
+        );
+        dialog.hide();
+        break;
+      case 5:
+        final DefaultStreamSourceCallback sourceCallback = (DefaultStreamSourceCallback) source;
+        final ArrayList arrayList5 = (ArrayList) extra;
+        final ContentResponse sourceResponse = (ContentResponse) data;
+        final ResultObserver sourceObserver = sourceCallback.observer;
+        AppUtils.openGroupLinkDirect(
+          sourceObserver.owner.owner.context,
+          ((LinkOption) arrayList5.get(position))
+            .url, (StreamGroup) sourceResponse.getGroups()
+            .get(0)
+        );
+        dialog.hide();
+        break;
+      // In this mode extra is a single DownloadItem, not a list. Position selects a link in the
+      // first group of the response.
+      case 6:
+        final ResultObserver resolverOwner = (ResolverCallbackOwner) source;
+        final ContentResponse downloadResponse = (ContentResponse) data;
+        final DownloadItem downloadItem = (DownloadItem) extra;
+        DownloadCodes.DownloadCodesNested.downloadLink(
+          resolverOwner.owner, downloadResponse, downloadItem,
+          position,
+          ((StreamLink) (
+            (StreamGroup) downloadResponse.getGroups()
+              .get(0)).getLinks()
+            .get(position)).getUrl()
+        );
+        dialog.hide();
+        break;
+      // Every mode from 7 upward lands here.
+      default:
+        final GroupLinkCallback groupCallback = (GroupLinkCallback) source;
+        final ArrayList arrayList6 = (ArrayList) extra;
+        final ContentResponse groupResponse = (ContentResponse) data;
+        final ResultObserver groupObserver = groupCallback.observer;
+        AppUtils.openGroupLink(
+          groupObserver.owner.owner.context,
+          ((LinkOption) arrayList6.get(position))
+            .url, (StreamGroup) groupResponse.getGroups()
+            .get(0), groupObserver.owner.owner.settingsManager
+        );
+        dialog.hide();
+        break;
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.common;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.AppUtils;
+import cc.SpacingItemDecoration;
+import x4.MovieListResult;
+
+public final class GridListObserver implements androidx.lifecycle.Observer {
+
+    public final int kind;
+
+    public final DetailsFragment fragment;
+    public final RecyclerView recyclerView;
+
+    public GridListObserver(DetailsFragment detailsFragment, RecyclerView recyclerView, int i) {
+
+        this.kind = i;
+
+        this.fragment = detailsFragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        RecyclerView recyclerView = this.recyclerView;
+        DetailsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                MovieListResult movieListResult = (MovieListResult) obj;
+                int i = DetailsFragment.requestCode;
+                if (movieListResult != null) {
+                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                    fragment.gridAdapter.setItems(movieListResult);
+                    recyclerView.setAdapter(fragment.gridAdapter);
+                    break;
+                } else {
+                    fragment.getClass();
+                    break;
+                }
+            }
+            default: {
+                MovieListResult movieListResult2 = (MovieListResult) obj;
+                int i2 = DetailsFragment.requestCode;
+                if (movieListResult2 != null) {
+                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                    fragment.gridAdapter.setItems(movieListResult2);
+                    recyclerView.setAdapter(fragment.gridAdapter);
+                    break;
+                } else {
+                    fragment.getClass();
+                    break;
+                }
+            }
+        }
+    }
+}

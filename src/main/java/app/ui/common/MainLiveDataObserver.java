@@ -1,0 +1,96 @@
+package app.ui.common;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import e8.MediaItem2;
+import f8.ContentResponse;
+import h8.CodeRequest;
+import app.ui.EpisodeAdapter;
+import app.ui.MovieAdapter;
+import n8.DownloadItem;
+
+public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final DetailsFragment fragment;
+
+    public MainLiveDataObserver(DetailsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        DetailsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                CodeRequest codeRequest = (CodeRequest) obj;
+                if (codeRequest != null) {
+                    fragment.profileStore.save(codeRequest);
+                    fragment.emptyBinding.contentView.setVisibility(8);
+                    codeRequest.getStatusCode().intValue();
+                    // the status check is disabled, so the empty view always stays hidden
+                    if (1 == 0) {
+                        fragment.emptyBinding.emptyView.setVisibility(0);
+                        return;
+                    } else {
+                        fragment.emptyBinding.emptyView.setVisibility(8);
+                        return;
+                    }
+                }
+                fragment.emptyBinding.emptyView.setVisibility(8);
+                fragment.emptyBinding.contentView.setVisibility(0);
+                return;
+            }
+            case 1: {
+                ContentResponse contentResponse = (ContentResponse) obj;
+                EpisodeAdapter episodeAdapter = fragment.episodesAdapter;
+                List<MediaItem2> episodes = contentResponse.getEpisodes();
+                FragmentActivity requireActivity = fragment.requireActivity();
+                episodeAdapter.items = episodes;
+                episodeAdapter.context = requireActivity;
+                episodeAdapter.notifyDataSetChanged();
+                if (fragment.episodesAdapter.getItemCount() == 0) {
+                    fragment.binding.episodesList.setVisibility(8);
+                    fragment.binding.episodesTitle.setVisibility(8);
+                    return;
+                }
+                fragment.binding.episodesList.setVisibility(0);
+                fragment.binding.episodesTitle.setVisibility(0);
+                return;
+            }
+            case 2: {
+                ContentResponse contentResponse2 = (ContentResponse) obj;
+                MovieAdapter movieAdapter = fragment.moviesAdapter;
+                List<MediaItem2> movies = contentResponse2.getMovies();
+                FragmentActivity requireActivity2 = fragment.requireActivity();
+                movieAdapter.movies = movies;
+                movieAdapter.context = requireActivity2;
+                movieAdapter.notifyDataSetChanged();
+                if (fragment.moviesAdapter.getItemCount() == 0) {
+                    fragment.binding.moviesList.setVisibility(8);
+                    fragment.binding.moviesTitle.setVisibility(8);
+                    return;
+                }
+                fragment.binding.moviesList.setVisibility(0);
+                fragment.binding.moviesTitle.setVisibility(0);
+                return;
+            }
+            default: {
+                DownloadItem downloadItem = (DownloadItem) obj;
+                int i = DetailsFragment.requestCode;
+                fragment.getClass();
+                downloadItem.getStatus().equals("expired");
+                // the expiry check is disabled, so the reset never runs
+                if (0 != 0) {
+                    fragment.offlineManager.reset();
+                    fragment.offlineManager.items.observe(fragment.getViewLifecycleOwner(), new AdapterUpdateObserver(fragment, 3));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

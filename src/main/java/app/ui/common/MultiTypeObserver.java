@@ -1,0 +1,87 @@
+package app.ui.common;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvozo.apkmasr.R;
+
+import w8.SuggestResponse;
+import app.streaming.callbacks.StreamingCallbacks;
+import app.streaming.callbacks.SwipeRefreshHolder;
+import x4.MovieListResult;
+import cc.AppUtils;
+import cc.SpacingItemDecoration;
+
+public final class MultiTypeObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final Object owner;
+    public final Object extra;
+
+    public MultiTypeObserver(int kind, Object owner, Object extra) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int kind = this.kind;
+        Object extra = this.extra;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                DetailsFragment fragment = (DetailsFragment) owner;
+                RecyclerView recyclerView = (RecyclerView) extra;
+                MovieListResult movieListResult = (MovieListResult) obj;
+                int i = DetailsFragment.requestCode;
+                if (movieListResult != null) {
+                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                    fragment.gridAdapter.setItems(movieListResult);
+                    recyclerView.setAdapter(fragment.gridAdapter);
+                } else {
+                    fragment.getClass();
+                }
+                return;
+            }
+            case 1: {
+                DetailsFragment fragment = (DetailsFragment) owner;
+                Dialog dialog = (Dialog) extra;
+                SuggestResponse suggestResponse = (SuggestResponse) obj;
+                int i2 = DetailsFragment.requestCode;
+                fragment.getClass();
+                if (suggestResponse != null) {
+                    dialog.dismiss();
+                    Toast.makeText(fragment.requireActivity(), R.string.suggest_success, 0).show();
+                    return;
+                }
+                return;
+            }
+            default: {
+                StreamingCallbacks streamingCallbacks = (StreamingCallbacks) owner;
+                String str = (String) extra;
+                MovieListResult movieListResult2 = (MovieListResult) obj;
+                SwipeRefreshHolder swipeRefreshHolder = streamingCallbacks.holder;
+                if (movieListResult2 != null) {
+                    swipeRefreshHolder.resultAdapter.setItems(movieListResult2);
+                    swipeRefreshHolder.binding.recyclerView.setAdapter(swipeRefreshHolder.resultAdapter);
+                    swipeRefreshHolder.binding.emptyLayout.setVisibility(8);
+                    swipeRefreshHolder.binding.progress.setVisibility(8);
+                    swipeRefreshHolder.binding.message.setVisibility(8);
+                    swipeRefreshHolder.binding.progress.setVisibility(8);
+                    swipeRefreshHolder.binding.message.setVisibility(8);
+                    return;
+                }
+                swipeRefreshHolder.binding.progress.setVisibility(0);
+                swipeRefreshHolder.binding.message.setVisibility(0);
+                swipeRefreshHolder.binding.message.setText(String.format("No Results found for %s", str));
+                swipeRefreshHolder.binding.emptyLayout.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

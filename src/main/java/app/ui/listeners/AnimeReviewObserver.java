@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.media.MediaItem2;
+import app.data.reviews.ReviewResponse;
+import app.rx.disposables.DisposableHandle;
+import app.rx.observers.ResultObserver;
+
+/**
+ * Result of a rating submit when the media already had a vote average. On success the dialog
+ * closes, "review sent" is shown and details reload.
+ */
+public final class AnimeReviewObserver implements ResultObserver {
+    public final Dialog dialog;
+    public final MediaItem2 media;
+    public final AnimeDetailsActivity activity;
+
+    public AnimeReviewObserver(AnimeDetailsActivity animeDetailsActivity, Dialog dialog, MediaItem2 mediaItem2) {
+        this.activity = animeDetailsActivity;
+        this.dialog = dialog;
+        this.media = mediaItem2;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+    }
+
+    @Override
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void onNext(@NotNull Object obj) {
+        ReviewResponse response = (ReviewResponse) obj;
+        this.dialog.dismiss();
+        Toast.makeText(this.activity, R.string.review_sent, 0).show();
+        // The media's entry is dropped before refreshDetails() runs.
+        this.activity.mediaRepository.invalidateMedia(this.media.getId());
+        this.activity.refreshDetails();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+        // On failure the dialog stays open and only the error message is shown.
+        Toast.makeText(this.activity, th.getMessage(), 0).show();
+    }
+}

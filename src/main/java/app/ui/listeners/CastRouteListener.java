@@ -1,0 +1,105 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import app.data.AdSettings;
+import app.model.episode.StreamGroup;
+import app.model.episode.VideoSource;
+import app.resolver.LinkResolver;
+import app.ui.list.ServerAdapter;
+import app.util.AppSettings;
+import app.util.AppUtils;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
+import com.google.android.gms.cast.framework.CastSession;
+
+/**
+ * Handles a server pick for an episode. In order, it routes to an embed page, a link resolver, a
+ * cast session or the in-app player.
+ */
+public final class CastRouteListener implements ServerAdapter.ServerSelectListener {
+
+    public final EpisodesAdapter.EpisodeHolder owner;
+    public final StreamGroup itemList;
+    public final CastSession castSession;
+    public final int itemType;
+
+    public CastRouteListener(final EpisodesAdapter.EpisodeHolder owner, final StreamGroup itemList, final CastSession castSession, final int itemType) {
+        this.owner = owner;
+        this.itemList = itemList;
+        this.castSession = castSession;
+        this.itemType = itemType;
+    }
+
+    @Override
+    public final void onServerSelected(int i) {
+
+        EpisodesAdapter.EpisodeHolder holder = this.owner;
+        String link;
+        final StreamGroup itemList2 = this.itemList;
+        // Header and user agent go into static AppSettings only when they are non-empty. Otherwise
+        // the values from an earlier source stay in effect. Both are set before any branch, so
+        // each route sees them.
+        if (((VideoSource) itemList2.getVideos().get(i)).getHeader() != null && !((VideoSource) itemList2.getVideos().get(i)).getHeader().isEmpty()) {
+            AppSettings.header = ((VideoSource) itemList2.getVideos().get(i)).getHeader();
+        }
+        if (((VideoSource) itemList2.getVideos().get(i)).getUserAgent() != null && !((VideoSource) itemList2.getVideos().get(i)).getUserAgent().isEmpty()) {
+            AppSettings.userAgent = ((VideoSource) itemList2.getVideos().get(i)).getUserAgent();
+        }
+        EpisodesAdapter episodes = holder.owner;
+
+        // Embed sources open EmbedActivity with the raw link and return. The resolve and cast
+        // checks are never reached for them.
+        if (((VideoSource) itemList2.getVideos().get(i)).getEmbed() == 1) {
+            Intent intent = new Intent(episodes.context, EmbedActivity.class);
+            intent.putExtra("link", ((VideoSource) itemList2.getVideos().get(i)).getLink());
+            episodes.context.startActivity(intent);
+            return;
+        }
+
+        if (((VideoSource) itemList2.getVideos().get(i)).getResolve() == 1) {
+            // A new resolver is made on each selection and stored on the adapter, replacing any
+            // earlier one.
+            episodes.linkResolver = new LinkResolver(episodes.context);
+            AdSettings adSettings = episodes.adSettings;
+            if (adSettings.getSettings().getResolverOption() != null) {
+                android.support.v4.media.session.g_2.k(adSettings);
+            }
+            episodes.progressDialog = new ProgressDialog(episodes.context, R.style.AlertDialogStyle2);
+            // The dialog cannot be cancelled by back press or outside touch, so the negative
+            // button (-2) is the only way to close it.
+            episodes.progressDialog.setCancelable(false);
+            // The listener is attached before resolve() starts, so the result reaches this holder,
+            // the stream group and index i.
+            episodes.linkResolver.listener = new LinkResultCallback(holder, itemList2, i);
+            episodes.progressDialog.setMessage(("يرجى الإنتظار...."));
+            episodes.progressDialog.setButton(-2, "الغاء", new DialogDismissListener3(holder));
+            episodes.progressDialog.show();
+            episodes.linkResolver.resolve(((VideoSource) itemList2.getVideos().get(i)).getLink());
+            return;
+        }
+
+        final CastSession castSession = this.castSession;
+        // Casting happens only with a non-null, connected session. Otherwise playback stays on the
+        // device.
+        if (castSession != null && castSession.isConnected()) {
+            holder.startCast(itemList2, castSession, ((VideoSource) itemList2.getVideos().get(i)).getLink());
+
+        } else {
+            // extPlayer is 1 when the external-player setting is 0, and 0 for any other value.
+            int extPlayer = episodes.adSettings.getSettings().getExternalPlayer() == 0 ? 1 : 0;
+            androidx.appcompat.app.k0_2.h(episodes.container);
+            // this condition is never true, so the in-app player below is always used
+            if ((extPlayer & (1 == 1 ? 0 : 1)) != 0) {
+                link = ((VideoSource) itemList2.getVideos().get(i)).getLink();
+                AppUtils.launchExternalPlayer(episodes.context, link, itemList2);
+
+            } else {
+                link = ((VideoSource) itemList2.getVideos().get(i)).getLink();
+                holder.playVideo(this.itemType, itemList2, (VideoSource) itemList2.getVideos().get(i), link);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.data.link.LinkResolverListener;
+import app.data.media.MediaItem2;
+import app.data.media.MediaRecord;
+import app.data.response.ContentResponse;
+import app.data.stream.StreamGroup;
+import app.data.stream.StreamLink;
+import app.stream.DownloadCodes;
+import app.stream.StreamSourceCallback;
+import app.ui.content.ContentAdapter;
+import app.util.AppUtils;
+
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
+
+import java.util.ArrayList;
+
+// Click listener shared by several dialogs; type selects the action to run.
+public final class ClickDispatcher2 implements View.OnClickListener {
+
+    /**
+     * What each field holds depends on type. Note that the constructor takes holder, items, item,
+     * dialog, in a different order from these fields.
+     */
+    public final int type;
+    public final Object item;
+    public final Object dialog;
+    public final Object items;
+    public final Object holder;
+
+    public ClickDispatcher2(Object holder, Object items, Object item, Object dialog, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.items = items;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Type 0 dismisses its dialog; types 1 to 6 only hide theirs.
+        switch (this.type) {
+            case 0: {
+                final EpisodesAdapter adapter = (EpisodesAdapter) holder;
+                final String value = (String) items;
+                StreamGroup key = (StreamGroup) item;
+                Dialog caller = (Dialog) dialog;
+                // Streaming starts before the dialog is dismissed.
+                AppUtils.startStreaming(adapter.context, value, adapter.settingsManager, adapter.media, key, true);
+                caller.dismiss();
+                break;
+            }
+            case 1: {
+                final ContentAdapter.ContentHandler.EpisodeLinkCallback iab = (ContentAdapter.ContentHandler.EpisodeLinkCallback) holder;
+                // Only the first resolved link is used, so the list must hold at least one entry.
+                final ArrayList<LinkResolverListener> get = (ArrayList<LinkResolverListener>) items;
+                final MediaItem2 key2 = (MediaItem2) item;
+                Dialog param3 = (Dialog) dialog;
+                final ContentAdapter.ContentHandler handler = iab.val$q;
+                // Needs at least one season with at least one episode; the first episode is always
+                // the one opened.
+                AppUtils.handleEpisodeLink(handler.this$0.context, get.get(0).url, key2.getSeasons().get(0).getEpisodes().get(0));
+                param3.hide();
+                break;
+            }
+            case 2: {
+                final ContentAdapter.ContentHandler.MediaLinkCallback urlString = (ContentAdapter.ContentHandler.MediaLinkCallback) holder;
+                final ArrayList<LinkResolverListener> contentUrl = (ArrayList<LinkResolverListener>) items;
+                final MediaItem2 hlsUrl = (MediaItem2) item;
+                final Dialog v = (Dialog) dialog;
+                final ContentAdapter.ContentHandler host = urlString.this$1;
+                // Uses the first resolved link; an empty list throws IndexOutOfBoundsException.
+                AppUtils.handleMediaLink(host.this$0.context, hlsUrl, host.this$0.settingsManager, contentUrl.get(0).url);
+                v.hide();
+                break;
+            }
+            case 3: {
+                final ContentAdapter.ContentHandler.EpisodePlayCallback playCallback = (ContentAdapter.ContentHandler.EpisodePlayCallback) holder;
+                final ArrayList<LinkResolverListener> links = (ArrayList<LinkResolverListener>) items;
+                final MediaItem2 media = (MediaItem2) item;
+                final Dialog openDialog = (Dialog) dialog;
+                final ContentAdapter.ContentHandler handler = playCallback.val$v;
+                // Plays the first link against the first episode of the first season.
+                AppUtils.playEpisodeLink(handler.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), handler.this$0.settingsManager);
+                openDialog.hide();
+                break;
+            }
+            case 4: {
+                final ContentAdapter.ContentHandler.EpisodeOpenCallback openCallback = (ContentAdapter.ContentHandler.EpisodeOpenCallback) holder;
+                final ArrayList<LinkResolverListener> links = (ArrayList<LinkResolverListener>) items;
+                final MediaItem2 media = (MediaItem2) item;
+                final Dialog openDialog = (Dialog) dialog;
+                final ContentAdapter.ContentHandler host2 = openCallback.this$1;
+                // Opens the first link against the first episode of the first season.
+                AppUtils.openEpisodeLink(host2.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), host2.this$0.settingsManager);
+                openDialog.hide();
+                break;
+            }
+            case 5: {
+                final DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt deepAlt = (DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt) holder;
+                final ContentResponse response = (ContentResponse) items;
+                final MediaRecord record = (MediaRecord) item;
+                final Dialog openDialog = (Dialog) dialog;
+                // The link comes from the first link of the first stream group, so both lists must
+                // be non-empty.
+                final String thumbnail = ((StreamLink) ((StreamGroup) response.getStreams().get(0)).getLinks().get(0)).getLink();
+                // Position 0 is passed together with that first link.
+                DownloadCodes.DownloadCodesNested.startDownload(deepAlt.this$1, response, record, 0, thumbnail);
+                openDialog.hide();
+                break;
+            }
+            case 6: {
+                final StreamSourceCallback source = (StreamSourceCallback) holder;
+                final ArrayList<LinkResolverListener> links = (ArrayList<LinkResolverListener>) items;
+                final ContentResponse response = (ContentResponse) item;
+                final Dialog openDialog = (Dialog) dialog;
+                final DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt host3 = source.callback;
+                // Uses the first resolved link and the first stream group of the response.
+                AppUtils.openEpisodeLink(host3.this$1.this$0.context, links.get(0).url, (StreamGroup) response.getStreams().get(0), host3.this$1.this$0.settingsManager);
+                openDialog.hide();
+                break;
+            }
+            default: {
+                // Any type of 7 or above forwards the clicked view to the address book handler.
+                AddressBookAdapter.ItemViewHolder.c((AddressBookAdapter) holder, (AddressBookAdapter.AddressBookAdapterClickListener) items, (AddressBookAdapter) item, (AddressBookAdapter.ItemViewHolder) dialog, view);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.R.ViewIds;
+import com.google.android.gms.cast.framework.CastSession;
+
+import app.media.StreamGroup;
+import app.media.StreamLink;
+import app.model.DownloadItem;
+import app.observers.ResultObserver;
+import app.resolver.LinkResolver;
+import app.response.ContentResponse;
+import app.server.StreamServer;
+import app.stream.DownloadCodes;
+import app.stream.QualityItemClickListener;
+import app.stream.StreamSourceCallback;
+import app.ui.DialogActionListener;
+import app.ui.OptionClickListener;
+import app.ui.ItemActionListener;
+import app.ui.list.QualityAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One listener class serves two call sites. kind picks the branch and fixes how owner, item and
+ * media are cast: 0 takes the episode-list path, and every other value takes the playback path.
+ */
+public final class StreamOptionCallback implements QualityAdapter.QualitySelectListener {
+    public final int kind;
+    public final LinkResolver.Callback owner;
+    public final Object item;
+    public final ArrayList streams;
+    public final Object media;
+    public final int index;
+
+    public StreamOptionCallback(LinkResolver.Callback owner, Object item, ArrayList streams, Object media, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.streams = streams;
+        this.media = media;
+        this.index = index;
+    }
+
+    @Override
+    public void onServerSelected(int server) {
+        switch (kind) {
+            default: {
+                // On this path owner must be a StreamSourceCallback, item a ContentResponse and
+                // media a DownloadItem, or these casts throw ClassCastException.
+                StreamSourceCallback source = (StreamSourceCallback)owner;
+                ContentResponse details = (ContentResponse)item;
+                ArrayList streams = this.streams;
+                DownloadItem episode = (DownloadItem)media;
+                int index = this.index;
+                ResultObserver outerAction = source.parentAction;
+                CastSession castSession = com.facebook.appevents.cloudbridge.b_2.b(outerAction.owner.outer.context);
+                DownloadCodes.DownloadCodesNested nested = outerAction.owner;
+                // A connected cast session wins over the player setting, and the chosen server's
+                // URL goes to the cast device.
+                if (castSession != null && castSession.isConnected()) {
+                    DownloadCodes downloadCodes = nested.outer;
+                    String linkUrl = ((StreamServer)streams.get(server)).url;
+                    DownloadCodes.startCast(downloadCodes, details, linkUrl, castSession, nested.holder.context, episode);
+                } else if (nested.outer.settingsManager.getSettings().getPlayerMode() == 1) {
+                    Dialog dialog = new Dialog(nested.outer.context);
+                    WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0,
+                            androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.b_2.m(dialog, params);
+                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
+                    // and is anchored at the bottom.
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    LinearLayout vlcPlayer = (LinearLayout)dialog.findViewById(ViewIds.vlc);
+                    LinearLayout mxplayer = (LinearLayout)dialog.findViewById(ViewIds.mxPlayer);
+                    LinearLayout easyplex = (LinearLayout)dialog.findViewById(ViewIds.easyplexPlayer);
+                    LinearLayout castplayer = (LinearLayout)dialog.findViewById(ViewIds.webCast);
+                    // Every option gets the same stream list and server index, so each player
+                    // opens the same chosen link.
+                    vlcPlayer.setOnClickListener(new DialogActionListener(source, streams, server, details, dialog, 5));
+                    mxplayer.setOnClickListener(new OptionClickListener(source, streams, server, details, dialog, 7));
+                    castplayer.setOnClickListener(new ItemActionListener(source, streams, server, details, dialog, 1));
+                    easyplex.setOnClickListener(new QualityItemClickListener(source, details, episode, index, streams, server, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
+                    dialog.findViewById(ViewIds.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 19));
+                    dialog.show();
+                    dialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
+                } else {
+                    String url = ((StreamServer)streams.get(server)).url;
+                    DownloadCodes.DownloadCodesNested.playStream(nested, details, episode, index, url);
+                }
+                break;
+            }
+            case 0: {
+                // Here owner, item and media must be an EpisodeActionHandler, a StreamGroup and a
+                // List. The URL comes from this.streams, while the local streams, taken from
+                // media, supplies the current link at index.
+                EpisodesAdapter.EpisodeActionHandler parentAction = (EpisodesAdapter.EpisodeActionHandler)owner;
+
+                StreamGroup group = (StreamGroup)item;
+
+                List streams = (List)media;
+                String selected = (String)((StreamServer) this.streams.get(server)).url;
+                StreamLink current = (StreamLink)streams.get(index);
+                parentAction.adapter.handleServerChoice(group, selected, current);
+            }
+        }
+    }
+}

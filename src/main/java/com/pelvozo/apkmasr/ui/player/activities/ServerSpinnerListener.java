@@ -1,0 +1,82 @@
+package com.pelvozo.apkmasr.ui.player.activities;
+
+import ak.ResultObserver;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import bk.Subscription;
+
+import m8.SubtitleResponse;
+import m8.SubtitleTrack;
+
+import org.jetbrains.annotations.NotNull;
+
+import qk.IoScheduler;
+
+import app.player.callbacks.ServerOwner;
+
+import z8.AdsConfig;
+
+import zj.MainThreadScheduler;
+
+/**
+ * On a series genre pick, requests page 1, then page 2 only after page 1 succeeds, then hands off
+ * to ServerObserver.
+ */
+public final class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final ServerOwner spinnerOwner;
+
+    public ServerSpinnerListener(ServerOwner spinnerOwner) {
+        this.spinnerOwner = spinnerOwner;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
+        ServerOwner owner = this.spinnerOwner;
+        // retryCount follows the selected spinner position and is set before any request.
+        owner.player.retryCount = pos;
+        Object subtitleItem = parent.getItemAtPosition(pos);
+        SubtitleTrack item = (SubtitleTrack) subtitleItem;
+        // The genre id, not the spinner position, goes to the API; it is final because both
+        // callbacks capture it.
+        final int id1 = item.getId();
+        String name = item.getName();
+        owner.player.binding.genreTitle.setText(name);
+        owner = this.spinnerOwner;
+        AdsConfig repository = owner.player.repository;
+        String token = owner.player.settingsManager.getSettings().token;
+        repository.apiService.getSeriesByGenre(id1, token, 1).g(IoScheduler.b).e(MainThreadScheduler.a())
+                .c(new ResultObserver() {
+            @Override
+            public final void onSubscribe(@NotNull Subscription subscription) {
+            }
+
+            @SuppressLint("SetTextI18n")
+            @Override
+            public final void onNext(@NotNull Object response) {
+                SubtitleResponse value = (SubtitleResponse) response;
+                ServerOwner owner = ServerSpinnerListener.this.spinnerOwner;
+                AdsConfig repository = owner.player.repository;
+                String token = owner.player.settingsManager.getSettings().token;
+                repository.apiService.getSeriesByGenre(id1, token, 2).g(IoScheduler.b).e(MainThreadScheduler.a())
+                        .c(new ServerObserver(ServerSpinnerListener.this, id1));
+            }
+
+            @Override
+            public final void onComplete() {
+            }
+
+            // A page-1 error ends the chain here: page 2 is never requested and the title keeps
+            // the new name.
+            @Override
+            public final void onError(@NotNull Throwable throwable) {
+            }
+        });
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

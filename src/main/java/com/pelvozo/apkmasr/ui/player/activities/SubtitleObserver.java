@@ -1,0 +1,58 @@
+package com.pelvozo.apkmasr.ui.player.activities;
+
+import ak.ResultObserver;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.i1_2;
+
+import bk.Subscription;
+
+import app.ui.listeners.EventObserver;
+
+import m8.SubtitleResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.player.callbacks.GenresSubscriber;
+import app.player.callbacks.PlayerSourceMapper;
+
+import ads.MoviePlayerAdapter;
+
+/**
+ * Handles the page-2 anime genre response and rebuilds adsLoaderHelper for the genre id passed in.
+ */
+public final class SubtitleObserver implements ResultObserver {
+    public final SubtitleSpinnerListener listener;
+    public final int id;
+
+    public SubtitleObserver(SubtitleSpinnerListener listener, int id) {
+        this.listener = listener;
+        this.id = id;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Subscription subscription) {
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onNext(@NotNull Object response) {
+        SubtitleResponse value = (SubtitleResponse) response;
+        GenresSubscriber owner = listener.spinnerOwner;
+        // A new MoviePlayerAdapter replaces the previous one on every response.
+        owner.player.adsLoaderHelper = new MoviePlayerAdapter(owner.player, owner.player.self, owner.player.mediaHelper, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository);
+        // The genre id is stored as a string before the observer below is attached.
+        owner.player.languageLiveData.setValue(String.valueOf(id));
+        i1_2.c(owner.player.languageLiveData, new PlayerSourceMapper(owner.player, 1))
+                .observe(owner.player, new EventObserver(this, 7));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}
