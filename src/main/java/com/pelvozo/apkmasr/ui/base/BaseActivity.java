@@ -1,0 +1,29 @@
+package com.pelvozo.apkmasr.ui.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.pelvozo.apkmasr.R;
+
+/**
+ * The main screen: a title over one container in which the bottom navigation's screens are shown,
+ * one at a time, by {@link #showFragment}.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    /** Request code of the screens that this one starts for a result. */
+    public static final int CODE = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+
+    /** Replaces the screen shown in the container; the tag finds it again. */
+    public final void showFragment(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();
+    }
+}
