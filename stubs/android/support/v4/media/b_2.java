@@ -1,0 +1,12 @@
+package android.support.v4.media;
+
+/**
+ * Stand-in for a class of string outlines that the shrinker made: f joins a text and a value, as
+ * for ServiceLocator's "Unknown dependency for " message.
+ */
+public class b_2 {
+
+    public static String f(String text, Object value) {
+        return text + value;
+    }
+}
