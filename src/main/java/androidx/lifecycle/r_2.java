@@ -22,7 +22,7 @@ public final class r_2 extends bl.j_2 implements il.o_2 {
 
     @Override
     @NotNull
-    public final Continuation<vk.u_2> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
         // Each launch gets a fresh instance that holds the same LiveData and observer.
         return (Continuation<vk.u_2>) (Continuation) new r_2(this.p, this.q, (Continuation) continuation);
     }
