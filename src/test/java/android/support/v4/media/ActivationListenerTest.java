@@ -1,6 +1,7 @@
 package android.support.v4.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,6 +10,8 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.tasks.Task;
+import android.os.Parcel;
+import java.util.LinkedHashSet;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,22 @@ public class ActivationListenerTest {
         assertEquals(Gravity.BOTTOM, params.gravity);
         assertEquals(300, params.width);
         assertEquals(200, params.height);
+    }
+
+    @Test
+    public void outlinedArithmeticAndParcelReadsKeepTheirOrder() {
+        assertEquals(28, ActivationListener.multiplyAdd(2, 3, 1, 4));
+        assertEquals(8, ActivationListener.scaleAndOffset(5, 3, 2, 1));
+        assertThrows(ArithmeticException.class, () -> ActivationListener.scaleAndOffset(5, 3, 0, 1));
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeString("a");
+        parcel.writeString("a");
+        parcel.setDataPosition(0);
+        LinkedHashSet<String> seen = new LinkedHashSet<>();
+        int offset = ActivationListener.readStringIntoSet(parcel, seen, 0, 4);
+        offset = ActivationListener.readStringIntoSet(parcel, seen, offset, 4);
+        assertEquals(8, offset);
+        assertEquals(1, seen.size());
     }
 }
