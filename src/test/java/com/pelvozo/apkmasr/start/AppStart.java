@@ -7,10 +7,14 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import api.ApiHolder;
+import server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
  * The host's part of the start command (README): Robolectric stands for Android. It resolves the
  * manifest's launcher, starts it, follows each screen that it starts until one stays, prints the
  * texts of that screen and saves it as target/screen.png. Not a test of its own: run it with
- * {@code mvn -q test -Dtest=AppStart}.
+ * {@code mvn -q test -Dtest=AppStart}. The server replacement (stubs/server) starts first, and
+ * the app's base URL points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,11 +42,29 @@ public class AppStart {
 
     /** Starts the launcher activity as Android does, from the package's MAIN/LAUNCHER intent. */
     public static ActivityController<? extends Activity> launch() {
+        startServer();
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         main.setClassName(app, found.get(0).activityInfo.name);
-        return start(main);
+        ActivityController<? extends Activity> launcher = start(main);
+        // The splash screen loads the settings on another thread and goes on on the main one.
+        for (long end = System.currentTimeMillis() + 10000; !launcher.get().isFinishing() && System.currentTimeMillis() < end; ) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return launcher;
+    }
+
+    /** Starts the server replacement, unless one runs already, and points the base URL at it. */
+    public static void startServer() {
+        if (System.getProperty(ApiHolder.BASE_URL) == null) {
+            try {
+                System.setProperty(ApiHolder.BASE_URL, ApiServer.start().baseUrl());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     static ActivityController<? extends Activity> start(Intent intent) {

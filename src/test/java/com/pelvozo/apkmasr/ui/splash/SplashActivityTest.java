@@ -13,14 +13,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import settings.AdSettings;
+import settings.Settings;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Test
-    public void launcherLeadsToMainScreen() {
+    public void launcherStoresServerSettingsAndLeadsToMainScreen() {
         SplashActivity splash = (SplashActivity) AppStart.launch().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // read back from the preferences, as the next start would
+        Settings stored = new AdSettings(splash.getSharedPreferences("Preferences", 0)).getSettings();
+        assertEquals("local-key", stored.apiKey);
+        assertEquals(1, stored.getServerDialogSelection());
+        assertEquals(System.getProperty("api.url"), stored.url);
     }
 }

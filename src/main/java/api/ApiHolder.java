@@ -1,0 +1,37 @@
+package api;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import settings.AdConfigProvider;
+
+/**
+ * Builds the {@link ApiService}. The server's address is the system property {@link #BASE_URL};
+ * without it, a server on this machine. The token manager's token, when there is one, goes on
+ * every request as {@code Authorization: Bearer <token>}.
+ */
+public final class ApiHolder {
+
+    public static final String BASE_URL = "api.url";
+
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL, "http://127.0.0.1:8000/api/");
+    }
+
+    public static ApiService createApi() {
+        return createApi(null);
+    }
+
+    public static ApiService createApi(AdConfigProvider tokenManager) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            String token = tokenManager == null ? null : tokenManager.getToken().getAccessToken();
+            return chain.proceed(token == null ? chain.request()
+                    : chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
+        }).build();
+        return new Retrofit.Builder().baseUrl(baseUrl()).client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build().create(ApiService.class);
+    }
+}

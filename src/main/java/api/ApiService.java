@@ -1,0 +1,54 @@
+package api;
+
+import com.google.gson.JsonObject;
+
+import app.data.user.CodeRequest;
+import io.reactivex.rxjava3.core.Observable;
+import responses.LoginResponse;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import settings.Settings;
+
+/**
+ * The app's API server, as Retrofit calls it (see {@link ApiHolder}). Calls about the logged-in
+ * user carry the token manager's token in the Authorization header. Lists come as a JSON object
+ * whose "results" holds the media items.
+ */
+public interface ApiService {
+
+    /** The app's settings; the splash screen loads them at each start. */
+    @GET("settings")
+    Observable<Settings> getSettings();
+
+    @FormUrlEncoded
+    @POST("login")
+    Observable<LoginResponse> login(@Field("username") String username, @Field("password") String password);
+
+    /** The phone number is the user name of the new account. */
+    @FormUrlEncoded
+    @POST("register")
+    Call<LoginResponse> register(@Field("phone") String phone, @Field("password") String password, @Field("first_name") String firstName, @Field("last_name") String lastName, @Field("ref_code") String refCode);
+
+    @GET("user")
+    Observable<CodeRequest> getProfile();
+
+    /** Movies, series, anime and channels whose title holds the query, any case. */
+    @GET("search/{query}")
+    Observable<JsonObject> search(@Path("query") String query, @Query("key") String apiKey);
+
+    @GET("favorites")
+    Observable<JsonObject> getWatchlist();
+
+    @FormUrlEncoded
+    @POST("favorites/add")
+    Observable<JsonObject> addToWatchlist(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<JsonObject> removeFromWatchlist(@Field("id") String id);
+}

@@ -1,0 +1,27 @@
+package app.data.user;
+
+/**
+ * The logged-in user's account, as the API server's profile call answers it. {@code status} is the
+ * subscription: 0 unpaid (every new user), 1 paid. {@code verifiedAt} is null until the e-mail is
+ * verified; {@code photoUrl} is empty unless the user picked a profile picture.
+ */
+public class CodeRequest {
+
+    private Integer id;
+    private String name;
+    private String email;
+    private Integer status;
+    private String paymentMethod;
+    private String photoUrl;
+    private String imageUrl;
+    private String verifiedAt;
+
+    public Integer getId() { return id; }
+    public String getName() { return name; }
+    public String getEmail() { return email; }
+    public Integer getStatus() { return status; }
+    public String getPaymentMethod() { return paymentMethod; }
+    public String getPhotoUrl() { return photoUrl; }
+    public String getImageUrl() { return imageUrl; }
+    public String getVerifiedAt() { return verifiedAt; }
+}

@@ -1,0 +1,213 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Stands in for the app's API server, which can't be had: a small HTTP server on 127.0.0.1 that
+ * answers what api.ApiService declares, from the data set data.json beside it (settings, genres,
+ * movies, series, anime, live channels and users). Users register, log in with their password and
+ * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
+ * favourites kept per user. New users start unpaid (status 0). Nothing is written to disk.
+ * "{base}" in the data stands for this server's own address, so stream links point back at it.
+ */
+public final class ApiServer {
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final String base;
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static ApiServer start() throws IOException {
+        return new ApiServer();
+    }
+
+    private ApiServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+        try (InputStreamReader in = new InputStreamReader(ApiServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseString(new Gson().toJson(JsonParser.parseReader(in)).replace("{base}", base)).getAsJsonObject();
+        }
+        http.createContext("/api/", this::handle);
+        http.start();
+    }
+
+    /** The address that the app's base URL points at, ending in "/api/". */
+    public String baseUrl() {
+        return base;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath().substring("/api/".length());
+        Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        form.putAll(parse(exchange.getRequestURI().getRawQuery()));
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        JsonObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
+        int code = 200;
+        JsonElement body;
+        if (path.equals("settings")) {
+            body = data.get("settings");
+        } else if (path.equals("login")) {
+            JsonObject found = findUser(form.get("username"));
+            boolean ok = found != null && found.get("password").getAsString().equals(form.get("password"));
+            code = ok ? 200 : 401;
+            body = ok ? token(found) : message("Wrong user name or password");
+        } else if (path.equals("register")) {
+            if (form.getOrDefault("phone", "").isEmpty() || form.getOrDefault("password", "").isEmpty()) {
+                code = 422;
+                body = message("Phone and password are needed");
+            } else if (findUser(form.get("phone")) != null) {
+                code = 409;
+                body = message("This phone is already registered");
+            } else {
+                JsonArray users = data.getAsJsonArray("users");
+                JsonObject created = new JsonObject();
+                created.addProperty("id", users.size() + 1);
+                created.addProperty("name", (form.getOrDefault("first_name", "") + " " + form.getOrDefault("last_name", "")).trim());
+                created.addProperty("phone", form.get("phone"));
+                created.addProperty("password", form.get("password"));
+                created.addProperty("status", 0);
+                users.add(created);
+                body = token(created);
+            }
+        } else if (path.startsWith("search/")) {
+            if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
+                code = 401;
+                body = message("Wrong API key");
+            } else {
+                String query = URLDecoder.decode(path.substring("search/".length()), "UTF-8").toLowerCase(Locale.ROOT);
+                JsonArray results = new JsonArray();
+                for (JsonElement item : data.getAsJsonArray("media")) {
+                    if (item.getAsJsonObject().get("title").getAsString().toLowerCase(Locale.ROOT).contains(query)) {
+                        results.add(withGenres(item.getAsJsonObject()));
+                    }
+                }
+                body = results(results);
+            }
+        } else if (path.equals("user") || path.startsWith("favorites")) {
+            if (user == null) {
+                code = 401;
+                body = message("Log in first");
+            } else if (path.equals("user")) {
+                JsonObject profile = user.deepCopy();
+                profile.remove("password");
+                profile.addProperty("photoUrl", "");
+                body = profile;
+            } else {
+                Set<Integer> mine = favourites.computeIfAbsent(user.get("id").getAsInt(), id -> new LinkedHashSet<>());
+                JsonObject item = form.containsKey("id") ? findMedia(form.get("id")) : null;
+                if (path.equals("favorites")) {
+                    JsonArray results = new JsonArray();
+                    for (int id : mine) results.add(withGenres(findMedia(String.valueOf(id))));
+                    body = results(results);
+                } else if (item == null) {
+                    code = 404;
+                    body = message("No such item");
+                } else if (path.equals("favorites/add")) {
+                    mine.add(item.get("id").getAsInt());
+                    body = message("Added");
+                } else if (path.equals("favorites/remove")) {
+                    mine.remove(item.get("id").getAsInt());
+                    body = message("Removed");
+                } else {
+                    code = 404;
+                    body = message("Unknown call");
+                }
+            }
+        } else {
+            code = 404;
+            body = message("Unknown call");
+        }
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject findUser(String name) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonObject found = user.getAsJsonObject();
+            if (name != null && (name.equals(found.get("phone").getAsString()) || found.has("email") && name.equals(found.get("email").getAsString()))) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject findMedia(String id) {
+        for (JsonElement item : data.getAsJsonArray("media")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A copy of the item whose genre ids are replaced by the genres themselves. */
+    private JsonObject withGenres(JsonObject item) {
+        JsonObject copy = item.deepCopy();
+        JsonArray genres = new JsonArray();
+        for (JsonElement id : item.getAsJsonArray("genres")) {
+            for (JsonElement genre : data.getAsJsonArray("genres")) {
+                if (genre.getAsJsonObject().get("id").equals(id)) genres.add(genre);
+            }
+        }
+        copy.add("genres", genres);
+        return copy;
+    }
+
+    private JsonObject token(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accessToken", token);
+        return answer;
+    }
+
+    private static JsonObject results(JsonArray results) {
+        JsonObject answer = new JsonObject();
+        answer.add("results", results);
+        return answer;
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", text);
+        return answer;
+    }
+
+    private static Map<String, String> parse(String encoded) throws IOException {
+        Map<String, String> values = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) return values;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) values.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return values;
+    }
+}
