@@ -8,7 +8,7 @@ import app.ui.listeners.ActionClickListener4;
 
 import playback.PlaybackRequest;
 
-import prefs.AdSettings;
+import settings.AdSettings;
 
 import android.app.ProgressDialog;
 import android.content.Context;

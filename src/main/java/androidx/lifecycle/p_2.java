@@ -111,8 +111,8 @@ import lists.ContentListResponse;
 import lists.SubtitleTrack;
 
 import managers.AdConfig;
-import managers.AdConfigProvider;
-import managers.AdSettings;
+import settings.AdConfigProvider;
+import settings.AdSettings;
 
 import media.DetailsHeader;
 import media.MediaItem2;

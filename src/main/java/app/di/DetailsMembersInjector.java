@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.streaming.callbacks.SwipeRefreshHolder;
 import ads.AdConfig;
-import ads.AdConfigProvider;
-import ads.AdSettings;
+import settings.AdConfigProvider;
+import settings.AdSettings;
 import config.AdsConfig;
 import dagger.android.AndroidInjector;
 

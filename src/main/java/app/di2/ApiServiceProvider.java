@@ -3,7 +3,7 @@ package app.di2;
 import api.AdConfigInterceptor;
 import api.ApiHolder;
 import api.ApiService;
-import prefs.AdConfigProvider;
+import settings.AdConfigProvider;
 
 /**
  * Builds a new ApiService on every get, from ApiHolder's client with an AdConfigInterceptor added.

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import adcallbacks.KeyStrings;
 import app.interceptor.AuthConfig;
-import prefs.AdSettings;
+import settings.AdSettings;
 
 import java.nio.charset.StandardCharsets;
 

@@ -10,7 +10,7 @@ import adtracking.AdTracker;
 import app.ui.GetUserPlanCallback;
 import dao.DownloadsDao;
 import dao.HistoryDao;
-import prefs.AdSettings;
+import settings.AdSettings;
 
 /**
  * What contextProvider must yield depends on kind: an Application for 0, a PrerollAdState for 1

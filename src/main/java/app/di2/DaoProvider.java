@@ -7,7 +7,7 @@ import com.vungle.warren.utility.d_2;
 
 import config.KeyStrings;
 import dao.ShowDao;
-import ads.AdConfigProvider;
+import settings.AdConfigProvider;
 
 /**
  * kind 0 returns the ShowDao, 1 a Boolean read from preferences, and any other value an

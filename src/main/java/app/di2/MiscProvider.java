@@ -6,7 +6,7 @@ import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
 
 import dao.GenresDao;
 import data.DataProvider;
-import prefs.AdSettings;
+import settings.AdSettings;
 
 /**
  * kind 0 gives a DataProvider, 1 the GenresDao, any other value an AdSettings; contextProvider

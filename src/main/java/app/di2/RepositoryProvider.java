@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.ui.MediaListAdapter;
-import prefs.AdSettings;
+import settings.AdSettings;
 import settings.UserSession;
 
 /**

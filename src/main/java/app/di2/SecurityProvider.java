@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import prefs.AdSettings;
+import settings.AdSettings;
 
 /**
  * kind 0 scans installed apps against a fixed package list, 1 returns the "Preferences" file, any

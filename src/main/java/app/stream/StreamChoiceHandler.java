@@ -33,7 +33,7 @@ import app.listeners.WebCastListener;
 import app.models.DownloadItem;
 import app.models.MediaItem2;
 import app.resolver.LinkResolver;
-import app.settings.AdSettings;
+import settings.AdSettings;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 import app.tasks.ConfigCacheLoader;
 import app.utils.AppSettings;

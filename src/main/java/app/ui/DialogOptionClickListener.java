@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 import app.callbacks.StreamOptionCallback;
 import app.stream.StreamSelectCallback;
 import app.downloads.DownloadLink;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.link.LinkOption;
 import app.movie.MovieItem;
-import app.settings.AdSettings;
+import settings.AdSettings;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ActionClickListener4;
 import databinding.ItemMovieBinding;
 import models.MediaItem2;
-import prefs.AdSettings;
+import settings.AdSettings;
 import utils.AppUtils;
 import utils.ViewOptions;
 

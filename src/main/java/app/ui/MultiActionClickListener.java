@@ -16,7 +16,7 @@ import app.observers.ResultObserver;
 import app.responses.ContentResponse;
 import app.seasons.SeasonItem;
 import app.servers.EpisodeServerItem;
-import app.settings.AdSettings;
+import settings.AdSettings;
 import app.stream.AppUtils;
 
 // kind selects which owner type holder and model carry; each case opens the chosen source and hides the dialog.

@@ -23,7 +23,7 @@ import app.model.MediaItem2;
 import app.observers.ResultObserver;
 import app.resolver.StreamResolver;
 import app.season.SeasonItem;
-import app.settings.AdSettings;
+import settings.AdSettings;
 import app.stream.StreamLink;
 import app.ui.listeners.CallbackDispatcher;
 import app.util.AppUtils;

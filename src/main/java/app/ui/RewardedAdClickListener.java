@@ -21,7 +21,7 @@ import castlinks.CastLink;
 import items.MovieItem;
 import items.StreamGroup;
 import models.MediaItem2;
-import prefs.AdSettings;
+import settings.AdSettings;
 import resolvedlinks.ResolvedLink;
 import seasons.Season;
 import utils.AppUtils;

@@ -16,8 +16,8 @@ import media.MediaItem2;
 import movies.MovieItem;
 import downloads.DownloadItem;
 import config.AdConfig;
-import config.AdConfigProvider;
-import config.AdSettings;
+import settings.AdConfigProvider;
+import settings.AdSettings;
 
 public final class HomeContentObserver implements Observer {
     public final int mode;

@@ -6,7 +6,7 @@ import cc.AppUtils;
 import f8.ContentResponse;
 import h8.CodeResponse;
 import he.AuthResponse;
-import pa.AdSettings;
+import settings.AdSettings;
 import o8.GenreItem;
 import app.category.CategoryAdapter;
 

@@ -13,7 +13,7 @@ import content.ContentResponse;
 import requests.CodeRequest;
 import channels.ChannelItem;
 import livetv.ChannelListAdapter;
-import config.AdSettings;
+import settings.AdSettings;
 import utils.AppUtils;
 
 public final class SubscriptionObserver implements Observer {

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import ads.AdSettings;
+import settings.AdSettings;
 import playback.StreamGroup;
 import utils.AppUtils;
 

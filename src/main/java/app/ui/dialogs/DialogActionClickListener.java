@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import ads.AdSettings;
+import settings.AdSettings;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;

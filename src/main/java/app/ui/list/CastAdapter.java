@@ -20,7 +20,7 @@ import helpers.Tools;
 
 import java.util.List;
 
-import prefs.AdSettings;
+import settings.AdSettings;
 
 /**
  * The casting flag is fixed at construction. It decides whether rows get click handlers and which

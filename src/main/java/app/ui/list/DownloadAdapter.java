@@ -39,7 +39,7 @@ import databinding.DownloadItemBinding;
 import media.DownloadRequest;
 import media.MediaItem2;
 
-import prefs.AdSettings;
+import settings.AdSettings;
 
 import resolver.LinkResolver;
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import app.data.AdSettings;
+import settings.AdSettings;
 import app.model.episode.StreamGroup;
 import app.model.episode.VideoSource;
 import app.resolver.LinkResolver;

@@ -6,8 +6,8 @@ import subtitles.SubtitleTrack;
 import seasons.SeasonItem;
 import factories.CastersViewModelFactory;
 import adconfig.AdConfig;
-import adconfig.AdConfigProvider;
-import adconfig.AdSettings;
+import settings.AdConfigProvider;
+import settings.AdSettings;
 import config.AdsConfig;
 
 import android.content.SharedPreferences;

@@ -14,7 +14,7 @@ import cc.AppUtils;
 
 import com.pelvozo.apkmasr.R;
 
-import pa.AdSettings;
+import settings.AdSettings;
 
 public class EmbedActivity extends AppCompatActivity {
     public AdSettings viewModel;
