@@ -63,7 +63,7 @@ import app.episode.SeasonsAdapter;
 
 import app.ui.list.ServerAdapter;
 
-import settings.SettingsManager;
+import settings.AdSettings;
 
 import utils.QueueItemFactory;
 
@@ -182,7 +182,7 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
             context.startActivity(intent);
         } else if (video.getSupportedHosts() == 1) {
             adapter.linkExtractor = new LinkExtractor(context);
-            SettingsManager settingsManager = adapter.settingsManager;
+            AdSettings settingsManager = adapter.settingsManager;
             if (settingsManager.getSettings().getExtractorConfig() != null) {
                 android.support.v4.media.session.g_2.k(settingsManager);
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import animeui.EpisodesAdapter;
-import auth.TokenManager;
+import settings.AdConfigProvider;
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickAction;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
@@ -143,7 +143,7 @@ public final class ViewObserver implements Observer {
                 loginActivity.binding.loginForm.setVisibility(8);
                 loginActivity.binding.loader.setVisibility(0);
                 if (apiResult.status == ApiResult.ApiStatus.SUCCESS) {
-                    TokenManager tokenManager = loginActivity.tokenManager;
+                    AdConfigProvider tokenManager = loginActivity.tokenManager;
                     // On SUCCESS, data must be a LoginResponse. The token is saved before
                     // onLoggedIn runs, so that call never runs without it.
                     LoginResponse loginResponse = (LoginResponse) apiResult.data;
