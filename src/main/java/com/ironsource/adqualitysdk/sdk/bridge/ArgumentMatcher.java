@@ -108,7 +108,7 @@ public final class ArgumentMatcher {
             ArrayList<Object> newArgs = new ArrayList<Object>(args);
             newArgs.add(0, argument);
 
-            return action.invoke(message, context, newArgs).asBoolean();
+            return action.invoke(message, context, newArgs).isTruthy();
         }
         return true;
     }

@@ -273,7 +273,7 @@ public final class BridgeFunctions extends BridgeFunction {
     public static JSONObject getDeviceInfo() {
         counter = (lastIndex + 83) % 128;
         DeviceConfig conf = loadDeviceConfig();
-        JSONObject object = JsonUtils.createDeviceInfo(conf.getWidth(), conf.getHeight(),
+        JSONObject object = JsonUtils.createValuesJson(conf.getWidth(), conf.getHeight(),
                 conf.getTotalMemory(), conf.getFreeMemory());
         int next = lastIndex + 45;
         counter = next % 128;

@@ -139,7 +139,7 @@ public class CallExpr extends Expression {
             // For this special name, the call only logs the scope and the first argument, then
             // yields a null Value without invoking any handler. A call with no arguments throws
             // IndexOutOfBoundsException here.
-            BridgeLogger.log(new StringBuilder()
+            DebugLog.log(new StringBuilder()
                     .append(decode("\u90f9\u90aa\u592e\uecf7\u8151\ucb05\u5ce1\u43ad",
                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1).intern()).append(context.getScope()).toString(),
                     new StringBuilder().append(arguments.get(0)).toString());
@@ -150,7 +150,7 @@ public class CallExpr extends Expression {
         // failed cast to Handler, or an exception thrown inside the handler itself.
         try {
             Value result
-                    = ((Handler) invocation.lookup(getName())).invoke(invocation, context, arguments);
+                    = ((Handler2) invocation.lookup(getName())).invoke(invocation, context, arguments);
             value = new Value(result);
         } catch (Exception e) {
             /** no function found, try the registry */

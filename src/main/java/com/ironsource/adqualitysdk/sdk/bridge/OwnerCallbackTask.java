@@ -9,7 +9,7 @@ final class OwnerCallbackTask extends TaskRunnable {
     }
 
     @Override
-    public final void runTask(){
+    public final void perform(){
         // Requires owner and owner.outer to be set; null makes this throw.
         owner.outer.flush();
     }

@@ -140,7 +140,7 @@ public final class VariableExpr extends Expression {
     public final Value evaluate(Invocation invocation, BridgeContext context) {
         // The lookup key is the name joined with a six-char decoded string. A fresh Value wraps
         // the result on every call.
-        Value result = new Value(context.getContext()
+        Value result = new Value(context.getScope()
                 .lookup(Strings.join(name,
                 decode("\u414f\ud07f\ua705\ue223\ube4d\u2856", View.combineMeasuredStates(0, 0) + 6).intern())));
         int next = flowMirror + 25;

@@ -514,7 +514,7 @@ public final class WebViewTracker extends BaseBridge {
                         && webView.getClass().getName().startsWith(Settings.getPrefix(settings))) {
                     JsWebViewTracker webViewTracker = new JsWebViewTracker();
                     webViewTrackers.put(webView, webViewTracker);
-                    webViewTracker.configure(Settings.getClassNamePrefix(settings),
+                    webViewTracker.initialize(Settings.getClassNamePrefix(settings),
                             (TextUtils.isEmpty(Settings.getMainKey(settings)) ? 0 : 1) != 1 ? null
                             : Arrays.asList(Settings.getMainKey(settings)
                             .split(decode(new int[]{},
@@ -522,8 +522,8 @@ public final class WebViewTracker extends BaseBridge {
                             Settings.isTrackSubviews(settings), Settings.isAttachOnce(settings),
                             Settings.isCheckPrefix(settings), Settings.isStrictMatch(settings));
                     webViewTracker.setInfoLoader(createInfoLoader());
-                    webViewTracker.attach(webView);
-                    webViewTracker.setId(Integer.toHexString(webView.hashCode()));
+                    webViewTracker.attachWebView(webView);
+                    webViewTracker.setBridgeName(Integer.toHexString(webView.hashCode()));
                     viewOwners.put(webView, this);
                 }
             }
@@ -599,7 +599,7 @@ public final class WebViewTracker extends BaseBridge {
                         }
                     }
                 }
-                ThreadPoster.execute(new TaskRunnable() {
+                ThreadPoster.runOnMain(new TaskRunnable() {
                     @Override
                     public final void perform() {
                         foundViewsOf(WebViewTracker.this).clear();
@@ -615,7 +615,7 @@ public final class WebViewTracker extends BaseBridge {
                         }
                         ArrayList list = new ArrayList<>(foundViewsOf(WebViewTracker.this));
                         if (Settings.isDeferAttach(settingsOf(WebViewTracker.this))) {
-                            ThreadPoster.post(new TaskRunnable() {
+                            ThreadPoster.postToMain(new TaskRunnable() {
                                 @Override
                                 public final void perform() {
                                     attachAllOf(WebViewTracker.this, list);

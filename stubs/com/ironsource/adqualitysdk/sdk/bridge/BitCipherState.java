@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Stand-in for the ad-quality SDK's shared state of one of its string decoders: a lock and the
+ * loop variables that the decoders in this package keep here.
+ */
+public final class BitCipherState {
+    public static final Object lock = new Object();
+    public static int index;
+}

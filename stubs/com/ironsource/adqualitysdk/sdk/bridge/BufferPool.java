@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Stand-in for the ad-quality SDK's BufferPool, an object that a script creates through the bridge
+ * functions and keeps; the build calls none of its members.
+ */
+public final class BufferPool {
+}
