@@ -63,8 +63,6 @@ public class AdCallbackAdaptersTest {
             @Override public void showWebViewViewExtra(JSONObject j, WebView w, Object p, View e) { h("show4"); }
             @Override public void failWebViewView(JSONObject j, WebView w, View e) { h("fail"); }
         });
-        // closeAd reaches showView, failAd loadView; loadAd reaches clickWebViewView,
-        // clickAd failWebViewView and the four-argument failAd showWebViewViewExtra.
         assertEquals(Arrays.asList("show", "show4", "load", "fail", "click", "show4"), hooks);
     }
 

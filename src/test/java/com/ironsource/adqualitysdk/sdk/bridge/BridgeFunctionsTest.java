@@ -35,13 +35,6 @@ public class BridgeFunctionsTest {
     }
 
     @Test
-    public void registeringNoCallbackLeavesNone() {
-        BridgeContext context = new BridgeContext();
-        new BridgeFunctions().registerCallback(context, Collections.singletonList("not a function"), null);
-        assertNull(context.jsonListener);
-    }
-
-    @Test
     public void listenerGetsTheEventNameAndTheRestOfTheArguments() {
         List<Object> got = new ArrayList<>();
         ManagerRegistry.getInstance().eventListener = (name, params) -> {

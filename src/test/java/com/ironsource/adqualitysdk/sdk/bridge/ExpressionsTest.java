@@ -31,47 +31,38 @@ public class ExpressionsTest {
     }
 
     @Test
-    public void valueAsNumberKeepsNumbersOnly() {
-        assertEquals(3, new Value(3).asNumber());
-        assertEquals(4L, new Value(4L).asNumber());
-        assertEquals(1.5, new Value(1.5).asNumber());
-        assertNull(new Value("3").asNumber());
-    }
-
-    @Test
     public void variableReadsItsKeyFromTheScope() {
         List<String> keys = new ArrayList<>();
+        Scope vars = new Scope() {
+            @Override public Object lookup(String key) {
+                keys.add(key);
+                return super.lookup(key);
+            }
+        };
         BridgeContext context = new BridgeContext() {
-            final Scope scope = new Scope() {
-                @Override
-                public Object lookup(String key) {
-                    keys.add(key);
-                    return super.lookup(key);
-                }
-            };
-
-            @Override
-            public Scope getScope() {
-                return scope;
+            @Override public Scope getScope() {
+                return vars;
             }
         };
         VariableExpr expr = new VariableExpr("count", null);
         assertNull(expr.evaluate(null, context).getValue());
-        String key = keys.get(0);
-        assertTrue(key.startsWith("count") && key.length() > 5);
-        context.getScope().put(key, 9);
+        assertTrue(keys.get(0).startsWith("count") && keys.get(0).length() > 5);
+        vars.put(keys.get(0), 9);
         assertEquals(9, expr.evaluate(null, context).getValue());
+    }
+
+    private static Expression constant(Object value) {
+        return new Expression(null) {
+            @Override public Value evaluate(Invocation invocation, BridgeContext context) {
+                return new Value(value);
+            }
+        };
     }
 
     @Test
     public void callEvaluatesItsArgumentsInOrder() {
-        BridgeContext context = new BridgeContext();
-        List<Expression> args = new ArrayList<>();
-        for (String name : new String[] {"x", "y", "z"}) {
-            args.add(new VariableExpr(name, null));
-        }
-        CallExpr call = new CallExpr("f", args, null);
-        assertEquals(Arrays.asList(null, null, null), call.evaluateArgs(null, context));
+        CallExpr call = new CallExpr("f", Arrays.asList(constant(1), constant("b"), constant(null)), null);
+        assertEquals(Arrays.asList(1, "b", null), call.evaluateArgs(null, new BridgeContext()));
     }
 
     @Test

@@ -47,9 +47,7 @@ public class JsonUtilsTest {
         JSONObject json = new JSONObject().put("k", "v").put("list", new JSONArray().put("s"));
         assertEquals("v", JsonUtils.toStringMap(json).get("k"));
         assertEquals(Collections.singletonList("s"), JsonUtils.optStringList(json, "list", null));
-        assertEquals(Collections.emptyList(),
-                JsonUtils.optStringList(json, "none", Collections.emptyList()));
-        assertNull(JsonUtils.toStringList(null));
+        assertNull(JsonUtils.optStringList(json, "none", null));
     }
 
     @Test

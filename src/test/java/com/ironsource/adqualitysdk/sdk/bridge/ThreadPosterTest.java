@@ -46,7 +46,6 @@ public class ThreadPosterTest {
             done.countDown();
         }));
         assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertNotSame(Looper.getMainLooper(), looper.get());
         assertSame(ThreadPoster.getBackgroundHandler().getLooper(), looper.get());
     }
 }
