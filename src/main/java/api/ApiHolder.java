@@ -10,6 +10,8 @@ import settings.AdConfigProvider;
  * Builds the {@link ApiService}. The server's address is the system property {@link #BASE_URL};
  * without it, a server on this machine. The token manager's token, when there is one, goes on
  * every request as {@code Authorization: Bearer <token>}.
+ * <p>The dependency graph's providers start from {@link #httpClient} and {@link #retrofit}, built
+ * once, when this class is first used, from the base URL of that moment.
  */
 public final class ApiHolder {
 
@@ -19,19 +21,22 @@ public final class ApiHolder {
         return System.getProperty(BASE_URL, "http://127.0.0.1:8000/api/");
     }
 
+    public static rp.b0_2 httpClient = new rp.b0_2(new OkHttpClient());
+    public static yu.a0_2 retrofit = new yu.a0_2(retrofit(httpClient.client));
+
     public static ApiService createApi() {
         return createApi(null);
     }
 
     public static ApiService createApi(AdConfigProvider tokenManager) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            String token = tokenManager == null ? null : tokenManager.getToken().getAccessToken();
-            return chain.proceed(token == null ? chain.request()
-                    : chain.request().newBuilder().header("Authorization", "Bearer " + token).build());
-        }).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AdConfigInterceptor(tokenManager)).build();
+        return retrofit(client).create(ApiService.class);
+    }
+
+    private static Retrofit retrofit(OkHttpClient client) {
         return new Retrofit.Builder().baseUrl(baseUrl()).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build().create(ApiService.class);
+                .build();
     }
 }

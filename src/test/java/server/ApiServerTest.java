@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ApiHolder;
+import com.pelvozo.apkmasr.start.AppStart;
 import api.ApiService;
 import io.reactivex.rxjava3.core.Observable;
 import responses.LoginResponse;
@@ -28,24 +28,15 @@ import settings.AdConfigProvider;
 @RunWith(RobolectricTestRunner.class)
 public class ApiServerTest {
 
-    private ApiServer server;
-    private String before;
     private AdConfigProvider tokens;
     private ApiService api;
 
     @Before
-    public void setUp() throws Exception {
-        server = ApiServer.start();
-        before = System.getProperty(ApiHolder.BASE_URL);
-        System.setProperty(ApiHolder.BASE_URL, server.baseUrl());
+    public void setUp() {
+        // the one server of the run: the graph's client keeps the first base URL (ApiHolder)
+        AppStart.startServer();
         tokens = new AdConfigProvider(RuntimeEnvironment.getApplication().getSharedPreferences("Token", 0));
         api = ApiHolder.createApi(tokens);
-    }
-
-    @After
-    public void tearDown() {
-        if (before == null) System.clearProperty(ApiHolder.BASE_URL); else System.setProperty(ApiHolder.BASE_URL, before);
-        server.stop();
     }
 
     private static List<String> titles(JsonArray results) {

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 import android.util.Base64;
 
-import adcallbacks.KeyStrings;
+import config.KeyStrings;
 import app.interceptor.AuthConfig;
 import settings.AdSettings;
 

@@ -3,16 +3,16 @@ package com.pelvozo.apkmasr;
 import android.app.Application;
 import android.content.Context;
 
-import api.ApiHolder;
 import api.ApiService;
+import app.di.AppComponent;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 
 /**
  * The application object, named in the manifest. It keeps the application context in the static
  * {@link #context} that view models and player controls read before any screen hands them one,
- * and holds the settings manager, the token manager and the API service that the screens share.
- * The API service is built on first use, so that its base URL is read when it is needed.
+ * and creates the dependency graph ({@link AppComponent}), which gives it the settings manager and
+ * the token manager that the screens share, and the API service.
  */
 public class EasyPlexApp extends Application {
 
@@ -20,20 +20,17 @@ public class EasyPlexApp extends Application {
 
     public AdSettings settingsManager;
     public AdConfigProvider tokenManager;
-    private ApiService apiService;
+    public AppComponent component;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        settingsManager = new AdSettings(getSharedPreferences("Preferences", 0));
-        tokenManager = new AdConfigProvider(getSharedPreferences("Token", 0));
+        component = new AppComponent(this);
+        component.inject(this);
     }
 
     public ApiService getApiService() {
-        if (apiService == null) {
-            apiService = ApiHolder.createApi(tokenManager);
-        }
-        return apiService;
+        return component.apiService.get();
     }
 }

@@ -1,0 +1,61 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
+
+import api.ApiService;
+import app.di2.ApiServiceProvider;
+import app.di2.AppModule;
+import app.di2.ConfigKeyProvider;
+import app.di2.EditorProvider;
+import app.di2.SecurityProvider;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import settings.AdConfigProvider;
+import settings.AdSettings;
+
+/**
+ * The app's dependency graph, laid out as dagger generates it: a provider field for each binding,
+ * which the members injectors read, and {@link #appComponent} for the injector builders.
+ * {@link EasyPlexApp} creates it at start and is injected from it. The settings and token
+ * managers are one each for the app; the API service is built anew on each get, with the token
+ * manager's interceptor.
+ */
+public final class AppComponent implements AndroidInjector<EasyPlexApp> {
+    public final AppComponent appComponent = this;
+    public final AppModule module = new AppModule();
+    public final Application application;
+    public final uk.a_2<AdSettings> adSettings;
+    public final uk.a_2<AdConfigProvider> adConfigProvider;
+    public final uk.a_2<ApiService> apiService;
+    public final uk.a_2<SharedPreferences> sharedPreferences;
+    public final uk.a_2<SharedPreferences.Editor> preferencesEditor;
+    /** AppModule's alternate flag; no injector of the first commit that is built reads it yet. */
+    public final uk.a_2<String> configKey;
+
+    @SuppressWarnings("unchecked")
+    public AppComponent(Application application) {
+        this.application = application;
+        vi.e_2<Application> app = new vi.e_2<>(application);
+        adSettings = DoubleCheck.provider((uk.a_2<AdSettings>) () -> settingsManager(this))::get;
+        adConfigProvider = DoubleCheck.provider((uk.a_2<AdConfigProvider>)
+                () -> new AdConfigProvider(application.getSharedPreferences("Token", 0)))::get;
+        apiService = new ApiServiceProvider(module, adConfigProvider);
+        sharedPreferences = new SecurityProvider(module, app, 1);
+        preferencesEditor = new EditorProvider(module, app);
+        configKey = new ConfigKeyProvider(module);
+    }
+
+    /** A new settings manager over the "Preferences" file. */
+    public static AdSettings settingsManager(AppComponent component) {
+        return AppModule.providePreferences(component.application);
+    }
+
+    @Override
+    public void inject(EasyPlexApp app) {
+        app.settingsManager = adSettings.get();
+        app.tokenManager = adConfigProvider.get();
+    }
+}

@@ -1,0 +1,13 @@
+package app.interceptor;
+
+import api.ApiHolder;
+
+/**
+ * One of the holders of an API client that the graph's providers read (as {@link ApiHolder}).
+ * The app talks to one server, so its client is ApiHolder's. The providers read the field to load
+ * this class before they decode their values.
+ */
+public final class AuthConfig {
+
+    public static final rp.b0_2 httpClient = ApiHolder.httpClient;
+}
