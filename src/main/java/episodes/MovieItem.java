@@ -1,0 +1,168 @@
+package episodes;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One entry of the home screen's latest-episodes rows: the episode (id, number, name, still
+ * image, link and server) with its season and its serie or anime (title, poster, genre, year).
+ * Callers read some fields under two getter names; each returns the one field.
+ */
+public final class MovieItem {
+
+    @SerializedName("id")
+    private Integer id;
+    @SerializedName("content_id")
+    private Integer contentId;
+    @SerializedName("episode_id")
+    private Integer episodeId;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("serie_name")
+    private String serieName;
+    @SerializedName("episode_name")
+    private String episodeName;
+    @SerializedName("episode_number")
+    private Integer episodeNumber;
+    @SerializedName("season_number")
+    private Integer seasonNumber;
+    @SerializedName("poster_path")
+    private String posterPath;
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+    @SerializedName("still_path")
+    private String stillPath;
+    @SerializedName("link")
+    private String link;
+    @SerializedName("server")
+    private String server;
+    @SerializedName("lang")
+    private String language;
+    @SerializedName("country")
+    private String country;
+    @SerializedName("genre")
+    private String genre;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("embed")
+    private int embed;
+    @SerializedName("vote_average")
+    private float voteAverage;
+    @SerializedName("runtime")
+    private String duration;
+    @SerializedName("year")
+    private String year;
+    @SerializedName("episodes_count")
+    private Integer totalEpisodes;
+    @SerializedName("start_position")
+    private Integer startPosition;
+    @SerializedName("order")
+    private int order;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getContentId() {
+        return contentId;
+    }
+
+    public Integer getIndex() {
+        return episodeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getSeriesTitle() {
+        return serieName;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public Integer getEpisode() {
+        return episodeNumber;
+    }
+
+    public Integer getSeason() {
+        return seasonNumber;
+    }
+
+    public Integer getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public String getBackdrop() {
+        return backdropPath;
+    }
+
+    public String getImageUrl() {
+        return stillPath;
+    }
+
+    public String getStreamLink() {
+        return link;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getSourceType() {
+        return embed;
+    }
+
+    public float getRating() {
+        return voteAverage;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getYear() {
+        return year;
+    }
+
+    public Integer getTotalEpisodes() {
+        return totalEpisodes;
+    }
+
+    public Integer getStartPosition() {
+        return startPosition;
+    }
+
+    public int getSortOrder() {
+        return order;
+    }
+
+    public int getEpisodeOrder() {
+        return order;
+    }
+}

@@ -1,0 +1,125 @@
+package media;
+
+/**
+ * The watch-history (and download) record of a movie or an episode, kept on the device: ids,
+ * titles, art, season and episode, the user, position and rating. Screens fill it through its
+ * public fields and setters; several of them name the same value differently (seriesName,
+ * serieName, showName), and each name is its own field, as the callers set them.
+ */
+public final class DownloadItem {
+
+    public String id;
+    public String tmdbId;
+    public String posterPath;
+    public String title;
+    public String backdropPath;
+    public String link;
+    public String mediaId;
+    public String showId;
+    public String showMediaId;
+    public String parentId;
+    public String seriesId;
+    public String appId;
+    public String userId;
+    public String adKey;
+    public String downloadKey;
+    public String type;
+    public String downloadType;
+    public int mediaType;
+    public String mediaName;
+    public String seriesName;
+    public String serieName;
+    public String showName;
+    public String lastTitle;
+    public String seasonNumber;
+    public String episodeNumber;
+    public String episodeId;
+    public String currentEpisodeId;
+    public String episodeTmdb;
+    public String episodeName;
+    public String quality;
+    public int sortOrder;
+    public int position;
+    public int positionLabel;
+    public int seasonLabel;
+    public int episodeIndex;
+    public float voteAverage;
+    public String server;
+    public String imageUrl;
+    public String fileUrl;
+    public String referrer;
+
+    public DownloadItem(String id, String tmdbId, String posterPath, String title, String backdropPath,
+            String link) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.posterPath = posterPath;
+        this.title = title;
+        this.backdropPath = backdropPath;
+        this.link = link;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public String getPoster() {
+        return posterPath;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setPoster(String posterPath) {
+        this.posterPath = posterPath;
+    }
+
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
+    }
+
+    public void setImage(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public void setRating(float rating) {
+        this.voteAverage = rating;
+    }
+
+    public void setVoteAverage(float voteAverage) {
+        this.voteAverage = voteAverage;
+    }
+
+    public void setServer(String server) {
+        this.server = server;
+    }
+
+    public void setReferrer(String referrer) {
+        this.referrer = referrer;
+    }
+
+    public void setEpisodeIndex(int episodeIndex) {
+        this.episodeIndex = episodeIndex;
+    }
+}

@@ -1,0 +1,170 @@
+package streams;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One video entry of a movie or an episode as the API sends it: the server name, the link, its
+ * language, whether it is an embed page or a host that must be resolved first, HLS and DRM data,
+ * and the headers that the player sends with it. Callers read the same JSON field under several
+ * getter names (getLink and getUrl, getEmbed and getExternal ...); each returns the one field.
+ * The resolved link (quality, url) that a resolver hands back is app.links.StreamLink.
+ */
+public final class StreamLink {
+
+    @SerializedName("server")
+    private String server;
+    @SerializedName("link")
+    private String link;
+    @SerializedName("lang")
+    private String lang;
+    @SerializedName("quality")
+    private String quality;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("type")
+    private int type;
+    @SerializedName("provider")
+    private int provider;
+    @SerializedName("embed")
+    private int embed;
+    @SerializedName("supported_hosts")
+    private int supportedHosts;
+    @SerializedName("status")
+    private int status;
+    @SerializedName("hls")
+    private int hls;
+    @SerializedName("drm")
+    private int drm;
+    @SerializedName("drmuuid")
+    private String drmUuid;
+    @SerializedName("drmlicenceuri")
+    private String drmLicenceUri;
+    @SerializedName("useragent")
+    private String userAgent;
+    @SerializedName("referer")
+    private String referer;
+    @SerializedName("cookie")
+    private String cookie;
+    @SerializedName("header")
+    private String header;
+    @SerializedName("subtitle")
+    private String subtitleUrl;
+    @SerializedName("extra")
+    private String extraInfo;
+
+    public String getServer() {
+        return server;
+    }
+
+    public String getName() {
+        return server;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getUrl() {
+        return link;
+    }
+
+    public String getLanguage() {
+        return lang;
+    }
+
+    public String getLanguageName() {
+        return lang;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getProvider() {
+        return provider;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getExternal() {
+        return embed;
+    }
+
+    public int getExternalLink() {
+        return embed;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    public int getResolvable() {
+        return supportedHosts;
+    }
+
+    public int getNeedsResolve() {
+        return supportedHosts;
+    }
+
+    public int getStreamDisabled() {
+        return status;
+    }
+
+    public int getHls() {
+        return hls;
+    }
+
+    public int getLinkType() {
+        return hls;
+    }
+
+    public int getDrm() {
+        return drm;
+    }
+
+    public String getDrmUuid() {
+        return drmUuid;
+    }
+
+    public String getDrmLicenceUri() {
+        return drmLicenceUri;
+    }
+
+    public String getDrmLicenseUri() {
+        return drmLicenceUri;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getCookie() {
+        return cookie;
+    }
+
+    public String getHeaderValue() {
+        return header;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+}

@@ -1,0 +1,38 @@
+package subtitles;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A subtitle of a media or episode as the API sends it: id, language and file link. Callers
+ * read the language as getName or getLabel and the link as getUrl or getLink; each pair returns
+ * the one field.
+ */
+public final class SubtitleTrack {
+
+    @SerializedName("id")
+    private Integer id;
+    @SerializedName("lang")
+    private String lang;
+    @SerializedName("link")
+    private String link;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return lang;
+    }
+
+    public String getLabel() {
+        return lang;
+    }
+
+    public String getUrl() {
+        return link;
+    }
+
+    public String getLink() {
+        return link;
+    }
+}
