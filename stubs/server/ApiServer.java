@@ -27,7 +27,7 @@ import java.util.UUID;
  * answers what api.ApiService declares, from the data set data.json beside it (settings, genres,
  * movies, series, anime, live channels and users). Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
- * favourites kept per user. New users start unpaid (status 0). Nothing is written to disk.
+ * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
  */
 public final class ApiServer {
@@ -37,6 +37,7 @@ public final class ApiServer {
     private final String base;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
+    private final Map<Integer, Map<String, JsonObject>> resumes = new HashMap<>();
 
     /** Starts a server on a free port of 127.0.0.1. */
     public static ApiServer start() throws IOException {
@@ -108,6 +109,42 @@ public final class ApiServer {
                     }
                 }
                 body = results(results);
+            }
+        } else if (path.startsWith("resume/")) {
+            if (user == null) {
+                code = 401;
+                body = message("Log in first");
+            } else if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
+                code = 401;
+                body = message("Wrong API key");
+            } else {
+                // One position per user and media (or episode) id; a save replaces the one before.
+                Map<String, JsonObject> mine = resumes.computeIfAbsent(user.get("id").getAsInt(), id -> new HashMap<>());
+                if (path.startsWith("resume/show/")) {
+                    String id = URLDecoder.decode(path.substring("resume/show/".length()), "UTF-8");
+                    JsonObject kept = mine.get(id);
+                    if (kept == null) {
+                        kept = new JsonObject();
+                        kept.addProperty("tmdb", id);
+                        kept.addProperty("resumePosition", 0);
+                        kept.addProperty("movieDuration", 0);
+                    }
+                    body = kept;
+                } else if (path.equals("resume/save") && form.containsKey("tmdb")) {
+                    JsonObject saved = new JsonObject();
+                    saved.addProperty("tmdb", form.get("tmdb"));
+                    saved.addProperty("user_resume_id", user.get("id").getAsInt());
+                    saved.addProperty("profile_id", Integer.parseInt(form.getOrDefault("profile_id", "0")));
+                    saved.addProperty("deviceId", form.get("deviceId"));
+                    saved.addProperty("media_index", Integer.parseInt(form.getOrDefault("media_index", "0")));
+                    saved.addProperty("resumePosition", Integer.parseInt(form.getOrDefault("resumePosition", "0")));
+                    saved.addProperty("movieDuration", Integer.parseInt(form.getOrDefault("movieDuration", "0")));
+                    mine.put(form.get("tmdb"), saved);
+                    body = saved;
+                } else {
+                    code = 404;
+                    body = message("Unknown call");
+                }
             }
         } else if (path.equals("user") || path.startsWith("favorites")) {
             if (user == null) {

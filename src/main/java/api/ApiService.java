@@ -3,6 +3,7 @@ package api;
 import com.google.gson.JsonObject;
 
 import app.data.user.CodeRequest;
+import downloads.DownloadProgress;
 import io.reactivex.rxjava3.core.Observable;
 import responses.LoginResponse;
 import retrofit2.Call;
@@ -51,4 +52,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("favorites/remove")
     Observable<JsonObject> removeFromWatchlist(@Field("id") String id);
+
+    /** The logged-in user's resume position of a movie (by media id) or an episode (by its id). */
+    @GET("resume/show/{id}")
+    Observable<DownloadProgress> getResume(@Path("id") String id, @Query("key") String apiKey);
+
+    /** Keeps the logged-in user's position, replacing the one before under the same id. */
+    @FormUrlEncoded
+    @POST("resume/save")
+    Observable<DownloadProgress> saveResume(@Field("key") String apiKey, @Field("profile_id") int profileId, @Field("tmdb") String id, @Field("media_index") int mediaIndex, @Field("resumePosition") int position, @Field("movieDuration") int duration, @Field("deviceId") String deviceId);
 }

@@ -1,0 +1,68 @@
+package dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.pelvozo.apkmasr.data.local.LocalRecord;
+
+import downloads.DownloadProgress;
+import media.DownloadItem;
+
+/**
+ * The watch history (media.DownloadItem, one row per id and type) and the local resume positions
+ * (downloads.DownloadProgress, one row per id) kept on the device. A second write under the same
+ * key replaces the first. The LiveData lookups hold null while nothing is stored under the key;
+ * the writes run on the caller's thread.
+ */
+@Dao
+public abstract class HistoryDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract void putHistory(LocalRecord.History row);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract void putResume(LocalRecord.Resume row);
+
+    @Query("SELECT * FROM history WHERE id = :id AND type = :type")
+    abstract LiveData<LocalRecord.History> history(int id, String type);
+
+    @Query("SELECT * FROM resume WHERE id = :id")
+    abstract LiveData<LocalRecord.Resume> resume(int id);
+
+    /** The history row of a media under its type ("0" a movie, "1" a serie, "anime" ...). */
+    public LiveData<DownloadItem> getHistory(int id, String type) {
+        return Transformations.map(history(id, type), row ->
+                row == null ? null : LocalRecord.GSON.fromJson(row.json, DownloadItem.class));
+    }
+
+    public LiveData<DownloadItem> getResume(int id, String type) {
+        return getHistory(id, type);
+    }
+
+    /** The local resume position under a media id (movies) or an episode id (the rest). */
+    public LiveData<DownloadProgress> getResumeById(int id) {
+        return Transformations.map(resume(id), row ->
+                row == null ? null : LocalRecord.GSON.fromJson(row.json, DownloadProgress.class));
+    }
+
+    public void insert(DownloadItem item) {
+        LocalRecord.History row = new LocalRecord.History();
+        row.id = item.id;
+        row.type = item.type == null ? "" : item.type;
+        row.watched = System.currentTimeMillis();
+        row.json = LocalRecord.GSON.toJson(item);
+        putHistory(row);
+    }
+
+    public void insert(DownloadProgress progress) {
+        LocalRecord.Resume row = new LocalRecord.Resume();
+        row.id = progress.getTmdbId();
+        row.updated = System.currentTimeMillis();
+        row.json = LocalRecord.GSON.toJson(progress);
+        putResume(row);
+    }
+}

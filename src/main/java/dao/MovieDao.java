@@ -1,0 +1,47 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.pelvozo.apkmasr.data.local.LocalRecord;
+
+import media.MediaItem2;
+
+/**
+ * The favourites kept on the device (media.MediaItem2 by id). Saving a favourite again replaces
+ * it and makes it the newest. Room runs these queries on the caller's thread, so callers use a
+ * background thread.
+ */
+@Dao
+public abstract class MovieDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract void put(LocalRecord.Favorite row);
+
+    @Query("DELETE FROM favorites WHERE id = :id")
+    abstract void remove(String id);
+
+    @Query("SELECT COUNT(*) > 0 FROM favorites WHERE id = :id")
+    public abstract boolean isFavorite(int id);
+
+    @Query("SELECT COUNT(*) > 0 FROM favorites WHERE id = :id")
+    public abstract boolean isInWatchlist(String id);
+
+    public void insert(MediaItem2 media) {
+        LocalRecord.Favorite row = new LocalRecord.Favorite();
+        row.id = media.getId();
+        row.added = System.currentTimeMillis();
+        row.json = LocalRecord.GSON.toJson(media);
+        put(row);
+    }
+
+    public void save(MediaItem2 media) {
+        insert(media);
+    }
+
+    public void delete(MediaItem2 media) {
+        remove(media.getId());
+    }
+}

@@ -1,0 +1,63 @@
+package repository;
+
+import androidx.lifecycle.LiveData;
+
+import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
+
+import api.ApiService;
+import dao.HistoryDao;
+import dao.MovieDao;
+import downloads.DownloadProgress;
+import io.reactivex.rxjava3.core.Observable;
+import media.DownloadItem;
+
+/**
+ * The media repository: the API server for what is kept per user (favourites, resume positions)
+ * and the device's database for what is kept locally (favourites, watch history, resume positions
+ * when the settings' resume-offline option is on). The screens read the same DAO under several
+ * field names (favoritesDao and mediaDao, historyDao and resumeDao) and the same lookup under
+ * several method names; each is the one DAO or the one call. Database calls run on the caller's
+ * thread, except the LiveData lookups.
+ */
+public final class AdsConfig {
+
+    public final ApiService apiService;
+    public final MovieDao favoritesDao;
+    public final MovieDao mediaDao;
+    public final HistoryDao historyDao;
+    public final HistoryDao resumeDao;
+
+    public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
+        this.apiService = apiService;
+        this.favoritesDao = database.movieDao();
+        this.mediaDao = favoritesDao;
+        this.historyDao = database.historyDao();
+        this.resumeDao = historyDao;
+    }
+
+    /** The local resume position under a media id (movies) or an episode id (the rest). */
+    public LiveData<DownloadProgress> observeResume(int id) {
+        return historyDao.getResumeById(id);
+    }
+
+    public LiveData<DownloadProgress> getResumeById(int id) {
+        return observeResume(id);
+    }
+
+    public LiveData<DownloadProgress> getLocalResume(int id) {
+        return observeResume(id);
+    }
+
+    /** The logged-in user's resume position kept by the server; 0 of 0 when none is kept. */
+    public Observable<DownloadProgress> fetchResume(String id, String apiKey) {
+        return apiService.getResume(id, apiKey);
+    }
+
+    public Observable<DownloadProgress> getRemoteResume(String id, String apiKey) {
+        return fetchResume(id, apiKey);
+    }
+
+    public void addToHistory(DownloadItem item) {
+        historyDao.insert(item);
+    }
+}
