@@ -23,7 +23,7 @@ import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import app.ui.common.MultiTypeObserver2;
-import config.AdsConfig;
+import repository.AdsConfig;
 import download.DownloadItem;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;

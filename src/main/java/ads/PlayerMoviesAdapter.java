@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.MovieAdapter;
 import app.ui.clicks.ClickAction;
-import config.AdsConfig;
+import repository.AdsConfig;
 import dialogs.DialogUtils;
 import app.dispatch.DispatchingCallback;
 import links.StreamLink;

@@ -21,7 +21,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel;
 
 import common.ServerObserver2;
 
-import data.AdsConfig;
+import repository.AdsConfig;
 import data.MovieRepository;
 
 import databinding.FavouriteMoviesBinding;

@@ -20,7 +20,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel;
 
 import common.MoviesListObserver;
 
-import data.AdsConfig;
+import repository.AdsConfig;
 import data.MovieRepository;
 
 import databinding.FavouriteMoviesBinding;

@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bookmarks.Bookmark;
-import app.config.AdsConfig;
+import repository.AdsConfig;
 import app.dispatch.MultiCallback2;
 import app.events.SettingsFragment;
 import app.listeners.DownloadAdapter;

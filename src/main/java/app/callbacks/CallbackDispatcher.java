@@ -3,7 +3,7 @@ package app.callbacks;
 import adddownload.DownloadParams;
 import adddownload.ParamsViewModel;
 
-import ads.AdsConfig;
+import repository.AdsConfig;
 
 import android.app.Dialog;
 import android.content.Context;

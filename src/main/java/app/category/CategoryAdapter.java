@@ -17,7 +17,7 @@ import cache.GlideOptions;
 import com.pelvozo.apkmasr.R;
 import com.bumptech.glide.l_2;
 
-import config.AdsConfig;
+import repository.AdsConfig;
 
 import data.DataLoader;
 

@@ -6,7 +6,7 @@ import app.streaming.callbacks.SwipeRefreshHolder;
 import ads.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
-import config.AdsConfig;
+import repository.AdsConfig;
 import dagger.android.AndroidInjector;
 
 public final class DetailsMembersInjector implements AndroidInjector {

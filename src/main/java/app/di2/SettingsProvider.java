@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import adsconfig.AdsConfig;
+import repository.AdsConfig;
 import prefs.AdPreferences;
 import settings.AppSettings;
 

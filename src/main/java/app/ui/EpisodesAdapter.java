@@ -61,7 +61,7 @@ import app.network.NetworkErrorListener;
 import app.paging.MovieAdapter;
 import app.playback.PlaybackRequest;
 import app.reactive.DisposableBag;
-import app.repository.AdsConfig;
+import repository.AdsConfig;
 import app.repository.BannerConfig;
 import app.resolver.LinkResolver;
 import app.schedulers.AppSchedulers;

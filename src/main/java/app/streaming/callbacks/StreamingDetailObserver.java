@@ -4,7 +4,7 @@ import androidx.appcompat.app.k0_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
 
-import app.config.AdsConfig;
+import repository.AdsConfig;
 import app.consumers.ForwardingConsumer3;
 import app.consumers.LiveDataSetterB;
 import app.data.content.ContentResponse;

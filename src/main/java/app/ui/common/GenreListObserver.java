@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import ads.AdsConfig;
+import repository.AdsConfig;
 import app.ui.CastPlayback;
 import config.AdConfig;
 import settings.AdConfigProvider;

@@ -10,7 +10,7 @@ import java.util.List;
 import app.ui.ItemAdapter;
 import app.ui.EpisodeListAdapter;
 import ads.BannerConfig;
-import ads.AdsConfig;
+import repository.AdsConfig;
 import content.ContentResponse;
 import media.MediaItem2;
 import movies.MovieItem;

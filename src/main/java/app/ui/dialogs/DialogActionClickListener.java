@@ -5,7 +5,7 @@ import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
-import config.AdsConfig;
+import repository.AdsConfig;
 import playback.StreamGroup;
 import utils.AppUtils;
 

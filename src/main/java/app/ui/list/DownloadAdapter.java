@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdsConfig;
+import repository.AdsConfig;
 
 import app.settings.SettingsStore;
 import app.ui.callbacks.AddDownloadDialog;

@@ -8,7 +8,7 @@ import factories.CastersViewModelFactory;
 import adconfig.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
-import config.AdsConfig;
+import repository.AdsConfig;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -56,7 +56,7 @@ import app.databinding.FavouriteMoviesBinding;
 import app.dispatch.CallbackAdapter;
 import app.callback.CallbackDispatcher;
 import app.log.AppLogger;
-import app.repository.AdsConfig;
+import repository.AdsConfig;
 import app.repository.BannerConfig;
 import app.ui.browse.MovieListFragment;
 import app.ui.browse.SearchFragment;

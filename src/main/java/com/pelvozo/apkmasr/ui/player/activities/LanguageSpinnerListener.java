@@ -21,7 +21,7 @@ import qk.IoScheduler;
 
 import ads.LiveTvAdapter;
 
-import z8.AdsConfig;
+import repository.AdsConfig;
 
 import zj.MainThreadScheduler;
 

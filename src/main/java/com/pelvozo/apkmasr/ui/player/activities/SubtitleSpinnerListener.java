@@ -17,7 +17,7 @@ import qk.IoScheduler;
 
 import app.player.callbacks.GenresSubscriber;
 
-import z8.AdsConfig;
+import repository.AdsConfig;
 
 import zj.MainThreadScheduler;
 
