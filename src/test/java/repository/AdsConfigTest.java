@@ -25,22 +25,20 @@ import downloads.DownloadProgress;
 import media.DownloadItem;
 import media.MediaItem2;
 import retrofit2.HttpException;
-import server.ApiServer;
+import com.pelvozo.apkmasr.start.AppStart;
 import settings.AdConfigProvider;
 
 /** The media repository's rules for favourites, history and resume, on the device and the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConfigTest {
 
-    private ApiServer server;
     private EasyPlexDatabase database;
     private AdConfigProvider tokens;
     private AdsConfig repository;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start();
-        System.setProperty(ApiHolder.BASE_URL, server.baseUrl());
+        AppStart.startServer();
         tokens = new AdConfigProvider(RuntimeEnvironment.getApplication().getSharedPreferences("Token", 0));
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class)
                 .allowMainThreadQueries().setQueryExecutor(Runnable::run).setTransactionExecutor(Runnable::run).build();
@@ -49,9 +47,7 @@ public class AdsConfigTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiHolder.BASE_URL);
         database.close();
-        server.stop();
     }
 
     @SuppressWarnings("unchecked")
