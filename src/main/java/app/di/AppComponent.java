@@ -9,10 +9,16 @@ import api.ApiService;
 import app.di2.ApiServiceProvider;
 import app.di2.AppModule;
 import app.di2.ConfigKeyProvider;
+import app.di2.DatabaseProvider;
 import app.di2.EditorProvider;
 import app.di2.SecurityProvider;
+import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
+
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
+import dao.HistoryDao;
+import dao.MovieDao;
+import repository.AdsConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 
@@ -21,7 +27,7 @@ import settings.AdSettings;
  * which the members injectors read, and {@link #appComponent} for the injector builders.
  * {@link EasyPlexApp} creates it at start and is injected from it. The settings and token
  * managers are one each for the app; the API service is built anew on each get, with the token
- * manager's interceptor.
+ * manager's interceptor. The local database and the media repository are one each.
  */
 public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final AppComponent appComponent = this;
@@ -32,6 +38,11 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<ApiService> apiService;
     public final uk.a_2<SharedPreferences> sharedPreferences;
     public final uk.a_2<SharedPreferences.Editor> preferencesEditor;
+    public final uk.a_2<EasyPlexDatabase> database;
+    public final uk.a_2<MovieDao> movieDao;
+    public final uk.a_2<HistoryDao> historyDao;
+    /** The media repository, over the API service and the local database. */
+    public final uk.a_2<AdsConfig> adsConfig;
     /** AppModule's alternate flag; no injector of the first commit that is built reads it yet. */
     public final uk.a_2<String> configKey;
 
@@ -46,6 +57,10 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         sharedPreferences = new SecurityProvider(module, app, 1);
         preferencesEditor = new EditorProvider(module, app);
         configKey = new ConfigKeyProvider(module);
+        database = DoubleCheck.provider((uk.a_2<EasyPlexDatabase>) new DatabaseProvider(module, app, 0))::get;
+        movieDao = new DatabaseProvider(module, database, 1);
+        historyDao = new DatabaseProvider(module, database, 2);
+        adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
     }
 
     /** A new settings manager over the "Preferences" file. */
