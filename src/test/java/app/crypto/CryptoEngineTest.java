@@ -3,7 +3,7 @@ package app.crypto;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -71,26 +71,14 @@ public class CryptoEngineTest {
 
     @Test
     public void ideaRejectsBadUse() {
-        try {
-            new CryptoEngine().i(new byte[8], 0, 0, new byte[8]);
-            fail();
-        } catch (IllegalStateException expected) { }
+        assertThrows(IllegalStateException.class, () -> new CryptoEngine().i(new byte[8], 0, 0, new byte[8]));
         CryptoEngine engine = new CryptoEngine();
         engine.init(true, new SymmetricKey(KEY));
-        try {
-            engine.i(new byte[8], 1, 0, new byte[8]);
-            fail();
-        } catch (DataLengthException expected) { }
-        try {
-            engine.i(new byte[8], 0, 1, new byte[8]);
-            fail();
-        } catch (OutputLengthException expected) { }
-        try {
-            engine.init(true, new org.bouncycastle.crypto.h_2() { });
-            fail();
-        } catch (IllegalArgumentException expected) {
-            assertTrue(expected.getMessage().startsWith("invalid parameter passed to IDEA init - "));
-        }
+        assertThrows(DataLengthException.class, () -> engine.i(new byte[8], 1, 0, new byte[8]));
+        assertThrows(OutputLengthException.class, () -> engine.i(new byte[8], 0, 1, new byte[8]));
+        String message = assertThrows(IllegalArgumentException.class,
+                () -> engine.init(true, new org.bouncycastle.crypto.h_2() { })).getMessage();
+        assertTrue(message.startsWith("invalid parameter passed to IDEA init - "));
     }
 
     @Test
@@ -101,7 +89,7 @@ public class CryptoEngineTest {
         byte[] expected = new byte[32];
         a.generateSecret(b.generatePublicKey(), expected, 0);
 
-        byte[] ab = new byte[34];
+        byte[] ab = new byte[34]; // written at offset 2
         CryptoEngine engine = new CryptoEngine();
         engine.f(new X25519PrivateKey(a.getEncoded()));
         engine.j(new X25519PublicKey(b.generatePublicKey().getEncoded()), ab, 2);
