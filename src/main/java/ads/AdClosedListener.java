@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import servers.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Appnext close callback. Once the ad is closed, it opens the server chooser for the stored group

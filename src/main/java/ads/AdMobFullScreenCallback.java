@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import logging.AppLogger;
-import streaming.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Continues to the episode after an AdMob interstitial is dismissed. It uses the position, context

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import streaming.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Shows an AdMob interstitial as soon as it loads and hands playback of the stored episode to

@@ -29,7 +29,7 @@ import streams.StreamGroup;
 import videos.MediaLink;
 import utils.AppUtils;
 import settings.AdSettings;
-import responses.ContentResponse;
+import app.model.ContentResponse;
 
 /**
  * Click handler for one option in a dialog. kind picks one of six flows, and owner, source and

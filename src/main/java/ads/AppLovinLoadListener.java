@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import streaming.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Plays the chosen episode when the MAX interstitial is hidden. It holds the position, context and

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streaming.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Shows an Audience Network interstitial as soon as it loads and plays the stored episode once it

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import streaming.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Episode-list counterpart of IronSourceInterstitialListener. It shows the LevelPlay interstitial

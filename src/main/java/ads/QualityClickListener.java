@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.annotation.NonNull;
 
-import media.StreamGroup;
-import media.StreamLink;
+import streams.StreamGroup;
+import streams.StreamLink;
 import resolved.ResolvedLink;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.pelvozo.apkmasr.R;
 
 import media.MediaItem;
 import resolver.LinkResolver;
-import streams.StreamLink;
+import app.links.StreamLink;
 import views.DialogViews;
 
 import java.util.ArrayList;

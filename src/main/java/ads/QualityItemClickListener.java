@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.list.QualityAdapter;
-import links.StreamLink;
+import app.links.StreamLink;
 import playback.PlaybackRequest;
 import player.PlayerController;
 import servers.MediaServer;

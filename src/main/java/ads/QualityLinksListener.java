@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.DialogUtils;
-import links.StreamLink;
+import app.links.StreamLink;
 import app.ui.list.QualityAdapter;
 import app.ui.listeners.DismissDialogClickListener;
-import models.MediaItem2;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 import resolver.LinkResolver;
 

@@ -11,7 +11,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.list.QualityAdapter;
 import dialogs.DialogUtils;
-import links.StreamLink;
+import app.links.StreamLink;
 import app.ui.listeners.DismissDialogClickListener;
 import playback.PlaybackRequest;
 import player.PlayerController;

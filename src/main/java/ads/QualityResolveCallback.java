@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pelvozo.apkmasr.R;
 
-import media.StreamGroup;
-import media.StreamLink;
+import streams.StreamGroup;
+import streams.StreamLink;
 import resolved.ResolvedLink;
 import resolver.LinkResolver;
 

@@ -11,8 +11,8 @@ import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import media.StreamGroup;
-import media.StreamLink;
+import streams.StreamGroup;
+import streams.StreamLink;
 import resolved.ResolvedLink;
 import resolver.LinkResolver;
 import seasons.CastResolveCallback;

@@ -16,7 +16,7 @@ import media.MediaItem;
 import playback.PlaybackRequest;
 import resolver.LinkResolver;
 import sources.VideoSource;
-import streams.StreamLink;
+import app.links.StreamLink;
 import views.DialogViews;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 
 import resolver.LinkResolver;
-import servers.StreamGroup;
+import streams.StreamGroup;
 import servers.StreamServer;
 
 /**

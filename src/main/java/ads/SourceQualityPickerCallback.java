@@ -12,7 +12,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.common.DialogDismissListener;
 import app.ui.list.QualityAdapter;
 import dialogs.DialogUtils;
-import links.StreamLink;
+import app.links.StreamLink;
 import playback.PlaybackRequest;
 import player.PlayerController;
 import resolver.LinkResolver;

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import streaming.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * On a Unity Ads load, shows the interstitial at once and plays the stored episode when the show

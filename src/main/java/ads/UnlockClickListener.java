@@ -13,7 +13,7 @@ import app.ui.listeners.ContextActionListener;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
-import servers.StreamGroup;
+import streams.StreamGroup;
 import util.ToastUtils;
 
 /**

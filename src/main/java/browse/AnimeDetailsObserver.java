@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 

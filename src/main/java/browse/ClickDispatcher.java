@@ -33,9 +33,9 @@ import ads.PlayerHost;
 import ads.UnityAdsPlayListener;
 
 import models.HistoryItem;
-import models.MediaItem2;
+import media.MediaItem2;
 
-import responses.ContentResponse;
+import app.model.ContentResponse;
 
 import settings.AdSettings;
 

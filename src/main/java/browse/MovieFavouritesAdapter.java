@@ -17,7 +17,7 @@ import databinding.ItemMovieBinding2;
 
 import java.util.List;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 import utils.AppUtils;
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 

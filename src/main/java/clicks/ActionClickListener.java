@@ -51,7 +51,7 @@ import app.ui.dialogs.DownloadManager;
 
 import app.dispatch2.TaggedDispatcher;
 
-import links.StreamLink;
+import app.links.StreamLink;
 
 import app.ui.list.DownloadAdapter;
 
@@ -62,8 +62,8 @@ import app.ui.listeners.DismissClickListener4;
 import app.ui.listeners.DismissDialogClickListener;
 
 import model.DetailsHeader;
-import model.DownloadItem;
-import model.MediaItem2;
+import media.DownloadItem;
+import media.MediaItem2;
 import model.ServerSelector;
 
 import app.stream.DownloadCodes;

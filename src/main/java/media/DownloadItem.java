@@ -48,6 +48,7 @@ public final class DownloadItem {
     public String imageUrl;
     public String fileUrl;
     public String referrer;
+    public String year;
 
     public DownloadItem(String id, String tmdbId, String posterPath, String title, String backdropPath,
             String link) {
@@ -121,5 +122,9 @@ public final class DownloadItem {
 
     public void setEpisodeIndex(int episodeIndex) {
         this.episodeIndex = episodeIndex;
+    }
+
+    public void setYear(String year) {
+        this.year = year;
     }
 }

@@ -84,6 +84,9 @@ public final class MediaItem2 implements Parcelable {
     private String runtime;
     @SerializedName("link")
     private String link;
+    /** A free text that the player shows beside the title. */
+    @SerializedName("extra")
+    private String extra;
     @SerializedName("referer")
     private String referer;
     @SerializedName("season_name")
@@ -280,6 +283,14 @@ public final class MediaItem2 implements Parcelable {
 
     public String getLink() {
         return link;
+    }
+
+    public String getExtraInfo() {
+        return extra;
+    }
+
+    public String getPlayerExtra() {
+        return extra;
     }
 
     public String getReferer() {

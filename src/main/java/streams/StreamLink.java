@@ -76,6 +76,10 @@ public final class StreamLink {
         return lang;
     }
 
+    public String getLang() {
+        return lang;
+    }
+
     public String getQuality() {
         return quality;
     }
@@ -157,6 +161,10 @@ public final class StreamLink {
     }
 
     public String getHeaderValue() {
+        return header;
+    }
+
+    public String getHeader() {
         return header;
     }
 

@@ -81,8 +81,8 @@ import databinding.SerieDetailsBinding;
 
 import app.dispatch.CallbackAdapter;
 
-import downloadmodel.DownloadItem;
-import downloadmodel.DownloadProgress;
+import media.DownloadItem;
+import downloads.DownloadProgress;
 
 import app.ui.callbacks.AddDownloadDialog;
 import downloads.CloseClickHandler;
@@ -92,7 +92,7 @@ import app.episode.ScrollColorListener;
 import app.episode.SerieSpinnerRecyclerListener;
 import app.episode.SeriesDialogClickListener;
 
-import genremodel.GenreItem;
+import genres.GenreItem;
 
 import handlers.ItemHandler;
 
@@ -108,7 +108,7 @@ import java.text.ParseException;
 import java.util.List;
 
 import lists.ContentListResponse;
-import lists.SubtitleTrack;
+import subtitles.SubtitleTrack;
 
 import managers.AdConfig;
 import managers.AdConfigProvider;
@@ -125,7 +125,7 @@ import ads.EpisodeListAdapter2;
 
 import repository.AdsConfig;
 
-import responses.ContentResponse;
+import app.model.ContentResponse;
 
 import results.ApiResult;
 

@@ -41,7 +41,7 @@ import browse.SeriesListAdapter;
 
 import tasks.BackgroundAction;
 
-import model.MediaItem2;
+import media.MediaItem2;
 import model.SeriesItem;
 
 import streams.StreamLink;

@@ -87,7 +87,7 @@ import menus.MenuController;
 
 import preferences.HomeFragment2;
 
-import progress.DownloadProgress;
+import downloads.DownloadProgress;
 
 import reactive.PostAction;
 import reactive.ResultCallback;

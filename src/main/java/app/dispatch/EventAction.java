@@ -6,7 +6,7 @@ import app.actions.PostAction;
 import app.data.Counter;
 import app.functions.ResultCallback;
 import app.logging.Logger;
-import app.model.MediaItem2;
+import media.MediaItem2;
 import app.model.StreamItem;
 import app.ui.ReviewCodes;
 import browse.MovieListAdapter;

@@ -1,7 +1,7 @@
 package app.episode;
 
 import com.appnext.core.callbacks.OnAdClosed;
-import episode.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * showAd picks the action after the ad closes: true plays the episode at position, false starts

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.DialogViews;
 import app.dialogs.CloseButtonListener;
 import app.links.StreamLink;
-import app.model.StreamGroup;
+import streams.StreamGroup;
 import app.model.StreamServer;
 import app.resolver.LinkResolver;
 import app.ui.list.QualityAdapter;

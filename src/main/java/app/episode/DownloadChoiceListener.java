@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.ui.list.QualityAdapter;
 
-import links.StreamLink;
+import app.links.StreamLink;
 
-import media.StreamGroup;
+import streams.StreamGroup;
 import media.StreamOption;
 
 /**

@@ -1,6 +1,6 @@
 package app.episode;
 
-import app.model.MovieItem;
+import episodes.MovieItem;
 import com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity;
 import com.appnext.core.callbacks.OnAdClosed;
 

@@ -17,7 +17,7 @@ import com.pelvozo.apkmasr.R;
 
 import java.util.List;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 import utils.AppUtils;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.links.StreamLink;
-import app.model.MovieItem;
+import episodes.MovieItem;
 import app.resolver.LinkResolver;
 import app.ui.DialogChoiceListener;
 import app.util.AppUtils;

@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import media.MovieItem;
+import episodes.MovieItem;
 
 /**
  * Facebook interstitial listener. It shows the ad as soon as it loads and loads the stream once

@@ -1,6 +1,6 @@
 package app.episode;
 
-import app.model.StreamGroup;
+import streams.StreamGroup;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;

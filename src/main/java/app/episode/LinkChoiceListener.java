@@ -3,10 +3,10 @@ package app.episode;
 import android.content.DialogInterface;
 
 import app.links.StreamLink;
-import app.media.DownloadItem;
-import app.media.MediaItem2;
-import app.model.StreamGroup;
-import app.responses.ContentResponse;
+import media.DownloadItem;
+import media.MediaItem2;
+import streams.StreamGroup;
+import app.model.ContentResponse;
 import app.util.AppUtils;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.pelvozo.apkmasr.ui.seriedetails.ServerResolveCallback;

@@ -20,11 +20,11 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.pelvozo.apkmasr.ui.users.ProfilesAdapter;
 import com.pelvozo.apkmasr.ui.users.UserProfiles;
-import episode.StreamGroup;
+import streams.StreamGroup;
 import app.ui.listeners.ClickRouter;
 import app.ui.listeners.DialogDismissListener4;
 import profile.ProfileItem;
-import resume.DownloadProgress;
+import downloads.DownloadProgress;
 
 /**
  * Mode 0 expects an EpisodeViewHolder and a StreamGroup; any other mode expects a

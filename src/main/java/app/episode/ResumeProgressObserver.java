@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import episode.StreamGroup;
-import resume.DownloadProgress;
+import streams.StreamGroup;
+import downloads.DownloadProgress;
 import util.AppUtils;
 
 /**

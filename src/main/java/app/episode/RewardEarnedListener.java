@@ -2,7 +2,7 @@ package app.episode;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import episode.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Runs only when the reward is earned. showAd true plays the episode at position; false starts its

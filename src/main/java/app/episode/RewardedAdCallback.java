@@ -1,6 +1,6 @@
 package app.episode;
 
-import app.model.StreamGroup;
+import streams.StreamGroup;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;

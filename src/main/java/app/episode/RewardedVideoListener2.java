@@ -3,7 +3,7 @@ package app.episode;
 import com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import media.MovieItem;
+import episodes.MovieItem;
 
 /**
  * Appodeal rewarded-video callbacks. Only a finished video starts the stream, and every other

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.MediaItem2;
-import app.seasons.SeasonItem;
+import media.MediaItem2;
+import seasons.SeasonItem;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 /**

@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.media.DownloadItem;
-import app.media.MediaItem2;
-import app.model.StreamGroup;
+import media.DownloadItem;
+import media.MediaItem2;
+import streams.StreamGroup;
 import app.resolver.LinkResolver;
-import app.responses.ContentResponse;
+import app.model.ContentResponse;
 import app.util.AppUtils;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;

@@ -15,13 +15,13 @@ import app.ui.list.QualityAdapter;
 
 import dialogs.CloseButtonListener;
 
-import links.StreamLink;
+import app.links.StreamLink;
 
-import media.StreamGroup;
+import streams.StreamGroup;
 import media.StreamOption;
 
-import model.DownloadItem;
-import model.MediaItem2;
+import media.DownloadItem;
+import media.MediaItem2;
 
 import observers.ResultObserver;
 

@@ -1,7 +1,7 @@
 package app.episode;
 
-import app.media.DownloadItem;
-import app.media.MediaItem2;
+import media.DownloadItem;
+import media.MediaItem2;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;

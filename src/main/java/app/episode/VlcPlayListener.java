@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.links.StreamLink;
-import app.media.DownloadItem;
-import app.media.MediaItem2;
-import app.responses.ContentResponse;
+import media.DownloadItem;
+import media.MediaItem2;
+import app.model.ContentResponse;
 import com.pelvozo.apkmasr.ui.seriedetails.ExternalResolveCallback;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.gms.cast.framework.Session;

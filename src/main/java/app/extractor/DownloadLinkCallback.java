@@ -20,7 +20,7 @@ public final class DownloadLinkCallback implements network.NetworkCallback {
     public void onResponse(String data) {
         Matcher matcher = Pattern.compile("aria-label=\"Download file\"\\n.+href=\"(.*)\"").matcher(data);
         if (matcher.find()) {
-            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> arrayList = new ArrayList<>();
             androidx.appcompat.app.l0_2.O(matcher.group(1), "Normal", arrayList);
             this.listener.onLinksResolved(arrayList, false);
             return;

@@ -23,10 +23,10 @@ public final class EvalSourceCallback implements network.NetworkCallback{
         unpacker.EvalUnpacker uke = new unpacker.EvalUnpacker(matcher.find() ? matcher.group(0) : null);
         if (uke.canUnpack()) {
             String unpacked = uke.unpack();
-            ArrayList<model.StreamLink> linkList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> linkList = new ArrayList<>();
             Matcher matcher2 = Pattern.compile("file:\"(.*?)\"").matcher(unpacked);
             if (matcher2.find()) {
-                model.StreamLink link = new model.StreamLink();
+                app.links.StreamLink link = new app.links.StreamLink();
                 link.quality = "Normal";
                 link.url = matcher2.group(1);
                 linkList.add(link);

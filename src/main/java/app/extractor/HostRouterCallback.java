@@ -22,10 +22,10 @@ public final class HostRouterCallback implements network.NetworkCallback {
     public void onResponse(String data) {
 
         if (this.host.contains("vidspeed")) {
-            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> arrayList = new ArrayList<>();
             Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE).matcher(data);
             String url = matcher.find() ? matcher.group(1) : null;
-            model.StreamLink streamLink = new model.StreamLink();
+            app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
             arrayList.add(streamLink);
@@ -35,9 +35,9 @@ public final class HostRouterCallback implements network.NetworkCallback {
                 this.listener.onLinksResolved(arrayList, false);
             }
         }else if (this.host.contains("vadbom")){
-            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> arrayList = new ArrayList<>();
             String url = Mp4Finder.findMp4(data);
-            model.StreamLink streamLink = new model.StreamLink();
+            app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
             arrayList.add(streamLink);
@@ -47,10 +47,10 @@ public final class HostRouterCallback implements network.NetworkCallback {
                 this.listener.onLinksResolved(arrayList, false);
             }
         } else if (this.host.contains("anafast")) {
-            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> arrayList = new ArrayList<>();
             Matcher matcher = Pattern.compile("(?:[^\\\\\"]|\\\\\\\\|\\\\\")*.m3u8", Pattern.MULTILINE).matcher(data);
             String url = matcher.find() ? matcher.group(0) : null;
-            model.StreamLink streamLink = new model.StreamLink();
+            app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
             arrayList.add(streamLink);
@@ -60,9 +60,9 @@ public final class HostRouterCallback implements network.NetworkCallback {
                 this.listener.onLinksResolved(arrayList, false);
             }
         } else if (this.host.contains("vidoba")) {
-            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> arrayList = new ArrayList<>();
             String url = Mp4Finder.findMp4(data);
-            model.StreamLink streamLink = new model.StreamLink();
+            app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
             arrayList.add(streamLink);
@@ -72,9 +72,9 @@ public final class HostRouterCallback implements network.NetworkCallback {
                 this.listener.onLinksResolved(arrayList, false);
             }
         } else if (this.host.contains("anavidz")) {
-            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> arrayList = new ArrayList<>();
             String url = Mp4Finder.findMp4(data);
-            model.StreamLink streamLink = new model.StreamLink();
+            app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
             arrayList.add(streamLink);
@@ -84,10 +84,10 @@ public final class HostRouterCallback implements network.NetworkCallback {
                 this.listener.onLinksResolved(arrayList, false);
             }
         } else {
-            ArrayList<model.StreamLink> arrayList = new ArrayList<>();
+            ArrayList<app.links.StreamLink> arrayList = new ArrayList<>();
             Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE).matcher(data);
             String url = matcher.find() ? matcher.group(1) : null;
-            model.StreamLink streamLink = new model.StreamLink();
+            app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
             arrayList.add(streamLink);

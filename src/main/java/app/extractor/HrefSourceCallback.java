@@ -18,11 +18,11 @@ public final class HrefSourceCallback implements network.NetworkCallback {
 
     @Override
     public void onResponse(String data) {
-        ArrayList<model.StreamLink> arrayList = null;
+        ArrayList<app.links.StreamLink> arrayList = null;
         Matcher matcher = Pattern.compile("<a href=\"(.*?)\">http", 8).matcher(data);
         String url = matcher.find() ? matcher.group(1) : null;
         if (url != null) {
-            model.StreamLink streamLink = new model.StreamLink();
+            app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.url = url;
             streamLink.quality = "Normal";
             arrayList = new ArrayList<>();

@@ -20,7 +20,7 @@ public final class JsonSourceCallback implements network.NetworkCallback {
 
     @Override
     public void onResponse(String data) {
-        ArrayList<model.StreamLink> sources = new ArrayList<>();
+        ArrayList<app.links.StreamLink> sources = new ArrayList<>();
         try {
             JSONObject sourcesObject = new JSONObject(data);
             if (sourcesObject.has("data")) {

@@ -13,7 +13,7 @@ public final class M3u8Callback implements network.NetworkCallback {
 
     @Override
     public void onResponse(String data) {
-        ArrayList<model.StreamLink> linkList = new ArrayList<>();
+        ArrayList<app.links.StreamLink> linkList = new ArrayList<>();
         Matcher matcher = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE).matcher(data);
         String url = matcher.find() ? matcher.group(1) : null;
         UrlHolder.url =url;
@@ -21,14 +21,14 @@ public final class M3u8Callback implements network.NetworkCallback {
         if (UrlHolder.url == null || UrlHolder.url.isEmpty()) {
             Matcher matcher2 = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.mp4)\"", Pattern.MULTILINE).matcher(data);
             UrlHolder.url = matcher2.find() ? matcher2.group(1) : null;
-            model.StreamLink link3 = new model.StreamLink();
+            app.links.StreamLink link3 = new app.links.StreamLink();
             link3.quality = "Normal";
             link3.url = UrlHolder.url;
             linkList.add(link3);
             logging.AppLogger.logger.debug("URL IS : %s", new Object[]{UrlHolder.url});
         } else {
             logging.AppLogger.logger.debug("URL IS : %s", new Object[]{UrlHolder.url});
-            model.StreamLink link2 = new model.StreamLink();
+            app.links.StreamLink link2 = new app.links.StreamLink();
             link2.quality = "Normal";
             link2.url = UrlHolder.url;
             linkList.add(link2);

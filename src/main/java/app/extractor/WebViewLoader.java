@@ -12,10 +12,10 @@ import java.util.regex.Pattern;
 public final class WebViewLoader implements network.NetworkCallback {
 
     public final Context context;
-    public final ArrayList<model.StreamLink> sources;
+    public final ArrayList<app.links.StreamLink> sources;
     public final resolver.LinkResolver.LinkResolverListener listener;
 
-    public WebViewLoader(Context context, ArrayList<model.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
+    public WebViewLoader(Context context, ArrayList<app.links.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
         this.context = context;
         this.sources = sources;
         this.listener = listener;

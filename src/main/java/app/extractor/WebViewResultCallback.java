@@ -8,10 +8,10 @@ import java.util.regex.Pattern;
 
 public final class WebViewResultCallback implements ValueCallback<String> {
 
-    public final ArrayList<model.StreamLink> sources;
+    public final ArrayList<app.links.StreamLink> sources;
     public final resolver.LinkResolver.LinkResolverListener listener;
 
-    public WebViewResultCallback(ArrayList<model.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
+    public WebViewResultCallback(ArrayList<app.links.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
         this.sources = sources;
         this.listener = listener;
     }
@@ -23,43 +23,43 @@ public final class WebViewResultCallback implements ValueCallback<String> {
                 url="((?:\\\\.|[^"\\\\])*)">(.*?)>""").matcher(htmlResult.replaceAll("\\\\", ""));
         while (matcher.find()) {
             if (matcher.group(1).contains("master.m3u8")) {
-                model.StreamLink link = new model.StreamLink();
+                app.links.StreamLink link = new app.links.StreamLink();
                 link.quality = "1Auto";
                 link.url = matcher.group(1);
                 this.sources.add(link);
             }
             if (matcher.group(2).contains("1080")) {
-                model.StreamLink link2 = new model.StreamLink();
+                app.links.StreamLink link2 = new app.links.StreamLink();
                 link2.quality = "1080p";
                 link2.url = matcher.group(1);
                 this.sources.add(link2);
             }
             if (matcher.group(2).contains("720")) {
-                model.StreamLink link3 = new model.StreamLink();
+                app.links.StreamLink link3 = new app.links.StreamLink();
                 link3.quality = "720p";
                 link3.url = matcher.group(1);
                 this.sources.add(link3);
             }
             if (matcher.group(2).contains("480")) {
-                model.StreamLink link4 = new model.StreamLink();
+                app.links.StreamLink link4 = new app.links.StreamLink();
                 link4.quality = "480p";
                 link4.url = matcher.group(1);
                 this.sources.add(link4);
             }
             if (matcher.group(2).contains("360")) {
-                model.StreamLink link5 = new model.StreamLink();
+                app.links.StreamLink link5 = new app.links.StreamLink();
                 link5.quality = "360p";
                 link5.url = matcher.group(1);
                 this.sources.add(link5);
             }
             if (matcher.group(2).contains("240")) {
-                model.StreamLink link6 = new model.StreamLink();
+                app.links.StreamLink link6 = new app.links.StreamLink();
                 link6.quality = "240p";
                 link6.url = matcher.group(1);
                 this.sources.add(link6);
             }
         }
-        ArrayList<model.StreamLink> linkList = androidx.appcompat.app.l0_2.U(this.sources);
+        ArrayList<app.links.StreamLink> linkList = androidx.appcompat.app.l0_2.U(this.sources);
         this.listener.onLinksResolved(linkList, true);
     }
 }

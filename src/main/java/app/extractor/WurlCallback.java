@@ -18,14 +18,14 @@ public final class WurlCallback implements network.NetworkCallback {
 
     @Override
     public void onResponse(String data) {
-        ArrayList<model.StreamLink> linkList = null;
+        ArrayList<app.links.StreamLink> linkList = null;
         Matcher matcher = Pattern.compile("eval(.*)", 8).matcher(data);
         unpacker.EvalUnpacker evalUnpacker = new unpacker.EvalUnpacker(matcher.find() ? matcher.group(0) : null);
         if (evalUnpacker.canUnpack()) {
             Matcher matcher2 = Pattern.compile("wurl=?\"(.*?)\";", 8).matcher(evalUnpacker.unpack());
             String url = matcher2.find() ? matcher2.group(1) : null;
             if (url != null && url.length() > 0) {
-                model.StreamLink streamLink = new model.StreamLink();
+                app.links.StreamLink streamLink = new app.links.StreamLink();
                 streamLink.url = "https:" + url;
                 streamLink.quality = "Normal";
                 linkList = new ArrayList<>();

@@ -8,7 +8,7 @@ import app.stream.DownloadCodesDeepAlt;
 import app.stream.DownloadCodesNested;
 import utils.AppUtils;
 import media.MediaItem2;
-import content.ContentResponse;
+import app.model.ContentResponse;
 import streams.StreamGroup;
 import streams.StreamLink;
 import settings.AdSettings;

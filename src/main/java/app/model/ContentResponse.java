@@ -5,15 +5,15 @@ import com.google.gson.annotations.SerializedName;
 
 import media.MediaItem2;
 
-import networks.GenreItem;
+import genres.GenreItem;
 
-import featured.SeasonItem;
+import seasons.SeasonItem;
 
 import episodes.MovieItem;
 
-import episodes.StreamGroup;
+import streams.StreamGroup;
 
-import episodes.StreamLink;
+import streams.StreamLink;
 
 import app.credits.CastMember;
 
@@ -21,7 +21,7 @@ import upcoming.ChannelItem;
 
 import comments.Comment;
 
-import categories.SubtitleTrack;
+import subtitles.SubtitleTrack;
 
 import plans.PaymentInfo;
 
@@ -258,5 +258,38 @@ public final class ContentResponse {
 
     public List<ChannelItem> getUpcoming() {
         return upcoming;
+    }
+
+    /** The episodes list under the other names that the detail screens call it by. */
+    public List<StreamGroup> getStreamGroups() {
+        return episodes;
+    }
+
+    public List<StreamGroup> getGroups() {
+        return episodes;
+    }
+
+    public List<StreamGroup> getItems() {
+        return episodes;
+    }
+
+    public List<StreamGroup> getStreams() {
+        return episodes;
+    }
+
+    public List<MediaItem2> getMediaItems() {
+        return data;
+    }
+
+    public List<MediaItem2> getRelated() {
+        return relateds;
+    }
+
+    public List<CastMember> getCastMembers() {
+        return popularCasters;
+    }
+
+    public List<MediaItem2> getChannels() {
+        return livetv;
     }
 }

@@ -23,7 +23,7 @@ import app.extractor.WurlCallback;
 
 import listeners.ResultListener;
 
-import sources.StreamLink;
+import app.links.StreamLink;
 
 import ic.c_2;
 

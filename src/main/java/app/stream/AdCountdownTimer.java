@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.pelvozo.apkmasr.R;
 
-import app.models.DownloadItem;
+import media.DownloadItem;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 
 /**

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 
-import app.content.ContentResponse;
+import app.model.ContentResponse;
 import app.dialogs.DialogViews;
-import app.download.DownloadItem;
+import media.DownloadItem;
 import app.links.StreamLink;
 import app.logging.Logger;
 import app.resolver.LinkResolver;

@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import links.StreamLink;
-import models.DownloadItem;
-import models.MediaItem2;
+import app.links.StreamLink;
+import media.DownloadItem;
+import media.MediaItem2;
 import resolvers.LinkResolver.LinkResolverListener;
-import responses.ContentResponse;
+import app.model.ContentResponse;
 
 /**
  * Plays a link chosen in the bottom-sheet chooser, then hides the chooser. kind records which

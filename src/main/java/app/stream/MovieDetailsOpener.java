@@ -6,7 +6,7 @@ import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.models.MediaItem2;
+import media.MediaItem2;
 import app.rx.ResultObserver;
 import app.rx.disposables.Subscription;
 import app.stream.StreamResolverActivity.StreamResolverTask;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.links.StreamLink;
 import app.media.MediaStream;
-import app.models.MediaItem2;
+import media.MediaItem2;
 import app.utils.AppUtils;
 
 /**

@@ -20,7 +20,7 @@ import app.ui.dialogs.DialogActionClickListener;
 import app.ui.actions.CloseButtonListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.list.QualitySelectListener;
-import app.content.ContentResponse;
+import app.model.ContentResponse;
 import app.helpers.DialogUtils;
 import app.links.StreamLink;
 import app.resolver.LinkResolver;

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 
 import app.ui.list.QualityAdapter;
 import ads.AdOptionClickListener;
-import links.StreamLink;
+import app.links.StreamLink;
 import app.ui.listeners.DismissClickListener4;
-import models.DownloadItem;
-import models.MediaItem2;
+import media.DownloadItem;
+import media.MediaItem2;
 import app.ui.MultiActionClickListener2;
 import ui.StreamOptionClickListener;
 

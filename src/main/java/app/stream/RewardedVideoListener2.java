@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import models.DownloadItem;
+import media.DownloadItem;
 
 /**
  * Resumes the pending stream after a rewarded video. Only completion does anything, so a failed

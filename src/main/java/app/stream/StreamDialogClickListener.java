@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.links.StreamLink;
-import app.models.DownloadItem;
-import app.models.MediaItem2;
+import media.DownloadItem;
+import media.MediaItem2;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 
 /**

@@ -3,8 +3,8 @@ package app.stream;
 import android.app.Dialog;
 import android.view.View;
 
-import app.content.ContentResponse;
-import app.download.DownloadItem;
+import app.model.ContentResponse;
+import media.DownloadItem;
 import app.links.StreamLink;
 
 import java.util.ArrayList;

@@ -20,12 +20,12 @@ import java.util.List;
 import app.ui.list.QualityAdapter;
 import app.ui.dialogs.MxPlayerClickListener;
 import helpers.DialogUtils;
-import links.StreamLink;
+import app.links.StreamLink;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.AdClickListener;
 import app.ui.listeners.DismissClickListener3;
 import app.ui.listeners.DismissClickListener4;
-import models.MediaItem2;
+import media.MediaItem2;
 import resolvers.LinkResolver.LinkResolverListener;
 import app.ui.DialogOptionClickListener;
 

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.R;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.content.ContentResponse;
+import app.model.ContentResponse;
 import app.dialogs.DialogViews;
-import app.download.DownloadItem;
+import media.DownloadItem;
 import app.links.StreamLink;
 import app.resolver.LinkResolver;
 import app.ui.listeners.ClickDispatcher2;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.content.ContentResponse;
+import app.model.ContentResponse;
 import app.links.StreamLink;
-import app.models.DownloadItem;
+import media.DownloadItem;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 
 /**

@@ -22,8 +22,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import app.callbacks.VideoEndedCallback;
-import app.content.ContentResponse;
-import app.download.DownloadItem;
+import app.model.ContentResponse;
+import media.DownloadItem;
 import app.dispatch2.TaggedDispatcher;
 import app.util.AppUtils;
 

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.content.GroupLink;
-import app.content.StreamGroup;
+import streams.StreamGroup;
 import app.stream.DownloadCodes;
-import app.media.MediaItem2;
-import app.responses.ContentResponse;
-import app.seasons.SeasonItem;
+import media.MediaItem2;
+import app.model.ContentResponse;
+import seasons.SeasonItem;
 import app.stream.AppUtils;
 
 // kind selects which owner type target and source carry.

@@ -3,11 +3,11 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.content.ContentResponse;
-import app.media.MediaItem2;
-import app.movie.StreamGroup;
-import app.movie.StreamLink;
-import app.season.SeasonItem;
+import app.model.ContentResponse;
+import media.MediaItem2;
+import streams.StreamGroup;
+import streams.StreamLink;
+import seasons.SeasonItem;
 import app.stream.DownloadCodes;
 import app.stream.DownloadCodesDeepAlt;
 import app.util.AppUtils;

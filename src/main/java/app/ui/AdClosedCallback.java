@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import ads.AdsEpisodeAdapter;
 import ads.MoviePlayerAdapter;
 
-import app.media.MovieItem;
-import app.model.MediaItem2;
+import episodes.MovieItem;
+import media.MediaItem2;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.appnext.core.callbacks.OnAdClosed;

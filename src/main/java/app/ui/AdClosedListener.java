@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import media.MovieItem;
+import episodes.MovieItem;
 
 public final class AdClosedListener implements OnAdClosed {
 

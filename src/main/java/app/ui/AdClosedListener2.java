@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 import com.appnext.core.callbacks.OnAdClosed;
 

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.model.MovieItem;
+import episodes.MovieItem;
 
 /**
  * Shows the interstitial as soon as it loads. Once the user closes it, item and position go back

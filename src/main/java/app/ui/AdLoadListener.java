@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.movie.MovieItem;
+import episodes.MovieItem;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

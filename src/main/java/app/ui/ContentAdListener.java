@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Interstitial listener: the ad is shown as soon as it loads, and the stored item starts playing

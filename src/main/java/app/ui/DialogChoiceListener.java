@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.content.MovieItem;
+import episodes.MovieItem;
 import app.links.StreamLink;
 import app.stream.AppUtils;
 

@@ -9,11 +9,11 @@ import app.callbacks.StreamOptionCallback;
 import app.stream.StreamSelectCallback;
 import app.downloads.DownloadLink;
 import app.links.StreamLink;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.resolver.LinkResolver;
-import app.responses.ContentResponse;
-import app.seasons.SeasonItem;
-import app.streams.StreamGroup;
+import app.model.ContentResponse;
+import seasons.SeasonItem;
+import streams.StreamGroup;
 import app.utils.AppUtils;
 
 import java.util.ArrayList;

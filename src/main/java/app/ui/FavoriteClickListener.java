@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import entries.SeasonItem;
+import seasons.SeasonItem;
 import schedulers.IoScheduler;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.R;
 
 import app.databinding.ItemPinnedBinding;
-import app.model.MediaItem2;
+import media.MediaItem2;
 import app.ui.clicks.ActionClickListener;
 import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.ClickDispatcher;

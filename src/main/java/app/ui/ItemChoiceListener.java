@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.link.LinkOption;
-import app.movie.MovieItem;
+import episodes.MovieItem;
 import app.settings.AdSettings;
 import app.util.AppUtils;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DownloadAdapter;
-import episodes.StreamGroup;
+import streams.StreamGroup;
 import episodes.VideoLink;
 import media.MediaItem2;
 import seasons.SeasonItem;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Long press shows the item's text as a short toast. Mode 0 expects a MovieHolder and shows the

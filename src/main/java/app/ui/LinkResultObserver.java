@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.observers.ResultObserver;
-import app.responses.ContentResponse;
+import app.model.ContentResponse;
 import app.streams.MovieItem;
-import app.streams.StreamGroup;
+import streams.StreamGroup;
 import app.streams.StreamSource;
 import app.subscriptions.Subscription;
 import app.ui.common.DialogDismissListener;

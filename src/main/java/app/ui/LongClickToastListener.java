@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.list.CastAdapter;
 import app.credits.CastMember;
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Long-press handler that shows a short toast with a title or a cast member's name. The type value

@@ -16,7 +16,7 @@ import app.ui.clicks.ClickAction;
 import app.ui.listeners.ClickHandler2;
 import app.ui.listeners.DispatchClickListener2;
 import databinding.ItemMovieBinding;
-import models.MediaItem2;
+import media.MediaItem2;
 import utils.AppUtils;
 
 /**

@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ActionClickListener4;
 import databinding.ItemMovieBinding;
-import models.MediaItem2;
+import media.MediaItem2;
 import prefs.AdSettings;
 import utils.AppUtils;
 import utils.ViewOptions;

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.ui.listeners.ClickActionListener;
 import databinding.ItemMovieBinding;
-import entity.MediaItem2;
+import media.MediaItem2;
 import util.AppUtils;
 
 /**

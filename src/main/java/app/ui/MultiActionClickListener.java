@@ -5,16 +5,16 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.content.StreamGroup;
+import streams.StreamGroup;
 import app.stream.DefaultStreamSourceCallback;
 import app.stream.QualityDialogCallback;
 import app.downloads.ResolverSourceCallback;
 import app.links.StreamLink;
 import app.listeners.DownloadAdapter;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.observers.ResultObserver;
-import app.responses.ContentResponse;
-import app.seasons.SeasonItem;
+import app.model.ContentResponse;
+import seasons.SeasonItem;
 import app.servers.EpisodeServerItem;
 import app.settings.AdSettings;
 import app.stream.AppUtils;

@@ -17,9 +17,9 @@ import com.google.android.gms.cast.framework.Session;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import entity.MediaItem2;
-import links.StreamLink;
-import media.MovieItem;
+import media.MediaItem2;
+import app.links.StreamLink;
+import episodes.MovieItem;
 import util.AppUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.observers.ResultObserver;
 import app.subscriptions.Subscription;
 

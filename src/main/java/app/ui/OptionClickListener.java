@@ -27,12 +27,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 
-import episodes.StreamGroup;
-import links.StreamLink;
+import streams.StreamGroup;
+import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;
 import resolver.LinkResolver;
-import responses.ContentResponse;
+import app.model.ContentResponse;
 import sources.SourceLink;
 import utils.AppUtils;
 import videos.VideoSource;

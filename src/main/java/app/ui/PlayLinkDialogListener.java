@@ -9,8 +9,8 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import entity.MediaItem2;
-import links.StreamLink;
+import media.MediaItem2;
+import app.links.StreamLink;
 import model.PlaybackRequest;
 
 /**

@@ -8,8 +8,8 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import items.StreamGroup;
-import models.MediaItem2;
+import streams.StreamGroup;
+import media.MediaItem2;
 import player.MediaModel;
 import resolvedlinks.ResolvedLink;
 import seasons.Season;

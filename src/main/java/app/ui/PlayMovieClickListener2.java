@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
-import entity.MediaItem2;
+import media.MediaItem2;
 import model.PlaybackRequest;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.links.StreamLink;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.playback.PlaybackRequest;
 
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;

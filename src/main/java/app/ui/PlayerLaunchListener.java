@@ -9,7 +9,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.links.StreamLink;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.playback.PlaybackRequest;
 
 /**

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.Toast;
 
 import app.observers.ResultObserver;
-import app.playback.DownloadItem;
+import media.DownloadItem;
 import app.subscriptions.Subscription;
 
 import org.jetbrains.annotations.NotNull;

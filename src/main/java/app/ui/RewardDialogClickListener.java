@@ -16,15 +16,15 @@ import com.unity3d.ads.UnityAds;
 
 import app.stream.QualityDialogCallback;
 import app.stream.StreamSourceCallback;
-import app.content.ContentResponse;
+import app.model.ContentResponse;
 import app.dispatch.MediaDispatcher;
-import app.media.StreamGroup;
-import app.model.MediaItem2;
+import streams.StreamGroup;
+import media.MediaItem2;
 import app.observers.ResultObserver;
 import app.resolver.StreamResolver;
-import app.season.SeasonItem;
+import seasons.SeasonItem;
 import app.settings.AdSettings;
-import app.stream.StreamLink;
+import app.links.StreamLink;
 import app.ui.listeners.CallbackDispatcher;
 import app.util.AppUtils;
 

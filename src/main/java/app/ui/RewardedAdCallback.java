@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 // Rewarded-ad callback: reloads the ad once shown and, on completion, plays the media by its type.
 public final class RewardedAdCallback implements MaxRewardedAdListener {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.content.MovieItem;
+import episodes.MovieItem;
 
 /**
  * Appodeal callbacks: only a finished video hands the movie to the presenter; every other event is

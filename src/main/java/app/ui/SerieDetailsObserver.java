@@ -7,7 +7,7 @@ import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Subscription;
-import models.MediaItem2;
+import media.MediaItem2;
 import reactive.ResultObserver;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.stream.AppSettings;
 import app.stream.AppUtils;
 

@@ -7,10 +7,10 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.links.StreamLink;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.playback.PlaybackRequest;
-import app.seasons.SeasonItem;
-import app.streams.StreamGroup;
+import seasons.SeasonItem;
+import streams.StreamGroup;
 import app.ui.dialogs.CloseDialogListener;
 import app.ui.listeners.HideDialogListener;
 

@@ -10,11 +10,11 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.media.StreamGroup;
-import app.model.MediaItem2;
+import streams.StreamGroup;
+import media.MediaItem2;
 import app.playback.PlaybackRequest;
-import app.season.SeasonItem;
-import app.stream.StreamLink;
+import seasons.SeasonItem;
+import app.links.StreamLink;
 import app.ui.common.DialogDismissListener;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import items.MovieItem;
+import episodes.MovieItem;
 
 /**
  * Once a Unity ad has loaded, shows it and then plays the episode at position.

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.data.content.ContentResponse;
+import app.model.ContentResponse;
 
 /**
  * Loads an interstitial for the episode at position in item; the episode itself starts from

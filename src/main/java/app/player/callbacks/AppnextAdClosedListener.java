@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdClosed;
 
-import app.data.content.ContentResponse;
+import app.model.ContentResponse;
 import app.player.PlayerController;
 
 /**

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.InterstitialCallbacks;
 
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Starts the given media only when the interstitial closes. Load failure, show failure and expiry

@@ -27,7 +27,7 @@ import app.ui.ItemClickListener2;
 import app.ui.common.DialogCloseListener;
 import app.ui.listeners.EpisodeClickListener;
 import episodes.EpisodeVideo;
-import episodes.StreamGroup;
+import streams.StreamGroup;
 import loaders.CastLinkLoader;
 import media.MediaItem2;
 import runnables.SsaSubtitleRunnable;

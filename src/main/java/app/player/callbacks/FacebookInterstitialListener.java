@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Holds the ad it listens to so it can show it as soon as it loads, then plays the media when the

@@ -8,8 +8,8 @@ import com.pelvozo.apkmasr.ui.player.activities.SubtitleSpinnerListener;
 
 import java.util.List;
 
-import catalog.ContentListResponse;
-import catalog.SubtitleTrack;
+import lists.ContentListResponse;
+import subtitles.SubtitleTrack;
 import disposable.Subscription;
 import reactive.ResultObserver;
 

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Interstitial listener for one media item: shows the ad as soon as it is ready and starts that

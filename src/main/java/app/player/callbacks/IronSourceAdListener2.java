@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import app.data.content.ContentResponse;
+import app.model.ContentResponse;
 import app.player.PlayerController;
 
 /**

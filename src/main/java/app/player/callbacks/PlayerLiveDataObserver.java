@@ -8,9 +8,9 @@ import com.google.android.exoplayer2.BasePlayer;
 
 import java.util.List;
 
-import app.data.progress.DownloadProgress;
-import app.data.subtitles.ContentListResponse;
-import app.data.subtitles.SubtitleTrack;
+import downloads.DownloadProgress;
+import lists.ContentListResponse;
+import subtitles.SubtitleTrack;
 import app.player.PlayerController;
 import app.util.AppUtils;
 

@@ -11,9 +11,9 @@ import java.util.List;
 
 import ads.MovieListAdapter;
 import app.player.PlayerController;
-import episodes.StreamGroup;
+import streams.StreamGroup;
 import media.MediaItem2;
-import responses.ContentResponse;
+import app.model.ContentResponse;
 import settings.AdSettings;
 import streams.StreamLink;
 

@@ -9,7 +9,7 @@ import app.data.callbacks.LiveDataConsumer;
 import app.data.callbacks.LiveDataPoster;
 import app.data.callbacks.LiveDataUpdater;
 import app.data.links.EpisodeLinks;
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 import app.player.PlayerController;
 import app.rx.StreamSource;
 import app.rx.observers.CallbackObserver;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ads.SourceListAdapter;
 import app.player.PlayerController;
-import playback.DownloadProgress;
+import downloads.DownloadProgress;
 import settings.AdSettings;
 import streams.StreamLink;
 import util.AppUtils;

@@ -17,8 +17,8 @@ import app.player.PlayerController;
 import app.ui.common.DialogCloseListener;
 import app.ui.list.QualityAdapter;
 import helpers.DialogUtils;
-import links.StreamLink;
-import model.MediaItem2;
+import app.links.StreamLink;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 import resolver.LinkResolver;
 

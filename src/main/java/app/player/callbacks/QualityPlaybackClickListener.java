@@ -18,10 +18,10 @@ import app.ui.MultiActionClickListener;
 import app.ui.MultiActionClickListener2;
 import app.ui.common.DialogCloseListener;
 import app.ui.list.QualityAdapter;
-import content.ContentResponse;
-import links.StreamLink;
-import model.DownloadItem;
-import model.MediaItem2;
+import app.model.ContentResponse;
+import app.links.StreamLink;
+import media.DownloadItem;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 import resolver.LinkResolver;
 

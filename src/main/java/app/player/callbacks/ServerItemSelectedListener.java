@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.media.MediaItem2;
-import app.data.seasons.SeasonItem;
+import media.MediaItem2;
+import seasons.SeasonItem;
 import ads.EpisodeAdapter2;
 import app.util.AppUtils;
 import app.util.SpacingItemDecoration;

@@ -6,7 +6,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 import app.rx.ResultObserver;
 import app.rx.disposables.Subscription;
 import app.util.log.AppLogger;

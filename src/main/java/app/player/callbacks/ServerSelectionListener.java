@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import ads.EpisodeListAdapter;
-import model.MediaItem2;
+import media.MediaItem2;
 import seasons.SeasonItem;
 import util.AppUtils;
 import util.SpacingItemDecoration;

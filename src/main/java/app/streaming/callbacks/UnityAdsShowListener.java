@@ -1,6 +1,6 @@
 package app.streaming.callbacks;
 
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;

@@ -3,7 +3,7 @@ package app.streaming.callbacks;
 import android.widget.Toast;
 
 import app.data.download.DownloadItem;
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 

@@ -31,7 +31,7 @@ import app.player.callbacks.IronSourceAdListener;
 import browse.SeriesFavouriteSubscriber;
 import browse.SeriesFavouritesAdapter;
 
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 import app.data.user.CodeRequest;
 import app.rx.android.MainThreadScheduler;
 import app.rx.schedulers.IoScheduler;

@@ -12,8 +12,8 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import app.dispatch.MultiCallback2;
 import app.widget.MessageDialog;
-import app.data.media.MediaItem2;
-import app.data.response.ContentResponse;
+import media.MediaItem2;
+import app.model.ContentResponse;
 import app.data.user.CodeRequest;
 
 import java.util.List;

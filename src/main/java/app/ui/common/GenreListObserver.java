@@ -10,9 +10,9 @@ import app.ui.CastPlayback;
 import config.AdConfig;
 import config.AdConfigProvider;
 import config.AdSettings;
-import content.ContentResponse;
+import app.model.ContentResponse;
 import downloads.DownloadItem;
-import movies.MovieItem;
+import episodes.MovieItem;
 
 public final class GenreListObserver implements Observer {
     public final int mode;

@@ -18,9 +18,9 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import app.ui.listeners.DialogDismissListener2;
 import app.util.AppUtils;
 import app.util.SpacingItemDecoration;
-import app.data.response.ContentResponse;
+import app.model.ContentResponse;
 import app.data.user.CodeRequest;
-import app.data.season.SeasonItem;
+import seasons.SeasonItem;
 import app.data.plan.PaymentInfo;
 import app.payment.PaymentFlow;
 

@@ -3,11 +3,11 @@ package app.ui.common;
 import androidx.fragment.app.FragmentActivity;
 
 import cc.AppUtils;
-import f8.ContentResponse;
+import app.model.ContentResponse;
 import h8.CodeResponse;
 import he.AuthResponse;
 import pa.AdSettings;
-import o8.GenreItem;
+import genres.GenreItem;
 import app.category.CategoryAdapter;
 
 import java.util.List;

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.credits.CastMember;
-import app.data.media.MediaItem2;
-import app.data.response.ContentResponse;
+import media.MediaItem2;
+import app.model.ContentResponse;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import e8.MediaItem2;
-import f8.ContentResponse;
+import media.MediaItem2;
+import app.model.ContentResponse;
 import h8.CodeRequest;
 import app.ui.EpisodeAdapter;
 import app.ui.MovieAdapter;

@@ -12,7 +12,7 @@ import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import downloads.DownloadAdapter;
 
-import entities.MediaItem2;
+import media.MediaItem2;
 
 import app.ui.listeners.MultiObserver;
 

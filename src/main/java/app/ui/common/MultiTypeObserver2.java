@@ -11,7 +11,7 @@ import episodes.EpisodeListAdapter;
 import lists.MovieAdapter;
 import lists.MovieListResult;
 
-import progress.DownloadProgress;
+import downloads.DownloadProgress;
 
 import streams.StreamGroup;
 

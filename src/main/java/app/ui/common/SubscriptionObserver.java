@@ -9,7 +9,7 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import content.ContentResponse;
+import app.model.ContentResponse;
 import requests.CodeRequest;
 import channels.ChannelItem;
 import livetv.ChannelListAdapter;

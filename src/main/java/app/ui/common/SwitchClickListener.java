@@ -11,7 +11,7 @@ import payments.PaymentInfo;
 
 import plans.PaymentFlow;
 
-import responses.ContentResponse;
+import app.model.ContentResponse;
 
 import app.stream.DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt;
 

@@ -1,7 +1,7 @@
 package app.ui.dialogs;
 
 import ads.AdSettings;
-import playback.StreamGroup;
+import streams.StreamGroup;
 import utils.AppUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 1: {
                 app.ui.ReviewCodes.ContentHandler listener = (app.ui.ReviewCodes.ContentHandler) target;
                 String url = (String) extra;
-                entities.MediaItem2 media = (entities.MediaItem2) payload;
+                media.MediaItem2 media = (media.MediaItem2) payload;
                 app.ui.ReviewCodes outer = listener.owner;
                 // The first stream group of the first season is used. An empty season or group
                 // list throws IndexOutOfBoundsException.
@@ -51,11 +51,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 2: {
                 app.ui.ReviewCodes.ContentHandler.ContentHandlerCallback listener = (app.ui.ReviewCodes.ContentHandler.ContentHandlerCallback) target;
                 java.util.ArrayList list = (java.util.ArrayList) payload;
-                entities.MediaItem2 media = (entities.MediaItem2) extra;
+                media.MediaItem2 media = (media.MediaItem2) extra;
                 app.ui.ReviewCodes.ContentHandler handler = listener.owner;
                 android.content.Context context = handler.owner.context;
                 // Only the first link is opened, so the list must not be empty.
-                String link = ((links.StreamLink) list.get(0)).url;
+                String link = ((app.links.StreamLink) list.get(0)).url;
                 StreamGroup group = (StreamGroup) ((seasons.SeasonItem) media.getSeasons().get(0)).getStreamGroups().get(0);
                 AdSettings settings = handler.owner.adSettings;
                 AppUtils.openStreamLink(context, link, group);
@@ -99,8 +99,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             }
             default: {
                 app.stream.DownloadCodes.DownloadCodesNested.DownloadCodesDeep observer = (app.stream.DownloadCodes.DownloadCodesNested.DownloadCodesDeep) target;
-                entities.MediaItem2 media = (entities.MediaItem2) payload;
-                entities.DownloadItem item = (entities.DownloadItem) extra;
+                media.MediaItem2 media = (media.MediaItem2) payload;
+                media.DownloadItem item = (media.DownloadItem) extra;
                 // The first video link is the one downloaded, so media must have at least one
                 // video.
                 String url = ((videos.VideoLink) media.getVideos().get(0)).getUrl();

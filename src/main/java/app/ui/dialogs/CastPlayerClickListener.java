@@ -1,7 +1,7 @@
 package app.ui.dialogs;
 
 import entities.DownloadRequest;
-import playback.StreamGroup;
+import streams.StreamGroup;
 import playback.StreamOption;
 
 /**

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import config.AdsConfig;
-import playback.StreamGroup;
+import streams.StreamGroup;
 import utils.AppUtils;
 
 /**
@@ -42,13 +42,13 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             case 1: {
                 app.ui.ReviewCodes.ContentHandler.ContentHandlerTask task = (app.ui.ReviewCodes.ContentHandler.ContentHandlerTask) target;
                 java.util.ArrayList list = (java.util.ArrayList) item;
-                entities.MediaItem2 media = (entities.MediaItem2) text;
+                media.MediaItem2 media = (media.MediaItem2) text;
                 android.app.Dialog dialog = (android.app.Dialog) callback;
                 app.ui.ReviewCodes.ContentHandler handler = task.handler;
                 android.content.Context context = handler.owner.context;
                 // Only the first link and the first stream group of the first season are used.
                 // Empty lists throw IndexOutOfBoundsException.
-                String link = ((links.StreamLink) list.get(0)).url;
+                String link = ((app.links.StreamLink) list.get(0)).url;
                 StreamGroup group = (StreamGroup) ((seasons.SeasonItem) media.getSeasons().get(0)).getStreamGroups().get(0);
                 AdSettings settings = handler.owner.adSettings;
                 AppUtils.openStreamLink(context, link, group);
@@ -145,12 +145,12 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             default: {
                 app.stream.QualityDialogCallback qualityCallback = (app.stream.QualityDialogCallback) target;
                 java.util.ArrayList list = (java.util.ArrayList) item;
-                responses.ContentResponse response = (responses.ContentResponse) text;
+                app.model.ContentResponse response = (app.model.ContentResponse) text;
                 android.app.Dialog dialog = (android.app.Dialog) callback;
                 rx.ResultObserver observer = qualityCallback.observer;
                 // The first link is played with the response's first stream group, so both lists
                 // must be non-empty.
-                AppUtils.openStream(observer.owner.owner.context, ((links.StreamLink) list.get(0)).url, (StreamGroup) response.getStreamGroups().get(0), observer.owner.owner.adSettings);
+                AppUtils.openStream(observer.owner.owner.context, ((app.links.StreamLink) list.get(0)).url, (StreamGroup) response.getStreamGroups().get(0), observer.owner.owner.adSettings);
                 dialog.hide();
                 return;
             }

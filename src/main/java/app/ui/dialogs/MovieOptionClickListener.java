@@ -17,7 +17,7 @@ import app.ui.ReviewCodes;
 import callbacks.ValueSetter;
 import handlers.DialogResultObserver;
 import model.DownloadRequest;
-import model.MediaItem2;
+import media.MediaItem2;
 import observers.CallbackObserver;
 import reactive.ReactiveCall;
 import reports.ReportResult;

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import entities.MediaItem2;
+import media.MediaItem2;
 
 /**
  * What each field holds depends on action. For 0, secondary is the URL, episode the download
@@ -58,11 +58,11 @@ public final class MxPlayerClickListener implements android.view.View.OnClickLis
             default: {
                 app.stream.StreamSelectCallback callback = (app.stream.StreamSelectCallback) target;
                 MediaItem2 media = (MediaItem2) secondary;
-                entities.DownloadItem item = (entities.DownloadItem) episode;
+                media.DownloadItem item = (media.DownloadItem) episode;
                 java.util.ArrayList streams = (java.util.ArrayList) list;
                 // Only the first stream link is downloaded. An empty list throws
                 // IndexOutOfBoundsException.
-                app.stream.DownloadCodes.DownloadCodesNested.startDownload(callback.owner.outer, media, 0, item, ((links.StreamLink) streams.get(0)).url);
+                app.stream.DownloadCodes.DownloadCodesNested.startDownload(callback.owner.outer, media, 0, item, ((app.links.StreamLink) streams.get(0)).url);
                 dialog.hide();
                 return;
             }

@@ -33,10 +33,10 @@ import app.listeners.AppnextAdLoadedListener;
 import app.listeners.AppnextAdOpenedListener;
 
 import events.EventCallback;
-import links.StreamLink;
-import model.DownloadItem;
+import app.links.StreamLink;
+import media.DownloadItem;
 import model.DownloadRequest;
-import model.MediaItem2;
+import media.MediaItem2;
 import rewards.RewardCallback;
 import seasons.SeasonItem;
 import streams.StreamGroup;

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.pelvozo.apkmasr.R;
 
 import app.core.AppSettings;
-import app.data.streams.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Shows an ad page in the dialog for a countdown, then closes the dialog and starts the chosen

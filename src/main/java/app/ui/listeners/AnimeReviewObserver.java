@@ -9,7 +9,7 @@ import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 import app.data.reviews.ReviewResponse;
 import app.rx.disposables.DisposableHandle;
 import app.rx.observers.ResultObserver;

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.entities.DownloadItem;
-import app.entities.MediaItem2;
+import media.DownloadItem;
+import media.MediaItem2;
 
 /**
  * Handles rewarded-video events for the anime details screen. Only onRewardedVideoFinished acts;

@@ -21,9 +21,9 @@ import media.MediaItem;
 import quality.QualityItem;
 import resolver.LinkResolver;
 import settings.AdSettings;
-import stream.MovieItem;
-import stream.StreamGroup;
-import stream.StreamLink;
+import episodes.MovieItem;
+import streams.StreamGroup;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 
 import app.data.AdSettings;
-import app.model.episode.StreamGroup;
+import streams.StreamGroup;
 import app.model.episode.VideoSource;
 import app.resolver.LinkResolver;
 import app.ui.list.ServerAdapter;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import databinding.EpisodeItemBinding;
 import media.DownloadItem;
-import responses.ContentResponse;
+import app.model.ContentResponse;
 import downloads.DownloadProgress;
 import streams.StreamGroup;
 import movies.MovieListResult;

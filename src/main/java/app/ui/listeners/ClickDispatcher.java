@@ -61,7 +61,7 @@ import resolver.LinkResolver;
 import seasons.SeasonItem;
 import app.streaming.callbacks.StreamingRouter;
 import streams.StreamLink;
-import tracks.SubtitleTrack;
+import subtitles.SubtitleTrack;
 import util.AppUtils;
 import util.NetworkUtils;
 import util.SpacingItemDecoration;

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.data.link.LinkResolverListener;
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 import app.data.media.MediaRecord;
-import app.data.response.ContentResponse;
-import app.data.stream.StreamGroup;
-import app.data.stream.StreamLink;
+import app.model.ContentResponse;
+import streams.StreamGroup;
+import streams.StreamLink;
 import app.stream.DownloadCodes;
 import app.stream.StreamSourceCallback;
 import app.ui.content.ContentAdapter;

@@ -35,9 +35,9 @@ import actions.WatchlistAction;
 import util.AppUtils;
 import util.NetworkUtils;
 import util.ToastUtils;
-import data.MediaItem2;
+import media.MediaItem2;
 import data.WatchlistEntry;
-import season.SeasonItem;
+import seasons.SeasonItem;
 import repository.AdsConfig;
 
 // Shared click listener; the type selects which screen's action runs.

@@ -12,13 +12,13 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import channels.ChannelListAdapter;
 import channels.ChannelsFragment;
-import content.ContentResponse;
+import app.model.ContentResponse;
 import details.DetailsFragment;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 import media.DownloadItem;
 import media.MediaItem;
-import progress.DownloadProgress;
+import downloads.DownloadProgress;
 import settings.AdSettings;
 import schedulers.IoScheduler;
 import results.MovieListResult;

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import stream.StreamGroup;
-import stream.StreamLink;
+import streams.StreamGroup;
+import streams.StreamLink;
 
 /**
  * Dialog button that loads one chosen stream, then closes its dialog.

@@ -54,13 +54,13 @@ import browse.DeleteFromHistoryListener;
 import browse.HistoryNavigator;
 import app.utils.AppUtils;
 import app.utils.SpacingItemDecoration;
-import app.models.MediaItem2;
+import media.MediaItem2;
 import app.resolvers.LinkResolver;
 import app.subscriptions.CodeRequest;
 import app.comments.CommentStore;
 import app.playback.PlaybackRequest;
 import app.observers.CommentsFallbackObserver;
-import app.streams.StreamLink;
+import streams.StreamLink;
 
 /**
  * Click listener that runs one of several click actions, chosen by {@link #kind},

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.pelvozo.apkmasr.R;
 
-import app.media.StreamGroup;
+import streams.StreamGroup;
 import app.util.ToastUtils;
 
 /**

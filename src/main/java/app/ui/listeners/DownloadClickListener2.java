@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import episodes.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * Hands the item and position captured when the listener was built to the holder.

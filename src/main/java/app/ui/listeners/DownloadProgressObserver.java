@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.media.StreamGroup;
+import streams.StreamGroup;
 import app.observers.ResultObserver;
-import app.progress.DownloadProgress;
+import downloads.DownloadProgress;
 import app.subscriptions.Subscription;
 import app.util.AppUtils;
 

@@ -9,9 +9,9 @@ import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsHandler;
 import com.pelvozo.apkmasr.ui.animes.AnimeStreamListener;
 
-import app.model.DownloadItem;
-import app.model.MediaItem2;
-import app.response.ContentResponse;
+import media.DownloadItem;
+import media.MediaItem2;
+import app.model.ContentResponse;
 import app.server.StreamServer;
 import app.util.AppSettings;
 

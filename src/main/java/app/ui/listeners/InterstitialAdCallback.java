@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.data.stream.StreamGroup;
+import streams.StreamGroup;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import stream.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * ironSource LevelPlay rewarded-video listener. Only the reward callback acts; every other

@@ -17,7 +17,7 @@ import java.util.List;
 import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
 import app.models.StreamEntry;
-import app.models.StreamGroup;
+import streams.StreamGroup;
 import app.player.PlayerHost;
 import app.resolver.LinkResolver;
 import app.utils.AppUtils;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import cache.CacheStrategy;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
-import episodes.StreamGroup;
+import streams.StreamGroup;
 import imaging.GlideX;
 
 /**

@@ -11,17 +11,17 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdap
 import java.util.ArrayList;
 
 import app.callbacks.CallbackDispatcher;
-import app.content.ContentResponse;
-import app.entities.MediaItem2;
+import app.model.ContentResponse;
+import media.MediaItem2;
 import app.links.StreamLink;
 import app.media.MediaListAdapter;
-import app.models.StreamGroup;
+import streams.StreamGroup;
 import app.observers.ValueForwarder;
 import app.reactive.ParentAction;
 import app.reactive.ReactiveCall;
 import app.reports.ReportResult;
 import app.schedulers.IoScheduler;
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 import app.stream.StreamSourceCallback;
 import app.subscribers.ConsumerSubscriber;
 import app.utils.AppUtils;

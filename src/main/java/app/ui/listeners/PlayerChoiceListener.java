@@ -10,12 +10,12 @@ import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsHandler;
 import com.pelvozo.apkmasr.ui.animes.AnimeLinkListener;
 
-import app.media.StreamGroup;
-import app.media.StreamLink;
-import app.model.DownloadItem;
-import app.model.MediaItem2;
+import streams.StreamGroup;
+import streams.StreamLink;
+import media.DownloadItem;
+import media.MediaItem2;
 import app.resolver.LinkResolver;
-import app.response.ContentResponse;
+import app.model.ContentResponse;
 import app.util.AppSettings;
 
 /**

@@ -8,7 +8,7 @@ import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.core.AppUtils;
-import app.data.media.MediaItem2;
+import media.MediaItem2;
 import app.rx.android.MainThreadSchedulers;
 import app.rx.schedulers.RxSchedulers;
 

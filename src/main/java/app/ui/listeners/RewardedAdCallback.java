@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import stream.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * AppLovin MAX rewarded-ad listener. Only video completion does anything; every other callback is

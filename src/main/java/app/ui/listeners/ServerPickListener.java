@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.servers.ServerOption;
-import app.data.streams.StreamGroup;
+import streams.StreamGroup;
 import app.data.streams.VideoLink;
 import app.ui.list.QualityAdapter;
 

@@ -8,7 +8,7 @@ import java.util.List;
 import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
 import app.models.StreamEntry;
-import app.models.StreamGroup;
+import streams.StreamGroup;
 import app.utils.AppUtils;
 
 /**

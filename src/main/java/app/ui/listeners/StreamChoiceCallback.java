@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import java.util.ArrayList;
 
-import app.media.StreamGroup;
-import app.media.StreamLink;
+import streams.StreamGroup;
+import streams.StreamLink;
 import app.server.StreamServer;
 import app.ui.list.QualityAdapter;
 import app.util.AppUtils;

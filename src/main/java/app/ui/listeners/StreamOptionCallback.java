@@ -8,12 +8,12 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.R.ViewIds;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.media.StreamGroup;
-import app.media.StreamLink;
-import app.model.DownloadItem;
+import streams.StreamGroup;
+import streams.StreamLink;
+import media.DownloadItem;
 import app.observers.ResultObserver;
 import app.resolver.LinkResolver;
-import app.response.ContentResponse;
+import app.model.ContentResponse;
 import app.server.StreamServer;
 import app.stream.DownloadCodes;
 import app.stream.QualityItemClickListener;

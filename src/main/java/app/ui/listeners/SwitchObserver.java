@@ -48,7 +48,7 @@ import lang.Outcome;
 import lists.BrowseFragment;
 import lists.SearchFragment;
 import lists.SourcesFragmentC;
-import models.MediaItem2;
+import media.MediaItem2;
 import network.ApiResult;
 import observers.CallbackObserver;
 import app.ui.callbacks.DialogClickHandler;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.models.StreamGroup;
+import streams.StreamGroup;
 
 /**
  * After a reward is earned, either resolves the chosen stream at index or hands the group to the

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import models.MovieItem;
+import episodes.MovieItem;
 
 /**
  * Shows the ad once it loads. The episode starts only from onUnityAdsShowComplete.

@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import content.ContentResponse;
+import app.model.ContentResponse;
 
 import disposables.CompositeDisposable;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import disposables.CompositeDisposable;
 
-import download.DownloadItem;
+import media.DownloadItem;
 
 import logging.AppLogger;
 

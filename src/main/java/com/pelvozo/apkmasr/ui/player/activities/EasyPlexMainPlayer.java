@@ -73,7 +73,7 @@ import dialogutil.DialogViews;
 import disposables.DisposableBag;
 import disposables.Handle;
 
-import entities.MediaItem2;
+import media.MediaItem2;
 import entities.WatchHistory;
 
 import historytasks.MovieHistoryAction;
@@ -96,7 +96,7 @@ import app.ui.listeners.DismissClickListener2;
 
 import mainthread.MainThread;
 
-import media.DownloadProgress;
+import downloads.DownloadProgress;
 import media.MediaModel;
 
 import mediainfo.MediaInfo;
@@ -153,7 +153,7 @@ import repository.MediaRepository;
 
 import resolvedlinks.ResolvedLink;
 
-import responses.ContentResponse;
+import app.model.ContentResponse;
 
 import resumeobservers.ResumeObserver;
 
@@ -185,7 +185,7 @@ import subtitletasks.PlayerAction;
 import subtitletasks.SubtitleEntryCallback;
 import subtitletasks.SubtitleListCallback;
 
-import subtitletracks.SubtitleTrack;
+import subtitles.SubtitleTrack;
 
 import subtitlezip.SubtitleZipCallback;
 

@@ -13,7 +13,7 @@ import bk.Subscription;
 import app.ui.listeners.SwitchObserver;
 
 import m8.SubtitleResponse;
-import m8.SubtitleTrack;
+import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
 

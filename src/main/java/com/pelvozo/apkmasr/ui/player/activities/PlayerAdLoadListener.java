@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import e8.MediaItem2;
+import media.MediaItem2;
 
 /**
  * After a Unity ad loads, shows it over the player and starts playback of the stored item once the

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import f8.ContentResponse;
+import app.model.ContentResponse;
 
 import app.player.PlayerController;
 

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 
 import bk.Subscription;
 
-import n8.DownloadProgress;
+import downloads.DownloadProgress;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import bk.Subscription;
 
 import m8.SubtitleResponse;
-import m8.SubtitleTrack;
+import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
 
