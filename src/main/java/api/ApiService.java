@@ -2,9 +2,12 @@ package api;
 
 import com.google.gson.JsonObject;
 
+import account.CodeResult;
+
 import app.data.user.CodeRequest;
 import downloads.DownloadProgress;
 import io.reactivex.rxjava3.core.Observable;
+import media.DownloadItem;
 import responses.LoginResponse;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -21,6 +24,21 @@ import settings.Settings;
  * whose "results" holds the media items.
  */
 public interface ApiService {
+
+    // The account calls of LoginViewModel.
+    @GET("account")
+    Observable<CodeRequest> getAccount();
+
+    @GET("account/details")
+    Observable<CodeResult> getAccountDetails();
+
+    /** Whether the logged-in user's subscription has run out. */
+    @GET("subscription/expired")
+    Observable<DownloadItem> isExpired();
+
+    @FormUrlEncoded
+    @POST("payment")
+    Call<JsonObject> paypalPayment(@Field("amount") String amount, @Field("card_number") String cardNumber, @Field("month") String month, @Field("year") String year, @Field("method") String method);
 
     /** The app's settings; the splash screen loads them at each start. */
     @GET("settings")

@@ -18,7 +18,10 @@ import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dao.HistoryDao;
 import dao.MovieDao;
+import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
+
 import repository.AdsConfig;
+import repository.MovieRepository;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 
@@ -45,6 +48,8 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<AdsConfig> adsConfig;
     /** AppModule's alternate flag; no injector of the first commit that is built reads it yet. */
     public final uk.a_2<String> configKey;
+    /** The view model factories: each get makes a new view model over the graph's providers. */
+    public final LoginViewModel_Factory loginViewModelFactory;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -61,6 +66,12 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         movieDao = new DatabaseProvider(module, database, 1);
         historyDao = new DatabaseProvider(module, database, 2);
         adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
+        loginViewModelFactory = new LoginViewModel_Factory(() -> movieRepository(this));
+    }
+
+    /** A new account repository over the API service. */
+    public static MovieRepository movieRepository(AppComponent component) {
+        return new MovieRepository(component.apiService.get());
     }
 
     /** A new settings manager over the "Preferences" file. */

@@ -1,6 +1,6 @@
 package com.pelvozo.apkmasr.ui.viewmodels;
 
-import account.CodeRequest;
+import app.data.user.CodeRequest;
 import account.CodeResult;
 
 import androidx.activity.f_2;

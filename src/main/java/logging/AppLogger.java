@@ -1,0 +1,22 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * The app's logger, in the manner of Timber's debug tree: {@link #log} formats its message with
+ * the given arguments and writes it to android.util.Log under the app's tag.
+ */
+public final class AppLogger {
+
+    public static final AppLogger logger = new AppLogger("EasyPlex");
+
+    private final String tag;
+
+    private AppLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public void log(String format, Object... args) {
+        Log.d(tag, String.format(format, args));
+    }
+}

@@ -1,0 +1,23 @@
+package repository;
+
+import api.ApiService;
+import app.data.user.CodeRequest;
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * The account repository: the API server's calls about the logged-in user, which the screens
+ * reach through {@link #api}. The user is the one whose token the token manager keeps.
+ */
+public final class MovieRepository {
+
+    public final ApiService api;
+
+    public MovieRepository(ApiService api) {
+        this.api = api;
+    }
+
+    /** The session: the account behind the stored token; an error when nobody is logged in. */
+    public Observable<CodeRequest> getSession() {
+        return api.getProfile();
+    }
+}

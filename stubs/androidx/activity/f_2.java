@@ -1,0 +1,24 @@
+package androidx.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Stand-in for the shrinker's outline of RxAndroid's {@code observeOn(AndroidSchedulers.mainThread())}:
+ * {@link #d} delivers the chain's results on the main thread, through RxJava's scheduler over the
+ * main looper's handler.
+ */
+public final class f_2 {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private f_2() {
+    }
+
+    public static <T> Observable<T> d(Observable<T> source) {
+        return source.observeOn(Schedulers.from(MAIN::post));
+    }
+}
