@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,17 +16,21 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
 /**
  * Stands in for the app's API server, which can't be had: a small HTTP server on 127.0.0.1 that
  * answers what api.ApiService declares, from the data set data.json beside it (settings, genres,
- * movies, series, anime, live channels and users). Users register, log in with their password and
+ * movies, series, anime, live channels, people and users): search, genre pages, episode streams,
+ * random movie and credits. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
@@ -38,6 +43,12 @@ public final class ApiServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
     private final Map<Integer, Map<String, JsonObject>> resumes = new HashMap<>();
+    private final Random random = new Random();
+
+    /** Genre pages are small, so that the small data set spans several of them. */
+    private static final int PAGE_SIZE = 2;
+    /** The media type that each genre call lists. */
+    private static final Map<String, String> TYPES = Map.of("movies", "movie", "series", "serie", "animes", "anime", "streaming", "streaming");
 
     /** Starts a server on a free port of 127.0.0.1. */
     public static ApiServer start() throws IOException {
@@ -108,7 +119,21 @@ public final class ApiServer {
                         results.add(withGenres(item.getAsJsonObject()));
                     }
                 }
-                body = results(results);
+                JsonObject answer = new JsonObject();
+                answer.add("search", results);
+                body = answer;
+            }
+        } else if (path.matches("(genres|series|animes|cast|movies)/.*")) {
+            // The anime credits carry the TMDB key, not this server's key.
+            if (!path.startsWith("animes/credits/") && !data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
+                code = 401;
+                body = message("Wrong API key");
+            } else {
+                body = catalogue(path.split("/"), form);
+                if (body == null) {
+                    code = 404;
+                    body = message("Not found");
+                }
             }
         } else if (path.startsWith("resume/")) {
             if (user == null) {
@@ -188,6 +213,93 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * The catalogue calls, or null for an unknown call or id: a genre's media of one type (all the
+     * channels at once, the others by pages of PAGE_SIZE from page 1), an episode's first video
+     * entry (it carries the subtitle link), a random movie, a person's credits (the media that
+     * they play in) and an anime's cast by its TMDB id.
+     */
+    private JsonElement catalogue(String[] p, Map<String, String> form) {
+        if (p.length == 4 && p[0].equals("genres") && p[2].equals("show") && TYPES.containsKey(p[1])) {
+            JsonArray found = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray("media")) {
+                JsonObject media = item.getAsJsonObject();
+                if (media.get("type").getAsString().equals(TYPES.get(p[1])) && media.getAsJsonArray("genres").contains(new JsonPrimitive(Integer.parseInt(p[3])))) {
+                    found.add(withGenres(media));
+                }
+            }
+            if (p[1].equals("streaming")) return data(found);
+            int page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1")));
+            JsonArray slice = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) slice.add(found.get(i));
+            JsonObject answer = data(slice);
+            answer.addProperty("current_page", page);
+            answer.addProperty("last_page", Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+            return answer;
+        }
+        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles"))) {
+            for (JsonElement item : data.getAsJsonArray("media")) {
+                JsonObject media = item.getAsJsonObject();
+                if (!media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) continue;
+                for (JsonElement season : media.getAsJsonArray("seasons")) {
+                    for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                        if (episode.getAsJsonObject().get("id").getAsString().equals(p[2])) return episode.getAsJsonObject().getAsJsonArray("videos").get(0);
+                    }
+                }
+            }
+            return null;
+        }
+        if (p.length == 2 && p[0].equals("movies") && p[1].equals("random")) {
+            List<JsonObject> movies = new ArrayList<>();
+            for (JsonElement item : data.getAsJsonArray("media")) {
+                if (item.getAsJsonObject().get("type").getAsString().equals("movie")) movies.add(item.getAsJsonObject());
+            }
+            return withGenres(movies.get(random.nextInt(movies.size())));
+        }
+        JsonArray cast = new JsonArray();
+        JsonObject credits = new JsonObject();
+        if (p.length == 3 && p[0].equals("cast") && p[2].equals("credits")) {
+            if (findPerson(p[1]) == null) return null;
+            for (JsonElement item : data.getAsJsonArray("media")) {
+                JsonObject media = item.getAsJsonObject();
+                for (JsonElement role : media.has("casterslist") ? media.getAsJsonArray("casterslist") : new JsonArray()) {
+                    if (role.getAsJsonObject().get("id").getAsString().equals(p[1])) {
+                        JsonObject entry = new JsonObject();
+                        entry.add("id", media.get("id"));
+                        entry.add("name", media.get("title"));
+                        entry.add("character", role.getAsJsonObject().get("character"));
+                        entry.add("type", media.get("type"));
+                        cast.add(entry);
+                    }
+                }
+            }
+        } else if (p.length == 3 && p[0].equals("animes") && p[1].equals("credits")) {
+            JsonObject anime = null;
+            for (JsonElement item : data.getAsJsonArray("media")) {
+                JsonObject media = item.getAsJsonObject();
+                if (media.get("type").getAsString().equals("anime") && media.has("tmdb_id") && media.get("tmdb_id").getAsString().equals(p[2])) anime = media;
+            }
+            if (anime == null) return null;
+            for (JsonElement role : anime.has("casterslist") ? anime.getAsJsonArray("casterslist") : new JsonArray()) {
+                JsonObject entry = findPerson(role.getAsJsonObject().get("id").getAsString()).deepCopy();
+                entry.add("character", role.getAsJsonObject().get("character"));
+                cast.add(entry);
+            }
+        } else {
+            return null;
+        }
+        credits.addProperty("id", Integer.parseInt(p[p[0].equals("cast") ? 1 : 2]));
+        credits.add("cast", cast);
+        return credits;
+    }
+
+    private JsonObject findPerson(String id) {
+        for (JsonElement person : data.getAsJsonArray("people")) {
+            if (person.getAsJsonObject().get("id").getAsString().equals(id)) return person.getAsJsonObject();
+        }
+        return null;
+    }
+
     private JsonObject findUser(String name) {
         for (JsonElement user : data.getAsJsonArray("users")) {
             JsonObject found = user.getAsJsonObject();
@@ -229,6 +341,12 @@ public final class ApiServer {
     private static JsonObject results(JsonArray results) {
         JsonObject answer = new JsonObject();
         answer.add("results", results);
+        return answer;
+    }
+
+    private static JsonObject data(JsonArray items) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", items);
         return answer;
     }
 

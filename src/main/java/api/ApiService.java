@@ -2,9 +2,14 @@ package api;
 
 import com.google.gson.JsonObject;
 
+import app.credits.Credits;
 import app.data.user.CodeRequest;
+import app.search.SearchResponse;
 import downloads.DownloadProgress;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import media.MediaItem2;
+import responses.MediaListResponse;
 import responses.LoginResponse;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -14,6 +19,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import settings.Settings;
+import streams.StreamLink;
 
 /**
  * The app's API server, as Retrofit calls it (see {@link ApiHolder}). Calls about the logged-in
@@ -40,7 +46,7 @@ public interface ApiService {
 
     /** Movies, series, anime and channels whose title holds the query, any case. */
     @GET("search/{query}")
-    Observable<JsonObject> search(@Path("query") String query, @Query("key") String apiKey);
+    Observable<SearchResponse> search(@Path("query") String query, @Query("key") String apiKey);
 
     @GET("favorites")
     Observable<JsonObject> getWatchlist();
@@ -61,4 +67,43 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("resume/save")
     Observable<DownloadProgress> saveResume(@Field("key") String apiKey, @Field("profile_id") int profileId, @Field("tmdb") String id, @Field("media_index") int mediaIndex, @Field("resumePosition") int position, @Field("movieDuration") int duration, @Field("deviceId") String deviceId);
+
+    /** One page of the series of a genre (by the genre's id), pages counted from 1. */
+    @GET("genres/series/show/{id}")
+    Observable<MediaListResponse> getSeriesByGenre(@Path("id") int genreId, @Query("key") String apiKey, @Query("page") int page);
+
+    @GET("genres/movies/show/{id}")
+    Observable<MediaListResponse> getMoviesByGenre(@Path("id") int genreId, @Query("key") String apiKey, @Query("page") int page);
+
+    @GET("genres/animes/show/{id}")
+    Observable<MediaListResponse> getAnimesByGenre(@Path("id") int genreId, @Query("key") String apiKey, @Query("page") int page);
+
+    /** All the live channels of a genre, in one answer. */
+    @GET("genres/streaming/show/{id}")
+    Observable<MediaListResponse> getStreamingByGenre(@Path("id") int genreId, @Query("key") String apiKey);
+
+    /** The video entry of a serie's episode (by the episode's id), with its subtitle link. */
+    @GET("series/episode/{id}/stream")
+    Single<StreamLink> getSerieEpisodeStream(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    @GET("animes/episode/{id}/stream")
+    Single<StreamLink> getAnimeEpisodeStream(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    @GET("series/episode/{id}/substitles")
+    Observable<StreamLink> getSeriesSubstitles(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    @GET("animes/episode/{id}/substitles")
+    Observable<StreamLink> getAnimeSubstitles(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /** A movie drawn at random from the catalogue; the player offers it when a movie ends. */
+    @GET("movies/random")
+    Observable<MediaItem2> getRandomMovie(@Query("key") String apiKey);
+
+    /** A person's credits (by the person's id): the media they play in, each with the role. */
+    @GET("cast/{id}/credits")
+    Observable<Credits> getCastCredits(@Path("id") int castId, @Query("key") String apiKey);
+
+    /** The cast of an anime, by its TMDB id; the key is the settings' TMDB key. */
+    @GET("animes/credits/{tmdb}")
+    Observable<Credits> getAnimeCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
 }

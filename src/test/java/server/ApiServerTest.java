@@ -8,7 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import api.ApiHolder;
 import com.pelvozo.apkmasr.start.AppStart;
 import api.ApiService;
+import app.credits.CastMember;
+import app.credits.Credits;
 import io.reactivex.rxjava3.core.Observable;
+import media.MediaItem2;
 import responses.LoginResponse;
 import retrofit2.HttpException;
 import settings.AdConfigProvider;
@@ -59,13 +64,70 @@ public class ApiServerTest {
         tokens.saveToken(token);
     }
 
+    private static List<String> titles(List<MediaItem2> items) {
+        List<String> titles = new ArrayList<>();
+        for (MediaItem2 item : items) titles.add(item.getTitle());
+        return titles;
+    }
+
+    private static List<String> names(Credits credits) {
+        List<String> names = new ArrayList<>();
+        for (CastMember member : credits.getCast()) names.add(member.getName());
+        return names;
+    }
+
     @Test
     public void searchFindsTitlesInAnyCaseAndNeedsTheKey() {
-        JsonArray found = api.search("HARBOUR", "local-key").blockingFirst().getAsJsonArray("results");
+        List<MediaItem2> found = api.search("HARBOUR", "local-key").blockingFirst().getResults();
         assertEquals(List.of("Quiet Harbour", "Harbour Lights"), titles(found));
-        assertEquals("Drama", found.get(0).getAsJsonObject().getAsJsonArray("genres").get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals(0, api.search("nothing like it", "local-key").blockingFirst().getAsJsonArray("results").size());
+        assertEquals("Drama", found.get(0).getGenres().get(0).getName());
+        assertEquals(0, api.search("nothing like it", "local-key").blockingFirst().getResults().size());
         assertEquals(401, status(api.search("harbour", "wrong-key")));
+    }
+
+    @Test
+    public void genrePagesHoldOneTypeOfTheGenre() {
+        assertEquals(List.of("The Long Road", "Desert Storm"), titles(api.getMoviesByGenre(1, "local-key", 1).blockingFirst().getItems()));
+        assertEquals(List.of("Night Chase"), titles(api.getMoviesByGenre(1, "local-key", 2).blockingFirst().getItems()));
+        assertEquals(0, api.getMoviesByGenre(1, "local-key", 3).blockingFirst().getItems().size());
+        assertEquals(List.of("Sky Blades"), titles(api.getAnimesByGenre(1, "local-key", 1).blockingFirst().getItems()));
+        assertEquals(0, api.getSeriesByGenre(1, "local-key", 1).blockingFirst().getItems().size());
+        assertEquals(List.of("Harbour Lights"), titles(api.getSeriesByGenre(2, "local-key", 1).blockingFirst().getItems()));
+        assertEquals(List.of("Sport Live"), titles(api.getStreamingByGenre(6, "local-key").blockingFirst().getItems()));
+        assertEquals(401, status(api.getMoviesByGenre(1, "wrong-key", 1)));
+    }
+
+    @Test
+    public void episodeStreamsGoByKindAndEpisode() {
+        assertTrue(api.getSerieEpisodeStream("42", "local-key").blockingGet().getLink().endsWith("/videos/harbour-lights-1-2.mp4"));
+        assertTrue(api.getSeriesSubstitles("41", "local-key").blockingFirst().getSubtitleUrl().endsWith("/subs/harbour-lights-1-1-ar.srt"));
+        assertTrue(api.getAnimeEpisodeStream("51", "local-key").blockingGet().getLink().endsWith("/videos/sky-blades-1-1.mp4"));
+        try {
+            api.getAnimeEpisodeStream("42", "local-key").blockingGet();
+            fail("a serie's episode is no anime episode");
+        } catch (HttpException e) {
+            assertEquals(404, e.code());
+        }
+    }
+
+    @Test
+    public void randomMovieIsAlwaysAMovie() {
+        Set<String> drawn = new HashSet<>();
+        for (int i = 0; i < 40; i++) {
+            MediaItem2 movie = api.getRandomMovie("local-key").blockingFirst();
+            assertEquals("movie", movie.getType());
+            drawn.add(movie.getTitle());
+        }
+        assertTrue(drawn.size() > 1);
+    }
+
+    @Test
+    public void creditsPerAnimeAndPerPerson() {
+        assertEquals(List.of("Omar Said", "Lina Hadi"), names(api.getAnimeCredits(9005, null).blockingFirst()));
+        assertEquals(List.of("The Long Road", "Sky Blades"), names(api.getCastCredits(101, "local-key").blockingFirst()));
+        assertEquals(List.of("Sky Blades"), names(api.getCastCredits(102, "local-key").blockingFirst()));
+        assertEquals(404, status(api.getCastCredits(999, "local-key")));
+        assertEquals(404, status(api.getAnimeCredits(1, null)));
     }
 
     @Test
