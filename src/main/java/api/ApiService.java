@@ -24,7 +24,8 @@ import streams.StreamLink;
 /**
  * The app's API server, as Retrofit calls it (see {@link ApiHolder}). Calls about the logged-in
  * user carry the token manager's token in the Authorization header. Lists come as a JSON object
- * whose "results" holds the media items.
+ * that holds the media items under one key: "search" for a search, "data" for a genre's page,
+ * "results" for the favourites.
  */
 public interface ApiService {
 
