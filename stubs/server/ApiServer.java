@@ -171,11 +171,21 @@ public final class ApiServer {
                     body = message("Unknown call");
                 }
             }
-        } else if (path.equals("user") || path.startsWith("favorites")) {
+        } else if (path.matches("user|account|account/details|subscription/expired|payment") || path.startsWith("favorites")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
-            } else if (path.equals("user")) {
+            } else if (path.equals("payment")) {
+                // Billing can't be had here: every payment is cancelled and the user stays unpaid.
+                code = 402;
+                body = message("Payment cancelled");
+            } else if (path.equals("subscription/expired")) {
+                // Status 0 is an unpaid user, whose subscription counts as run out.
+                JsonObject state = new JsonObject();
+                state.addProperty("userId", user.get("id").getAsString());
+                state.addProperty("type", user.get("status").getAsInt() == 0 ? "expired" : "active");
+                body = state;
+            } else if (path.matches("user|account|account/details")) {
                 JsonObject profile = user.deepCopy();
                 profile.remove("password");
                 profile.addProperty("photoUrl", "");
