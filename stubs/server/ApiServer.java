@@ -29,8 +29,8 @@ import java.util.UUID;
 /**
  * Stands in for the app's API server, which can't be had: a small HTTP server on 127.0.0.1 that
  * answers what api.ApiService declares, from the data set data.json beside it (settings, genres,
- * movies, series, anime, live channels, people and users): search, genre pages, episode streams,
- * random movie and credits. Users register, log in with their password and
+ * movies, series, anime, live channels, people, comments and users): search, genre pages, episode
+ * streams, next episodes, anime details and comments, related series, random movie and credits. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
@@ -226,7 +226,8 @@ public final class ApiServer {
     /**
      * The catalogue calls, or null for an unknown call or id: a genre's media of one type (all the
      * channels at once, the others by pages of PAGE_SIZE from page 1), an episode's first video
-     * entry (it carries the subtitle link), a random movie, a person's credits (the media that
+     * entry (it carries the subtitle link) or the episode after it, an anime with its episodes or
+     * its comments, a serie's related series, a random movie, a person's credits (the media that
      * they play in) and an anime's cast by its TMDB id.
      */
     private JsonElement catalogue(String[] p, Map<String, String> form) {
@@ -247,17 +248,51 @@ public final class ApiServer {
             answer.addProperty("last_page", Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
             return answer;
         }
-        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles"))) {
+        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles") || p[3].equals("next"))) {
             for (JsonElement item : data.getAsJsonArray("media")) {
                 JsonObject media = item.getAsJsonObject();
                 if (!media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) continue;
-                for (JsonElement season : media.getAsJsonArray("seasons")) {
-                    for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
-                        if (episode.getAsJsonObject().get("id").getAsString().equals(p[2])) return episode.getAsJsonObject().getAsJsonArray("videos").get(0);
-                    }
+                JsonArray episodes = episodes(media);
+                for (int i = 0; i < episodes.size(); i++) {
+                    JsonObject episode = episodes.get(i).getAsJsonObject();
+                    if (!episode.get("id").getAsString().equals(p[2])) continue;
+                    if (!p[3].equals("next")) return episode.getAsJsonArray("videos").get(0);
+                    // the next in the season order, none after the last
+                    JsonArray next = new JsonArray();
+                    if (i + 1 < episodes.size()) next.add(episodes.get(i + 1));
+                    return answer("episodes", next);
                 }
             }
             return null;
+        }
+        if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|animes/comments|series/relateds")) {
+            JsonObject media = findMedia(p[2]);
+            if (media == null || !media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) return null;
+            JsonArray found = new JsonArray();
+            if (p[1].equals("show")) {
+                JsonObject answer = answer("episodes", episodes(media));
+                answer.add("anime", found);
+                found.add(withGenres(media));
+                return answer;
+            }
+            if (p[1].equals("comments")) {
+                for (JsonElement comment : data.getAsJsonArray("comments")) {
+                    if (comment.getAsJsonObject().get("anime_id").equals(media.get("id"))) found.add(comment);
+                }
+                return answer("comments", found);
+            }
+            // the other series that share a genre with this one
+            for (JsonElement item : data.getAsJsonArray("media")) {
+                JsonObject other = item.getAsJsonObject();
+                if (other == media || !other.get("type").equals(media.get("type"))) continue;
+                for (JsonElement genre : other.getAsJsonArray("genres")) {
+                    if (media.getAsJsonArray("genres").contains(genre)) {
+                        found.add(withGenres(other));
+                        break;
+                    }
+                }
+            }
+            return answer("relateds", found);
         }
         if (p.length == 2 && p[0].equals("movies") && p[1].equals("random")) {
             List<JsonObject> movies = new ArrayList<>();
@@ -327,6 +362,16 @@ public final class ApiServer {
         return null;
     }
 
+    /** All the episodes of a serie or anime, season after season (by season number). */
+    private static JsonArray episodes(JsonObject media) {
+        List<JsonObject> seasons = new ArrayList<>();
+        for (JsonElement season : media.getAsJsonArray("seasons")) seasons.add(season.getAsJsonObject());
+        seasons.sort((a, b) -> a.get("season_number").getAsInt() - b.get("season_number").getAsInt());
+        JsonArray episodes = new JsonArray();
+        for (JsonObject season : seasons) episodes.addAll(season.getAsJsonArray("episodes"));
+        return episodes;
+    }
+
     /** A copy of the item whose genre ids are replaced by the genres themselves. */
     private JsonObject withGenres(JsonObject item) {
         JsonObject copy = item.deepCopy();
@@ -355,8 +400,12 @@ public final class ApiServer {
     }
 
     private static JsonObject data(JsonArray items) {
+        return answer("data", items);
+    }
+
+    private static JsonObject answer(String key, JsonArray items) {
         JsonObject answer = new JsonObject();
-        answer.add("data", items);
+        answer.add(key, items);
         return answer;
     }
 

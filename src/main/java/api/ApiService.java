@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 import account.CodeResult;
 import app.credits.Credits;
+import app.model.ContentResponse;
 import app.data.user.CodeRequest;
 import app.search.SearchResponse;
 import downloads.DownloadProgress;
@@ -124,4 +125,23 @@ public interface ApiService {
     /** The cast of an anime, by its TMDB id; the key is the settings' TMDB key. */
     @GET("animes/credits/{tmdb}")
     Observable<Credits> getAnimeCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
+
+    /** The episode after a serie's episode (by its id) under "episodes": the next in its season, else the first of the next season; none after the last. */
+    @GET("series/episode/{id}/next")
+    Observable<ContentResponse> getNextEpisode(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    @GET("animes/episode/{id}/next")
+    Observable<ContentResponse> getNextAnimeEpisode(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /** An anime (by its id) under "anime", with all its episodes under "episodes". */
+    @GET("animes/show/{id}")
+    Observable<ContentResponse> getAnimeDetail(@Path("id") int animeId, @Query("key") String apiKey);
+
+    /** The other series that share a genre with a serie (by its id), under "relateds". */
+    @GET("series/relateds/{id}")
+    Observable<ContentResponse> getRelatedSeries(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /** The comments of an anime (by its id), under "comments". */
+    @GET("animes/comments/{id}")
+    Observable<ContentResponse> getAnimeComments(@Path("id") int animeId, @Query("key") String apiKey);
 }

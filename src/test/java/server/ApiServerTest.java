@@ -28,6 +28,7 @@ import media.MediaItem2;
 import responses.LoginResponse;
 import retrofit2.HttpException;
 import settings.AdConfigProvider;
+import streams.StreamGroup;
 
 /** The server replacement's rules, through the app's own ApiService and token manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +165,18 @@ public class ApiServerTest {
         tokens.saveToken(first);
         api.removeFromWatchlist("1").blockingFirst();
         assertEquals(List.of("Sky Blades"), titles(api.getWatchlist().blockingFirst().getAsJsonArray("results")));
+    }
+
+    private static List<Integer> next(ApiService api, String episodeId) {
+        List<Integer> ids = new ArrayList<>();
+        for (StreamGroup episode : api.getNextEpisode(episodeId, "local-key").blockingFirst().getEpisodes()) ids.add(episode.getId());
+        return ids;
+    }
+
+    @Test
+    public void nextEpisodeFollowsTheSeasonThenTheNextSeasonAndEndsAfterTheLast() {
+        assertEquals(List.of(42), next(api, "41"));
+        assertEquals(List.of(43), next(api, "42"));
+        assertEquals(List.of(), next(api, "43"));
     }
 }

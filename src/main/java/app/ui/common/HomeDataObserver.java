@@ -21,7 +21,7 @@ import app.util.SpacingItemDecoration;
 import app.model.ContentResponse;
 import app.data.user.CodeRequest;
 import seasons.SeasonItem;
-import app.data.plan.PaymentInfo;
+import plans.PaymentInfo;
 import app.payment.PaymentFlow;
 
 import java.util.Collections;

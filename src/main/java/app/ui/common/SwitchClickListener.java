@@ -7,7 +7,7 @@ import com.pelvozo.apkmasr.ui.payment.PaymentStripe;
 
 import app.ui.listeners.DialogDismissListener2;
 
-import payments.PaymentInfo;
+import plans.PaymentInfo;
 
 import plans.PaymentFlow;
 
