@@ -35,7 +35,7 @@ import streams.StreamLink;
 import playback.PlaybackRequest;
 import player.PlayerController;
 import resolver.LinkResolver;
-import settings.AdConfig;
+import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 import util.AppUtils;

@@ -110,7 +110,7 @@ import java.util.List;
 import lists.ContentListResponse;
 import subtitles.SubtitleTrack;
 
-import managers.AdConfig;
+import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 

@@ -3,7 +3,19 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.ui.splash.SplashActivity;
+import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.ViewModelFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import adcontrol.AdController;
+import config.AdConfig;
 
 import api.ApiService;
 import app.di2.ApiServiceProvider;
@@ -15,6 +27,7 @@ import app.di2.SecurityProvider;
 import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dao.HistoryDao;
 import dao.MovieDao;
@@ -50,6 +63,18 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<String> configKey;
     /** The view model factories: each get makes a new view model over the graph's providers. */
     public final LoginViewModel_Factory loginViewModelFactory;
+    // splash: what SplashMembersInjector reads, and the injector builders by activity class
+    /** The auth manager, over the "Preferences" file; appSettings is the same binding. */
+    public final uk.a_2<AdConfig> adConfig;
+    public final uk.a_2<AdConfig> appSettings;
+    public final uk.a_2<MovieRepository> paymentRepo;
+    /** The media repository under its other name. */
+    public final uk.a_2<AdsConfig> counter;
+    public final uk.a_2<ViewModelProvider.Factory> viewModelFactory;
+    public final uk.a_2<String> providerId;
+    public final uk.a_2<Boolean> nativeAdsEnabled;
+    public final uk.a_2<AdController> adService;
+    public final uk.a_2<Object> splashBuilderProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -67,6 +92,22 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         historyDao = new DatabaseProvider(module, database, 2);
         adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
         loginViewModelFactory = new LoginViewModel_Factory(() -> movieRepository(this));
+        adConfig = () -> new AdConfig(application.getSharedPreferences("Preferences", 0));
+        appSettings = adConfig;
+        paymentRepo = () -> movieRepository(this);
+        counter = adsConfig;
+        Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory);
+        viewModelFactory = () -> new ViewModelFactory(viewModels);
+        providerId = configKey;
+        nativeAdsEnabled = new SecurityProvider(module, app, 2);
+        adService = AdController::new;
+        splashBuilderProvider = new SplashBuilderProvider(this);
+    }
+
+    /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+        return Map.of(SplashActivity.class, (Provider) splashBuilderProvider);
     }
 
     /** A new account repository over the API service. */
@@ -83,5 +124,6 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public void inject(EasyPlexApp app) {
         app.settingsManager = adSettings.get();
         app.tokenManager = adConfigProvider.get();
+        app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Map.of());
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.SharedPreferences;
 
 import app.streaming.callbacks.SwipeRefreshHolder;
-import ads.AdConfig;
+import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 import repository.AdsConfig;

@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
-import ads.Counter;
+import repository.AdsConfig;
 import dagger.android.AndroidInjector;
 
 public final class SplashMembersInjector implements AndroidInjector {
@@ -23,7 +23,7 @@ public final class SplashMembersInjector implements AndroidInjector {
     activity.adConfig = component.adConfig.get();
     activity.paymentRepo = component.paymentRepo.get();
     // fetched but not stored
-    Counter counter = component.counter.get();
+    AdsConfig counter = component.counter.get();
     activity.viewModelFactory = component.viewModelFactory.get();
     activity.appSettings = component.appSettings.get();
     // fetched but not stored

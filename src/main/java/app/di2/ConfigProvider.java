@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import adcallbacks.KeyStrings;
-import prefs.AdConfig;
+import config.AdConfig;
 
 /**
  * kind 0 reads a stored string; any other value makes a new AdConfig over "Preferences".

@@ -5,6 +5,9 @@ import android.content.Context;
 
 import api.ApiService;
 import app.di.AppComponent;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 
@@ -12,15 +15,17 @@ import settings.AdSettings;
  * The application object, named in the manifest. It keeps the application context in the static
  * {@link #context} that view models and player controls read before any screen hands them one,
  * and creates the dependency graph ({@link AppComponent}), which gives it the settings manager and
- * the token manager that the screens share, and the API service.
+ * the token manager that the screens share, and the API service. The screens are injected through
+ * {@link #androidInjector()}, which finds each activity's injector in the graph.
  */
-public class EasyPlexApp extends Application {
+public class EasyPlexApp extends Application implements HasAndroidInjector {
 
     public static Context context;
 
     public AdSettings settingsManager;
     public AdConfigProvider tokenManager;
     public AppComponent component;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
     public void onCreate() {
@@ -28,6 +33,11 @@ public class EasyPlexApp extends Application {
         context = getApplicationContext();
         component = new AppComponent(this);
         component.inject(this);
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 
     public ApiService getApiService() {

@@ -32,7 +32,7 @@ import repository.MovieRepository;
 import rp.a0_2;
 import rp.e0_2;
 
-import settings.AdConfig;
+import config.AdConfig;
 import settings.AdSettings;
 
 import threading.ThreadSchedulers;
