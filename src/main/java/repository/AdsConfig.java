@@ -5,16 +5,19 @@ import androidx.lifecycle.LiveData;
 import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
 
 import api.ApiService;
+import dao.DownloadsDao;
 import dao.HistoryDao;
 import dao.MovieDao;
 import downloads.DownloadProgress;
 import io.reactivex.rxjava3.core.Observable;
 import media.DownloadItem;
+import media.MediaItem2;
 
 /**
  * The media repository: the API server for what is kept per user (favourites, resume positions)
  * and the device's database for what is kept locally (favourites, watch history, resume positions
- * when the settings' resume-offline option is on). The screens read the same DAO under several
+ * when the settings' resume-offline option is on, downloads). Several screens import it as
+ * {@code app.data.Counter} or {@code ads.Counter}. The screens read the same DAO under several
  * field names (favoritesDao and mediaDao, historyDao and resumeDao) and the same lookup under
  * several method names; each is the one DAO or the one call. Database calls run on the caller's
  * thread, except the LiveData lookups.
@@ -26,6 +29,7 @@ public final class AdsConfig {
     public final MovieDao mediaDao;
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
+    public final DownloadsDao downloadDao;
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
@@ -33,6 +37,7 @@ public final class AdsConfig {
         this.mediaDao = favoritesDao;
         this.historyDao = database.historyDao();
         this.resumeDao = historyDao;
+        this.downloadDao = database.downloadsDao();
     }
 
     /** The local resume position under a media id (movies) or an episode id (the rest). */
@@ -59,5 +64,15 @@ public final class AdsConfig {
 
     public void addToHistory(DownloadItem item) {
         historyDao.insert(item);
+    }
+
+    /** Takes a media out of the favourites on the device. */
+    public void removeMedia(MediaItem2 media) {
+        mediaDao.delete(media);
+    }
+
+    /** Keeps a download record on the device, replacing one under the same id. */
+    public void save(DownloadItem item) {
+        downloadDao.insert(item);
     }
 }

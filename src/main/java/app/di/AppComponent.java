@@ -11,12 +11,14 @@ import app.di2.AppModule;
 import app.di2.ConfigKeyProvider;
 import app.di2.DatabaseProvider;
 import app.di2.EditorProvider;
+import app.di2.LocalDaoProvider;
 import app.di2.SecurityProvider;
 import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
 
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dao.HistoryDao;
+import dao.LocalDao;
 import dao.MovieDao;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
 
@@ -50,6 +52,8 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<String> configKey;
     /** The view model factories: each get makes a new view model over the graph's providers. */
     public final LoginViewModel_Factory loginViewModelFactory;
+    // The local database's other DAOs (dbrest).
+    public final uk.a_2<LocalDao> localDao;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -67,6 +71,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         historyDao = new DatabaseProvider(module, database, 2);
         adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
         loginViewModelFactory = new LoginViewModel_Factory(() -> movieRepository(this));
+        localDao = new LocalDaoProvider(module, database);
     }
 
     /** A new account repository over the API service. */

@@ -3,7 +3,7 @@ package app.di;
 import android.content.SharedPreferences;
 
 import app.ui.common.DetailsFragment;
-import ads.Counter;
+import repository.AdsConfig;
 import dagger.android.AndroidInjector;
 
 public final class JournalMembersInjector implements AndroidInjector {
@@ -40,7 +40,7 @@ public final class JournalMembersInjector implements AndroidInjector {
     String firebasePerformance = component.firebasePerformance.get();
     String firebaseCrashlytics = component.firebaseCrashlytics.get();
     fragment.adSettings = component.adSettings.get();
-    Counter counter = component.counter.get();
+    AdsConfig counter = component.counter.get();
     fragment.purchaseService = component.purchaseService.get();
     fragment.webServices = component.webServices.get();
     fragment.repository = component.repository.get();

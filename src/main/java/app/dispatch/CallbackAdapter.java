@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.actions.ActionCallback;
 import app.actions.PostAction;
-import app.data.Counter;
+import repository.AdsConfig;
 import app.details.DetailsController;
 import app.details.DetailsInfo;
 import app.downloads.DownloadEntry;
@@ -204,7 +204,7 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
 
     /**
      * Type 7 deletes the playable and type 8 pushes the current items to the listener. Any other
-     * type clears all downloads, so target must be a Counter there.
+     * type clears all downloads, so target must be an AdsConfig there.
      */
     @Override
     public final void run() {
@@ -213,7 +213,7 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
         switch (type) {
             case 7: {
                 ReviewCodes this$0 = ((ReviewCodes.ContentHandler) target).outer;
-                Counter this$1 = this$0.repository;
+                AdsConfig this$1 = this$0.repository;
                 Playable playable = this$0.playable;
 
                 // The title is read only for the log message; the delete uses the whole playable.
@@ -228,7 +228,7 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
                 break;
             }
             default: {
-                Counter ref1 = (Counter) target;
+                AdsConfig ref1 = (AdsConfig) target;
                 ref1.downloadDao.clear();
 
                 break;

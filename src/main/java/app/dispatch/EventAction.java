@@ -3,7 +3,7 @@ package app.dispatch;
 import android.util.Log;
 
 import app.actions.PostAction;
-import app.data.Counter;
+import repository.AdsConfig;
 import app.functions.ResultCallback;
 import app.logging.Logger;
 import media.MediaItem2;
@@ -107,7 +107,7 @@ public final class EventAction implements ResultCallback, PostAction, com.applov
             case 1: {
                 ReviewCodes.ContentHandler.Entry this$0 = (ReviewCodes.ContentHandler.Entry) target;
                 MediaItem2 removedCounter = (MediaItem2) argument;
-                Counter ref = this$0.item.outer.repository;
+                AdsConfig ref = this$0.item.outer.repository;
                 ref.removeMedia(removedCounter);
                 break;
             }
@@ -120,7 +120,7 @@ public final class EventAction implements ResultCallback, PostAction, com.applov
             default: {
                 StreamingDetailViewModel ref = (StreamingDetailViewModel) target;
                 StreamItem stream = (StreamItem) argument;
-                Counter repository = ref.repository;
+                AdsConfig repository = ref.repository;
                 Object[] args = new Object[]{stream.getTitle()};
                 Logger.ROOT.log("Removing %s to database", args);
                 repository.streamDao.delete(stream);

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.actions.PostAction;
 import app.callbacks.ErrorConsumer;
-import app.data.Counter;
+import repository.AdsConfig;
 import app.downloads.DownloadInfo;
 import app.functions.ResultCallback;
 import app.logging.Logger;
@@ -187,7 +187,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
             default: {
                 StreamResolverActivity this$0 = ((StreamResolverActivity.StreamResolverTask) target).outer;
                 DownloadItem item = (DownloadItem) argument;
-                Counter repository = this$0.repository;
+                AdsConfig repository = this$0.repository;
                 Object[] args = new Object[]{item.getTitle()};
                 Logger.ROOT.log("Removing %s to database", args);
                 repository.downloadDao.delete(item);

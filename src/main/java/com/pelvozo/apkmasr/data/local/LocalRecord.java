@@ -51,4 +51,14 @@ public final class LocalRecord {
         @NonNull
         public String json = "";
     }
+
+    /** A downloaded movie or episode (media.DownloadItem), one row per id. */
+    @Entity(tableName = "downloads", primaryKeys = "id")
+    public static final class Download {
+        @NonNull
+        public String id = "";
+        public long added;
+        @NonNull
+        public String json = "";
+    }
 }
