@@ -23,6 +23,7 @@ import app.di2.AppModule;
 import app.di2.ConfigKeyProvider;
 import app.di2.DatabaseProvider;
 import app.di2.EditorProvider;
+import app.di2.LocalDaoProvider;
 import app.di2.SecurityProvider;
 import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
 
@@ -30,6 +31,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dao.HistoryDao;
+import dao.LocalDao;
 import dao.MovieDao;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
 
@@ -75,6 +77,8 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<Boolean> nativeAdsEnabled;
     public final uk.a_2<AdController> adService;
     public final uk.a_2<Object> splashBuilderProvider;
+    // The local database's other DAOs (dbrest).
+    public final uk.a_2<LocalDao> localDao;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -102,6 +106,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         nativeAdsEnabled = new SecurityProvider(module, app, 2);
         adService = AdController::new;
         splashBuilderProvider = new SplashBuilderProvider(this);
+        localDao = new LocalDaoProvider(module, database);
     }
 
     /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
