@@ -1,5 +1,6 @@
 package api;
 
+import interceptor.InterceptorRef;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -11,7 +12,11 @@ import settings.AdConfigProvider;
  * without it, a server on this machine. The token manager's token, when there is one, goes on
  * every request as {@code Authorization: Bearer <token>}.
  * <p>The dependency graph's providers start from {@link #httpClient} and {@link #retrofit}, built
- * once, when this class is first used, from the base URL of that moment.
+ * once, when this class is first used, from the base URL of that moment. The shared
+ * {@link #clientBuilder} and the Retrofit builders below start from them too: a provider adds
+ * {@link #interceptor} to the shared builder once, sets the client on a Retrofit builder and
+ * stores the result in {@link #retrofit}. {@link #plainBuilder} and {@link #defaultBuilder} are
+ * one builder under two names.
  */
 public final class ApiHolder {
 
@@ -23,6 +28,12 @@ public final class ApiHolder {
 
     public static rp.b0_2 httpClient = new rp.b0_2(new OkHttpClient());
     public static yu.a0_2 retrofit = new yu.a0_2(retrofit(httpClient.client));
+    public static final yu.a0_2 baseRetrofit = retrofit;
+    public static final rp.b0_2.a_2 clientBuilder = new rp.b0_2.a_2(httpClient);
+    public static final InterceptorRef interceptor = new InterceptorRef();
+    public static final yu.a0_2.b_2 plainBuilder = new yu.a0_2.b_2(retrofit);
+    public static final yu.a0_2.b_2 defaultBuilder = plainBuilder;
+    public static final yu.a0_2.b_2 headerBuilder = new yu.a0_2.b_2(retrofit);
 
     public static ApiService createApi() {
         return createApi(null);

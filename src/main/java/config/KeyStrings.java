@@ -10,4 +10,14 @@ import api.ApiHolder;
 public final class KeyStrings {
 
     public static final rp.b0_2 httpClient = ApiHolder.httpClient;
+
+    /** The "Preferences" key of the app's verification flag. */
+    public static String getKey() {
+        return "key";
+    }
+
+    /** The "Preferences" key of the flag that ConfigProvider reads. */
+    public static String getPrefKey() {
+        return "pref_key";
+    }
 }

@@ -6,7 +6,11 @@ import android.content.SharedPreferences;
 import com.pelvozo.apkmasr.EasyPlexApp;
 
 import api.ApiService;
+import androidx.lifecycle.ViewModelProvider;
 import app.di2.ApiServiceProvider;
+import app.di2.ApiServiceProvider2;
+import app.di2.ConfigProvider2;
+import app.di2.ServiceFactory;
 import app.di2.AppModule;
 import app.di2.ConfigKeyProvider;
 import app.di2.DatabaseProvider;
@@ -18,6 +22,7 @@ import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dao.HistoryDao;
 import dao.MovieDao;
+import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
 
 import repository.AdsConfig;
@@ -50,6 +55,15 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<String> configKey;
     /** The view model factories: each get makes a new view model over the graph's providers. */
     public final LoginViewModel_Factory loginViewModelFactory;
+    // app/di2, the HTTP side: API services on ApiHolder's shared builders, the screens' view model factory
+    /** An API service that logs its calls, built anew on each get. */
+    public final uk.a_2<ApiService> webServices;
+    /** API services over ApiHolder.retrofit once the shared log interceptor is on its client. */
+    public final uk.a_2<ApiService> headerApiService;
+    public final uk.a_2<ApiService> plainApiService;
+    /** The preferences key of the verification flag. */
+    public final uk.a_2<String> verificationKey;
+    public final uk.a_2<ViewModelProvider.Factory> viewModelFactory;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -67,6 +81,12 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         historyDao = new DatabaseProvider(module, database, 2);
         adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
         loginViewModelFactory = new LoginViewModel_Factory(() -> movieRepository(this));
+        webServices = new ApiServiceProvider2(module, 1);
+        headerApiService = new ServiceFactory(module, 1);
+        plainApiService = new ConfigProvider2(module, 1);
+        verificationKey = new ServiceFactory(module, 0);
+        viewModelFactory = new ServiceFactory((uk.a_2<java.util.Map<Class<?>, javax.inject.Provider<?>>>)
+                () -> java.util.Map.of(LoginViewModel.class, loginViewModelFactory), 2);
     }
 
     /** A new account repository over the API service. */

@@ -59,9 +59,8 @@ public final class ConfigProvider2 implements vi.d_2 {
                     ApiHolder.plainBuilder.b = httpClient;
                     ApiHolder.retrofit = ApiHolder.defaultBuilder.d();
                 }
-                // The service comes from ApiHolder.plainRetrofit, not from the ApiHolder.retrofit
-                // assigned above.
-                ApiService apiService = ApiHolder.plainRetrofit.b(ApiService.class);
+                // The service comes from ApiHolder.retrofit, as assigned above.
+                ApiService apiService = ApiHolder.retrofit.b(ApiService.class);
                 d_2.i(apiService);
                 return apiService;
             default:

@@ -42,9 +42,8 @@ public final class ServiceFactory implements vi.d_2 {
                     retrofitBuilder.b = httpClient;
                     ApiHolder.retrofit = retrofitBuilder.d();
                 }
-                // The service comes from headerRetrofit, not from the ApiHolder.retrofit rebuilt
-                // above.
-                ApiService apiService = ApiHolder.headerRetrofit.b(ApiService.class);
+                // The service comes from ApiHolder.retrofit, as rebuilt above.
+                ApiService apiService = ApiHolder.retrofit.b(ApiService.class);
                 d_2.i(apiService);
                 return apiService;
             default:

@@ -1,0 +1,48 @@
+package app.di2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ApiHolder;
+import api.ApiService;
+import app.di.AppComponent;
+
+/** The graph's services on ApiHolder's shared builder, and its view model factory. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedClientProvidersTest {
+
+    private final AppComponent component = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component;
+
+    @Test
+    public void sharedLogInterceptorIsAddedOnceAndTheServicesReachTheServer() {
+        AppStart.startServer();
+        ApiService plain = component.plainApiService.get();
+        ApiService again = component.plainApiService.get();
+        ApiService header = component.headerApiService.get();
+        assertEquals(1, Collections.frequency(ApiHolder.clientBuilder.c, ApiHolder.interceptor));
+        assertNotNull(plain.getSettings().blockingFirst());
+        assertNotNull(header.getSettings().blockingFirst());
+        assertNotNull(component.webServices.get().getSettings().blockingFirst());
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void viewModelFactoryMakesTheMappedModelsAndRefusesOthers() {
+        ViewModelProvider.Factory factory = component.viewModelFactory.get();
+        assertTrue(factory.create(LoginViewModel.class) instanceof LoginViewModel);
+        factory.create(androidx.lifecycle.ViewModel.class);
+    }
+}
