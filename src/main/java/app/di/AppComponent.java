@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
-import com.pelvozo.apkmasr.ui.viewmodels.ViewModelFactory;
 
 import java.util.Map;
 
@@ -19,6 +18,7 @@ import config.AdConfig;
 
 import api.ApiService;
 import app.di2.ApiServiceProvider;
+import app.di2.ConfigProvider2;
 import app.di2.AppModule;
 import app.di2.ConfigKeyProvider;
 import app.di2.DatabaseProvider;
@@ -33,6 +33,7 @@ import dagger.internal.DoubleCheck;
 import dao.HistoryDao;
 import dao.LocalDao;
 import dao.MovieDao;
+import params.ParameterMap;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
 
 import repository.AdsConfig;
@@ -79,6 +80,9 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<Object> splashBuilderProvider;
     // The local database's other DAOs (dbrest).
     public final uk.a_2<LocalDao> localDao;
+    // app/di2, the HTTP side
+    /** API service over ApiHolder.retrofit once the shared log interceptor is on its client. */
+    public final uk.a_2<ApiService> plainApiService;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -101,12 +105,13 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         paymentRepo = () -> movieRepository(this);
         counter = adsConfig;
         Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory);
-        viewModelFactory = () -> new ViewModelFactory(viewModels);
+        viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);
         adService = AdController::new;
         splashBuilderProvider = new SplashBuilderProvider(this);
         localDao = new LocalDaoProvider(module, database);
+        plainApiService = new ConfigProvider2(module, 1);
     }
 
     /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
