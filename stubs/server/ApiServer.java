@@ -123,6 +123,16 @@ public final class ApiServer {
                 answer.add("search", results);
                 body = answer;
             }
+        } else if (path.matches("suggest|episodes/latest|genres/list")) {
+            // The settings' url comes as the key of the first two; none of the three checks it.
+            body = listing(path, form);
+        } else if (path.matches("(media|casters)/[a-z]+")) {
+            if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
+                code = 401;
+                body = message("Wrong API key");
+            } else {
+                body = listing(path, form);
+            }
         } else if (path.matches("(genres|series|animes|cast|movies)/.*")) {
             // The anime credits carry the TMDB key, not this server's key.
             if (!path.startsWith("animes/credits/") && !data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
@@ -336,6 +346,47 @@ public final class ApiServer {
         credits.addProperty("id", Integer.parseInt(p[p[0].equals("cast") ? 1 : 2]));
         credits.add("cast", cast);
         return credits;
+    }
+
+    /**
+     * The search suggestions (the media of a type whose title starts with the query, any case), the
+     * genre list, and the pages of PAGE_SIZE from page 1 of the latest anime episodes (newest
+     * first), of the media of a type ("dramas" are the series of genre 2, "all" every type) and of
+     * the people of a role.
+     */
+    private JsonObject listing(String path, Map<String, String> form) {
+        if (path.equals("genres/list")) return answer("genres", data.getAsJsonArray("genres"));
+        String[] p = path.split("/");
+        String type = p[0].equals("suggest") ? form.getOrDefault("type", "") : p[p.length - 1];
+        JsonArray found = new JsonArray();
+        if (p[0].equals("casters")) {
+            for (JsonElement person : data.getAsJsonArray("people")) {
+                if (person.getAsJsonObject().getAsJsonArray("roles").contains(new JsonPrimitive(type))) found.add(person);
+            }
+        }
+        for (JsonElement item : p[0].equals("casters") ? new JsonArray() : data.getAsJsonArray("media")) {
+            JsonObject media = item.getAsJsonObject();
+            String kind = media.get("type").getAsString();
+            if (p[0].equals("episodes")) {
+                if (!kind.equals("anime")) continue;
+                for (JsonElement episode : episodes(media)) {
+                    JsonObject entry = episode.getAsJsonObject().deepCopy();
+                    entry.addProperty("episode_name", entry.get("name").getAsString());
+                    entry.add("name", media.get("title"));
+                    found.add(entry);
+                }
+            } else if (p[0].equals("suggest") ? kind.equals(TYPES.get(type)) && media.get("title").getAsString().toLowerCase(Locale.ROOT).startsWith(form.getOrDefault("query", "").toLowerCase(Locale.ROOT))
+                    : type.equals("all") || kind.equals(TYPES.get(type)) || type.equals("dramas") && kind.equals("serie") && media.getAsJsonArray("genres").contains(new JsonPrimitive(2))) {
+                found.add(withGenres(media));
+            }
+        }
+        if (p[0].equals("suggest")) return answer("suggestions", found);
+        List<JsonElement> all = found.asList();
+        if (p[0].equals("episodes")) all.sort((a, b) -> b.getAsJsonObject().get("id").getAsInt() - a.getAsJsonObject().get("id").getAsInt());
+        int page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1")));
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) slice.add(all.get(i));
+        return answer(p[0].equals("episodes") ? "latest_episodes_animes" : p[0].equals("casters") ? "cast" : "data", slice);
     }
 
     private JsonObject findPerson(String id) {

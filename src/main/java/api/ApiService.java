@@ -10,6 +10,7 @@ import app.search.SearchResponse;
 import downloads.DownloadProgress;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
+import lists.ContentListResponse;
 import media.DownloadItem;
 import media.MediaItem2;
 import responses.MediaListResponse;
@@ -23,6 +24,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import settings.Settings;
 import streams.StreamLink;
+import suggest.SuggestResponse;
 
 /**
  * The app's API server, as Retrofit calls it (see {@link ApiHolder}). Calls about the logged-in
@@ -144,4 +146,25 @@ public interface ApiService {
     /** The comments of an anime (by its id), under "comments". */
     @GET("animes/comments/{id}")
     Observable<ContentResponse> getAnimeComments(@Path("id") int animeId, @Query("key") String apiKey);
+
+    // The calls of the home, anime and genres view models and of the catalogue's data sources.
+    /** The media of a type ("movies", "series", "animes") whose title starts with the query, any case, under "suggestions"; the server doesn't check the key. */
+    @GET("suggest")
+    Observable<SuggestResponse> getSuggestions(@Query("key") String key, @Query("type") String type, @Query("query") String query);
+
+    /** One page of the latest anime episodes (newest first) under "latest_episodes_animes", pages counted from 1; the server doesn't check the key. */
+    @GET("episodes/latest")
+    Observable<ContentResponse> getEpisodes(@Query("page") int page, @Query("key") String key);
+
+    /** All the genres, under "genres". */
+    @GET("genres/list")
+    Observable<ContentListResponse> getGenres();
+
+    /** One page of the media of a type ("movies", "series", "animes", "dramas": the series of the Drama genre, "all": every type), pages counted from 1, with "last_page". */
+    @GET("media/{type}")
+    Observable<MediaListResponse> getMediaPage(@Path("type") String type, @Query("key") String apiKey, @Query("page") int page);
+
+    /** One page of the people of a role ("actor", "director", "writer", "producer", "host") under "cast", pages counted from 1. */
+    @GET("casters/{role}")
+    Observable<Credits> getCastersPage(@Path("role") String role, @Query("key") String apiKey, @Query("page") int page);
 }

@@ -9,6 +9,7 @@ import dao.HistoryDao;
 import dao.MovieDao;
 import downloads.DownloadProgress;
 import io.reactivex.rxjava3.core.Observable;
+import lists.ContentListResponse;
 import media.DownloadItem;
 
 /**
@@ -22,6 +23,8 @@ import media.DownloadItem;
 public final class AdsConfig {
 
     public final ApiService apiService;
+    /** The same API service, under the name that the view models read. */
+    public final ApiService api;
     public final MovieDao favoritesDao;
     public final MovieDao mediaDao;
     public final HistoryDao historyDao;
@@ -29,6 +32,7 @@ public final class AdsConfig {
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
+        this.api = apiService;
         this.favoritesDao = database.movieDao();
         this.mediaDao = favoritesDao;
         this.historyDao = database.historyDao();
@@ -59,5 +63,10 @@ public final class AdsConfig {
 
     public void addToHistory(DownloadItem item) {
         historyDao.insert(item);
+    }
+
+    /** All the genres, for the genre screen's filter. */
+    public Observable<ContentListResponse> getGenres() {
+        return apiService.getGenres();
     }
 }

@@ -18,9 +18,14 @@ import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dao.HistoryDao;
 import dao.MovieDao;
+import com.pelvozo.apkmasr.ui.viewmodels.AnimeViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.GenresViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.HomeViewModel_Factory;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
 
 import repository.AdsConfig;
+import repository.BannerConfig;
 import repository.MovieRepository;
 import settings.AdConfigProvider;
 import settings.AdSettings;
@@ -50,6 +55,13 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<String> configKey;
     /** The view model factories: each get makes a new view model over the graph's providers. */
     public final LoginViewModel_Factory loginViewModelFactory;
+    // The home, genres, anime and casters view models, and the anime repository that one of them reads.
+    /** The anime repository: a new one on each get, over the API service and the settings manager. */
+    public final uk.a_2<BannerConfig> bannerConfig;
+    public final HomeViewModel_Factory homeViewModelFactory;
+    public final GenresViewModel_Factory genresViewModelFactory;
+    public final AnimeViewModel_Factory animeViewModelFactory;
+    public final CastersViewModel_Factory castersViewModelFactory;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -67,6 +79,11 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         historyDao = new DatabaseProvider(module, database, 2);
         adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
         loginViewModelFactory = new LoginViewModel_Factory(() -> movieRepository(this));
+        bannerConfig = () -> new BannerConfig(apiService.get(), adSettings.get());
+        homeViewModelFactory = new HomeViewModel_Factory(adsConfig::get, adSettings::get);
+        genresViewModelFactory = new GenresViewModel_Factory(adsConfig::get, apiService::get, adSettings::get);
+        animeViewModelFactory = new AnimeViewModel_Factory(bannerConfig::get, adsConfig::get, adSettings::get);
+        castersViewModelFactory = new CastersViewModel_Factory(adsConfig::get, apiService::get, adSettings::get);
     }
 
     /** A new account repository over the API service. */

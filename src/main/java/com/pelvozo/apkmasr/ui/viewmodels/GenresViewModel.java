@@ -270,7 +270,7 @@ public class GenresViewModel extends ViewModel {
      * The lambda ignores the query and returns movieLoader for every value of stringLive.
      */
     public final LiveData getContent(){
-        return Transformations.c(stringLive, query -> movieLoader);
+        return Transformations.switchMap(stringLive, query -> movieLoader);
     }
 
 
@@ -278,7 +278,7 @@ public class GenresViewModel extends ViewModel {
      * The lambda returns dramaLoader for every value of stringLive. The value itself is not used.
      */
     public final LiveData isLoading() {
-        return Transformations.c(stringLive, query -> dramaLoader);
+        return Transformations.switchMap(stringLive, query -> dramaLoader);
     }
 
 
