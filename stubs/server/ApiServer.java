@@ -30,7 +30,8 @@ import java.util.UUID;
  * Stands in for the app's API server, which can't be had: a small HTTP server on 127.0.0.1 that
  * answers what api.ApiService declares, from the data set data.json beside it (settings, genres,
  * movies, series, anime, live channels, people, comments and users): search, genre pages, episode
- * streams, next episodes, anime details and comments, related series, random movie and credits. Users register, log in with their password and
+ * streams, next episodes, anime details and comments, related series, random movie and credits,
+ * search suggestions, the latest anime episodes, the genre list and the pages of media by type and of people by role. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.

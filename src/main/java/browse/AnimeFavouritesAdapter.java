@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ActionClickListener3;
 
-import data.BannerConfig;
+import repository.BannerConfig;
 
 import databinding.ItemMovieBinding2;
 

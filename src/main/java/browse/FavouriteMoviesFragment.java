@@ -19,7 +19,7 @@ import com.pelvozo.apkmasr.di.Injectable;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel;
 
-import data.BannerConfig;
+import repository.BannerConfig;
 import data.MovieRepository;
 
 import databinding.FavouriteMoviesBinding;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listeners.ClickActionListener;
 import app.ui.listeners.ClickHandler2;
 
-import data.BannerConfig;
+import repository.BannerConfig;
 import data.MovieRepository;
 
 import databinding.ItemMovieBinding2;

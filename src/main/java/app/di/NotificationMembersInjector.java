@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelvozo.apkmasr.ui.notifications.NotificationManager;
 
-import config.BannerConfig;
+import repository.BannerConfig;
 import dagger.android.AndroidInjector;
 
 public final class NotificationMembersInjector implements AndroidInjector {

@@ -62,7 +62,7 @@ import app.paging.MovieAdapter;
 import app.playback.PlaybackRequest;
 import app.reactive.DisposableBag;
 import repository.AdsConfig;
-import app.repository.BannerConfig;
+import repository.BannerConfig;
 import app.resolver.LinkResolver;
 import app.schedulers.AppSchedulers;
 import app.settings.AdConfig;

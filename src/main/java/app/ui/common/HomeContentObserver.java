@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.ui.ItemAdapter;
 import app.ui.EpisodeListAdapter;
-import ads.BannerConfig;
+import repository.BannerConfig;
 import repository.AdsConfig;
 import app.model.ContentResponse;
 import media.MediaItem2;

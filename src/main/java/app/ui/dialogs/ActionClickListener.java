@@ -84,7 +84,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     // The comment is posted on the background scheduler, and its result reaches
                     // reportResult through the forwarding consumer.
                     rx.RequestFlow flowable = androidx.activity.f_2.d(viewModel.repository.api.addComment(userId, itemId, comment).subscribeOn(threads.WorkerSchedulers.background));
-                    androidx.lifecycle.MutableLiveData<results.ReportResult> ref = viewModel.reportResult;
+                    androidx.lifecycle.MutableLiveData<report.ReportResult> ref = viewModel.reportResult;
                     consumers.ForwardingConsumer3 forwarder = new consumers.ForwardingConsumer3(ref, 5);
                     errors.ErrorClickListener errorListener = new errors.ErrorClickListener(viewModel, 9);
                     subscribers.ConsumerSubscriber subscriber = new subscribers.ConsumerSubscriber<>(forwarder, errorListener);

@@ -129,7 +129,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     String comment = editText.getText().toString();
                     String userId = viewModel.authManager.getUser().id;
                     rx.RequestFlow flowable = androidx.activity.f_2.d(viewModel.repository.api.addComment(userId, itemId, comment).subscribeOn(threads.WorkerSchedulers.background));
-                    androidx.lifecycle.MutableLiveData<results.ReportResult> ref = viewModel.reportResult;
+                    androidx.lifecycle.MutableLiveData<report.ReportResult> ref = viewModel.reportResult;
                     consumers.ContentHandlerReference reference = new consumers.ContentHandlerReference(ref, 3);
                     app.ui.listeners.DispatchListener dispatch = new app.ui.listeners.DispatchListener(viewModel, 13);
                     subscribers.ConsumerSubscriber subscriber = new subscribers.ConsumerSubscriber<>(reference, dispatch);

@@ -20,7 +20,7 @@ import model.DownloadRequest;
 import media.MediaItem2;
 import observers.CallbackObserver;
 import reactive.ReactiveCall;
-import reports.ReportResult;
+import report.ReportResult;
 import schedulers.AppSchedulers;
 import seasons.SeasonItem;
 import streams.StreamGroup;

@@ -19,7 +19,7 @@ import streams.StreamGroup;
 import app.observers.ValueForwarder;
 import app.reactive.ParentAction;
 import app.reactive.ReactiveCall;
-import app.reports.ReportResult;
+import report.ReportResult;
 import app.schedulers.IoScheduler;
 import seasons.SeasonItem;
 import app.stream.StreamSourceCallback;

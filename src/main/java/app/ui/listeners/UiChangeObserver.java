@@ -57,7 +57,7 @@ import app.dispatch.CallbackAdapter;
 import app.callback.CallbackDispatcher;
 import app.log.AppLogger;
 import repository.AdsConfig;
-import app.repository.BannerConfig;
+import repository.BannerConfig;
 import app.ui.browse.MovieListFragment;
 import app.ui.browse.SearchFragment;
 import app.ui.browse.SettingsFragment;
