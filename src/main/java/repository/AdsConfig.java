@@ -10,6 +10,7 @@ import dao.HistoryDao;
 import dao.MovieDao;
 import downloads.DownloadProgress;
 import io.reactivex.rxjava3.core.Observable;
+import lists.ContentListResponse;
 import media.DownloadItem;
 import media.MediaItem2;
 
@@ -25,6 +26,8 @@ import media.MediaItem2;
 public final class AdsConfig {
 
     public final ApiService apiService;
+    /** The same API service, under the name that the view models read. */
+    public final ApiService api;
     public final MovieDao favoritesDao;
     public final MovieDao mediaDao;
     public final HistoryDao historyDao;
@@ -33,6 +36,7 @@ public final class AdsConfig {
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
+        this.api = apiService;
         this.favoritesDao = database.movieDao();
         this.mediaDao = favoritesDao;
         this.historyDao = database.historyDao();
@@ -74,5 +78,10 @@ public final class AdsConfig {
     /** Keeps a download record on the device, replacing one under the same id. */
     public void save(DownloadItem item) {
         downloadDao.insert(item);
+    }
+
+    /** All the genres, for the genre screen's filter. */
+    public Observable<ContentListResponse> getGenres() {
+        return apiService.getGenres();
     }
 }

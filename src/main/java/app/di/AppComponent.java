@@ -34,9 +34,18 @@ import dao.HistoryDao;
 import dao.LocalDao;
 import dao.MovieDao;
 import params.ParameterMap;
+import com.pelvozo.apkmasr.ui.viewmodels.AnimeViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.AnimeViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.GenresViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.HomeViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.GenresViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.HomeViewModel_Factory;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
 
 import repository.AdsConfig;
+import repository.BannerConfig;
 import repository.MovieRepository;
 import settings.AdConfigProvider;
 import settings.AdSettings;
@@ -83,6 +92,13 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     // app/di2, the HTTP side
     /** API service over ApiHolder.retrofit once the shared log interceptor is on its client. */
     public final uk.a_2<ApiService> plainApiService;
+    // The home, genres, anime and casters view models, and the anime repository that one of them reads.
+    /** The anime repository: a new one on each get, over the API service and the settings manager. */
+    public final uk.a_2<BannerConfig> bannerConfig;
+    public final HomeViewModel_Factory homeViewModelFactory;
+    public final GenresViewModel_Factory genresViewModelFactory;
+    public final AnimeViewModel_Factory animeViewModelFactory;
+    public final CastersViewModel_Factory castersViewModelFactory;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -100,11 +116,18 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         historyDao = new DatabaseProvider(module, database, 2);
         adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
         loginViewModelFactory = new LoginViewModel_Factory(() -> movieRepository(this));
+        bannerConfig = () -> new BannerConfig(apiService.get(), adSettings.get());
+        homeViewModelFactory = new HomeViewModel_Factory(adsConfig::get, adSettings::get);
+        genresViewModelFactory = new GenresViewModel_Factory(adsConfig::get, apiService::get, adSettings::get);
+        animeViewModelFactory = new AnimeViewModel_Factory(bannerConfig::get, adsConfig::get, adSettings::get);
+        castersViewModelFactory = new CastersViewModel_Factory(adsConfig::get, apiService::get, adSettings::get);
         adConfig = () -> new AdConfig(application.getSharedPreferences("Preferences", 0));
         appSettings = adConfig;
         paymentRepo = () -> movieRepository(this);
         counter = adsConfig;
-        Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory);
+        Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory,
+                HomeViewModel.class, homeViewModelFactory, GenresViewModel.class, genresViewModelFactory,
+                AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory);
         viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);
