@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * AdMob load callback for the player launcher. It shows the interstitial at once and passes the
@@ -13,9 +13,9 @@ import media.MediaItem;
  */
 public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     public final PlayerLauncher.AdHolder owner;
-    public final MediaItem video;
+    public final MediaItem2 video;
 
-    public AdMobLoadCallback(final PlayerLauncher.AdHolder adHolder, MediaItem video) {
+    public AdMobLoadCallback(final PlayerLauncher.AdHolder adHolder, MediaItem2 video) {
         this.owner = adHolder;
         this.video = video;
     }

@@ -22,7 +22,7 @@ import app.ui.listeners.AdClickedListener;
 import app.ui.listeners.AdErrorHandler;
 import app.ui.listeners.AdLoadedListener;
 import app.ui.listeners.AdOpenedListener;
-import media.MediaItem;
+import media.MediaItem2;
 import episodes.EpisodeServerItem;
 import servers.ServerItem;
 import streams.StreamGroup;
@@ -142,7 +142,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
             case 1:
             {
                 ContentNavigatorHolder.ContentNavigatorClickListener callback = (ContentNavigatorHolder.ContentNavigatorClickListener) owner;
-                MediaItem mediaItem = (MediaItem) source;
+                MediaItem2 mediaItem = (MediaItem2) source;
                 ArrayList items1 = (ArrayList) target;
                 // index selects the server entry, so it must be within items1.
                 String link1 = ((EpisodeServerItem) items1.get(index)).url;
@@ -155,7 +155,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
             {
                 ContentNavigatorHolder.ContentNavigatorServerListener callback = (ContentNavigatorHolder.ContentNavigatorServerListener) owner;
                 ArrayList links1 = (ArrayList) source;
-                MediaItem mediaItem = (MediaItem) target;
+                MediaItem2 mediaItem = (MediaItem2) target;
                 ContentNavigatorHolder holder = callback.holder;
                 // Always uses the first stream group of the first season, so both lists must be
                 // non-empty or this throws IndexOutOfBoundsException.
@@ -166,7 +166,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
             {
                 ContentNavigatorHolder.ContentNavigatorSourceListener callback = (ContentNavigatorHolder.ContentNavigatorSourceListener) owner;
                 ArrayList links1 = (ArrayList) source;
-                MediaItem mediaItem = (MediaItem) target;
+                MediaItem2 mediaItem = (MediaItem2) target;
                 ContentNavigatorHolder holder = callback.holder;
                 Context context = holder.adapter.context;
                 // The URL comes from entry 0 of source, whatever index is.
@@ -182,7 +182,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
             {
                 StreamSelectCallback callback = (StreamSelectCallback) owner;
                 ArrayList links1 = (ArrayList) source;
-                MediaItem mediaItem = (MediaItem) target;
+                MediaItem2 mediaItem = (MediaItem2) target;
                 Context context = callback.owner.holder.adapter.context;
                 // Kind 4 takes the URL at index but still needs at least one entry in getLinks().
                 String url = ((ServerItem) links1.get(index)).url;

@@ -4,7 +4,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Live TV interstitial flow: the ad is shown as soon as it loads, and the channel plays only once
@@ -13,9 +13,9 @@ import media.MediaItem;
 public final class AppodealInterstitialListener implements InterstitialCallbacks {
 
     public final LiveTvAdapter helper;
-    public final MediaItem video;
+    public final MediaItem2 video;
 
-    public AppodealInterstitialListener(final LiveTvAdapter helper, final MediaItem video) {
+    public AppodealInterstitialListener(final LiveTvAdapter helper, final MediaItem2 video) {
         this.helper = helper;
         this.video = video;
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * AdMob load callback for live TV. It shows the interstitial immediately and leaves playback to
@@ -14,9 +14,9 @@ import media.MediaItem;
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final LiveTvAdapter helper;
-    public final MediaItem video;
+    public final MediaItem2 video;
 
-    public InterstitialLoadCallback(LiveTvAdapter helper, MediaItem video) {
+    public InterstitialLoadCallback(LiveTvAdapter helper, MediaItem2 video) {
         this.helper = helper;
         this.video = video;
     }

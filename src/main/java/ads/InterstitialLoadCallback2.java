@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * AdMob load callback that shows the interstitial as soon as it has loaded.
@@ -13,9 +13,9 @@ import media.MediaItem;
 public final class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
 
     public final MoviePlayerAdapter host;
-    public final MediaItem item;
+    public final MediaItem2 item;
 
-    public InterstitialLoadCallback2(MoviePlayerAdapter host, MediaItem item) {
+    public InterstitialLoadCallback2(MoviePlayerAdapter host, MediaItem2 item) {
         this.host = host;
         this.item = item;
     }

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * LevelPlay listener for a movie. It shows the interstitial once it is ready and starts playback
@@ -14,9 +14,9 @@ import media.MediaItem;
 public final class IronSourceClosedListener implements LevelPlayInterstitialListener {
 
     public final MoviePlayerAdapter host;
-    public final MediaItem item;
+    public final MediaItem2 item;
 
-    public IronSourceClosedListener(MoviePlayerAdapter host, MediaItem item) {
+    public IronSourceClosedListener(MoviePlayerAdapter host, MediaItem2 item) {
         this.host = host;
         this.item = item;
     }

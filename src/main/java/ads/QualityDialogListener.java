@@ -12,7 +12,7 @@ import app.ui.list.QualityAdapter;
 
 import com.pelvozo.apkmasr.R;
 
-import media.MediaItem;
+import media.MediaItem2;
 import resolver.LinkResolver;
 import app.links.StreamLink;
 import views.DialogViews;
@@ -27,9 +27,9 @@ import java.util.List;
 public final class QualityDialogListener implements LinkResolver.LinkResolverListener {
 
     public final MoviePlayerAdapter player;
-    public final MediaItem video;
+    public final MediaItem2 video;
 
-    public QualityDialogListener(MoviePlayerAdapter adapter, MediaItem video) {
+    public QualityDialogListener(MoviePlayerAdapter adapter, MediaItem2 video) {
         this.player = adapter;
         this.video = video;
     }
@@ -47,7 +47,7 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
         } catch (IllegalArgumentException e) {
         }
 
-        MediaItem video = this.video;
+        MediaItem2 video = this.video;
         if (isEmbed) {
             if (streamLinks != null && !streamLinks.isEmpty()) {
                 // names[i] is the quality of streamLinks[i]. MultiActionListener receives the same

@@ -12,7 +12,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import dialogs.CloseButtonListener;
-import media.MediaItem;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 import resolver.LinkResolver;
 import sources.VideoSource;
@@ -30,11 +30,11 @@ import java.util.List;
 public final class QualityStreamListener implements LinkResolver.LinkResolverListener {
 
     public final MoviePlayerAdapter player;
-    public final MediaItem video;
+    public final MediaItem2 video;
 
     public final int index;
 
-    public QualityStreamListener(MoviePlayerAdapter adapter, MediaItem video, int index) {
+    public QualityStreamListener(MoviePlayerAdapter adapter, MediaItem2 video, int index) {
         this.player = adapter;
         this.video = video;
         this.index = index;
@@ -43,7 +43,7 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
     @Override
     public void onStreamsLoaded(ArrayList<StreamLink> streamLinks, boolean isEmbed) {
         final int index = this.index;
-        MediaItem video = this.video;
+        MediaItem2 video = this.video;
         final MoviePlayerAdapter adapter = this.player;
         // The progress dialog is dismissed first in both branches. IllegalArgumentException from
         // dismissing a detached dialog is ignored so the streams are still handled.
@@ -79,7 +79,7 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
                 qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new
                         CloseButtonListener(qualityDialog, 8));
 
-                final MediaItem mediaItem = video;
+                final MediaItem2 mediaItem = video;
                 qualityDialogAdapter.clickListener = new DialogItemClickListener(this, qualityDialog, mediaItem, index, streamLinks);
                 qualityDialog.show();
             } else {

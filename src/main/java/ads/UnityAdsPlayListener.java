@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Live TV counterpart of UnityLoadListener. It shows the interstitial once it loads and plays the
@@ -14,9 +14,9 @@ import media.MediaItem;
 public final class UnityAdsPlayListener implements IUnityAdsLoadListener {
     public final LiveTvAdapter helper;
 
-    public final MediaItem video;
+    public final MediaItem2 video;
 
-    public UnityAdsPlayListener(LiveTvAdapter helper, MediaItem video) {
+    public UnityAdsPlayListener(LiveTvAdapter helper, MediaItem2 video) {
         this.helper = helper;
         this.video = video;
     }
@@ -47,7 +47,7 @@ public final class UnityAdsPlayListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String adPlacementId, UnityAds.UnityAdsShowCompletionState state) {
                 // Runs for both skipped and completed shows, so the channel plays in either case.
                 final LiveTvAdapter helper = UnityAdsPlayListener.this.helper;
-                final MediaItem mediaItem = UnityAdsPlayListener.this.video;
+                final MediaItem2 mediaItem = UnityAdsPlayListener.this.video;
                 LiveTvAdapter.playMedia(helper, mediaItem);
             }
         });

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Unity Ads load listener for the player launcher. It shows the interstitial as soon as it loads
@@ -13,9 +13,9 @@ import media.MediaItem;
  */
 public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final PlayerLauncher.AdHolder owner;
-    public final MediaItem video;
+    public final MediaItem2 video;
 
-    public UnityLoadListener(final PlayerLauncher.AdHolder adHolder, MediaItem video) {
+    public UnityLoadListener(final PlayerLauncher.AdHolder adHolder, MediaItem2 video) {
         this.owner = adHolder;
         this.video = video;
     }
@@ -49,7 +49,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
                 // Runs for every completion state, skipped or completed, so the video launches
                 // either way.
                 final PlayerLauncher.AdHolder holder = UnityLoadListener.this.owner;
-                final MediaItem mediaItem = UnityLoadListener.this.video;
+                final MediaItem2 mediaItem = UnityLoadListener.this.video;
                 holder.launchMedia(mediaItem);
             }
         });

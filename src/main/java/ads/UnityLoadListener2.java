@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Unity load callback. It shows the ad as soon as it has loaded and starts playback only when the
@@ -14,9 +14,9 @@ import media.MediaItem;
 public final class UnityLoadListener2 implements IUnityAdsLoadListener {
 
     public final MoviePlayerAdapter host;
-    public final MediaItem item;
+    public final MediaItem2 item;
 
-    public UnityLoadListener2(MoviePlayerAdapter host, MediaItem item) {
+    public UnityLoadListener2(MoviePlayerAdapter host, MediaItem2 item) {
         this.host = host;
         this.item = item;
     }

@@ -16,7 +16,7 @@ import databinding.ItemMovieBinding2;
 
 import java.util.List;
 
-import models.HistoryItem;
+import media.MediaItem2;
 
 import utils.AppUtils;
 
@@ -27,7 +27,7 @@ import utils.AppUtils;
 public final class AnimeFavouritesAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public List<HistoryItem> items;
+    public List<MediaItem2> items;
     public final BannerConfig repository;
     /**
      * Holds the work queued from this adapter's item dialogs, such as ClickDispatcher type 0.
@@ -52,7 +52,7 @@ public final class AnimeFavouritesAdapter extends RecyclerView.Adapter {
         AnimeFavouritesAdapter.AnimeViewHolder animeHolder = (AnimeFavouritesAdapter.AnimeViewHolder) holder;
         // The items list must be set before any bind happens. Until then getItemCount() returns 0,
         // so nothing is bound.
-        HistoryItem history = items.get(position);
+        MediaItem2 history = items.get(position);
         ItemMovieBinding2 itemBinding = animeHolder.binding;
 
         itemBinding.title.setText(history.getTitle());

@@ -32,7 +32,6 @@ import ads.LiveTvAdapter;
 import ads.PlayerHost;
 import ads.UnityAdsPlayListener;
 
-import models.HistoryItem;
 import media.MediaItem2;
 
 import app.model.ContentResponse;
@@ -69,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // HistoryCallback is added to the adapter's disposables before the dialog closes.
             case 0: {
                 AnimeFavouritesAdapter.AnimeViewHolder holder = (AnimeFavouritesAdapter.AnimeViewHolder) first;
-                HistoryItem history = (HistoryItem) second;
+                MediaItem2 history = (MediaItem2) second;
                 Dialog dialog = (Dialog) third;
                 bk.a_2 disposables = holder.adapter.disposables;
                 HistoryCallback historyCallback = new HistoryCallback(1, holder, history);

@@ -11,7 +11,6 @@ import app.common.DialogViews;
 import app.dialogs.CloseButtonListener;
 import app.links.StreamLink;
 import streams.StreamGroup;
-import app.model.StreamServer;
 import app.resolver.LinkResolver;
 import app.ui.list.QualityAdapter;
 import app.util.AppUtils;
@@ -99,7 +98,7 @@ public final class CastQualityCallback implements LinkResolver.LinkResolverListe
                 if ((defaultPlayer & (1 == 1 ? 0 : 1)) != 0) {
                     AppUtils.startExternalPlayer(adapter.context, streamLink.get(0).url, source);
                 } else {
-                    List<StreamServer> servers = source.getServers();
+                    List<streams.StreamLink> servers = source.getServers();
                     // In-app playback takes the server at index from source, so index must be
                     // below the server count.
                     holder.playInPlayer(this.index, source, servers.get(this.index), streamLink.get(0).url);

@@ -89,7 +89,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import data.MediaRepository;
 
-import detail.MediaDetail;
+import media.MediaItem2;
 
 import errors.ErrorClickListener;
 
@@ -333,7 +333,7 @@ public final class PlayerController extends Observable implements PlayerControls
             final PlayerViewModel viewModel = exoPlayerContent.viewModel;
             final String mediaId = ((PlayerController)exoPlayerContent.getControls()).getMediaId();
             final AsyncSource source = f_2.d(viewModel.seriesRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
-            final p0_2<MediaDetail> liveData = viewModel.mediaDetail;
+            final p0_2<MediaItem2> liveData = viewModel.mediaDetail;
             final MediaDetailSetter setter = new MediaDetailSetter(liveData, 4);
             final ErrorClickListener errorHandler = new ErrorClickListener(viewModel, 8);
             final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);

@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.links.StreamLink;
-import app.media.MediaStream;
 import media.MediaItem2;
 import app.utils.AppUtils;
 
@@ -38,7 +37,7 @@ public final class MoviePlayClickListener implements View.OnClickListener {
         MediaItem2 movie = this.movie;
         // This cast runs before playback, so position must refer to a MediaStream entry or the
         // click throws.
-        MediaStream stream = (MediaStream) movie.getVideos().get(this.position);
+        streams.StreamLink stream = (streams.StreamLink) movie.getVideos().get(this.position);
         AppUtils.playMovie(context, url, movie, this.listener.owner.task.activity.adSettings);
         this.dialog.hide();
     }

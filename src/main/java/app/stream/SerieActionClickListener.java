@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.links.StreamLink;
-import app.media.MediaStream;
 import media.MediaItem2;
 import app.utils.AppUtils;
 
@@ -38,7 +37,7 @@ public final class SerieActionClickListener implements View.OnClickListener {
         MediaItem2 serie = this.movie;
         // This cast runs before playback, so position must refer to a MediaStream entry or the
         // click throws.
-        MediaStream stream = (MediaStream) serie.getVideos().get(this.position);
+        streams.StreamLink stream = (streams.StreamLink) serie.getVideos().get(this.position);
         AppUtils.playSerie(context, url, serie, this.listener.owner.task.activity.adSettings);
         this.dialog.hide();
     }

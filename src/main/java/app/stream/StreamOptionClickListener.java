@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.links.StreamLink;
-import app.media.MediaStream;
 import media.MediaItem2;
 import settings.AdSettings;
 import app.utils.AppUtils;
@@ -40,7 +39,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
         AdSettings adSettings = this.listener.owner.task.activity.adSettings;
         // The entry at position is cast to MediaStream, so it must be one. The dialog is hidden
         // after playback is started.
-        AppUtils.playWithServer(context, url, this.movie, (MediaStream) this.movie.getVideos().get(this.position));
+        AppUtils.playWithServer(context, url, this.movie, (streams.StreamLink) this.movie.getVideos().get(this.position));
         this.dialog.hide();
     }
 }

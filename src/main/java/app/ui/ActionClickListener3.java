@@ -11,7 +11,6 @@ import seasons.SeasonItem;
 import app.stream.DownloadCodes;
 import app.stream.DownloadCodesDeepAlt;
 import app.util.AppUtils;
-import app.video.VideoEntry;
 
 /**
  * One click handler shared by three dialogs. The mode decides how first and second are cast, so a
@@ -48,9 +47,9 @@ public final class ActionClickListener3
         final int position = index;
         final SeasonFragment holder = viewHolder.owner;
         AppUtils.openVideoEntry(
-          holder.context, ((VideoEntry) media.getVideos()
+          holder.context, ((StreamLink) media.getVideos()
             .get(position)).getLink(),
-          media, (VideoEntry) media.getVideos()
+          media, (StreamLink) media.getVideos()
             .get(position)
         );
         // hide() keeps the dialog object alive rather than dismissing it.

@@ -7,7 +7,6 @@ import android.view.View;
 import settings.AdSettings;
 import app.callbacks.StreamOptionCallback;
 import app.stream.StreamSelectCallback;
-import app.downloads.DownloadLink;
 import app.links.StreamLink;
 import media.MediaItem2;
 import app.resolver.LinkResolver;
@@ -72,7 +71,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     String url = ((StreamLink) streams.get(0)).url;
                     AdSettings adSettings = owner.this$1.this$0.adSettings;
                     // getDownloads() must be non-empty, since get(0) throws otherwise.
-                    DownloadLink download = (DownloadLink) movie.getDownloads().get(0);
+                    streams.StreamLink download = (streams.StreamLink) movie.getDownloads().get(0);
                     AppUtils.openDownload(context, url, movie, adSettings);
                     padding.hide();
                     return;

@@ -22,7 +22,6 @@ import streams.StreamGroup;
 import observer.ResultObserver;
 import servers.EpisodeServerItem;
 import settings.AdSettings;
-import streams.MediaStream;
 import util.AppUtils;
 
 /**
@@ -124,7 +123,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 final Context context3 = outer3.context;
                 final String selectedLink3 = ((StreamLink) items.get(0)).url;
                 final AdSettings settings3 = outer3.settingsManager;
-                AppUtils.playStreamLink(context3, selectedLink3, movie3, (MediaStream) movie3.getVideos().get(position));
+                AppUtils.playStreamLink(context3, selectedLink3, movie3, (streams.StreamLink) movie3.getVideos().get(position));
                 this.dialog.hide();
                 return;
             }

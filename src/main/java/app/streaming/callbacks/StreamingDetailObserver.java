@@ -9,7 +9,6 @@ import app.consumers.ForwardingConsumer3;
 import app.consumers.LiveDataSetterB;
 import app.model.ContentResponse;
 import app.data.download.DownloadItem;
-import app.data.media.MediaHistory;
 import media.MediaItem2;
 import subtitles.SubtitleTrack;
 import app.handlers.ErrorClickListener;
@@ -55,7 +54,7 @@ public final class StreamingDetailObserver implements Observer {
 
                 // The item id fills both id slots of the history record, and the last argument is
                 // an empty string.
-                streamingetailsActivity2.mediaHistory = new MediaHistory(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(), mediaItem.getName(), mediaItem.getBackdropPath(), "");
+                streamingetailsActivity2.mediaHistory = new media.DownloadItem(mediaItem.getId(), mediaItem.getId(), mediaItem.getPosterPath(), mediaItem.getName(), mediaItem.getBackdropPath(), "");
                 String posterPath = mediaItem.getPosterPath();
 
                 a2.h_2.L(streamingetailsActivity2.getApplicationContext()).i().M(posterPath).l().u(R.color.fragment_content_detail_overlay_end)

@@ -40,7 +40,7 @@ import browse.TypeFragment;
 import browse.TypeSelectedListener;
 import app.ui.common.DetailsFragment;
 import app.model.ContentResponse;
-import entities.Media;
+import media.MediaItem2;
 import browse.FavouriteSeriesFragment;
 import browse.SeriesFavouritesAdapter;
 import lists.ContentListResponse;
@@ -177,7 +177,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 // items and activity are both set.
                 i.binding.listView.setAdapter(i.seriesFavouritesAdapter);
                 SeriesFavouritesAdapter adapter = i.seriesFavouritesAdapter;
-                List<Media> favourites = codeRequest.getFavourites();
+                List<MediaItem2> favourites = codeRequest.getFavourites();
                 FragmentActivity activity = i.requireActivity();
                 adapter.items = favourites;
                 adapter.activity = activity;

@@ -31,7 +31,7 @@ import tasks.DelayedAction;
 
 import utils.AppUtils;
 
-import videos.VideoLink;
+import streams.StreamLink;
 
 /**
  * Click listener with six behaviours, picked by kind. First, second and third must match the casts
@@ -185,8 +185,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 DownloadCodesDeep deep = (DownloadCodesDeep) obj3;
                 MediaItem2 mediaItem3 = (MediaItem2) obj2;
                 android.app.Dialog dialog5 = (android.app.Dialog) obj;
-                String url = ((VideoLink) mediaItem3.getStreams().get(0)).getUrl();
-                VideoLink firstLink = (VideoLink) mediaItem3.getStreams().get(0);
+                String url = ((StreamLink) mediaItem3.getStreams().get(0)).getUrl();
+                StreamLink firstLink = (StreamLink) mediaItem3.getStreams().get(0);
                 AppUtils.downloadLink(deep.outer.outer.context, url, mediaItem3, deep.outer.outer.adSettings);
                 dialog5.hide();
                 return;

@@ -103,7 +103,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 media.DownloadItem item = (media.DownloadItem) extra;
                 // The first video link is the one downloaded, so media must have at least one
                 // video.
-                String url = ((videos.VideoLink) media.getVideos().get(0)).getUrl();
+                String url = ((streams.StreamLink) media.getVideos().get(0)).getUrl();
                 app.stream.DownloadCodes.DownloadCodesNested.startDownload(observer.outer, media, 0, item, url);
                 dialog.hide();
                 return;

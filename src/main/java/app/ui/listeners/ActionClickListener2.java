@@ -13,7 +13,6 @@ import app.ads.RewardEarnedListener;
 import app.loaders.AdLoader2;
 import app.loaders.EpisodeLinkLoader;
 import app.model.ContentResponse;
-import app.model.download.DownloadLink;
 import streams.StreamGroup;
 import app.links.StreamLink;
 import media.MediaItem2;
@@ -165,7 +164,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final Dialog dialog2 = (Dialog) this.widget;
                 final ResultObserver observer = loader.owner;
                 final String url = ((StreamLink) list.get(0)).url;
-                final DownloadLink downloadLink = (DownloadLink) media.getDownloadLinks().get(0);
+                final streams.StreamLink downloadLink = (streams.StreamLink) media.getDownloadLinks().get(0);
                 // Plays the first stream URL. The media must also have at least one download link,
                 // because get(0) on it runs first.
                 AppUtils.playMedia(observer.owner.owner.context, url, media, observer.owner.owner.adSettings);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.callbacks.ClickAction;
 import app.loaders.AdLoader2;
-import app.model.download.DownloadLink;
 import streams.StreamGroup;
 import app.links.StreamLink;
 import media.DownloadItem;
@@ -109,7 +108,7 @@ public final class AdClickListener implements View.OnClickListener {
             }
             case 3: {
                 final DownloadListAdapter.DownloadViewHolder companion = (DownloadListAdapter.DownloadViewHolder) this.target;
-                final DownloadLink downloadLink = (DownloadLink) this.value;
+                final streams.StreamLink downloadLink = (streams.StreamLink) this.value;
                 final String str2 = (String) this.item;
                 final Dialog dialog4 = (Dialog) this.extra;
                 companion.startDownload(downloadLink, str2);
@@ -133,7 +132,7 @@ public final class AdClickListener implements View.OnClickListener {
                 final ResultObserver observer = loader.owner;
                 // Plays the first stream URL with the first download link of the item, so both
                 // lists must be non-empty.
-                AppUtils.playMediaStream(observer.owner.owner.context, ((StreamLink) list2.get(0)).url, media, (DownloadLink) media.getDownloadLinks().get(0));
+                AppUtils.playMediaStream(observer.owner.owner.context, ((StreamLink) list2.get(0)).url, media, (streams.StreamLink) media.getDownloadLinks().get(0));
                 dialog5.hide();
                 return;
             }

@@ -17,7 +17,7 @@ import app.ui.list.QualityAdapter;
 import app.ui.list.ServerAdapter;
 import utils.AppUtils;
 import utils.ToastUtils;
-import media.MediaItem;
+import media.MediaItem2;
 import quality.QualityItem;
 import resolver.LinkResolver;
 import settings.AdSettings;
@@ -159,7 +159,7 @@ public final class CallbackDispatcher implements ServerAdapter.ServerSelectListe
 	public final void onUserEarnedReward(RewardItem rewardItem) {
 		ContentPresenter.ContentHandler contentHandler = (ContentPresenter.ContentHandler) this.first;
 		String contentType = (String) this.second;
-		MediaItem mediaItem = (MediaItem) this.third;
+		MediaItem2 mediaItem = (MediaItem2) this.third;
 		switch (contentType) {
 			case "streaming":
 				contentHandler.openStreaming(mediaItem);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.data.link.LinkResolverListener;
 import media.MediaItem2;
-import app.data.media.MediaRecord;
+import media.DownloadItem;
 import app.model.ContentResponse;
 import streams.StreamGroup;
 import streams.StreamLink;
@@ -102,7 +102,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5: {
                 final DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt deepAlt = (DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt) holder;
                 final ContentResponse response = (ContentResponse) items;
-                final MediaRecord record = (MediaRecord) item;
+                final DownloadItem record = (DownloadItem) item;
                 final Dialog openDialog = (Dialog) dialog;
                 // The link comes from the first link of the first stream group, so both lists must
                 // be non-empty.

@@ -17,7 +17,7 @@ import details.DetailsFragment;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 import media.DownloadItem;
-import media.MediaItem;
+import media.MediaItem2;
 import downloads.DownloadProgress;
 import settings.AdSettings;
 import schedulers.IoScheduler;
@@ -56,7 +56,7 @@ public final class DetailsObserver implements Observer {
 		switch (type) {
 			case 0:
 				AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) first;
-				MediaItem mediaItem = (MediaItem) second;
+				MediaItem2 mediaItem = (MediaItem2) second;
 				DownloadItem downloadItem = (DownloadItem) value;
 				// With no download for this item, the whole download section is hidden.
 				if (downloadItem == null) {

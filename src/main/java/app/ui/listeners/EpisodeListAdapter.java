@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import databinding.ItemMovieBinding;
 import utils.AppUtils;
-import media.MediaItem;
+import media.MediaItem2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.ItemHolder> {
 
 	public Context context;
-	public List<MediaItem> items;
+	public List<MediaItem2> items;
 
 	public final class ItemHolder extends RecyclerView.ViewHolder {
 
@@ -33,13 +33,13 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
 
 	@Override
 	public final int getItemCount() {
-		List<MediaItem> list = this.items;
+		List<MediaItem2> list = this.items;
 		return list != null ? list.size() : 0;
 	}
 
 	@Override
 	public final void onBindViewHolder(ItemHolder itemHolder, int position) {
-		MediaItem item = this.items.get(position);
+		MediaItem2 item = this.items.get(position);
 		if (item.getSubtitle() != null) {
 			itemHolder.binding.subtitleText.setText(item.getSubtitle());
 		} else {

@@ -35,7 +35,7 @@ import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import observers.ResultObserver;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
-import media.MediaItem;
+import media.MediaItem2;
 import app.model.ContentResponse;
 import request.CodeRequest;
 import streams.StreamLink;
@@ -104,7 +104,7 @@ public final class EventObserver implements Observer {
 				ListAdapter listAdapter = moviesListFragment.moviesAdapter;
 				// value must be a non-null CodeRequest. Its item list is assigned to the adapter
 				// as returned.
-				List<MediaItem> items = ((CodeRequest) value).getItems();
+				List<MediaItem2> items = ((CodeRequest) value).getItems();
 				listAdapter.items = items;
 				// requireActivity throws IllegalStateException if the fragment is not attached
 				// when the value arrives.

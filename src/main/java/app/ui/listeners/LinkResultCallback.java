@@ -16,7 +16,6 @@ import java.util.List;
 
 import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
-import app.models.StreamEntry;
 import streams.StreamGroup;
 import app.player.PlayerHost;
 import app.resolver.LinkResolver;
@@ -87,7 +86,7 @@ public final class LinkResultCallback
 				{
 					StreamGroup source = this.link;
 					// index must be a valid position in the group's streams.
-					StreamEntry streamEntry = (StreamEntry) source.getStreams().get(this.index);
+					streams.StreamLink streamEntry = (streams.StreamLink) source.getStreams().get(this.index);
 
 					loader2.playItem(this.index, source, streamEntry, ((StreamLink) items.get(0)).url);
 				}

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Fades the toolbar in as the details page scrolls, and shows the title only once the toolbar is
@@ -14,9 +14,9 @@ import media.MediaItem;
 public final class ScrollColorListener implements ViewTreeObserver.OnScrollChangedListener {
 
 	public final AnimeDetailsActivity activity;
-	public final MediaItem details;
+	public final MediaItem2 details;
 
-	public ScrollColorListener(AnimeDetailsActivity animeDetailsActivity, MediaItem mediaItem) {
+	public ScrollColorListener(AnimeDetailsActivity animeDetailsActivity, MediaItem2 mediaItem) {
 		this.activity = animeDetailsActivity;
 		this.details = mediaItem;
 	}

@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
-import app.models.StreamEntry;
 import streams.StreamGroup;
 import app.utils.AppUtils;
 
@@ -55,7 +54,7 @@ public final class ServerSelectListener
 		else
 		{
 			String url = ((StreamLink) this.items.get(position)).url;
-			List<StreamEntry> entries = this.source.getStreams();
+			List<streams.StreamLink> entries = this.source.getStreams();
 			// index both selects the stream entry and is passed to playItem, so it must be a valid
 			// position in getStreams().
 			loader2.playItem(this.index, this.source, entries.get(this.index), url);

@@ -43,7 +43,6 @@ import app.consumers.ForwardingConsumer3;
 import lists.ContentListResponse;
 import subtitles.SubtitleTrack;
 import app.credits.Credits;
-import app.data.media.HistoryItem;
 import media.MediaItem2;
 import app.data.paging.MovieListResult;
 import app.data.request.CodeRequest;
@@ -105,7 +104,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 final AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
                 final MediaItem2 mediaItem2 = (MediaItem2) arg0;
                 // The item id is passed in both id positions of the history entry.
-                activity.history = new HistoryItem(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getPosterPath(), mediaItem2.getName());
+                activity.history = new media.DownloadItem(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getPosterPath(), mediaItem2.getName());
                 String poster = mediaItem2.getPosterPath();
                 // The backdrop view is filled from the poster path; the item's backdrop path is
                 // not used here.

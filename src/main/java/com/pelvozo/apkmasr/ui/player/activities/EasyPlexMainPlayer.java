@@ -74,7 +74,7 @@ import disposables.DisposableBag;
 import disposables.Handle;
 
 import media.MediaItem2;
-import entities.WatchHistory;
+import media.DownloadItem;
 
 import historytasks.MovieHistoryAction;
 
@@ -195,7 +195,6 @@ import util.Dialogs;
 import util.SubtitleDownloadTask;
 import util.Tools;
 
-import videos.VideoStream;
 
 /**
  * Player activity for three media types, keyed by the strings "0" (movie), "1" and "anime". It
@@ -241,7 +240,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Replaced with a new object by addToHistory, updateHistory and the direct path of
      * playSerieEpisode, not updated in place.
      */
-    public WatchHistory episodeData;
+    public DownloadItem episodeData;
 
     public AdsLoaderHelper adsLoaderHelper;
     public SurfaceHelper surfaceHelper;
@@ -501,7 +500,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             final int size = mediaItem.getVideos().size();
             final String[] servers = new String[size];
             for (int i = 0; i < mediaItem.getVideos().size(); ++i) {
-                servers[i] = ((VideoStream) mediaItem.getVideos().get(i)).getServer();
+                servers[i] = ((StreamLink) mediaItem.getVideos().get(i)).getServer();
             }
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.custom_dialog);
@@ -519,19 +518,19 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             adapter.clickListener = new QualitySelectListener(activity, dialog, mediaItem);
             dialog.show();
         } else {
-            final String url = ((VideoStream) mediaItem.getVideos().get(0)).getLink();
-            final String name = ((VideoStream) mediaItem.getVideos().get(0)).getServer();
-            final int streamLinkQuality = ((VideoStream) mediaItem.getVideos().get(0)).getLinkType();
+            final String url = ((StreamLink) mediaItem.getVideos().get(0)).getLink();
+            final String name = ((StreamLink) mediaItem.getVideos().get(0)).getServer();
+            final int streamLinkQuality = ((StreamLink) mediaItem.getVideos().get(0)).getLinkType();
             final List<SubtitleTrack> subTitleList = mediaItem.getExternalSubtitles();
             // The last subtitle in the list wins.
             for (final SubtitleTrack subTitle : subTitleList) {
                 activity.subtitleUrl = subTitle.getLink();
             }
-            if (((VideoStream) mediaItem.getVideos().get(0)).getEmbed() == 1) {
+            if (((StreamLink) mediaItem.getVideos().get(0)).getEmbed() == 1) {
                 final Intent intent = new Intent(activity, EmbedActivity.class);
                 intent.putExtra("link", url);
                 activity.startActivity(intent);
-            } else if (((VideoStream) mediaItem.getVideos().get(0)).getSupportedHosts() == 1) {
+            } else if (((StreamLink) mediaItem.getVideos().get(0)).getSupportedHosts() == 1) {
                 activity.linkResolver = new LinkResolver(activity);
                 if (activity.settingsManager.getSettings().getUserAgent() != null) {
                     android.support.v4.media.session.g_2.k(activity.settingsManager);
@@ -546,7 +545,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 // "0" is the media type string the rest of the class tests for movies.
                 activity.currentMediaItem = MediaModel.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), name, "0", mediaItem.getTitle(), url, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamLinkQuality, mediaItem.getImdbExternalId(), mediaItem.getPosterPath(),
                         ((PlayerController) activity.getPlayerControls()).skipIntroFlag.c, ((PlayerController) activity.getPlayerControls()).skipIntroStart.c, activity.subtitleUrl, null, mediaItem.getVoteAverage(),
-                        ((VideoStream) mediaItem.getVideos().get(0)).getReferer(), ((VideoStream) mediaItem.getVideos().get(0)).getUserAgent(), ((VideoStream) mediaItem.getVideos().get(0)).getDrm());
+                        ((StreamLink) mediaItem.getVideos().get(0)).getReferer(), ((StreamLink) mediaItem.getVideos().get(0)).getUserAgent(), ((StreamLink) mediaItem.getVideos().get(0)).getDrm());
                 activity.playMedia(activity.currentMediaItem);
             }
         }
@@ -773,7 +772,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             // History is built only on the direct path. A resolved link plays without episodeData
             // being set here.
             playMedia(this.currentMediaItem);
-            (this.episodeData = new WatchHistory(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath(), serie, "", ""))
+            (this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath(), serie, "", ""))
                     .setVoteAverage(Float.parseFloat(((StreamGroup) response.getEpisodes().get(posi)).getVoteAverage()));
             this.episodeData.serieName = ((PlayerController) getPlayerControls()).getSerieName();
             this.episodeData.setPosterPath(((PlayerController) getPlayerControls()).getPosterPath());
@@ -832,7 +831,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public final void addToHistory() {
         String getType = ((PlayerController) getPlayerControls()).getMediaType();
         if ("0".equals(getType)) {
-            this.episodeData = new WatchHistory(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), null);
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), null);
             this.episodeData.mediaType = "0";
             this.episodeData.setPosterPath(((PlayerController) getPlayerControls()).getPosterPath());
             this.episodeData.imdbId = ((PlayerController) getPlayerControls()).getImdbId();
@@ -843,7 +842,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             disposables.add(h);
         }
         else if ("1".equals(getType)) {
-            this.episodeData = new WatchHistory(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
             this.episodeData.episodeNumber = ((PlayerController) getPlayerControls()).getEpisodeNumber();
             this.episodeData.episodeSeason = ((PlayerController) getPlayerControls()).getSerieTmdb();
             this.episodeData.position = ((PlayerController) getPlayerControls()).episodePosition.c;
@@ -866,7 +865,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             disposables.add(h2);
         }
         else if ("anime".equals(getType)) {
-            this.episodeData = new WatchHistory(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
             this.episodeData.episodeNumber = ((PlayerController) getPlayerControls()).getEpisodeNumber();
             this.episodeData.episodeSeason = ((PlayerController) getPlayerControls()).getSerieTmdb();
             this.episodeData.position = ((PlayerController) getPlayerControls()).episodePosition.c;
@@ -899,7 +898,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public final void updateHistory() {
         String getType = ((PlayerController) getPlayerControls()).getMediaType();
         if ("0".equals(getType)) {
-            this.episodeData = new WatchHistory(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), "");
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), "");
             // userId stays unset when the account has no user id.
             if (authManager.getAccount().getUserId() != null) {
                 this.episodeData.userId = String.valueOf(authManager.getAccount().getUserId());
@@ -918,7 +917,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             disposables.add(new ActionTask(action).subscribeOn(WorkSchedulers.io).subscribe());
         }
         else if ("1".equals(getType)) {
-            this.episodeData = new WatchHistory(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
             if (authManager.getAccount().getUserId() != null) {
                 this.episodeData.userId = String.valueOf(authManager.getAccount().getUserId());
             }
@@ -944,7 +943,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             disposables.add(new ActionTask(action).subscribeOn(WorkSchedulers.io).subscribe());
         }
         else if ("anime".equals(getType)) {
-            this.episodeData = new WatchHistory(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
             if (authManager.getAccount().getUserId() != null) {
                 this.episodeData.userId = String.valueOf(authManager.getAccount().getUserId());
             }
@@ -985,7 +984,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.subtitleUrl = subTitle.getLink();
         }
         String currentTmdMid = siteA.getBackdropPath();
-        this.currentMediaItem = MediaModel.create(siteA.getId(), null, ((VideoStream) siteA.getVideos().get(0)).getServer(), "0", siteA.getTitle(), ((VideoStream) siteA.getVideos().get(0)).getLink(), currentTmdMid, null, null, null, null, null, null, null, null, null, null, ((VideoStream) siteA.getVideos().get(0)).getLinkType(), siteA.getImdbExternalId(), null, siteA.getSkipIntroFlag(), siteA.getSkipIntroStart(), this.subtitleUrl, null, siteA.getVoteAverage(), ((VideoStream) siteA.getVideos().get(0)).getReferer(), ((VideoStream) siteA.getVideos().get(0)).getUserAgent(), ((VideoStream) siteA.getVideos().get(0)).getDrm());
+        this.currentMediaItem = MediaModel.create(siteA.getId(), null, ((StreamLink) siteA.getVideos().get(0)).getServer(), "0", siteA.getTitle(), ((StreamLink) siteA.getVideos().get(0)).getLink(), currentTmdMid, null, null, null, null, null, null, null, null, null, null, ((StreamLink) siteA.getVideos().get(0)).getLinkType(), siteA.getImdbExternalId(), null, siteA.getSkipIntroFlag(), siteA.getSkipIntroStart(), this.subtitleUrl, null, siteA.getVoteAverage(), ((StreamLink) siteA.getVideos().get(0)).getReferer(), ((StreamLink) siteA.getVideos().get(0)).getUserAgent(), ((StreamLink) siteA.getVideos().get(0)).getDrm());
         playMedia(this.currentMediaItem);
     }
 
