@@ -8,7 +8,7 @@ import repository.AdsConfig;
 import app.consumers.ForwardingConsumer3;
 import app.consumers.LiveDataSetterB;
 import app.model.ContentResponse;
-import app.data.download.DownloadItem;
+import downloads.DownloadItem;
 import media.MediaItem2;
 import subtitles.SubtitleTrack;
 import app.handlers.ErrorClickListener;

@@ -2,7 +2,7 @@ package app.streaming.callbacks;
 
 import android.widget.Toast;
 
-import app.data.download.DownloadItem;
+import downloads.DownloadItem;
 import media.MediaItem2;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;

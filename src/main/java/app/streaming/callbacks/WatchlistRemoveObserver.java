@@ -2,7 +2,7 @@ package app.streaming.callbacks;
 
 import android.widget.Toast;
 
-import app.data.download.DownloadItem;
+import downloads.DownloadItem;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 

@@ -9,7 +9,7 @@ import app.model.ContentResponse;
 import h8.CodeRequest;
 import app.ui.EpisodeAdapter;
 import app.ui.MovieAdapter;
-import n8.DownloadItem;
+import downloads.DownloadItem;
 
 public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
     public final int kind;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import reactive.ResultObserver;
 
-import requests.CodeRequest;
+import app.data.user.CodeRequest;
 
 import subscriptions.Subscription;
 

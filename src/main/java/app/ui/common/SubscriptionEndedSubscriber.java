@@ -11,7 +11,7 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import reactive.ResultObserver;
 
-import requests.CodeRequest;
+import app.data.user.CodeRequest;
 
 import org.jetbrains.annotations.NotNull;
 

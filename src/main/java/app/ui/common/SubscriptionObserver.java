@@ -10,7 +10,7 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import java.util.List;
 
 import app.model.ContentResponse;
-import requests.CodeRequest;
+import app.data.user.CodeRequest;
 import channels.ChannelItem;
 import livetv.ChannelListAdapter;
 import settings.AdSettings;

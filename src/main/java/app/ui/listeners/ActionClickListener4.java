@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.credits.CastMember;
 import app.data.auth.AuthRepository;
-import app.data.devices.Device;
+import app.model.Device;
 import genres.GenreItem;
 import streams.StreamLink;
 import media.MediaItem2;

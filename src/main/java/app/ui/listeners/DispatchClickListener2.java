@@ -56,7 +56,7 @@ import app.utils.AppUtils;
 import app.utils.SpacingItemDecoration;
 import media.MediaItem2;
 import app.resolvers.LinkResolver;
-import app.subscriptions.CodeRequest;
+import app.data.user.CodeRequest;
 import app.comments.CommentStore;
 import app.playback.PlaybackRequest;
 import app.observers.CommentsFallbackObserver;

@@ -37,7 +37,7 @@ import utils.AppUtils;
 import utils.SpacingItemDecoration;
 import media.MediaItem2;
 import app.model.ContentResponse;
-import request.CodeRequest;
+import responses.MediaListResponse;
 import streams.StreamLink;
 import sources.SourcesFragment;
 import sources.SourcesFragmentB;
@@ -104,7 +104,7 @@ public final class EventObserver implements Observer {
 				ListAdapter listAdapter = moviesListFragment.moviesAdapter;
 				// value must be a non-null CodeRequest. Its item list is assigned to the adapter
 				// as returned.
-				List<MediaItem2> items = ((CodeRequest) value).getItems();
+				List<MediaItem2> items = ((MediaListResponse) value).getItems();
 				listAdapter.items = items;
 				// requireActivity throws IllegalStateException if the fragment is not attached
 				// when the value arrives.

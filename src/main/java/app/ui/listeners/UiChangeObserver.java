@@ -45,11 +45,11 @@ import subtitles.SubtitleTrack;
 import app.credits.Credits;
 import media.MediaItem2;
 import app.data.paging.MovieListResult;
-import app.data.request.CodeRequest;
+import responses.MediaListResponse;
 import app.model.ContentResponse;
 import app.data.result.ApiResult;
 import seasons.SeasonItem;
-import app.data.status.DownloadItem;
+import downloads.DownloadItem;
 import app.databinding.AnimeDetailsBinding;
 import app.databinding.FavouriteMoviesBinding;
 import app.dispatch.CallbackAdapter;
@@ -352,7 +352,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
             }
             case 5: {
                 final FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) this.target;
-                final CodeRequest host = (CodeRequest) arg0;
+                final MediaListResponse host = (MediaListResponse) arg0;
                 final MovieFavouritesAdapter jMovieFavouritesAdapter = favouriteMoviesFragment.adapter;
                 final List<MediaItem2> movies = host.getItems();
                 final FragmentActivity fragmentActivity = favouriteMoviesFragment.requireActivity();
