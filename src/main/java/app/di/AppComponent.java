@@ -26,6 +26,7 @@ import app.di2.EditorProvider;
 import app.di2.LocalDaoProvider;
 import app.di2.SecurityProvider;
 import com.pelvozo.apkmasr.data.local.EasyPlexDatabase;
+import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -46,6 +47,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
 
 import repository.AdsConfig;
 import repository.BannerConfig;
+import repository.BrowserRepository;
 import repository.MovieRepository;
 import settings.AdConfigProvider;
 import settings.AdSettings;
@@ -99,6 +101,10 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final GenresViewModel_Factory genresViewModelFactory;
     public final AnimeViewModel_Factory animeViewModelFactory;
     public final CastersViewModel_Factory castersViewModelFactory;
+    // The download manager's database and the browser's repository over it.
+    /** The download manager's one database (AppDatabase.getInstance). */
+    public final uk.a_2<AppDatabase> downloadDatabase;
+    public final uk.a_2<BrowserRepository> browserRepository;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -135,6 +141,8 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         splashBuilderProvider = new SplashBuilderProvider(this);
         localDao = new LocalDaoProvider(module, database);
         plainApiService = new ConfigProvider2(module, 1);
+        downloadDatabase = () -> AppDatabase.getInstance(application);
+        browserRepository = DoubleCheck.provider((uk.a_2<BrowserRepository>) () -> new BrowserRepository(downloadDatabase.get()))::get;
     }
 
     /** The builder provider of each injected activity, as dagger.android's injector looks them up. */

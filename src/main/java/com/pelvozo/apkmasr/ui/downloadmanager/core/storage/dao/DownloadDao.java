@@ -1,0 +1,22 @@
+package com.pelvozo.apkmasr.ui.downloadmanager.core.storage.dao;
+
+import androidx.room.Dao;
+import androidx.room.Update;
+
+import entities.DownloadInfo;
+import single.CallableSingle;
+
+/**
+ * The download engine's records (entities.DownloadInfo by id). update writes a record over the
+ * row with its id when subscribed and gives the number of rows changed: 0 when no such row is kept.
+ */
+@Dao
+public abstract class DownloadDao {
+
+    @Update
+    abstract int write(DownloadInfo info);
+
+    public CallableSingle<Integer> update(DownloadInfo info) {
+        return new CallableSingle<>(() -> write(info));
+    }
+}

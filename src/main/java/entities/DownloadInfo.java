@@ -1,0 +1,26 @@
+package entities;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.util.UUID;
+
+/**
+ * The download engine's record of one download, one row per id in the "download_info" table of
+ * the download manager's database. statusCode follows HTTP's codes as the engine reads them: 200
+ * is finished, 194 and 195 are waiting.
+ */
+@Entity(tableName = "download_info")
+public class DownloadInfo {
+
+    @PrimaryKey
+    @NonNull
+    public UUID id;
+    public int statusCode;
+
+    public DownloadInfo(@NonNull UUID id, int statusCode) {
+        this.id = id;
+        this.statusCode = statusCode;
+    }
+}
