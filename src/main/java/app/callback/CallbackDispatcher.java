@@ -5,7 +5,7 @@ import android.webkit.WebStorage;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.bookmarks.Bookmark;
+import bookmarks.Bookmark;
 import repository.AdsConfig;
 import app.dispatch.MultiCallback2;
 import app.events.SettingsFragment;

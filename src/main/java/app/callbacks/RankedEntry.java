@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import entities.Bookmark;
+import bookmarks.Bookmark;
 
 public final class RankedEntry extends Bookmark implements Comparable {
 

@@ -46,7 +46,7 @@ import functions.Filter;
 import functions.ResultCallback;
 import app.listeners.RowFragment;
 import app.ui.dialogs.ToastMessages;
-import model.Bookmark;
+import bookmarks.Bookmark;
 import app.ui.ReviewCodes;
 
 /**

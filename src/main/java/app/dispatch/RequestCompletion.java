@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.downloads.DownloadInfo;
+import entities.DownloadInfo;
 import app.functions.ResultCallback;
 
 import java.util.HashMap;

@@ -51,7 +51,7 @@ import entries.DownloadResponse;
 import episodes.Episode;
 import functions.Action;
 import media.MediaItem2;
-import model.Bookmark;
+import bookmarks.Bookmark;
 import observers.MovieDetailsObserver;
 
 // Shared callback for several interfaces; kind selects which behaviour runs.

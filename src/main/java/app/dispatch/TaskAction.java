@@ -9,7 +9,7 @@ import android.util.Log;
 import app.actions.PostAction;
 import app.callbacks.ErrorConsumer;
 import repository.AdsConfig;
-import app.downloads.DownloadInfo;
+import entities.DownloadInfo;
 import app.functions.ResultCallback;
 import app.logging.Logger;
 import media.DownloadItem;

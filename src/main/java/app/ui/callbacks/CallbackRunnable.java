@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.callbacks.BookmarkDialogFragment;
 import app.dialogs.DialogCallback;
-import app.entities.Bookmark;
+import bookmarks.Bookmark;
 import app.entities.UserAgent;
 
 public final class CallbackRunnable implements jj.a_2 {
