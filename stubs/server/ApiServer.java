@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.LinkedHashSet;
@@ -34,6 +35,10 @@ import java.util.UUID;
  * search suggestions, the latest anime episodes, the genre list and the pages of media by type and of people by role. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
+ * Also: the live channels, reports (kept), a user's favourite status of an item, comments and
+ * ratings per user and media (a media's vote_average is the average of its raters' last ratings),
+ * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
+ * user, served back at the profile's photoUrl.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
  */
 public final class ApiServer {
@@ -44,6 +49,11 @@ public final class ApiServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<Integer, Set<Integer>> favourites = new HashMap<>();
     private final Map<Integer, Map<String, JsonObject>> resumes = new HashMap<>();
+    /** Per media id, each rater's last rating (by user id). */
+    private final Map<String, Map<Integer, Double>> ratings = new HashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    /** Per user id, the bytes of the profile picture that the user uploaded last. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
     private final Random random = new Random();
 
     /** Genre pages are small, so that the small data set spans several of them. */
@@ -77,7 +87,19 @@ public final class ApiServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath().substring("/api/".length());
-        Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        boolean multipart = contentType != null && contentType.startsWith("multipart/");
+        if (path.startsWith("avatars/") && avatars.containsKey(path.substring("avatars/".length()))) {
+            byte[] image = avatars.get(path.substring("avatars/".length()));
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
+        Map<String, String> form = parse(multipart ? null : new String(raw, StandardCharsets.UTF_8));
         form.putAll(parse(exchange.getRequestURI().getRawQuery()));
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         JsonObject user = auth == null ? null : tokens.get(auth.replace("Bearer ", ""));
@@ -182,7 +204,32 @@ public final class ApiServer {
                     body = message("Unknown call");
                 }
             }
-        } else if (path.matches("user|account|account/details|subscription/expired|payment") || path.startsWith("favorites")) {
+        } else if (path.equals("streaming")) {
+            if (!data.getAsJsonObject("settings").get("accessKey").getAsString().equals(form.get("key"))) {
+                code = 401;
+                body = message("Wrong access key");
+            } else {
+                JsonArray channels = new JsonArray();
+                for (JsonElement item : data.getAsJsonArray("media")) {
+                    if (item.getAsJsonObject().get("type").getAsString().equals("streaming")) channels.add(withGenres(item.getAsJsonObject()));
+                }
+                body = answer("streaming", channels);
+            }
+        } else if (path.equals("report")) {
+            // Reports are only kept: the sender as the app names it (a user id or a token) and the logged-in user, if any.
+            if (findMedia(form.get("id")) == null) {
+                code = 404;
+                body = message("No such item");
+            } else {
+                JsonObject report = new JsonObject();
+                report.addProperty("user", form.get("user"));
+                if (user != null) report.add("user_id", user.get("id"));
+                report.addProperty("id", form.get("id"));
+                report.addProperty("message", form.getOrDefault("message", ""));
+                reports.add(report);
+                body = message("Report sent");
+            }
+        } else if (path.matches("user|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add") || path.startsWith("favorites")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
@@ -196,15 +243,76 @@ public final class ApiServer {
                 state.addProperty("userId", user.get("id").getAsString());
                 state.addProperty("type", user.get("status").getAsInt() == 0 ? "expired" : "active");
                 body = state;
+            } else if (path.equals("user/avatar")) {
+                // The one part's body, between the blank line after its headers and the closing boundary.
+                String text = new String(raw, StandardCharsets.ISO_8859_1);
+                int start = text.indexOf("\r\n\r\n") + 4;
+                int end = multipart ? text.indexOf("\r\n--" + contentType.substring(contentType.indexOf("boundary=") + 9), start) : -1;
+                if (start < 4 || end < 0) {
+                    code = 422;
+                    body = message("A picture is needed");
+                } else {
+                    avatars.put(user.get("id").getAsString(), Arrays.copyOfRange(raw, start, end));
+                    body = profile(user);
+                }
             } else if (path.matches("user|account|account/details")) {
-                JsonObject profile = user.deepCopy();
-                profile.remove("password");
-                profile.addProperty("photoUrl", "");
-                body = profile;
+                body = profile(user);
+            } else if (path.equals("devices/delete")) {
+                // A user removes only their own devices; the answer lists the ones left.
+                JsonArray devices = data.getAsJsonArray("devices");
+                JsonElement found = null;
+                for (JsonElement device : devices) {
+                    if (device.getAsJsonObject().get("id").getAsString().equals(form.get("id")) && device.getAsJsonObject().get("user_id").equals(user.get("id"))) found = device;
+                }
+                if (found == null) {
+                    code = 404;
+                    body = message("No such device");
+                } else {
+                    devices.remove(found);
+                    JsonArray left = new JsonArray();
+                    for (JsonElement device : devices) {
+                        if (device.getAsJsonObject().get("user_id").equals(user.get("id"))) left.add(device);
+                    }
+                    JsonObject answer = message("Device removed");
+                    answer.add("devices", left);
+                    body = answer;
+                }
+            } else if (path.matches("comments/add|rating/add")) {
+                JsonObject media = findMedia(form.get("id"));
+                if (media == null || path.equals("rating/add") && !media.get("type").getAsString().equals(form.get("type"))) {
+                    code = 404;
+                    body = message("No such item");
+                } else if (path.equals("comments/add")) {
+                    // Kept beside the data set's comments, under the id key of the media's type ("anime_id" ...).
+                    JsonArray comments = data.getAsJsonArray("comments");
+                    JsonObject comment = new JsonObject();
+                    comment.addProperty("id", comments.size() + 1);
+                    comment.add(media.get("type").getAsString() + "_id", media.get("id"));
+                    comment.add("user_id", user.get("id"));
+                    comment.addProperty("comment", form.getOrDefault("comment", ""));
+                    comments.add(comment);
+                    body = message("Comment added");
+                } else {
+                    // A user's new rating replaces their earlier one; the media's average is over its raters.
+                    Map<Integer, Double> byUser = ratings.computeIfAbsent(media.get("id").getAsString(), id -> new HashMap<>());
+                    byUser.put(user.get("id").getAsInt(), Double.parseDouble(form.getOrDefault("rating", "0")));
+                    double average = byUser.values().stream().mapToDouble(Double::doubleValue).average().orElse(0);
+                    media.addProperty("vote_average", average);
+                    media.addProperty("vote_count", byUser.size());
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("vote_average", average);
+                    answer.addProperty("vote_count", byUser.size());
+                    body = answer;
+                }
             } else {
                 Set<Integer> mine = favourites.computeIfAbsent(user.get("id").getAsInt(), id -> new LinkedHashSet<>());
                 JsonObject item = form.containsKey("id") ? findMedia(form.get("id")) : null;
-                if (path.equals("favorites")) {
+                if (path.startsWith("favorites/status/")) {
+                    JsonObject media = findMedia(URLDecoder.decode(path.substring("favorites/status/".length()), "UTF-8"));
+                    JsonObject state = new JsonObject();
+                    state.addProperty("status", media != null && mine.contains(media.get("id").getAsInt()) ? 1 : 0);
+                    body = state;
+                } else if (path.equals("favorites")) {
                     JsonArray results = new JsonArray();
                     for (int id : mine) results.add(withGenres(findMedia(String.valueOf(id))));
                     body = results(results);
@@ -435,6 +543,14 @@ public final class ApiServer {
         }
         copy.add("genres", genres);
         return copy;
+    }
+
+    /** The user's profile without the password; photoUrl serves the uploaded picture, empty before one. */
+    private JsonObject profile(JsonObject user) {
+        JsonObject profile = user.deepCopy();
+        profile.remove("password");
+        profile.addProperty("photoUrl", avatars.containsKey(user.get("id").getAsString()) ? base + "avatars/" + user.get("id").getAsString() : "");
+        return profile;
     }
 
     private JsonObject token(JsonObject user) {

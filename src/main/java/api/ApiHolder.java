@@ -46,6 +46,7 @@ public final class ApiHolder {
 
     private static Retrofit retrofit(OkHttpClient client) {
         return new Retrofit.Builder().baseUrl(baseUrl()).client(client)
+                .addConverterFactory(rp.a0_2.CONVERTER)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();

@@ -4,6 +4,8 @@ import com.google.gson.JsonObject;
 
 import account.CodeResult;
 import app.credits.Credits;
+import app.data.reviews.ReviewResponse;
+import app.model.Device;
 import app.model.ContentResponse;
 import app.data.user.CodeRequest;
 import app.search.SearchResponse;
@@ -13,16 +15,20 @@ import io.reactivex.rxjava3.core.Single;
 import lists.ContentListResponse;
 import media.DownloadItem;
 import media.MediaItem2;
+import report.ReportResult;
 import responses.MediaListResponse;
 import responses.LoginResponse;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import settings.Settings;
+import streaming.StreamingList;
 import streams.StreamLink;
 import suggest.SuggestResponse;
 
@@ -167,4 +173,45 @@ public interface ApiService {
     /** One page of the people of a role ("actor", "director", "writer", "producer", "host") under "cast", pages counted from 1. */
     @GET("casters/{role}")
     Observable<Credits> getCastersPage(@Path("role") String role, @Query("key") String apiKey, @Query("page") int page);
+
+    // The details, player, report, comment, rating, device and profile calls of the first commit's screens.
+    /** Live channels for the player's live-TV panel, under "streaming"; the key is the settings' access key. */
+    @GET("streaming")
+    Observable<StreamingList> getStreaming(@Query("key") String accessKey);
+
+    /** Whether the logged-in user has an item (by its id) among the favourites: status 1 if so, else 0. */
+    @GET("favorites/status/{id}")
+    Observable<app.data.status.DownloadItem> getAnimeFavoriteStatus(@Path("id") String id);
+
+    @GET("favorites/status/{id}")
+    Observable<app.data.status.DownloadItem> getFavoriteStatus(@Path("id") String id);
+
+    /** Keeps a report about a media (by its id); the first field is the sender as the caller knows it. */
+    @FormUrlEncoded
+    @POST("report")
+    Observable<ReportResult> sendReport(@Field("user") String user, @Field("id") String mediaId, @Field("message") String message);
+
+    /** The series related to a serie (by its id), under "relateds": the details screen fills its related section with them. */
+    @GET("series/relateds/{id}")
+    Observable<ContentResponse> checkSerie(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /** Removes one of the logged-in user's devices (by its id); the answer holds the devices left, under "devices". */
+    @FormUrlEncoded
+    @POST("devices/delete")
+    Observable<Device> deleteDevice(@Field("id") String deviceId);
+
+    /** Stores the logged-in user's profile picture; the answer is the profile, whose photoUrl serves it back. */
+    @Multipart
+    @POST("user/avatar")
+    Call<CodeRequest> uploadAvatar(@Part("avatar") rp.a0_2.c_2 avatar);
+
+    /** Posts the logged-in user's comment on a media (by its id). */
+    @FormUrlEncoded
+    @POST("comments/add")
+    Observable<ReportResult> addComment(@Field("user_id") String userId, @Field("id") String mediaId, @Field("comment") String comment);
+
+    /** The logged-in user's rating of a media of a type ("movie", "serie", "anime"), replacing their earlier one; the media's vote_average becomes the average over its raters. */
+    @FormUrlEncoded
+    @POST("rating/add")
+    Observable<ReviewResponse> addRating(@Field("id") String mediaId, @Field("rating") double rating, @Field("type") String type);
 }

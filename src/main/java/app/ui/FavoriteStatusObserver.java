@@ -4,7 +4,7 @@ import com.pelvozo.apkmasr.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import model.DownloadItem;
+import app.data.status.DownloadItem;
 import observer.ResultObserver;
 import reactive.Subscription;
 
