@@ -38,7 +38,7 @@ import java.util.UUID;
  * Also: the live channels, reports (kept), a user's favourite status of an item, comments and
  * ratings per user and media (a media's vote_average is the average of its raters' last ratings),
  * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
- * user, served back at the profile's photoUrl.
+ * user, served back at the profile's photoUrl; a cancelled subscription leaves the user unpaid.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
  */
 public final class ApiServer {
@@ -229,7 +229,7 @@ public final class ApiServer {
                 reports.add(report);
                 body = message("Report sent");
             }
-        } else if (path.matches("user|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add") || path.startsWith("favorites")) {
+        } else if (path.matches("user|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
@@ -255,6 +255,9 @@ public final class ApiServer {
                     avatars.put(user.get("id").getAsString(), Arrays.copyOfRange(raw, start, end));
                     body = profile(user);
                 }
+            } else if (path.startsWith("subscription/cancel/")) {
+                user.addProperty("status", 0);
+                body = profile(user);
             } else if (path.matches("user|account|account/details")) {
                 body = profile(user);
             } else if (path.equals("devices/delete")) {

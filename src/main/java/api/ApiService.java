@@ -214,4 +214,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("rating/add")
     Observable<ReviewResponse> addRating(@Field("id") String mediaId, @Field("rating") double rating, @Field("type") String type);
+
+    /** Ends the logged-in user's PayPal subscription: the answer is the profile, now unpaid (status 0). */
+    @POST("subscription/cancel/paypal")
+    Observable<CodeRequest> getPaypalRequest();
+
+    @POST("subscription/cancel/stripe")
+    Observable<CodeRequest> getStripeRequest();
 }
