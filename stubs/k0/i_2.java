@@ -6,4 +6,6 @@ package k0;
  */
 public interface i_2 {
     void m();
+
+    void z(int key);
 }
