@@ -11,6 +11,18 @@ public interface a_2 {
         private a_3() {
         }
 
+        /** The MeasurePolicy setter. */
+        public interface c {
+        }
+
+        /** The Density setter. */
+        public interface a {
+        }
+
+        /** The LayoutDirection setter. */
+        public interface b {
+        }
+
         /** The ViewConfiguration setter. */
         public interface e {
         }

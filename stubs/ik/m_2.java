@@ -1,0 +1,25 @@
+package ik;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * Stands in for an RxJava observable under its obfuscated name, over a real Observable: e is
+ * observeOn, d hides the chain's identity (hide) and hands it out as b_2.
+ */
+public final class m_2 {
+
+    public final Observable<Object> a;
+
+    public m_2(Observable<Object> source) {
+        this.a = source;
+    }
+
+    public m_2 e(Scheduler scheduler) {
+        return new m_2(a.observeOn(scheduler));
+    }
+
+    public b_2 d() {
+        return new b_2(a.hide());
+    }
+}
