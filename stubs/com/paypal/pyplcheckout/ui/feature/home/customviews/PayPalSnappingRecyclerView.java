@@ -1,0 +1,19 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for PayPal checkout's snapping list (billing is not rebuilt): j snaps it back to its
+ * first item.
+ */
+public class PayPalSnappingRecyclerView extends FrameLayout {
+
+    public PayPalSnappingRecyclerView(Context context) {
+        super(context);
+    }
+
+    public static void j(PayPalSnappingRecyclerView view) {
+        view.scrollTo(0, 0);
+    }
+}
