@@ -1,0 +1,22 @@
+package sa;
+
+/**
+ * Stands in for a shrunk library callback under its obfuscated name: a_2 is an inner object
+ * whose run tells its owner's listener i (b) to go on.
+ */
+public class u_2 {
+
+    public interface c_2 {
+        void b();
+    }
+
+    public c_2 i;
+
+    public static class a_2 {
+        public final u_2 this$0;
+
+        public a_2(u_2 owner) {
+            this.this$0 = owner;
+        }
+    }
+}
