@@ -1,0 +1,34 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * The app's binding mapper, which the data-binding compiler generates from the layouts in a real
+ * build: it knows, for each layout that has a binding class, how to make that binding from the
+ * layout's root view. DataBindingUtil (and ViewDataBinding.inflateInternal) ask it for every
+ * inflated layout.
+ *
+ * Each binding class is listed in the static block below, one line each:
+ * {@code BINDERS.put(R.layout.activity_signup, ActivitySignupBinding::new);}
+ * The binding classes don't register themselves, because a screen casts to its binding class only
+ * after the inflate call, so that class may not be loaded yet when its layout is inflated.
+ */
+public class DataBinderMapperImpl {
+    private static final Map<Integer, Function<View, ViewDataBinding>> BINDERS = new HashMap<>();
+
+    static {
+    }
+
+    /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
+        Function<View, ViewDataBinding> binder = BINDERS.get(layoutId);
+        if (binder == null) {
+            throw new IllegalArgumentException("No binding class for layout " + view.getResources().getResourceName(layoutId));
+        }
+        return binder.apply(view);
+    }
+}
