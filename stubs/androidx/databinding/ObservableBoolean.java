@@ -14,10 +14,6 @@ public class ObservableBoolean {
         this.value = value;
     }
 
-    public boolean get() {
-        return value;
-    }
-
     public void set(boolean value) {
         this.value = value;
     }

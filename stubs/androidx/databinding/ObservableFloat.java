@@ -2,7 +2,7 @@ package androidx.databinding;
 
 /**
  * Stand-in for androidx.databinding's ObservableFloat (the databinding runtime is not served as a
- * jar): a float value that the player's bindings read.
+ * jar): a float value that the player holds.
  */
 public class ObservableFloat {
     private float value;
@@ -11,14 +11,6 @@ public class ObservableFloat {
     }
 
     public ObservableFloat(float value) {
-        this.value = value;
-    }
-
-    public float get() {
-        return value;
-    }
-
-    public void set(float value) {
         this.value = value;
     }
 }
