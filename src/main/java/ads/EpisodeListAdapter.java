@@ -38,7 +38,7 @@ import resolver.LinkResolver;
 import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 

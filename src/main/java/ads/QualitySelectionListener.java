@@ -19,7 +19,7 @@ import seasons.CastResolveCallback;
 import app.episode.SeasonsAdapter;
 import app.ui.list.QualityAdapter;
 import app.ui.list.ServerAdapter;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import app.flow.ConfigUpdateHandler
 import app.model.Episode
 import app.playback.PlaybackRequest
 import app.player.PlayerController
-import app.util.AppUtils
+import utils.AppUtils
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer
 import com.appodeal.ads.AdNetwork
 import com.appodeal.ads.modules.common.internal.adtype.AdType

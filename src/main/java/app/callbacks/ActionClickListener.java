@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.stream.DownloadCodes.DownloadCodesNested;
 import app.stream.DownloadCodes.DownloadCodesNested.DownloadCodesDeep;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.bookmarks.BookmarksAdapter;

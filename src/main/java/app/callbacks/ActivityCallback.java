@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.k0_2;
 
 import util.AppSettings;
-import util.AppUtils;
+import utils.AppUtils;
 import util.SubtitleDownloadTask;
 
 import com.pelvozo.apkmasr.R;

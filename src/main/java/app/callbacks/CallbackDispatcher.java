@@ -106,7 +106,7 @@ import tasks.TaskQueue;
 
 import timing.Timer;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.ToastUtils;
 
 import views.DialogHelper;

@@ -13,7 +13,7 @@ import app.links.StreamLink;
 import streams.StreamGroup;
 import app.resolver.LinkResolver;
 import app.ui.list.QualityAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 import ads.DialogItemClickListener;
 import com.pelvozo.apkmasr.R;
 import com.google.android.gms.cast.framework.CastSession;

@@ -14,7 +14,7 @@ import resolver.LinkResolver;
 import app.ui.list.ServerAdapter;
 import settings.AdSettings;
 import util.AppSettings;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One class serves two unrelated callbacks. The constructor used decides which field group is set,

@@ -9,7 +9,7 @@ import app.links.StreamLink;
 import episodes.MovieItem;
 import app.resolver.LinkResolver;
 import app.ui.DialogChoiceListener;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity;
 

@@ -7,7 +7,7 @@ import media.DownloadItem;
 import media.MediaItem2;
 import streams.StreamGroup;
 import app.model.ContentResponse;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.pelvozo.apkmasr.ui.seriedetails.ServerResolveCallback;
 import com.google.android.gms.cast.framework.Session;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import streams.StreamGroup;
 import downloads.DownloadProgress;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows resume progress in the mini play dialog only for a record of this episode made on this

@@ -7,7 +7,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 import media.MediaItem2;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class ReviewSubmitClickListener implements View.OnClickListener {
     final SerieDetailsActivity activity;

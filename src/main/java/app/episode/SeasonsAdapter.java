@@ -55,7 +55,7 @@ import app.callbacks.CallbackDispatcher;
 import cast.QueueManager;
 import clicks.DownloadOptionClickListener;
 import common.AppSettings;
-import common.AppUtils;
+import utils.AppUtils;
 import common.ToastUtils;
 import common.ViewAnimator;
 import config.AdConfig;

@@ -18,7 +18,7 @@ import app.ui.common.DialogCloseListener;
 import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.DialogDismissListener4;
 import media.MediaItem2;
-import util.AppUtils;
+import utils.AppUtils;
 import util.SpacingItemDecoration;
 
 /**

@@ -9,7 +9,7 @@ import media.MediaItem2;
 import streams.StreamGroup;
 import app.resolver.LinkResolver;
 import app.model.ContentResponse;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 import com.pelvozo.apkmasr.ui.seriedetails.CancelResolveListener;

@@ -132,7 +132,7 @@ import substitles.SubstitleList;
 
 import tasks.ControllerRunnable;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.FadeInAnimatorListener;
 
 /**

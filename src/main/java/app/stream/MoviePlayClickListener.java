@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.links.StreamLink;
 import media.MediaItem2;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 /**
  * Plays streams[index] as a movie with the activity's ad settings, then hides the dialog.

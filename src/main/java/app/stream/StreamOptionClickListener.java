@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.links.StreamLink;
 import media.MediaItem2;
 import settings.AdSettings;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 /**
  * index picks the URL from streams, and position picks the video entry in movie. The two are

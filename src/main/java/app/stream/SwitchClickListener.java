@@ -25,7 +25,7 @@ import app.callbacks.VideoEndedCallback;
 import app.model.ContentResponse;
 import media.DownloadItem;
 import app.dispatch2.TaggedDispatcher;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * caseId picks one of five handlers. Cases 0 to 3 are explicit, and any other value runs the

@@ -9,7 +9,7 @@ import app.stream.DownloadCodes;
 import media.MediaItem2;
 import app.model.ContentResponse;
 import seasons.SeasonItem;
-import app.stream.AppUtils;
+import utils.AppUtils;
 
 // kind selects which owner type target and source carry.
 public final class ActionClickListener implements View.OnClickListener {

@@ -10,7 +10,7 @@ import streams.StreamLink;
 import seasons.SeasonItem;
 import app.stream.DownloadCodes;
 import app.stream.DownloadCodesDeepAlt;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One click handler shared by three dialogs. The mode decides how first and second are cast, so a

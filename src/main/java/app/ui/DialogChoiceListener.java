@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import episodes.MovieItem;
 import app.links.StreamLink;
-import app.stream.AppUtils;
+import utils.AppUtils;
 
 /**
  * Source-choice listener; index selects the StreamLink in sources to play.

@@ -13,7 +13,7 @@ import app.resolver.LinkResolver;
 import app.model.ContentResponse;
 import seasons.SeasonItem;
 import streams.StreamGroup;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import streams.StreamGroup;
 import observer.ResultObserver;
 import servers.EpisodeServerItem;
 import settings.AdSettings;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One click listener serves several link dialogs. The action decides how holder, items and context

@@ -70,7 +70,7 @@ import settings.AdConfigProvider;
 import settings.AdSettings;
 import app.tasks.HolderTask;
 import app.threads.ThreadSchedulers;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 /**
  * Paged list of episodes. Besides binding rows, it starts playback, casting and ad loading, and

@@ -14,7 +14,7 @@ import media.MediaItem2;
 import app.ui.clicks.ActionClickListener;
 import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.ClickDispatcher;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 

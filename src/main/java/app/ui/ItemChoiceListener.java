@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.link.LinkOption;
 import episodes.MovieItem;
 import settings.AdSettings;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

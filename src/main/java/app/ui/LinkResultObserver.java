@@ -18,7 +18,7 @@ import app.ui.common.DialogDismissListener;
 import app.ui.list.ServerAdapter;
 import app.ui.listeners.ServerClickListener;
 import app.utils.AppSettings;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.views.DialogUtils;
 
 import com.pelvozo.apkmasr.R;

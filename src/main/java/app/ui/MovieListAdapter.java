@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.ui.listeners.ClickActionListener;
 import databinding.ItemMovieBinding;
 import media.MediaItem2;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Lists movies. Both items and context must be set before rows bind.

@@ -17,7 +17,7 @@ import app.model.ContentResponse;
 import seasons.SeasonItem;
 import app.servers.EpisodeServerItem;
 import settings.AdSettings;
-import app.stream.AppUtils;
+import utils.AppUtils;
 
 // kind selects which owner type holder and model carry; each case opens the chosen source and hides the dialog.
 public final class MultiActionClickListener implements View.OnClickListener {

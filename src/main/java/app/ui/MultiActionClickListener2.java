@@ -22,7 +22,7 @@ import app.stream.DownloadCodes;
 import app.stream.GroupLinkCallback;
 import app.stream.MediaLinkCallback;
 import app.stream.ResolverCallbackOwner;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.video.VideoEntry;
 
 import java.util.ArrayList;

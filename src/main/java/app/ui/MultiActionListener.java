@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import media.MediaItem2;
 import app.links.StreamLink;
 import episodes.MovieItem;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Serves two interfaces. What each field holds, and its type, depends on the constructor and the

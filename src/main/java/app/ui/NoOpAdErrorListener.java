@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class NoOpAdErrorListener implements OnAdError {
     public final int type;

@@ -16,7 +16,7 @@ import java.util.List;
 import app.credits.CastMember;
 import app.ui.clicks.ClickAction;
 import databinding.ItemPopularCastersBinding;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Lists cast members. Both items and context are assigned from outside and must be set before rows

@@ -26,7 +26,7 @@ import seasons.SeasonItem;
 import settings.AdSettings;
 import app.links.StreamLink;
 import app.ui.listeners.CallbackDispatcher;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import media.MediaItem2;
 import app.stream.AppSettings;
-import app.stream.AppUtils;
+import utils.AppUtils;
 
 /**
  * Listener for the source-choice dialog; the clicked index picks one of the item's stream links.

@@ -22,7 +22,7 @@ import media.MediaItem2;
 import seasons.SeasonItem;
 import streams.StreamGroup;
 import streams.StreamLink;
-import app.factory.AppUtils;
+import utils.AppUtils;
 import app.stream.DownloadCodes;
 import app.listeners.DownloadAdapter;
 

@@ -12,7 +12,7 @@ import downloads.DownloadProgress;
 import lists.ContentListResponse;
 import subtitles.SubtitleTrack;
 import app.player.PlayerController;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Observes player LiveData. Kind 0 fills the language spinner from subtitle tracks; any other kind

@@ -14,7 +14,7 @@ import app.player.PlayerController;
 import downloads.DownloadProgress;
 import settings.AdSettings;
 import streams.StreamLink;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * With index 0, this observes a StreamLink and fills the source list from its videos. With any

@@ -10,7 +10,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import media.MediaItem2;
 import seasons.SeasonItem;
 import ads.EpisodeAdapter2;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.SpacingItemDecoration;
 
 /**

@@ -11,7 +11,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import ads.EpisodeListAdapter;
 import media.MediaItem2;
 import seasons.SeasonItem;
-import util.AppUtils;
+import utils.AppUtils;
 import util.SpacingItemDecoration;
 
 /**

@@ -7,7 +7,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import app.data.subtitles.SubtitleFile;
-import app.factory.AppUtils;
+import utils.AppUtils;
 import app.player.PlayerController;
 import app.stream.PlaybackRequest;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import app.player.PlayerController;
 import playback.PlaybackRequest;
 import subtitles.SubtitleFile;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Posted on the main looper after the srt download delay. It reloads the current playback with the

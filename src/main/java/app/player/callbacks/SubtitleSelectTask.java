@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.data.subtitles.SubtitleFile;
-import app.factory.AppUtils;
+import utils.AppUtils;
 import app.player.PlayerController;
 import app.stream.PlaybackRequest;
 

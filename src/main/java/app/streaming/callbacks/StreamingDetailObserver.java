@@ -19,7 +19,7 @@ import app.ui.listeners.ClickHandler2;
 import app.ui.listeners.ClickHandler3;
 import app.ui.listeners.DispatchClickListener;
 import app.ui.listeners.DispatchListener;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;

@@ -1,6 +1,6 @@
 package app.streaming.callbacks;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;

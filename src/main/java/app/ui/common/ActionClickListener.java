@@ -35,7 +35,7 @@ import media.MediaItem2;
 import app.data.user.CodeRequest;
 import app.rx.android.MainThreadScheduler;
 import app.rx.schedulers.IoScheduler;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One listener for several dialogs. The mode value picks the branch and fixes the runtime types of

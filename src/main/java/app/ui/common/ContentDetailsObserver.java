@@ -23,7 +23,7 @@ import app.ui.listeners.DismissClickListener4;
 import app.ui.listeners.DispatchClickListener2;
 import app.rx.disposable.Subscription;
 import app.dialog.DialogHelper;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.data.user.CodeRequest;
 
 /**

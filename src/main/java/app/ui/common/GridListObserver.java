@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.AppUtils;
+import utils.AppUtils;
 import cc.SpacingItemDecoration;
 import x4.MovieListResult;
 

@@ -19,7 +19,7 @@ import app.category.GenreSwitchFunction;
 import app.ui.listeners.DetailsObserver;
 import app.ui.listeners.DismissClickListener2;
 import app.dialog.DialogHelper;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Click handler for DetailsFragment. The kind value selects the action.

@@ -16,7 +16,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import app.ui.listeners.DialogDismissListener2;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.SpacingItemDecoration;
 import app.model.ContentResponse;
 import app.data.user.CodeRequest;

@@ -2,7 +2,7 @@ package app.ui.common;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cc.AppUtils;
+import utils.AppUtils;
 import app.model.ContentResponse;
 import h8.CodeResponse;
 import he.AuthResponse;

@@ -13,7 +13,7 @@ import w8.SuggestResponse;
 import app.streaming.callbacks.StreamingCallbacks;
 import app.streaming.callbacks.SwipeRefreshHolder;
 import x4.MovieListResult;
-import cc.AppUtils;
+import utils.AppUtils;
 import cc.SpacingItemDecoration;
 
 public final class MultiTypeObserver implements androidx.lifecycle.Observer {

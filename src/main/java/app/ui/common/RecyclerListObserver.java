@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cc.AppUtils;
+import utils.AppUtils;
 import cc.SpacingItemDecoration;
 import x4.MovieListResult;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.DialogHelper;
-import cc.AppUtils;
+import utils.AppUtils;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import app.ui.listeners.DialogDismissListener4;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.rx.ResultObserver;
 import app.rx.disposable.Subscription;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.data.user.CodeRequest;
 
 /**

@@ -24,7 +24,7 @@ import report.ReportResult;
 import schedulers.AppSchedulers;
 import seasons.SeasonItem;
 import streams.StreamGroup;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Same layout as the player option listener: kind selects the branch and fixes the casts of host,

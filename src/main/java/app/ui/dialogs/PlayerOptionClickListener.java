@@ -40,7 +40,7 @@ import media.MediaItem2;
 import rewards.RewardCallback;
 import seasons.SeasonItem;
 import streams.StreamGroup;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One click handler serves three dialog options. kind picks the branch and fixes how host, payload

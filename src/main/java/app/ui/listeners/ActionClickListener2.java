@@ -32,7 +32,7 @@ import app.listeners.FacebookInterstitialListener;
 import app.listeners.IronSourceRewardListener;
 import app.listeners.UnityAdsLoadListener;
 import app.ui.series.SerieCommentObserver;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;

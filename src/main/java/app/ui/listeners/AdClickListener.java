@@ -14,7 +14,7 @@ import app.observers.ResultObserver;
 import app.ui.episodes.EpisodeAdapter;
 import app.ui.list.DownloadListAdapter;
 import app.ui.series.SerieEpisodesAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.appodeal.ads.Appodeal;

@@ -9,7 +9,7 @@ import app.model.episode.VideoSource;
 import app.resolver.LinkResolver;
 import app.ui.list.ServerAdapter;
 import app.util.AppSettings;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;

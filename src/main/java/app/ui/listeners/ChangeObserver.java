@@ -11,7 +11,7 @@ import app.episode.SeasonsAdapter;
 import app.ui.common.DetailsFragment;
 import browse.AnimeFavouritesAdapter;
 import browse.FavouriteMoviesFragment;
-import util.AppUtils;
+import utils.AppUtils;
 import util.SpacingItemDecoration;
 
 import android.view.View;

@@ -62,7 +62,7 @@ import seasons.SeasonItem;
 import app.streaming.callbacks.StreamingRouter;
 import streams.StreamLink;
 import subtitles.SubtitleTrack;
-import util.AppUtils;
+import utils.AppUtils;
 import util.NetworkUtils;
 import util.SpacingItemDecoration;
 import util.ToastUtils;

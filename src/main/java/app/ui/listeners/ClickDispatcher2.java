@@ -12,7 +12,7 @@ import streams.StreamLink;
 import app.stream.DownloadCodes;
 import app.stream.StreamSourceCallback;
 import app.ui.content.ContentAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
 

@@ -32,7 +32,7 @@ import ads.PlayerMoviesAdapter;
 import browse.MovieFavouritesAdapter;
 import browse.SeriesDetailsObserver;
 import actions.WatchlistAction;
-import util.AppUtils;
+import utils.AppUtils;
 import util.NetworkUtils;
 import util.ToastUtils;
 import media.MediaItem2;

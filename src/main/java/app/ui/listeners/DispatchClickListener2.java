@@ -52,7 +52,7 @@ import ads.QualityPickerCallback;
 import ads.SourceListAdapter;
 import browse.DeleteFromHistoryListener;
 import browse.HistoryNavigator;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.utils.SpacingItemDecoration;
 import media.MediaItem2;
 import app.resolvers.LinkResolver;

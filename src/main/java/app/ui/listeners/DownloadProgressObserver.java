@@ -7,7 +7,7 @@ import streams.StreamGroup;
 import app.observers.ResultObserver;
 import downloads.DownloadProgress;
 import app.subscriptions.Subscription;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 

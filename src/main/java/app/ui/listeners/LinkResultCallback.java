@@ -19,7 +19,7 @@ import app.links.StreamLink;
 import streams.StreamGroup;
 import app.player.PlayerHost;
 import app.resolver.LinkResolver;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import app.views.DialogViews;
 
 /**

@@ -24,7 +24,7 @@ import app.schedulers.IoScheduler;
 import seasons.SeasonItem;
 import app.stream.StreamSourceCallback;
 import app.subscribers.ConsumerSubscriber;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 /**
  * Click handler whose behaviour depends on kind. context, extra, arg and dialog are cast to

@@ -7,7 +7,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.core.AppUtils;
+import utils.AppUtils;
 import media.MediaItem2;
 import app.rx.android.MainThreadSchedulers;
 import app.rx.schedulers.RxSchedulers;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.TextView;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.xw.repo.BubbleSeekBar;
 

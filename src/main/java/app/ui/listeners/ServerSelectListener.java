@@ -8,7 +8,7 @@ import java.util.List;
 import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
 import streams.StreamGroup;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 /**
  * Handles a choice in the quality picker opened by LinkResultCallback. items holds StreamLink

@@ -8,7 +8,7 @@ import streams.StreamGroup;
 import streams.StreamLink;
 import app.server.StreamServer;
 import app.ui.list.QualityAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Handles a server pick in the download dialog for one episode. `which` indexes streams, whose

@@ -65,7 +65,7 @@ import app.ui.callbacks.NativeAdCallback;
 import browse.FavouriteMoviesFragment;
 import browse.MovieFavouritesAdapter;
 import app.ui.list.CastAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.SpacingItemDecoration;
 import app.util.ToastUtils;
 

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cc.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;
 

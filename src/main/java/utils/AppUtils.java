@@ -1,0 +1,175 @@
+package utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+import java.util.Locale;
+
+/**
+ * The app's UI helper: toasts, sizes in pixels, text formats for sizes, times and counts, the
+ * rating of the four review bars, and the window modes of full-screen screens.
+ * Callers import it under several package names; this is the one copy. Helpers that open the
+ * player or load images need classes that are not in the build yet and are not here.
+ */
+public final class AppUtils {
+
+    /** Read by callers only so that this class gets initialised; the values carry nothing. */
+    public static final int STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int initTrigger = 0;
+    public static final int appVersion = 0;
+
+    private AppUtils() {
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A toast that stays longer than {@link #showToast}: used for messages the user must read. */
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    /** The spacing of list items, given in dp, in pixels. */
+    public static int getSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int resolveSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The device's Android id, stored with watch and download records to tell devices apart. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * A size in bytes with one decimal: si counts in 1000s (kB, MB), otherwise in 1024s (KiB,
+     * MiB). Below one unit the bytes are shown whole, e.g. "512 B".
+     */
+    public static String formatBytes(long bytes, boolean si) {
+        int unit = si ? 1000 : 1024;
+        if (bytes < unit) {
+            return bytes + " B";
+        }
+        int exp = (int) (Math.log(bytes) / Math.log(unit));
+        String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        return String.format(Locale.US, "%.1f %sB", bytes / Math.pow(unit, exp), prefix);
+    }
+
+    public static String formatSize(long bytes, boolean si) {
+        return formatBytes(bytes, si);
+    }
+
+    /**
+     * Milliseconds as m:ss, or h:mm:ss from one hour; a remaining time is shown with a leading
+     * minus, as players show the time left.
+     */
+    public static String formatDuration(long millis, boolean remaining) {
+        long seconds = Math.max(0L, millis) / 1000L;
+        long hours = seconds / 3600L;
+        long minutes = (seconds / 60L) % 60L;
+        String text = hours > 0L
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds % 60L)
+                : String.format(Locale.US, "%d:%02d", minutes, seconds % 60L);
+        return remaining ? "-" + text : text;
+    }
+
+    public static String formatTime(long millis, boolean remaining) {
+        return formatDuration(millis, remaining);
+    }
+
+    /** A view count in short form: 950, 1.2K, 3.4M, 1.0B. */
+    public static String formatCount(Integer count) {
+        long n = count;
+        if (n < 1000L) {
+            return String.valueOf(n);
+        }
+        int exp = (int) (Math.log(n) / Math.log(1000));
+        return String.format(Locale.US, "%.1f%c", n / Math.pow(1000, exp), "KMB".charAt(exp - 1));
+    }
+
+    public static String formatNumber(Integer count) {
+        return formatCount(count);
+    }
+
+    /**
+     * The score of a review from its four bars (each 0 to 10): their mean, on the same 0 to 10
+     * scale as a media's vote average, with which callers combine it. The flag is passed by
+     * the callers but changes nothing.
+     */
+    public static float computeRating(float first, float second, float third, float fourth, boolean label) {
+        return (first + second + third + fourth) / 4.0f;
+    }
+
+    public static float computeScore(float first, float second, float third, float fourth, boolean label) {
+        return computeRating(first, second, third, fourth, label);
+    }
+
+    public static float calculateRating(float first, float second, float third, float fourth, boolean label) {
+        return computeRating(first, second, third, fourth, label);
+    }
+
+    public static float combineProgress(float first, float second, float third, float fourth, boolean label) {
+        return computeRating(first, second, third, fourth, label);
+    }
+
+    /**
+     * Lets the screen draw under a see-through status bar (translucent) or gives the bar the
+     * colour (a colour int; 0 is transparent).
+     */
+    public static void setupWindow(Activity activity, boolean translucent, int color) {
+        Window window = activity.getWindow();
+        if (translucent) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
+        window.setStatusBarColor(color);
+    }
+
+    public static void setStatusBar(Activity activity, boolean translucent, int color) {
+        setupWindow(activity, translucent, color);
+    }
+
+    /** Hides the status and navigation bars; a swipe shows them for a while. */
+    public static void applyWindowFlags(Activity activity) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    public static void setupWindow(Activity activity) {
+        applyWindowFlags(activity);
+    }
+
+    /**
+     * Hides the system bars again after delayMs, so that they go once a spinner or dialog that
+     * brought them back is done with; with hide false they are left as they are.
+     */
+    public static void hideSystemUi(Activity activity, boolean hide, int delayMs) {
+        if (hide) {
+            activity.getWindow().getDecorView().postDelayed(() -> applyWindowFlags(activity), delayMs);
+        }
+    }
+}
