@@ -14,7 +14,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import streams.StreamGroup;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Click handler for an episode's play button. The speed index, app settings and ad settings decide

@@ -107,7 +107,7 @@ import tasks.TaskQueue;
 import timing.Timer;
 
 import utils.AppUtils;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 import views.DialogHelper;
 

@@ -56,7 +56,7 @@ import cast.QueueManager;
 import clicks.DownloadOptionClickListener;
 import common.AppSettings;
 import utils.AppUtils;
-import common.ToastUtils;
+import utils.ToastUtils;
 import common.ViewAnimator;
 import config.AdConfig;
 import settings.AdConfigProvider;

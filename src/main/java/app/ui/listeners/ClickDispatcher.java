@@ -65,7 +65,7 @@ import subtitles.SubtitleTrack;
 import utils.AppUtils;
 import util.NetworkUtils;
 import util.SpacingItemDecoration;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Click listener shared by several screens. {@link #kind} selects the action; {@link #target}

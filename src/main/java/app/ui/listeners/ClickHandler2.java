@@ -34,7 +34,7 @@ import browse.SeriesDetailsObserver;
 import actions.WatchlistAction;
 import utils.AppUtils;
 import util.NetworkUtils;
-import util.ToastUtils;
+import utils.ToastUtils;
 import media.MediaItem2;
 import data.WatchlistEntry;
 import seasons.SeasonItem;

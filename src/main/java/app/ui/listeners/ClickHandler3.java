@@ -13,7 +13,7 @@ import app.stream.DownloadCodes.DownloadCodesNested;
 import app.ui.common.CommentPostObserver;
 import app.ui.common.DetailsFragment;
 import app.ui.common.MultiActionClickListener;
-import util.ToastUtils;
+import utils.ToastUtils;
 import media.DownloadItem;
 import media.MediaItem2;
 

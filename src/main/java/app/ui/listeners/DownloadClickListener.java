@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.pelvozo.apkmasr.R;
 
 import streams.StreamGroup;
-import app.util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Download button on an episode row. The two switches are checked in order before any options

@@ -67,7 +67,7 @@ import browse.MovieFavouritesAdapter;
 import app.ui.list.CastAdapter;
 import utils.AppUtils;
 import app.util.SpacingItemDecoration;
-import app.util.ToastUtils;
+import utils.ToastUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
