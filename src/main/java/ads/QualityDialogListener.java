@@ -15,7 +15,7 @@ import com.pelvozo.apkmasr.R;
 import media.MediaItem2;
 import resolver.LinkResolver;
 import app.links.StreamLink;
-import views.DialogViews;
+import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
                 }
                 final Dialog dialog = new Dialog(this.player.context);
 
-                final RecyclerView recyclerView = (RecyclerView) DialogViews.findView(0,
+                final RecyclerView recyclerView = (RecyclerView) DialogUtils.findView(0,
                         androidx.fragment.app.i_2.c(dialog, R.layout.custom_dialog_quality, true),
                         dialog, R.id.recyclerView);
 

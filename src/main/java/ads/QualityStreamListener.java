@@ -17,7 +17,7 @@ import playback.PlaybackRequest;
 import resolver.LinkResolver;
 import sources.VideoSource;
 import app.links.StreamLink;
-import views.DialogViews;
+import dialogs.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
                     itemsName[i] = streamLinks.get(i).quality;
                 }
                 final Dialog qualityDialog = new Dialog(this.player.context);
-                final RecyclerView recyclerView = (RecyclerView) DialogViews.findView(0,
+                final RecyclerView recyclerView = (RecyclerView) DialogUtils.findView(0,
                         androidx.fragment.app.i_2.c(qualityDialog, R.layout.custom_dialog_quality, true),
                         qualityDialog, R.id.recyclerView);
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
+import config.AdConfig;
 import java.util.Locale;
 
 /**
@@ -58,6 +59,18 @@ public final class AppUtils {
     /** The device's Android id, stored with watch and download records to tell devices apart. */
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The logged-in user's id, read from the auth manager's store (the "Preferences" file, as the
+     * app's graph opens it); a guest has none. Resume records carry it as their owner.
+     */
+    public static Integer getUserId(Context context) {
+        return new AdConfig(context.getSharedPreferences("Preferences", 0)).getUser().getId();
+    }
+
+    public static Integer getSavedUserKey(Context context) {
+        return getUserId(context);
     }
 
     /**

@@ -74,7 +74,7 @@ import entities.DownloadInfo;
 import java.io.File;
 import java.util.List;
 
-import layouts.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.ui.listeners.ClickHandler3;
 import app.ui.listeners.DialogDismissListener2;

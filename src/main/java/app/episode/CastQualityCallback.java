@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.DialogViews;
+import dialogs.DialogUtils;
 import app.dialogs.CloseButtonListener;
 import app.links.StreamLink;
 import streams.StreamGroup;
@@ -68,7 +68,7 @@ public final class CastQualityCallback implements LinkResolver.LinkResolverListe
             }
             Context context = holder.adapter.context;
             final Dialog openNewDialog = new Dialog(context);
-            final RecyclerView recyclerView = (RecyclerView) DialogViews.findView(0,
+            final RecyclerView recyclerView = (RecyclerView) DialogUtils.findView(0,
                     androidx.fragment.app.i_2.c(openNewDialog, R.layout.custom_dialog_quality, false), openNewDialog,
                     R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(holder.adapter.context));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.R;
 
 import app.model.ContentResponse;
-import app.dialogs.DialogViews;
+import dialogs.DialogUtils;
 import media.DownloadItem;
 import app.links.StreamLink;
 import app.logging.Logger;
@@ -63,7 +63,7 @@ public final class DefaultStreamSourceCallback
             }
             Context context = action.task.activity.context;
             Dialog dialog2 = new Dialog(context);
-            RecyclerView rvQuality = (RecyclerView) DialogViews.findView(0,
+            RecyclerView rvQuality = (RecyclerView) DialogUtils.findView(0,
                     androidx.fragment.app.i_2.c(dialog2, R.layout.custom_dialog_quality, false), dialog2,
                     R.id.recyclerView);
             Context context2 = action.task.activity.context;

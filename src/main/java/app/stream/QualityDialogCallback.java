@@ -21,7 +21,7 @@ import app.ui.actions.CloseButtonListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.list.QualitySelectListener;
 import app.model.ContentResponse;
-import app.helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.links.StreamLink;
 import app.resolver.LinkResolver;
 import app.stream.StreamResolverActivity.StreamResolverTask;

@@ -21,7 +21,7 @@ import app.ui.list.QualityAdapter;
 import common.DialogDismissListener;
 import app.episode.StreamPickListener;
 import handlers.CloseButtonListener;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ui.list.QualityAdapter;
 import app.ui.dialogs.MxPlayerClickListener;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.links.StreamLink;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.AdClickListener;

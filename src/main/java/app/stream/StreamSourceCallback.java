@@ -13,7 +13,7 @@ import com.pelvozo.apkmasr.R;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.model.ContentResponse;
-import app.dialogs.DialogViews;
+import dialogs.DialogUtils;
 import media.DownloadItem;
 import app.links.StreamLink;
 import app.resolver.LinkResolver;
@@ -82,7 +82,7 @@ public final class StreamSourceCallback
             }
             Context context = action.task.activity.context;
             Dialog dialog2 = new Dialog(context);
-            RecyclerView qualityRecyclerView = (RecyclerView) DialogViews.findView(0,
+            RecyclerView qualityRecyclerView = (RecyclerView) DialogUtils.findView(0,
                     androidx.fragment.app.i_2.c(dialog2, R.layout.custom_dialog_quality, false), dialog2,
                     R.id.recyclerView);
             Context context2 = action.task.activity.context;

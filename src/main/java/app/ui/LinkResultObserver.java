@@ -19,7 +19,7 @@ import app.ui.list.ServerAdapter;
 import app.ui.listeners.ServerClickListener;
 import app.utils.AppSettings;
 import utils.AppUtils;
-import app.views.DialogUtils;
+import dialogs.DialogUtils;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;

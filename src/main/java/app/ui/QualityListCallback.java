@@ -21,7 +21,7 @@ import links.ResolvedLink;
 import app.ui.list.QualityAdapter;
 import resolver.LinkResolver;
 import utils.AppUtils;
-import viewhelpers.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Receives the resolved streams for a movie. It either shows a quality list to pick from or plays

@@ -16,7 +16,7 @@ import java.util.List;
 import app.player.PlayerController;
 import app.ui.common.DialogCloseListener;
 import app.ui.list.QualityAdapter;
-import helpers.DialogUtils;
+import dialogs.DialogUtils;
 import app.links.StreamLink;
 import media.MediaItem2;
 import playback.PlaybackRequest;

@@ -61,7 +61,7 @@ import app.ui.history.HistoryAdapter;
 import app.ui.history.HistoryItemObserver;
 import browse.HistoryNavigator;
 import app.ui.list.CastAdapter;
-import app.util.DialogUtils;
+import dialogs.DialogUtils;
 
 /**
  * Shared click handler for many screens. The type picks the action, and target and argument must

@@ -20,7 +20,7 @@ import streams.StreamGroup;
 import app.player.PlayerHost;
 import app.resolver.LinkResolver;
 import utils.AppUtils;
-import app.views.DialogViews;
+import dialogs.DialogUtils;
 
 /**
  * Receives the resolved links of a stream: shows a quality picker, casts, or starts playback.
@@ -120,7 +120,7 @@ public final class LinkResultCallback
 
 			Context context = loader2.outer.context;
 			Dialog dialog = new Dialog(context);
-			RecyclerView recy = (RecyclerView) DialogViews.bindAndFind(0,
+			RecyclerView recy = (RecyclerView) DialogUtils.bindAndFind(0,
 					androidx.fragment.app.i_2.c(dialog, R.layout.custom_dialog_quality, false), dialog,
 					R.id.recyclerView);
 			Context context1 = loader2.outer.context;

@@ -68,7 +68,7 @@ import controlviews.FadeOutListener;
 
 import dialoghelpers.DialogHelper;
 
-import dialogutil.DialogViews;
+import dialogs.DialogUtils;
 
 import disposables.DisposableBag;
 import disposables.Handle;
@@ -505,7 +505,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.custom_dialog);
             dialog.setCancelable(true);
-            final RecyclerView recyclerView = (RecyclerView) DialogViews.findView(0, dialog.getWindow(), dialog, R.id.recyclerView);
+            final RecyclerView recyclerView = (RecyclerView) DialogUtils.findView(0, dialog.getWindow(), dialog, R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             final ArrayList list = new ArrayList<>(size);
             String server;
@@ -610,7 +610,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             final Dialog dialog = new Dialog(EasyPlexMainPlayer.this);
                             dialog.setContentView(R.layout.custom_dialog_quality);
                             dialog.setCancelable(true);
-                            final RecyclerView recyclerView = (RecyclerView) DialogViews.findView(0, dialog.getWindow(), dialog, R.id.recyclerView);
+                            final RecyclerView recyclerView = (RecyclerView) DialogUtils.findView(0, dialog.getWindow(), dialog, R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(EasyPlexMainPlayer.this));
                             final ArrayList list2 = new ArrayList<>(size);
                             String quality;
@@ -723,7 +723,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             final Dialog dialog = new Dialog(EasyPlexMainPlayer.this);
                             dialog.setContentView(R.layout.custom_dialog_quality);
                             dialog.setCancelable(true);
-                            final RecyclerView recyclerView = (RecyclerView) DialogViews.findView(0, dialog.getWindow(), dialog, R.id.recyclerView);
+                            final RecyclerView recyclerView = (RecyclerView) DialogUtils.findView(0, dialog.getWindow(), dialog, R.id.recyclerView);
                             recyclerView.setLayoutManager(new LinearLayoutManager(EasyPlexMainPlayer.this));
                             final ArrayList list2 = new ArrayList<>(size);
                             String label;
