@@ -74,7 +74,7 @@ import entities.DownloadInfo;
 import java.io.File;
 import java.util.List;
 
-import layouts.DialogUtils;
+import dialogs.DialogUtils;
 
 import app.ui.listeners.ClickHandler3;
 import app.ui.listeners.DialogDismissListener2;
@@ -106,8 +106,8 @@ import tasks.TaskQueue;
 
 import timing.Timer;
 
-import util.AppUtils;
-import util.ToastUtils;
+import utils.AppUtils;
+import utils.ToastUtils;
 
 import views.DialogHelper;
 

@@ -18,8 +18,8 @@ import app.ui.common.DialogDismissListener;
 import app.ui.list.ServerAdapter;
 import app.ui.listeners.ServerClickListener;
 import app.utils.AppSettings;
-import app.utils.AppUtils;
-import app.views.DialogUtils;
+import utils.AppUtils;
+import dialogs.DialogUtils;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;

@@ -62,10 +62,10 @@ import seasons.SeasonItem;
 import app.streaming.callbacks.StreamingRouter;
 import streams.StreamLink;
 import subtitles.SubtitleTrack;
-import util.AppUtils;
+import utils.AppUtils;
 import util.NetworkUtils;
 import util.SpacingItemDecoration;
-import util.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Click listener shared by several screens. {@link #kind} selects the action; {@link #target}
