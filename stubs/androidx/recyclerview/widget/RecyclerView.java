@@ -120,10 +120,14 @@ public class RecyclerView extends LinearLayout {
             holder.position = position;
             holders.add(holder);
             adapter.onBindViewHolder(holder, position);
-            LinearLayout.LayoutParams params = holder.itemView.getLayoutParams() == null
-                    ? new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-                    : new LinearLayout.LayoutParams(holder.itemView.getLayoutParams());
-            Rect offsets = new Rect();
+            ViewGroup.LayoutParams given = holder.itemView.getLayoutParams();
+            LinearLayout.LayoutParams params = given instanceof MarginLayoutParams
+                    ? new LinearLayout.LayoutParams((MarginLayoutParams) given)
+                    : given != null ? new LinearLayout.LayoutParams(given)
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            // The item's own margins stay; the decorations' offsets are added to them.
+            Rect offsets = new Rect(params.leftMargin, params.topMargin, params.rightMargin,
+                    params.bottomMargin);
             for (ItemDecoration decoration : decorations) {
                 Rect outRect = new Rect();
                 decoration.getItemOffsets(outRect, holder.itemView, this, new State());
