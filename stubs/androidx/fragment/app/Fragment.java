@@ -6,12 +6,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Stand-in for androidx.fragment's Fragment: a piece of a screen that its
  * {@link FragmentTransaction} attaches to a container of its activity, running onAttach,
- * onCreate, onCreateView, onViewCreated and onResume in that order.
+ * onCreate, onCreateView, onViewCreated and onResume in that order. It is a lifecycle owner and
+ * a view model owner; its view has a lifecycle of its own, from onViewCreated to onDestroyView.
  */
-public class Fragment {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private ViewLifecycle viewLifecycle;
+    private FragmentManager childFragmentManager;
+
+    /** The lifecycle of the fragment's view. */
+    private static final class ViewLifecycle implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
 
     FragmentActivity activity;
     int containerId;
@@ -25,17 +47,28 @@ public class Fragment {
         tag = fragmentTag;
         onAttach(host);
         onCreate(null);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        viewLifecycle = new ViewLifecycle();
         view = onCreateView(LayoutInflater.from(host), container, null);
-        if (view != null) onViewCreated(view, null);
+        if (view != null) {
+            viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            onViewCreated(view, null);
+            viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
         onResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         return view;
     }
 
     void detach(ViewGroup container) {
         onPause();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         if (container != null && view != null) container.removeView(view);
+        if (view != null) viewLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroyView();
         onDestroy();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        viewModelStore.clear();
         view = null;
         activity = null;
     }
@@ -63,6 +96,26 @@ public class Fragment {
     }
 
     public void onDestroy() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (view == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        return viewLifecycle;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (childFragmentManager == null) childFragmentManager = new FragmentManager(requireActivity());
+        return childFragmentManager;
     }
 
     public final FragmentActivity getActivity() {

@@ -1,12 +1,13 @@
 package androidx.fragment.app;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Stand-in for androidx.fragment's FragmentActivity (not served by Maven Central as a jar): an
- * Activity that owns a {@link FragmentManager} for its support fragments.
+ * activity (a lifecycle and view model owner) that owns a {@link FragmentManager} for its
+ * support fragments.
  */
-public class FragmentActivity extends Activity {
+public class FragmentActivity extends ComponentActivity {
 
     private FragmentManager supportFragmentManager;
 
