@@ -42,7 +42,7 @@ public class YoutubePlayer extends AppCompatActivity {
         AppUtils.setupWindow(YoutubePlayer.this);
         // Read before the listener is built, because the anonymous listener below captures it.
         String link = getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
         bh.a_2 listener = new bh.a_2() {
             @Override
             public void o(ah.e_2 youTubePlayer) {
