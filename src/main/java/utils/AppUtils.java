@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.widget.Toolbar;
 import config.AdConfig;
 import java.util.Locale;
 
@@ -170,6 +171,12 @@ public final class AppUtils {
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /** Makes the toolbar the screen's action bar, with the up arrow that the screen's home item answers. */
+    public static void setupToolbar(Activity activity, Toolbar toolbar) {
+        activity.setActionBar(toolbar);
+        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public static void setupWindow(Activity activity) {

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
+import com.pelvozo.apkmasr.ui.register.RegistrationSucess;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 
@@ -148,7 +150,9 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-        return Map.of(SplashActivity.class, (Provider) splashBuilderProvider);
+        return Map.of(SplashActivity.class, (Provider) splashBuilderProvider,
+                EmbedActivity.class, (Provider) new EmbedActivityBuilderProvider(this),
+                RegistrationSucess.class, (Provider) new RegistrationSucessBuilderProvider(this));
     }
 
     /** A new account repository over the API service. */

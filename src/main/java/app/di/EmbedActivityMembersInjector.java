@@ -12,10 +12,10 @@ public final class EmbedActivityMembersInjector implements AndroidInjector {
   }
 
   /**
-   * Sets only adConfig; a null target throws NullPointerException on this single assignment.
+   * Sets only viewModel, the settings manager; a null target throws NullPointerException on this single assignment.
    */
   @Override
   public final void inject(Object target) {
-    ((EmbedActivity) target).adConfig = component.adConfig.get();
+    ((EmbedActivity) target).viewModel = component.adSettings.get();
   }
 }
