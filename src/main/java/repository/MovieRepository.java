@@ -20,4 +20,10 @@ public final class MovieRepository {
     public Observable<CodeRequest> getSession() {
         return api.getProfile();
     }
+
+    /** The logged-in user's profile, as the profile screen subscribes to it (on its schedulers). */
+    @SuppressWarnings("unchecked")
+    public ik.m_2 getUser() {
+        return new ik.m_2((Observable<Object>) (Observable<?>) api.getProfile());
+    }
 }

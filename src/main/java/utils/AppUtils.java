@@ -176,6 +176,11 @@ public final class AppUtils {
         applyWindowFlags(activity);
     }
 
+    /** Makes the screen's own toolbar its action bar (the screen's theme has none). */
+    public static void setupToolbar(Activity activity, android.widget.Toolbar toolbar) {
+        activity.setActionBar(toolbar);
+    }
+
     /**
      * Hides the system bars again after delayMs, so that they go once a spinner or dialog that
      * brought them back is done with; with hide false they are left as they are.

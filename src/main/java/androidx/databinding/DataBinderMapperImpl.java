@@ -21,6 +21,8 @@ public class DataBinderMapperImpl {
     private static final Map<Integer, Function<View, ViewDataBinding>> BINDERS = new HashMap<>();
 
     static {
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_signup, bindings.ActivitySignupBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */

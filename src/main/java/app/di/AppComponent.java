@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
+import com.pelvozo.apkmasr.ui.register.RegisterActivity;
+import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 
 import java.util.Map;
@@ -105,6 +107,9 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     /** The download manager's one database (AppDatabase.getInstance). */
     public final uk.a_2<AppDatabase> downloadDatabase;
     public final uk.a_2<BrowserRepository> browserRepository;
+    // register and profile edit: their injector builders
+    public final uk.a_2<Object> registerBuilderProvider;
+    public final uk.a_2<Object> editProfileBuilderProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -143,12 +148,16 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         plainApiService = new ConfigProvider2(module, 1);
         downloadDatabase = () -> AppDatabase.getInstance(application);
         browserRepository = DoubleCheck.provider((uk.a_2<BrowserRepository>) () -> new BrowserRepository(downloadDatabase.get()))::get;
+        registerBuilderProvider = new RegisterBuilderProvider(this);
+        editProfileBuilderProvider = new EditProfileBuilderProvider(this);
     }
 
     /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-        return Map.of(SplashActivity.class, (Provider) splashBuilderProvider);
+        return Map.of(SplashActivity.class, (Provider) splashBuilderProvider,
+                RegisterActivity.class, (Provider) registerBuilderProvider,
+                EditProfileActivity.class, (Provider) editProfileBuilderProvider);
     }
 
     /** A new account repository over the API service. */

@@ -19,8 +19,8 @@ public final class EditProfileMembersInjector implements AndroidInjector {
   public final void inject(Object target) {
     EditProfileActivity activity = (EditProfileActivity) target;
     activity.viewModelFactory = component.viewModelFactory.get();
-    activity.adConfig = component.adConfig.get();
-    activity.movieRepository = AppComponent.movieRepository(component);
-    activity.adSettings = component.adSettings.get();
+    activity.preferences = component.adConfig.get();
+    activity.userRepository = AppComponent.movieRepository(component);
+    activity.sessionStore = component.adSettings.get();
   }
 }

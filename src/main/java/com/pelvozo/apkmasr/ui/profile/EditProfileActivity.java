@@ -115,9 +115,9 @@ public class EditProfileActivity extends AppCompatActivity {
             e0_2 fileRequestBody = new e0_2(file);
             a0_2.c_2 file1 = a0_2.c_2.a(fileRequestBody);
             // Send the picked image to the server and observe the response
-            MovieRepository repository = loginViewModel.repository;
+            MovieRepository repository = loginViewModel.movieRepository;
             MutableLiveData resultLiveData = new MutableLiveData<>();
-            repository.apiService.uploadAvatar(file1).d0(new LiveDataCallback(resultLiveData));
+            repository.api.uploadAvatar(file1).enqueue(new LiveDataCallback(resultLiveData));
             resultLiveData.observe(this, result -> {
 
             });

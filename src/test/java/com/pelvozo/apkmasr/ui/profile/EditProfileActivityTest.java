@@ -1,0 +1,85 @@
+package com.pelvozo.apkmasr.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import api.ApiService;
+
+/** The profile screen of the logged-in user, against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileActivityTest {
+
+    private ApiService api;
+    private EditProfileActivity activity;
+
+    /** Logs in a new user, so that no other test's picture is on the profile (one server a run). */
+    @Before
+    public void setUp() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        api = app.component.apiService.get();
+        String phone = "02" + System.nanoTime();
+        app.tokenManager.saveToken(api.register(phone, "nour-pass", "Nour", "Adel", "").execute().body());
+        activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void formShowsTheUserAndABlankNameFailsOnSave() throws Exception {
+        until(() -> activity.binding.nameLayout.getEditText().length() > 0);
+        assertEquals("Nour Adel", activity.binding.nameLayout.getEditText().getText().toString());
+        activity.binding.emailLayout.getEditText().setText("nour@example.com");
+        activity.binding.saveButton.performClick();
+        assertNull(activity.binding.nameLayout.getError());
+        assertNull(activity.binding.emailLayout.getError());
+
+        activity.binding.nameLayout.getEditText().setText("   ");
+        activity.binding.saveButton.performClick();
+        assertEquals(activity.getString(R.string.err_name), activity.binding.nameLayout.getError());
+    }
+
+    @Test
+    public void pickedPictureIsUploadedToTheProfile() throws Exception {
+        assertEquals("", api.getProfile().blockingFirst().getPhotoUrl());
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        until(() -> !api.getProfile().blockingFirst().getPhotoUrl().isEmpty());
+    }
+
+    @Test
+    public void cancelledPickerUploadsNothing() throws Exception {
+        activity.onActivityResult(0, Activity.RESULT_CANCELED, null);
+        Thread.sleep(200);
+        assertEquals("", api.getProfile().blockingFirst().getPhotoUrl());
+    }
+}
