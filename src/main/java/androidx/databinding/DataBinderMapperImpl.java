@@ -23,6 +23,8 @@ public class DataBinderMapperImpl {
     static {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_embed, a9.ActivityEmbedBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.registration_sucess, bindings.RegistrationSucessBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_signup, bindings.ActivitySignupBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */

@@ -9,6 +9,8 @@ import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 import com.pelvozo.apkmasr.ui.register.RegistrationSucess;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
+import com.pelvozo.apkmasr.ui.register.RegisterActivity;
+import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 
 import java.util.Map;
@@ -107,6 +109,9 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     /** The download manager's one database (AppDatabase.getInstance). */
     public final uk.a_2<AppDatabase> downloadDatabase;
     public final uk.a_2<BrowserRepository> browserRepository;
+    // register and profile edit: their injector builders
+    public final uk.a_2<Object> registerBuilderProvider;
+    public final uk.a_2<Object> editProfileBuilderProvider;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -145,6 +150,8 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         plainApiService = new ConfigProvider2(module, 1);
         downloadDatabase = () -> AppDatabase.getInstance(application);
         browserRepository = DoubleCheck.provider((uk.a_2<BrowserRepository>) () -> new BrowserRepository(downloadDatabase.get()))::get;
+        registerBuilderProvider = new RegisterBuilderProvider(this);
+        editProfileBuilderProvider = new EditProfileBuilderProvider(this);
     }
 
     /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
@@ -152,7 +159,9 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         return Map.of(SplashActivity.class, (Provider) splashBuilderProvider,
                 EmbedActivity.class, (Provider) new EmbedActivityBuilderProvider(this),
-                RegistrationSucess.class, (Provider) new RegistrationSucessBuilderProvider(this));
+                RegistrationSucess.class, (Provider) new RegistrationSucessBuilderProvider(this),
+                RegisterActivity.class, (Provider) registerBuilderProvider,
+                EditProfileActivity.class, (Provider) editProfileBuilderProvider);
     }
 
     /** A new account repository over the API service. */
