@@ -1,0 +1,5 @@
+package com.google.android.exoplayer2;
+
+/** Stand-in for ExoPlayer's MediaMetadata (ExoPlayer is not served): only the type that listeners receive. */
+public final class MediaMetadata {
+}

@@ -1,0 +1,12 @@
+package com.google.android.exoplayer2.util;
+
+/** Stand-in for ExoPlayer's Log (ExoPlayer is not served): f logs a debug line through android.util.Log. */
+public final class Log {
+
+    public static void f(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    private Log() {
+    }
+}
