@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for AdMob's full-screen content callback (an ad network is not rebuilt). */
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}
