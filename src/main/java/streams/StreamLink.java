@@ -2,6 +2,10 @@ package streams;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+import subtitles.SubtitleTrack;
+
 /**
  * One video entry of a movie or an episode as the API sends it: the server name, the link, its
  * language, whether it is an embed page or a host that must be resolved first, HLS and DRM data,
@@ -51,6 +55,8 @@ public final class StreamLink {
     private String subtitleUrl;
     @SerializedName("extra")
     private String extraInfo;
+    @SerializedName("substitles")
+    private List<SubtitleTrack> subtitles;
 
     public String getServer() {
         return server;
@@ -174,5 +180,9 @@ public final class StreamLink {
 
     public String getExtraInfo() {
         return extraInfo;
+    }
+
+    public List<SubtitleTrack> getSubtitles() {
+        return subtitles;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A subtitle of a media or episode as the API sends it: id, language and file link. Callers
- * read the language as getName or getLabel and the link as getUrl or getLink; each pair returns
+ * read the language as getName, getLabel or getLanguage and the link as getUrl or getLink; each pair returns
  * the one field.
  */
 public final class SubtitleTrack {
@@ -15,12 +15,19 @@ public final class SubtitleTrack {
     private String lang;
     @SerializedName("link")
     private String link;
+    /** 1 when the link is a zip archive holding the subtitle file. */
+    @SerializedName("zip")
+    private int zip;
 
     public Integer getId() {
         return id;
     }
 
     public String getName() {
+        return lang;
+    }
+
+    public String getLanguage() {
         return lang;
     }
 
@@ -34,5 +41,9 @@ public final class SubtitleTrack {
 
     public String getLink() {
         return link;
+    }
+
+    public int getZip() {
+        return zip;
     }
 }

@@ -71,7 +71,7 @@ import dialoghelpers.DialogHelper;
 import dialogs.DialogUtils;
 
 import disposables.DisposableBag;
-import disposables.Handle;
+import subscriptions.Subscription;
 
 import media.MediaItem2;
 import media.DownloadItem;
@@ -88,7 +88,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import linkresolver.LinkResolver;
+import app.resolver.LinkResolver;
 
 import listeners.AnimeHistoryAction;
 import app.ui.listeners.DismissClickListener;
@@ -97,7 +97,7 @@ import app.ui.listeners.DismissClickListener2;
 import mainthread.MainThread;
 
 import downloads.DownloadProgress;
-import media.MediaModel;
+import playback.PlaybackRequest;
 
 import mediainfo.MediaInfo;
 import mediainfo.MediaInfoLoader;
@@ -128,7 +128,7 @@ import playeractions.SerieLanguagePredicate;
 import playeractions.SerieQualitySelectListener;
 import playeractions.WatchAdsClickListener;
 
-import playercontrol.PlayerController;
+import app.player.PlayerController;
 
 import playerhelpers.AdEventsListener;
 import playerhelpers.AdsLoaderHelper;
@@ -151,7 +151,6 @@ import purchase.GoProClickListener;
 import repository.AppConfig;
 import repository.MediaRepository;
 
-import resolvedlinks.ResolvedLink;
 
 import app.model.ContentResponse;
 
@@ -178,7 +177,6 @@ import streams.StreamLink;
 
 import subtitlerunnables.SubtitleRunnable;
 
-import subtitles.Episode;
 import subtitles.SubtitleFile;
 
 import subtitletasks.PlayerAction;
@@ -198,12 +196,12 @@ import util.Tools;
 
 /**
  * Player activity for three media types, keyed by the strings "0" (movie), "1" and "anime". It
- * picks a stream, resolves hosted links through LinkResolver, builds a MediaModel and plays it,
+ * picks a stream, resolves hosted links through LinkResolver, builds a PlaybackRequest and plays it,
  * restores the resume position, loads subtitles automatically, and writes watch history and
  * progress. An unknown type string skips every type-specific branch.
  */
 public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements PlayerActions, AdEventsListener, DialogInterface.OnDismissListener {
-    public MediaModel currentMediaItem;
+    public PlaybackRequest currentMediaItem;
     public static final int ZERO = 0;
     /**
      * Every background history and progress task is added here, so the clear() in onBackPressed
@@ -543,7 +541,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 activity.linkResolver.resolve(url);
             } else {
                 // "0" is the media type string the rest of the class tests for movies.
-                activity.currentMediaItem = MediaModel.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), name, "0", mediaItem.getTitle(), url, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamLinkQuality, mediaItem.getImdbExternalId(), mediaItem.getPosterPath(),
+                activity.currentMediaItem = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), name, "0", mediaItem.getTitle(), url, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamLinkQuality, mediaItem.getImdbExternalId(), mediaItem.getPosterPath(),
                         ((PlayerController) activity.getPlayerControls()).skipIntroFlag.c, ((PlayerController) activity.getPlayerControls()).skipIntroStart.c, activity.subtitleUrl, null, mediaItem.getVoteAverage(),
                         ((StreamLink) mediaItem.getVideos().get(0)).getReferer(), ((StreamLink) mediaItem.getVideos().get(0)).getUserAgent(), ((StreamLink) mediaItem.getVideos().get(0)).getDrm());
                 activity.playMedia(activity.currentMediaItem);
@@ -572,7 +570,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         final int duration = ((StreamGroup) response.getEpisodes().get(posi)).getSkipIntroFlag();
         final int pos = ((StreamGroup) response.getEpisodes().get(posi)).getSkipIntroStart();
         // Going by the calls, season holds getDrm(), lang holds getReferer() and embed holds
-        // getUserAgent(). They fill the same MediaModel slots as the drm, referer and user agent
+        // getUserAgent(). They fill the same PlaybackRequest slots as the drm, referer and user agent
         // on the movie path.
         final int season = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getDrm();
         final String lang = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getReferer();
@@ -585,9 +583,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 android.support.v4.media.session.g_2.k(this.settingsManager);
             }
             (this.progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle2)).setCancelable(false);
-            this.linkResolver.callback = new LinkResolver.Callback() {
+            this.linkResolver.callback = new LinkResolver.LinkResolverListener() {
                 @Override
-                public final void onResolved(final ArrayList<ResolvedLink> list, final boolean b) {
+                public final void onResult(final ArrayList<app.links.StreamLink> list, final boolean b) {
                     // dismiss() can throw IllegalArgumentException once the dialog's window is
                     // detached, so that case is swallowed.
                     try {
@@ -628,7 +626,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     } else {
                         // Float.parseFloat needs a numeric vote average here; null or text throws,
                         // since this path sets no default.
-                        EasyPlexMainPlayer.this.currentMediaItem = MediaModel.create(((PlayerController) getPlayerControls()).getMediaId(), null, name, "anime", serie, list.get(0).url, banner, null, episodeNum, ((PlayerController) getPlayerControls()).getSeasonNumber(),
+                        EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(((PlayerController) getPlayerControls()).getMediaId(), null, name, "anime", serie, list.get(0).url, banner, null, episodeNum, ((PlayerController) getPlayerControls()).getSeasonNumber(),
                                 String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), null, ((StreamGroup) response.getEpisodes().get(posi)).getName(),
                                 ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()),
                                 ((PlayerController) getPlayerControls()).getPremium(), type, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), duration,
@@ -658,7 +656,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.progressDialog.show();
             this.linkResolver.resolve(url);
         } else {
-            this.currentMediaItem = MediaModel.create(((PlayerController) getPlayerControls()).getMediaId(), null, name, "anime", serie, url, banner, null, episodeNum, ((PlayerController) getPlayerControls()).getSeasonNumber(), String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), null, ((StreamGroup) response.getEpisodes().get(posi)).getName(), ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), ((PlayerController) getPlayerControls()).getPremium(), type, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), duration, pos, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), Float.parseFloat(((StreamGroup) response.getEpisodes().get(posi)).getVoteAverage()), lang, embed, season);
+            this.currentMediaItem = PlaybackRequest.create(((PlayerController) getPlayerControls()).getMediaId(), null, name, "anime", serie, url, banner, null, episodeNum, ((PlayerController) getPlayerControls()).getSeasonNumber(), String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), null, ((StreamGroup) response.getEpisodes().get(posi)).getName(), ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), ((PlayerController) getPlayerControls()).getPremium(), type, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), duration, pos, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), Float.parseFloat(((StreamGroup) response.getEpisodes().get(posi)).getVoteAverage()), lang, embed, season);
             playMedia(this.currentMediaItem);
         }
     }
@@ -703,9 +701,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 android.support.v4.media.session.g_2.k(this.settingsManager);
             }
             (this.progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle2)).setCancelable(false);
-            this.linkResolver.callback = new LinkResolver.Callback() {
+            this.linkResolver.callback = new LinkResolver.LinkResolverListener() {
                 @Override
-                public final void onResolved(final ArrayList<ResolvedLink> list, final boolean b) {
+                public final void onResult(final ArrayList<app.links.StreamLink> list, final boolean b) {
                     try {
                         if (EasyPlexMainPlayer.this.progressDialog != null) {
                             EasyPlexMainPlayer.this.progressDialog.dismiss();
@@ -739,7 +737,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        EasyPlexMainPlayer.this.currentMediaItem = MediaModel.create(((PlayerController) getPlayerControls()).getMediaId(), null, quality, "1", serie, list.get(0).url, ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath(), null,
+                        EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(((PlayerController) getPlayerControls()).getMediaId(), null, quality, "1", serie, list.get(0).url, ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath(), null,
                                 ((StreamGroup) response.getEpisodes().get(posi)).getId(), ((PlayerController) getPlayerControls()).getSeasonNumber(),
                                 String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), player, ((StreamGroup) response.getEpisodes().get(posi)).getName(),
                                 ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()),
@@ -768,7 +766,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.progressDialog.show();
             this.linkResolver.resolve(url);
         } else {
-            this.currentMediaItem = MediaModel.create(((PlayerController) getPlayerControls()).getMediaId(), null, quality, "1", serie, url, ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath(), null, episode_no, ((PlayerController) getPlayerControls()).getSeasonNumber(), String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), player, ((StreamGroup) response.getEpisodes().get(posi)).getName(), ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), ((PlayerController) getPlayerControls()).getPremium(), type, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), duration, pos, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), Float.parseFloat(((StreamGroup) response.getEpisodes().get(posi)).getVoteAverage()), lang, embed, season);
+            this.currentMediaItem = PlaybackRequest.create(((PlayerController) getPlayerControls()).getMediaId(), null, quality, "1", serie, url, ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath(), null, episode_no, ((PlayerController) getPlayerControls()).getSeasonNumber(), String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), player, ((StreamGroup) response.getEpisodes().get(posi)).getName(), ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), ((PlayerController) getPlayerControls()).getPremium(), type, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), duration, pos, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), Float.parseFloat(((StreamGroup) response.getEpisodes().get(posi)).getVoteAverage()), lang, embed, season);
             // History is built only on the direct path. A resolved link plays without episodeData
             // being set here.
             playMedia(this.currentMediaItem);
@@ -984,7 +982,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.subtitleUrl = subTitle.getLink();
         }
         String currentTmdMid = siteA.getBackdropPath();
-        this.currentMediaItem = MediaModel.create(siteA.getId(), null, ((StreamLink) siteA.getVideos().get(0)).getServer(), "0", siteA.getTitle(), ((StreamLink) siteA.getVideos().get(0)).getLink(), currentTmdMid, null, null, null, null, null, null, null, null, null, null, ((StreamLink) siteA.getVideos().get(0)).getLinkType(), siteA.getImdbExternalId(), null, siteA.getSkipIntroFlag(), siteA.getSkipIntroStart(), this.subtitleUrl, null, siteA.getVoteAverage(), ((StreamLink) siteA.getVideos().get(0)).getReferer(), ((StreamLink) siteA.getVideos().get(0)).getUserAgent(), ((StreamLink) siteA.getVideos().get(0)).getDrm());
+        this.currentMediaItem = PlaybackRequest.create(siteA.getId(), null, ((StreamLink) siteA.getVideos().get(0)).getServer(), "0", siteA.getTitle(), ((StreamLink) siteA.getVideos().get(0)).getLink(), currentTmdMid, null, null, null, null, null, null, null, null, null, null, ((StreamLink) siteA.getVideos().get(0)).getLinkType(), siteA.getImdbExternalId(), null, siteA.getSkipIntroFlag(), siteA.getSkipIntroStart(), this.subtitleUrl, null, siteA.getVoteAverage(), ((StreamLink) siteA.getVideos().get(0)).getReferer(), ((StreamLink) siteA.getVideos().get(0)).getUserAgent(), ((StreamLink) siteA.getVideos().get(0)).getDrm());
         playMedia(this.currentMediaItem);
     }
 
@@ -1002,12 +1000,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             r.getRemoteResume(current_token, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver(){
 
                 @Override
-                public final void onSubscribe(@NotNull Handle d) {
+                public final void onSubscribe(@NotNull Subscription d) {
 
                 }
 
                 @Override
-                public final void onSuccess(@NotNull Object tSingle) {
+                public final void onNext(@NotNull Object tSingle) {
                     final DownloadProgress downloadDataResult = (DownloadProgress) tSingle;
                     final String currentTmdbID = downloadDataResult.getTmdbId();
                     // A remote record is used only when its tmdb id equals this episode id and it
@@ -1055,12 +1053,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             final String apiKey = settingsManager.getSettings().apiKey;
             r.getRemoteResume(s0, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
                 @Override
-                public final void onSubscribe(@NotNull Handle d) {
+                public final void onSubscribe(@NotNull Subscription d) {
 
                 }
 
                 @Override
-                public final void onSuccess(@NotNull Object o2) {
+                public final void onNext(@NotNull Object o2) {
                     final DownloadProgress progress = (DownloadProgress) o2;
 
                     // A record without a tmdb id is treated as no progress.
@@ -1135,12 +1133,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             r.getRemoteResume(current_token, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver(){
 
                 @Override
-                public final void onSubscribe(@NotNull Handle d) {
+                public final void onSubscribe(@NotNull Subscription d) {
 
                 }
 
                 @Override
-                public final void onSuccess(@NotNull Object tSingle) {
+                public final void onNext(@NotNull Object tSingle) {
                     final DownloadProgress downloadDataResult = (DownloadProgress) tSingle;
                     final String currentTmdbID = downloadDataResult.getTmdbId();
                     if (currentTmdbID != null && downloadDataResult.getTmdbId().equals(((PlayerController) getPlayerControls()).getEpisodeId()) && Tools.getDeviceId(EasyPlexMainPlayer.this).equals(downloadDataResult.getDeviceId())) {
@@ -1185,11 +1183,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     final String s2 = ((PlayerController) getPlayerControls()).getImdbId();
                     r.openSubsService.searchMovieSubtitles(s2).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
                         @Override
-                        public final void onSubscribe(@NotNull final Handle handle) {
+                        public final void onSubscribe(@NotNull final Subscription handle) {
                         }
 
                         @Override
-                        public final void onSuccess(final Object o) {
+                        public final void onNext(final Object o) {
                             final List<SubtitleFile> list = (List<SubtitleFile>) o;
                             // The language preference is read again when the answer arrives, so a
                             // change made while the search ran is honoured. The episode branch
@@ -1244,11 +1242,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     final String id = ((PlayerController) getPlayerControls()).getSeasonNumber();
                     r.openSubsService.searchEpisodeSubtitles(number, oid, id).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
                         @Override
-                        public final void onSubscribe(@NotNull final Handle handle) {
+                        public final void onSubscribe(@NotNull final Subscription handle) {
                         }
 
                         @Override
-                        public final void onSuccess(final Object o) {
+                        public final void onNext(final Object o) {
                             final List<SubtitleFile> list = (List<SubtitleFile>) o;
                             final List<SubtitleFile> list2 = new ArrayList<SubtitleFile>();
                             for (final SubtitleFile subtitleFile : list) {
@@ -1293,20 +1291,20 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 if ("0".equals(s6)) {
                     repository.getMovieDetails(((PlayerController) getPlayerControls()).getMediaId(), settingsManager.getSettings().apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
                         @Override
-                        public final void onSubscribe(@NotNull final Handle handle) {
+                        public final void onSubscribe(@NotNull final Subscription handle) {
                         }
 
                         @Override
-                        public final void onSuccess(@NotNull final Object o2) {
+                        public final void onNext(@NotNull final Object o2) {
                             final MediaItem2 item = (MediaItem2) o2;
                             if (item.getSubtitles() != null && !item.getSubtitles().isEmpty()) {
-                                final List<Episode> episodes = item.getSubtitles();
+                                final List<SubtitleTrack> episodes = item.getSubtitles();
                                 if (episodes != null && !episodes.isEmpty()) {
                                     // The first entry matching the default language is used.
                                     // Without a match, the first subtitle in the list is used
                                     // instead.
-                                    final Optional<Episode> result = episodes.stream().filter(new LanguagePredicate(defaultLanguage, 0)).findFirst();
-                                    final Episode subs = (Episode) com.facebook.gamingservices.cloudgaming.a_2.f(result);
+                                    final Optional<SubtitleTrack> result = episodes.stream().filter(new LanguagePredicate(defaultLanguage, 0)).findFirst();
+                                    final SubtitleTrack subs = (SubtitleTrack) com.facebook.gamingservices.cloudgaming.a_2.f(result);
                                     if (subs != null) {
                                         // A zip is downloaded and applied after 4000 ms. Any other
                                         // subtitle has its URL resolved and the media reloaded
@@ -1325,7 +1323,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             final String season = String.valueOf(((PlayerController) getPlayerControls()).getMediaCover());
                                             final String banner = ((PlayerController) getPlayerControls()).getMediaTitle();
                                             final String epid = String.valueOf(((PlayerController) getPlayerControls()).getMediaLink());
-                                            EasyPlexMainPlayer.this.currentMediaItem = MediaModel.create(la, subs.getLanguage(), sername, type, banner, epid, season, String.valueOf(Tools.resolveUri(EasyPlexMainPlayer.this, Uri.parse(subs.getUrl()))), null, null, null, null, null, null, null, null, ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), null, ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
+                                            EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(la, subs.getLanguage(), sername, type, banner, epid, season, String.valueOf(Tools.resolveUri(EasyPlexMainPlayer.this, Uri.parse(subs.getUrl()))), null, null, null, null, null, null, null, null, ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), null, ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
                                             // reloadMedia is used here instead of playMedia
                                             // because playMedia calls loadSubtitles again.
                                             // Swapping the subtitle that way would start another
@@ -1355,7 +1353,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             final String url = String.valueOf(Tools.resolveUri(EasyPlexMainPlayer.this, Uri.parse((episodes.get(0)).getUrl())));
                                             final Integer episode = ((PlayerController) getPlayerControls()).getPremium();
                                             final int linkType = ((PlayerController) getPlayerControls()).linkType.c;
-                                            EasyPlexMainPlayer.this.currentMediaItem = MediaModel.create(i, title, sername, type, banne, epid, season2, url, null, null, null, null, null, null, null, null, episode, linkType, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), null, ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
+                                            EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(i, title, sername, type, banne, epid, season2, url, null, null, null, null, null, null, null, null, episode, linkType, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), null, ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
                                             EasyPlexMainPlayer.this.reloadMedia(EasyPlexMainPlayer.this.currentMediaItem);
                                             ((PlayerController) getPlayerControls()).onSubtitleLoaded();
                                             EasyPlexMainPlayer.this.self.hideSubtitleLoading();
@@ -1380,20 +1378,20 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     final String apiKey = settingsManager.getSettings().apiKey;
                     r.apiService.getSerieEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
                         @Override
-                        public final void onSubscribe(@NotNull Handle handle) {
+                        public final void onSubscribe(@NotNull Subscription handle) {
 
                         }
 
                         @Override
-                        public final void onSuccess(@NotNull Object o3) {
+                        public final void onNext(@NotNull Object o3) {
 
                             final StreamLink links = (StreamLink) o3;
-                            final List<Episode> episodes = links.getSubtitles();
+                            final List<SubtitleTrack> episodes = links.getSubtitles();
                             if (episodes != null && !episodes.isEmpty()) {
                                 // Without a language match, the whole list is handed on after 2000
                                 // ms. A non-zip match is handed on after 200 ms.
-                                final Optional<Episode> result = episodes.stream().filter(new SerieLanguagePredicate(defaultLanguage)).findFirst();
-                                final Episode subs = (Episode) com.facebook.gamingservices.cloudgaming.a_2.f(result);
+                                final Optional<SubtitleTrack> result = episodes.stream().filter(new SerieLanguagePredicate(defaultLanguage)).findFirst();
+                                final SubtitleTrack subs = (SubtitleTrack) com.facebook.gamingservices.cloudgaming.a_2.f(result);
                                 if (subs != null) {
 
                                     if (subs.getZip() == 1) {
@@ -1428,16 +1426,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     final String apiKey = settingsManager.getSettings().apiKey;
                     r.apiService.getAnimeEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
                         @Override
-                        public final void onSubscribe(@NotNull final Handle handle) {
+                        public final void onSubscribe(@NotNull final Subscription handle) {
                         }
 
                         @Override
-                        public final void onSuccess(@NotNull final Object o3) {
+                        public final void onNext(@NotNull final Object o3) {
                             final StreamLink links = (StreamLink) o3;
-                            final List<Episode> episodes = links.getSubtitles();
+                            final List<SubtitleTrack> episodes = links.getSubtitles();
                             if (episodes != null && !episodes.isEmpty()) {
-                                final Optional<Episode> result = episodes.stream().filter(new LanguagePredicate(defaultLanguage, 1)).findFirst();
-                                final Episode subs = (Episode) com.facebook.gamingservices.cloudgaming.a_2.f(result);
+                                final Optional<SubtitleTrack> result = episodes.stream().filter(new LanguagePredicate(defaultLanguage, 1)).findFirst();
+                                final SubtitleTrack subs = (SubtitleTrack) com.facebook.gamingservices.cloudgaming.a_2.f(result);
                                 if (subs != null) {
                                     if (subs.getZip() == 1) {
                                         final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
@@ -1455,7 +1453,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         // Integer.parseInt throws if the episode number is not
                                         // numeric; the no-match branch below has the same
                                         // requirement.
-                                        EasyPlexMainPlayer.this.currentMediaItem = MediaModel.create(la, name, sername2, type, ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()), season3, String.valueOf(Tools.resolveUri(EasyPlexMainPlayer.this, Uri.parse(subs.getUrl()))), Integer.parseInt(((PlayerController) getPlayerControls()).getEpisodeNumber()), ((PlayerController) getPlayerControls()).getSeasonId(), ((PlayerController) getPlayerControls()).getEpisodeId(), ((PlayerController) getPlayerControls()).getEpisodeImage(), ((PlayerController) getPlayerControls()).getEpisodeName(), ((PlayerController) getPlayerControls()).getSeasonNumber(), ((PlayerController) getPlayerControls()).episodePosition.c, ((PlayerController) getPlayerControls()).getEpisodeId(), ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
+                                        EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(la, name, sername2, type, ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()), season3, String.valueOf(Tools.resolveUri(EasyPlexMainPlayer.this, Uri.parse(subs.getUrl()))), Integer.parseInt(((PlayerController) getPlayerControls()).getEpisodeNumber()), ((PlayerController) getPlayerControls()).getSeasonId(), ((PlayerController) getPlayerControls()).getEpisodeId(), ((PlayerController) getPlayerControls()).getEpisodeImage(), ((PlayerController) getPlayerControls()).getEpisodeName(), ((PlayerController) getPlayerControls()).getSeasonNumber(), ((PlayerController) getPlayerControls()).episodePosition.c, ((PlayerController) getPlayerControls()).getEpisodeId(), ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
                                         EasyPlexMainPlayer.this.reloadMedia(EasyPlexMainPlayer.this.currentMediaItem);
                                         ((PlayerController) getPlayerControls()).onSubtitleLoaded();
                                         EasyPlexMainPlayer.this.self.hideSubtitleLoading();
@@ -1481,7 +1479,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                     final String banner6 = ((PlayerController) getPlayerControls()).getEpisodeId();
                                     final Integer episode = ((PlayerController) getPlayerControls()).getPremium();
                                     final int linkType = ((PlayerController) getPlayerControls()).linkType.c;
-                                    EasyPlexMainPlayer.this.currentMediaItem = MediaModel.create(la, name3, sername3, type, banner4, epid3, season2, url3, episodeNumber, movieR, banner5, episapiKeyodeid, Ename, tv_series_name, tv_series_id, banner6, episode, linkType, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
+                                    EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(la, name3, sername3, type, banner4, epid3, season2, url3, episodeNumber, movieR, banner5, episapiKeyodeid, Ename, tv_series_name, tv_series_id, banner6, episode, linkType, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
                                     EasyPlexMainPlayer.this.reloadMedia(EasyPlexMainPlayer.this.currentMediaItem);
                                     ((PlayerController) getPlayerControls()).onSubtitleLoaded();
                                     EasyPlexMainPlayer.this.self.hideSubtitleLoading();
@@ -1587,7 +1585,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * restarts at INITIALIZE. The resume lookup and subtitle loading that follow answer
      * asynchronously.
      */
-    public final void playMedia(MediaModel mediaItem) {
+    public final void playMedia(PlaybackRequest mediaItem) {
         mediaItem.mediaSource = buildMediaSource(mediaItem);
         PlaybackController siteManager = playbackController;
         siteManager.media = mediaItem;
@@ -1598,7 +1596,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // player, so the old position is never carried over to a different item.
         siteManager.session.resumePosition = C.TIME_UNSET;
         final PlaybackSession b = siteManager.session;
-        final MediaModel currentMediaItem = siteManager.media;
+        final PlaybackRequest currentMediaItem = siteManager.media;
         b.player.H(currentMediaItem.mediaSource, true);
         siteManager.session.player.e();
         siteManager.moveTo(PlayerState.INITIALIZE);
@@ -1630,7 +1628,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * passes true. It does no resume lookup, no subtitle loading and no history update. Subtitle
      * swaps and local-file reloads rely on that.
      */
-    public final void reloadMedia(MediaModel mediaItem) {
+    public final void reloadMedia(PlaybackRequest mediaItem) {
         mediaItem.mediaSource = buildMediaSource(mediaItem);
         PlaybackController siteManager = playbackController;
         siteManager.media = mediaItem;
@@ -1686,7 +1684,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     }
 
     /**
-     * Only local playback is rebuilt on resume: a MediaModel is made from the controller fields
+     * Only local playback is rebuilt on resume: a PlaybackRequest is made from the controller fields
      * with the local URI and reloaded. Types "1" and "anime" share a path, which parses the
      * episode number and throws if it is not numeric.
      */
@@ -1703,7 +1701,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 final String banner = ((PlayerController) getPlayerControls()).getMediaTitle();
                 final String epid = String.valueOf(((PlayerController) getPlayerControls()).getMediaLink());
                 final String url = String.valueOf((Uri) ((PlayerController) getPlayerControls()).localUri.c);
-                playingMedia = MediaModel.create(current_token, title, sername, type, banner, epid, season, url, null, null, null, null, null, null, null, null, ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), null, ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
+                playingMedia = PlaybackRequest.create(current_token, title, sername, type, banner, epid, season, url, null, null, null, null, null, null, null, null, ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), null, ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
 
                 reloadMedia(playingMedia);
             }
@@ -1724,7 +1722,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 final Integer tv_series_id = ((PlayerController) getPlayerControls()).episodePosition.c;
                 final String banner2 = ((PlayerController) getPlayerControls()).getEpisodeId();
 
-                playingMedia = MediaModel.create(current_token, title, sername, type, banner, epid, season, url,
+                playingMedia = PlaybackRequest.create(current_token, title, sername, type, banner, epid, season, url,
                         episodeNumber,
                         null, udp, current_updateasd, episapiKeyodeid, Ename, tv_series_id, banner2, ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
 
