@@ -149,7 +149,7 @@ import progresstasks.MovieProgressAction;
 import purchase.GoProClickListener;
 
 import repository.AppConfig;
-import repository.MediaRepository;
+import repository.AdsConfig;
 
 
 import app.model.ContentResponse;
@@ -247,7 +247,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public CastHelper castHelper;
     public WebHelper webHelper;
     public AudioHelper audioHelper;
-    public MediaRepository repository;
+    public AdsConfig repository;
     public TrackSelectionHandler trackHelper;
     public PlayerBinder playerBinder;
     public SpeedSettings speedHelper;
@@ -994,7 +994,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (this.settingsManager.getSettings().getResumeOffline() == 1) {
             repository.getLocalResume(Integer.parseInt(((PlayerController) getPlayerControls()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
         } else {
-            final MediaRepository r = repository;
+            final AdsConfig r = repository;
             final String current_token = ((PlayerController) getPlayerControls()).getEpisodeId();
             final String apiKey = settingsManager.getSettings().apiKey;
             r.getRemoteResume(current_token, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver(){
@@ -1048,7 +1048,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (this.settingsManager.getSettings().getResumeOffline() == 1) {
             repository.getLocalResume(Integer.parseInt(((PlayerController) getPlayerControls()).getMediaId())).observe(this, new MovieResumeObserver(this, 1));
         } else {
-            final MediaRepository r = repository;
+            final AdsConfig r = repository;
             final String s0 = ((PlayerController) getPlayerControls()).getMediaId();
             final String apiKey = settingsManager.getSettings().apiKey;
             r.getRemoteResume(s0, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
@@ -1127,7 +1127,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (this.settingsManager.getSettings().getResumeOffline() == 1) {
             repository.getLocalResume(Integer.parseInt(((PlayerController) getPlayerControls()).getEpisodeId())).observe(this, new ResumeObserver(this, 7));
         } else {
-            final MediaRepository r = repository;
+            final AdsConfig r = repository;
             final String current_token = ((PlayerController) getPlayerControls()).getEpisodeId();
             final String apiKey = settingsManager.getSettings().apiKey;
             r.getRemoteResume(current_token, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver(){
@@ -1179,7 +1179,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             if (this.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
                 String type = ((PlayerController) getPlayerControls()).getMediaType();
                 if ("0".equals(type)) {
-                    final MediaRepository r = repository;
+                    final AdsConfig r = repository;
                     final String s2 = ((PlayerController) getPlayerControls()).getImdbId();
                     r.openSubsService.searchMovieSubtitles(s2).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
                         @Override
@@ -1236,7 +1236,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         }
                     });
                 } else {
-                    final MediaRepository r = repository;
+                    final AdsConfig r = repository;
                     final String number = ((PlayerController) getPlayerControls()).getEpisodeNumber();
                     final String oid = ((PlayerController) getPlayerControls()).getImdbId();
                     final String id = ((PlayerController) getPlayerControls()).getSeasonNumber();
@@ -1373,7 +1373,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         }
                     });
                 } else if ("1".equals(s6)) {
-                    final MediaRepository r = repository;
+                    final AdsConfig r = repository;
                     final String s7 = ((PlayerController) getPlayerControls()).getEpisodeId();
                     final String apiKey = settingsManager.getSettings().apiKey;
                     r.apiService.getSerieEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
@@ -1421,7 +1421,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         }
                     });
                 } else if ("anime".equals(s6)) {
-                    final MediaRepository r = repository;
+                    final AdsConfig r = repository;
                     final String s7 = ((PlayerController) getPlayerControls()).getEpisodeId();
                     final String apiKey = settingsManager.getSettings().apiKey;
                     r.apiService.getAnimeEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
@@ -1933,7 +1933,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                         }
                         else{
-                            final MediaRepository r = repository;
+                            final AdsConfig r = repository;
                             String apiKey = settingsManager.getSettings().apiKey;
                             int ProfileID = authManager.getProfile().getProfileId();
                             String id = ((PlayerController) getPlayerControls()).getMediaId();
@@ -1966,7 +1966,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         }
                         else{
 
-                            final MediaRepository r = repository;
+                            final AdsConfig r = repository;
                             String apiKey = settingsManager.getSettings().apiKey;
                             int ProfileID = authManager.getProfile().getProfileId();
                             String id = ((PlayerController) getPlayerControls()).getEpisodeId();

@@ -1,0 +1,52 @@
+package subtitles;
+
+/**
+ * One result of a subtitle search by IMDb id: the file's name, language and flag, where it
+ * downloads from, and its format, encoding and whether it is active ("1"). The player keeps only
+ * active srt files in the chosen language.
+ */
+public final class SubtitleFile {
+
+    private String fileName;
+    private String flagUrl;
+    private String language;
+    private String downloadUrl;
+    private String format;
+    private String active;
+    private String encoding;
+
+    public SubtitleFile(String fileName, String flagUrl, String language, String downloadUrl) {
+        this.fileName = fileName;
+        this.flagUrl = flagUrl;
+        this.language = language;
+        this.downloadUrl = downloadUrl;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public String getFlagUrl() {
+        return flagUrl;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public String getActive() {
+        return active;
+    }
+
+    public String getEncoding() {
+        return encoding;
+    }
+}
