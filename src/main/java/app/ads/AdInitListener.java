@@ -12,6 +12,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initialization_status) {
-        Context context_ = EasyPlexApp.appContext;
+        Context context_ = EasyPlexApp.context;
     }
 }

@@ -236,7 +236,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     /**
      * Replaced with a new object by addToHistory, updateHistory and the direct path of
-     * playSerieEpisode, not updated in place.
+     * playSeriesEpisode, not updated in place.
      */
     public DownloadItem episodeData;
 
@@ -449,7 +449,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     androidx.appcompat.app.k0_2.h(activity.authManager);
                     if (1 == 1) {
                         activity.dialogHelper.hide();
-                        activity.playSerieEpisode(contentResponse, posi);
+                        activity.playSeriesEpisode(contentResponse, posi);
                         break checks;
                     }
                 }
@@ -469,7 +469,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         break checks;
                     }
                 }
-                activity.playSerieEpisode(contentResponse, posi);
+                activity.playSeriesEpisode(contentResponse, posi);
             }
         }
         if (activity.countDownTimer != null) {
@@ -513,7 +513,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             final ServerAdapter adapter = new ServerAdapter(Collections.unmodifiableList(list));
             recyclerView.setAdapter(adapter);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 8));
-            adapter.clickListener = new QualitySelectListener(activity, dialog, mediaItem);
+            adapter.listener = new QualitySelectListener(activity, dialog, mediaItem);
             dialog.show();
         } else {
             final String url = ((StreamLink) mediaItem.getVideos().get(0)).getLink();
@@ -618,7 +618,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             final QualityAdapter adapter = new QualityAdapter(Collections.unmodifiableList(list2));
                             recyclerView.setAdapter(adapter);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 10));
-                            adapter.clickListener = new AnimeQualitySelectListener(this, dialog, name, "anime", serie, list, banner, episodeNum, response, posi, type, duration, pos, lang, embed, season);
+                            adapter.listener = new AnimeQualitySelectListener(this, dialog, name, "anime", serie, list, banner, episodeNum, response, posi, type, duration, pos, lang, embed, season);
                             dialog.show();
                         } else {
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -666,7 +666,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * queues a history task.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playSerieEpisode(final ContentResponse response, final int posi) {
+    public final void playSeriesEpisode(final ContentResponse response, final int posi) {
         saveProgress();
         if (binding.serversProgress.getVisibility() == View.VISIBLE) {
             binding.serversProgress.setVisibility(View.GONE);
@@ -731,7 +731,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             final QualityAdapter adapter = new QualityAdapter(Collections.unmodifiableList(list2));
                             recyclerView.setAdapter(adapter);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 8));
-                            adapter.clickListener = new SerieQualitySelectListener(this, dialog, quality, "1", serie, list, response, posi, player, type, duration, pos, lang, embed, season);
+                            adapter.listener = new SerieQualitySelectListener(this, dialog, quality, "1", serie, list, response, posi, player, type, duration, pos, lang, embed, season);
                             dialog.show();
                         } else {
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -1601,7 +1601,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         siteManager.session.player.e();
         siteManager.moveTo(PlayerState.INITIALIZE);
         ((PlayerController) getPlayerControls()).mediaLoaded.d(true);
-        ((PlayerController) getPlayerControls()).speedLabel.d(EasyPlexApp.appContext.getString(R.string.speed_normal));
+        ((PlayerController) getPlayerControls()).speedLabel.d(EasyPlexApp.context.getString(R.string.speed_normal));
         // Resets the selected-subtitle label to the generic one for the new item.
         if (Boolean.TRUE.equals(((PlayerController) getPlayerControls()).subtitlesEnabled.c)) {
             ((PlayerController) getPlayerControls()).setSelectedSubtitle(getString(R.string.player_substitles));
@@ -1663,7 +1663,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         // The activity stack is finished when the stored value still equals the default. Execution
         // continues with the rest of onCreate either way.
-        if (preferences.getString(verificationKey, verificationDefault).equals(verificationDefault)) {
+        if (preferences.getString(activationKey, activationDefault).equals(activationDefault)) {
             finishAffinity();
         }
 
@@ -1737,7 +1737,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     @Override
     public final ControlOverlay createControlView() {
-        if (preferences.getString(verificationKey, verificationDefault).equals(verificationDefault)) {
+        if (preferences.getString(activationKey, activationDefault).equals(activationDefault)) {
             finishAffinity();
             return null;
         }
