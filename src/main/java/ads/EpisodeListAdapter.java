@@ -34,7 +34,7 @@ import streams.StreamGroup;
 import streams.StreamLink;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;

@@ -11,7 +11,7 @@ import com.pelvozo.apkmasr.R;
 import streams.StreamGroup;
 import streams.StreamLink;
 import resolved.ResolvedLink;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 
 import java.util.ArrayList;
 

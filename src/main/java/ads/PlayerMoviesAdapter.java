@@ -33,7 +33,7 @@ import playback.PlaybackRequest;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 import prefs.SessionManager;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import subtitles.SubtitleTrack;
 import utils.AppSettings;
 import utils.AppUtils;

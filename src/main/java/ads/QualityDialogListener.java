@@ -13,7 +13,7 @@ import app.ui.list.QualityAdapter;
 import com.pelvozo.apkmasr.R;
 
 import media.MediaItem2;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import app.links.StreamLink;
 import dialogs.DialogUtils;
 

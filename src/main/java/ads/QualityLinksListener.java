@@ -13,7 +13,7 @@ import app.ui.list.QualityAdapter;
 import app.ui.listeners.DismissDialogClickListener;
 import media.MediaItem2;
 import playback.PlaybackRequest;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;

@@ -15,7 +15,7 @@ import app.links.StreamLink;
 import app.ui.listeners.DismissDialogClickListener;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import servers.MediaServer;
 
 import java.util.ArrayList;

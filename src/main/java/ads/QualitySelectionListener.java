@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import streams.StreamGroup;
 import streams.StreamLink;
 import resolved.ResolvedLink;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import seasons.CastResolveCallback;
 import app.episode.SeasonsAdapter;
 import app.ui.list.QualityAdapter;

@@ -14,7 +14,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import dialogs.CloseButtonListener;
 import media.MediaItem2;
 import playback.PlaybackRequest;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import sources.VideoSource;
 import app.links.StreamLink;
 import dialogs.DialogUtils;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import streams.StreamGroup;
 import servers.StreamServer;
 

@@ -15,7 +15,7 @@ import dialogs.DialogUtils;
 import app.links.StreamLink;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import servers.MediaServer;
 
 import java.util.ArrayList;

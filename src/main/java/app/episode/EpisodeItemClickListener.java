@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import streams.StreamGroup;
 import streams.StreamLink;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import app.ui.list.ServerAdapter;
 import settings.AdSettings;
 import util.AppSettings;

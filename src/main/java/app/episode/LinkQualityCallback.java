@@ -11,7 +11,7 @@ import com.pelvozo.apkmasr.R;
 import dialogs.DialogUtils;
 import app.ui.list.QualityAdapter;
 import resolved.ResolvedLink;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import streams.StreamGroup;
 import streams.StreamLink;
 

@@ -80,7 +80,7 @@ import playback.PlaybackRequest;
 import prefs.PrefKeys;
 import repository.AdsConfig;
 import resolved.ResolvedLink;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import selection.LinkSelectionListener;
 import storage.SettingsRepository;
 import streams.StreamGroup;

@@ -5,9 +5,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class DownloadLinkCallback implements network.NetworkCallback {
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public DownloadLinkCallback(resolver.LinkResolver.LinkResolverListener listener) {
+    public DownloadLinkCallback(app.resolver.LinkResolver.LinkResolverListener listener) {
         this.listener = listener;
     }
 

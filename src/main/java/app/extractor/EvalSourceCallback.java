@@ -6,9 +6,9 @@ import java.util.regex.Pattern;
 
 public final class EvalSourceCallback implements network.NetworkCallback{
 
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public EvalSourceCallback(resolver.LinkResolver.LinkResolverListener listener) {
+    public EvalSourceCallback(app.resolver.LinkResolver.LinkResolverListener listener) {
         this.listener = listener;
     }
 

@@ -6,9 +6,9 @@ import java.util.regex.Pattern;
 
 public final class HostRouterCallback implements network.NetworkCallback {
     public final String host;
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public HostRouterCallback(String host, resolver.LinkResolver.LinkResolverListener listener) {
+    public HostRouterCallback(String host, app.resolver.LinkResolver.LinkResolverListener listener) {
         this.host = host;
         this.listener = listener;
     }

@@ -5,9 +5,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class HrefSourceCallback implements network.NetworkCallback {
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public HrefSourceCallback(resolver.LinkResolver.LinkResolverListener listener) {
+    public HrefSourceCallback(app.resolver.LinkResolver.LinkResolverListener listener) {
         this.listener = listener;
     }
 

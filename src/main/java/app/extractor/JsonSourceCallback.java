@@ -7,9 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonSourceCallback implements network.NetworkCallback {
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public JsonSourceCallback(resolver.LinkResolver.LinkResolverListener listener) {
+    public JsonSourceCallback(app.resolver.LinkResolver.LinkResolverListener listener) {
         this.listener = listener;
     }
 

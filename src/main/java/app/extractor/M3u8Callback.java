@@ -5,9 +5,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class M3u8Callback implements network.NetworkCallback {
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public M3u8Callback(resolver.LinkResolver.LinkResolverListener listener) {
+    public M3u8Callback(app.resolver.LinkResolver.LinkResolverListener listener) {
         this.listener = listener;
     }
 

@@ -13,9 +13,9 @@ public final class WebViewLoader implements network.NetworkCallback {
 
     public final Context context;
     public final ArrayList<app.links.StreamLink> sources;
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public WebViewLoader(Context context, ArrayList<app.links.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
+    public WebViewLoader(Context context, ArrayList<app.links.StreamLink> sources, app.resolver.LinkResolver.LinkResolverListener listener) {
         this.context = context;
         this.sources = sources;
         this.listener = listener;

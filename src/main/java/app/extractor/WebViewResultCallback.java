@@ -9,9 +9,9 @@ import java.util.regex.Pattern;
 public final class WebViewResultCallback implements ValueCallback<String> {
 
     public final ArrayList<app.links.StreamLink> sources;
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public WebViewResultCallback(ArrayList<app.links.StreamLink> sources, resolver.LinkResolver.LinkResolverListener listener) {
+    public WebViewResultCallback(ArrayList<app.links.StreamLink> sources, app.resolver.LinkResolver.LinkResolverListener listener) {
         this.sources = sources;
         this.listener = listener;
     }

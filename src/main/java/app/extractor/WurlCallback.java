@@ -5,9 +5,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class WurlCallback implements network.NetworkCallback {
-    public final resolver.LinkResolver.LinkResolverListener listener;
+    public final app.resolver.LinkResolver.LinkResolverListener listener;
 
-    public WurlCallback(resolver.LinkResolver.LinkResolverListener listener) {
+    public WurlCallback(app.resolver.LinkResolver.LinkResolverListener listener) {
         this.listener = listener;
     }
 

@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import android.app.Dialog;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
 import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;
-import resolvers.LinkResolver.LinkResolverListener;
+import app.resolver.LinkResolver.LinkResolverListener;
 import app.model.ContentResponse;
 
 /**

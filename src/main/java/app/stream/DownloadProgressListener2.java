@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import app.ui.list.QualityAdapter;
 import ads.AdOptionClickListener;
 import app.links.StreamLink;
-import app.ui.listeners.DismissClickListener4;
+import app.ui.listeners.DismissClickListener;
 import media.DownloadItem;
 import media.MediaItem2;
 import app.ui.MultiActionClickListener2;
@@ -74,7 +75,7 @@ public final class QualityItemClickListener2 implements QualityAdapter.QualitySe
             linearLayout3.setOnClickListener(new DialogActionClickListener(streamSelectCallback, mediaItem2, downloadItem, arrayList, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(d);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 20));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 20));
             dialog.show();
             dialog.getWindow().setAttributes(d);
             return;

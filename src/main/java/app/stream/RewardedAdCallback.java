@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;

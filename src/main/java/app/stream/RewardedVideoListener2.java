@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;

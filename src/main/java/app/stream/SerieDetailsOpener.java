@@ -7,8 +7,8 @@ import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import media.MediaItem2;
-import app.rx.ResultObserver;
-import app.rx.disposables.Subscription;
+import observers.ResultObserver;
+import subscriptions.Subscription;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 
 /**

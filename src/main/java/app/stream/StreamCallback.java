@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -18,14 +19,14 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ui.list.QualityAdapter;
-import common.DialogDismissListener;
+import app.ui.common.DialogDismissListener;
 import app.episode.StreamPickListener;
 import handlers.CloseButtonListener;
 import dialogs.DialogUtils;
 import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;
-import resolvers.LinkResolver.LinkResolverListener;
+import app.resolver.LinkResolver.LinkResolverListener;
 import app.ui.DialogActionListener;
 import app.ui.DownloadOptionClickListener;
 import app.ui.OptionClickListener;

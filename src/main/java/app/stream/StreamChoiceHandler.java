@@ -36,7 +36,7 @@ import app.resolver.LinkResolver;
 import settings.AdSettings;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 import app.tasks.ConfigCacheLoader;
-import app.utils.AppSettings;
+import app.util.AppSettings;
 
 /**
  * This class serves two unrelated callbacks. onServerSelected reads the five fields as a server
@@ -92,7 +92,7 @@ public final class StreamChoiceHandler implements ServerAdapter.ServerSelectList
             // button (-2) closes it. The listener is attached before resolve() is called.
             resolverActivity.progressDialog = new ProgressDialog(resolverActivity.context, R.style.AlertDialogStyle2);
             resolverActivity.progressDialog.setCancelable(false);
-            resolverActivity.linkResolver.listener = new StreamCallback(owner, castSession, movie, index, item);
+            resolverActivity.linkResolver.callback = new StreamCallback(owner, castSession, movie, index, item);
             resolverActivity.progressDialog.setMessage("يرجى الإنتظار....");
             resolverActivity.progressDialog.setButton(-2, "الغاء", new CancelLoadingClickListener(owner));
             resolverActivity.progressDialog.show();

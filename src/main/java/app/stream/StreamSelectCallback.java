@@ -1,5 +1,6 @@
 package app.stream;
 
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -24,9 +25,9 @@ import app.links.StreamLink;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.AdClickListener;
 import app.ui.listeners.DismissClickListener3;
-import app.ui.listeners.DismissClickListener4;
+import app.ui.listeners.DismissClickListener;
 import media.MediaItem2;
-import resolvers.LinkResolver.LinkResolverListener;
+import app.resolver.LinkResolver.LinkResolverListener;
 import app.ui.DialogOptionClickListener;
 
 /**
@@ -77,7 +78,7 @@ public final class StreamSelectCallback implements LinkResolverListener {
             List<String> unmodifiableList = Collections.unmodifiableList(arrayList2);
             QualityAdapter qualityAdapter = new QualityAdapter(unmodifiableList);
             recyclerView.setAdapter(qualityAdapter);
-            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(qualityDialog, 19));
+            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(qualityDialog, 19));
             // The listener gets the whole arrayList and looks up the picked position in it, so the
             // adapter must keep the list's order.
             qualityAdapter.listener = new QualityItemClickListener2(this, this.castSession, arrayList, this.source, this.owner.resolver);

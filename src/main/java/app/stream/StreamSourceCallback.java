@@ -19,7 +19,7 @@ import app.links.StreamLink;
 import app.resolver.LinkResolver;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.DialogDismissListener2;
-import app.ui.listeners.DismissClickListener4;
+import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.StreamOptionCallback;
 import app.ui.RewardDialogClickListener;
@@ -145,7 +145,7 @@ public final class StreamSourceCallback
             modalDialog.show();
             // Window attributes are applied after show, once the dialog window exists.
             modalDialog.getWindow().setAttributes(layoutParams);
-            modalDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(modalDialog, 21));
+            modalDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(modalDialog, 21));
             modalDialog.show();
             modalDialog.getWindow().setAttributes(layoutParams);
         }

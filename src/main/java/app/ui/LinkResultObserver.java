@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.observers.ResultObserver;
 import app.model.ContentResponse;
-import app.streams.MovieItem;
+import episodes.MovieItem;
 import streams.StreamGroup;
 import app.streams.StreamSource;
 import app.subscriptions.Subscription;
 import app.ui.common.DialogDismissListener;
 import app.ui.list.ServerAdapter;
 import app.ui.listeners.ServerClickListener;
-import app.utils.AppSettings;
+import app.util.AppSettings;
 import utils.AppUtils;
 import dialogs.DialogUtils;
 

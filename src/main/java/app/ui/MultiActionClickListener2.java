@@ -13,7 +13,7 @@ import media.DownloadItem;
 import media.MediaItem2;
 import streams.StreamGroup;
 import streams.StreamLink;
-import app.observer.ResultObserver;
+import observers.ResultObserver;
 import app.resolver.LinkResolver;
 import seasons.SeasonItem;
 import app.server.EpisodeServerItem;

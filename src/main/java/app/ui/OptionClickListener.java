@@ -31,7 +31,7 @@ import streams.StreamGroup;
 import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import app.model.ContentResponse;
 import sources.SourceLink;
 import utils.AppUtils;

@@ -19,7 +19,7 @@ import app.ui.listeners.DialogDismissListener2;
 import episodes.MovieItem;
 import links.ResolvedLink;
 import app.ui.list.QualityAdapter;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import utils.AppUtils;
 import dialogs.DialogUtils;
 

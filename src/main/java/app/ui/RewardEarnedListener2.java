@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.streams.MovieItem;
+import episodes.MovieItem;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.gms.cast.framework.CastSession;
 
 import media.MediaItem2;
-import app.stream.AppSettings;
+import app.util.AppSettings;
 import utils.AppUtils;
 
 /**

@@ -20,7 +20,7 @@ import dialogs.DialogUtils;
 import extractor.QualityLink;
 import media.MediaItem2;
 import playback.PlaybackRequest;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import streams.StreamLink;
 
 /**

@@ -20,7 +20,7 @@ import dialogs.DialogUtils;
 import app.links.StreamLink;
 import media.MediaItem2;
 import playback.PlaybackRequest;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 
 /**
  * Receives the resolved links for the video at index in details. It then shows a quality picker or

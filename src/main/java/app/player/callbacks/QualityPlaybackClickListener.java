@@ -23,7 +23,7 @@ import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;
 import playback.PlaybackRequest;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 
 /**
  * One listener serves two flows chosen by the constructor. Mode 0 plays the picked quality in the

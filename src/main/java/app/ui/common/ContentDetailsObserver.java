@@ -16,7 +16,7 @@ import com.pelvozo.apkmasr.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 import app.ui.callbacks.ClickHandler;
 import ui.items.DispatchClickListener;
 import app.ui.listeners.DismissClickListener4;

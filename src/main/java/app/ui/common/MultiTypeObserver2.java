@@ -15,7 +15,7 @@ import downloads.DownloadProgress;
 
 import streams.StreamGroup;
 
-import suggestions.SuggestResponse;
+import suggest.SuggestResponse;
 
 import utils.AppUtils;
 import utils.SpacingItemDecoration;

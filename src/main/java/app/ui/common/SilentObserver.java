@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 import app.rx.disposable.Subscription;
 import app.data.user.CodeRequest;
 

@@ -7,7 +7,7 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 import app.rx.disposable.Subscription;
 import utils.AppUtils;
 import app.data.user.CodeRequest;

@@ -30,7 +30,7 @@ import app.ui.listeners.AdClickListener;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.MultiCallback;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;
 
@@ -41,7 +41,7 @@ import media.MediaItem2;
 
 import settings.AdSettings;
 
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 
 import streams.StreamLink;
 

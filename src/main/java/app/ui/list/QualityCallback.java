@@ -14,7 +14,7 @@ import dialogs.DialogUtils;
 
 import links.QualityLink;
 
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 
 import streams.StreamLink;
 

@@ -19,7 +19,7 @@ import utils.AppUtils;
 import utils.ToastUtils;
 import media.MediaItem2;
 import quality.QualityItem;
-import resolver.LinkResolver;
+import app.resolver.LinkResolver;
 import settings.AdSettings;
 import episodes.MovieItem;
 import streams.StreamGroup;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.data.link.LinkResolverListener;
+import app.links.StreamLink;
 import media.MediaItem2;
 import media.DownloadItem;
 import app.model.ContentResponse;
@@ -56,7 +56,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1: {
                 final ContentAdapter.ContentHandler.EpisodeLinkCallback iab = (ContentAdapter.ContentHandler.EpisodeLinkCallback) holder;
                 // Only the first resolved link is used, so the list must hold at least one entry.
-                final ArrayList<LinkResolverListener> get = (ArrayList<LinkResolverListener>) items;
+                final ArrayList<StreamLink> get = (ArrayList<StreamLink>) items;
                 final MediaItem2 key2 = (MediaItem2) item;
                 Dialog param3 = (Dialog) dialog;
                 final ContentAdapter.ContentHandler handler = iab.val$q;
@@ -68,7 +68,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 2: {
                 final ContentAdapter.ContentHandler.MediaLinkCallback urlString = (ContentAdapter.ContentHandler.MediaLinkCallback) holder;
-                final ArrayList<LinkResolverListener> contentUrl = (ArrayList<LinkResolverListener>) items;
+                final ArrayList<StreamLink> contentUrl = (ArrayList<StreamLink>) items;
                 final MediaItem2 hlsUrl = (MediaItem2) item;
                 final Dialog v = (Dialog) dialog;
                 final ContentAdapter.ContentHandler host = urlString.this$1;
@@ -79,7 +79,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 3: {
                 final ContentAdapter.ContentHandler.EpisodePlayCallback playCallback = (ContentAdapter.ContentHandler.EpisodePlayCallback) holder;
-                final ArrayList<LinkResolverListener> links = (ArrayList<LinkResolverListener>) items;
+                final ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
                 final MediaItem2 media = (MediaItem2) item;
                 final Dialog openDialog = (Dialog) dialog;
                 final ContentAdapter.ContentHandler handler = playCallback.val$v;
@@ -90,7 +90,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 final ContentAdapter.ContentHandler.EpisodeOpenCallback openCallback = (ContentAdapter.ContentHandler.EpisodeOpenCallback) holder;
-                final ArrayList<LinkResolverListener> links = (ArrayList<LinkResolverListener>) items;
+                final ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
                 final MediaItem2 media = (MediaItem2) item;
                 final Dialog openDialog = (Dialog) dialog;
                 final ContentAdapter.ContentHandler host2 = openCallback.this$1;
@@ -114,7 +114,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 6: {
                 final StreamSourceCallback source = (StreamSourceCallback) holder;
-                final ArrayList<LinkResolverListener> links = (ArrayList<LinkResolverListener>) items;
+                final ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
                 final ContentResponse response = (ContentResponse) item;
                 final Dialog openDialog = (Dialog) dialog;
                 final DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt host3 = source.callback;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.list.DownloadAdapter;
-import app.browse.BrowseFragment;
+import browse.BrowseFragment;
 import app.downloads.DownloadsFragment;
 import app.events.BatteryDialogHandler;
 import app.extract.Extractor;

@@ -23,7 +23,7 @@ import report.ReportResult;
 import app.schedulers.IoScheduler;
 import seasons.SeasonItem;
 import app.stream.StreamSourceCallback;
-import app.subscribers.ConsumerSubscriber;
+import subscribers.ConsumerSubscriber;
 import utils.AppUtils;
 
 /**

@@ -1,0 +1,233 @@
+package app.stream;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.ContentResponse;
+import app.resolver.LinkResolver;
+import config.AdConfig;
+import media.DownloadItem;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import settings.AdSettings;
+import streams.StreamGroup;
+
+/**
+ * The watch history list: each row is a {@link DownloadItem} the user played, and a tap plays it
+ * again (after a rewarded ad when the settings ask for one), casts it when a Cast session is
+ * connected, or opens its details screen. The name is the one its callers use; it is an adapter,
+ * not an activity, and {@link #context} is the screen that hosts it.
+ * The ad objects and dialogs are public fields because the row callbacks of this package read and
+ * replace them.
+ */
+public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverActivity.StreamResolverTask> {
+
+    public final Context context;
+    public final AdSettings adSettings;
+    /** The same settings store, read under the name the player-choice callbacks use. */
+    public final AdSettings prefs;
+    /** The signed-in user, matched against download progress events. */
+    public final AdConfig repository;
+    public List<DownloadItem> items = new ArrayList<>();
+
+    /** The ad or choice dialog open at the moment. */
+    public Dialog dialog;
+    /** Shown while a row's links are being resolved. */
+    public Dialog loadingDialog;
+    public ProgressDialog progressDialog;
+    /** Resolves a hosted link of the tapped row; its callback is set before each resolve. */
+    public LinkResolver linkResolver;
+    public MaxRewardedAd maxRewardedAd;
+    /** AppLovin rewarded video, read under the name the download flow uses. */
+    public MaxRewardedAd rewardedVideoAd;
+    public RewardedVideo appnextAd;
+    public RewardedAd rewardedAd;
+    public RewardedAd adMobRewardedAd;
+    public CountDownTimer countDownTimer;
+    /** Set once the web ad page has been loaded for the running countdown. */
+    public boolean adLoading;
+
+    public StreamResolverActivity(Context context, AdSettings adSettings, AdConfig repository) {
+        this.context = context;
+        this.adSettings = adSettings;
+        this.prefs = adSettings;
+        this.repository = repository;
+    }
+
+    public final void setItems(List<DownloadItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public StreamResolverTask onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stream_history, parent, false);
+        return new StreamResolverTask(this, view);
+    }
+
+    @Override
+    public void onBindViewHolder(StreamResolverTask holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    /**
+     * One history row. {@link #holder} groups the row's resume-progress views, which the
+     * download progress observers fill.
+     */
+    public static class StreamResolverTask extends RecyclerView.ViewHolder {
+
+        public final StreamResolverActivity activity;
+        /** The adapter again, under the name the dispatchers read. */
+        public final StreamResolverActivity outer;
+        public final RowViews holder;
+        public DownloadItem item;
+
+        public StreamResolverTask(StreamResolverActivity activity, View itemView) {
+            super(itemView);
+            this.activity = activity;
+            this.outer = activity;
+            this.holder = new RowViews(itemView);
+        }
+
+        final void bind(DownloadItem item) {
+            this.item = item;
+            holder.title.setText(item.title);
+            holder.progressLayout.setVisibility(View.GONE);
+        }
+
+        /** Called when an interstitial or web ad ends: the row's item plays. */
+        public void onAdFinished(DownloadItem item) {
+            playHistory(this, item);
+        }
+
+        /** Called when a rewarded ad was watched through: the row's item plays. */
+        public void continueAfterReward(DownloadItem item) {
+            playHistory(this, item);
+        }
+
+        /** Plays a history record from its stored link. */
+        static void playHistory(StreamResolverTask task, DownloadItem item) {
+            PlaybackRequest request = PlaybackRequest.create(item.id, null, item.title, item.type, item.title,
+                    item.link, item.backdropPath, null, null, item.seasonNumber, item.episodeId, null, null,
+                    item.seasonNumber, 0, item.episodeTmdb, 0, 0, null, item.posterPath, 0, 0, null,
+                    item.serieName, 0f, null, null, 0);
+            launch(task, request);
+        }
+
+        /** Plays url for media; mode is the index of the server the url came from. */
+        public static void playStream(StreamResolverTask task, MediaItem2 media, int mode, DownloadItem item, String url) {
+            launch(task, requestFor(media, mode, url));
+        }
+
+        /** Plays url as the index-th video of movie. */
+        public static void startMediaPlayback(StreamResolverTask task, MediaItem2 movie, int index, DownloadItem item, String url) {
+            launch(task, requestFor(movie, index, url));
+        }
+
+        /** Plays url as the first item of a stream response. */
+        public static void startContentPlayback(StreamResolverTask task, ContentResponse content, DownloadItem item, int index, String url) {
+            StreamGroup episode = content.getItems().get(0);
+            launch(task, PlaybackRequest.create(String.valueOf(episode.getId()), null, episode.getName(), "serie",
+                    episode.getTitle(), url, episode.getStillPath(), null, episode.getEpisodeId(),
+                    String.valueOf(episode.getSeasonId()), String.valueOf(episode.getEpisodeId()), episode.getStillPath(),
+                    episode.getEpisodeName(), null, index, null, 0, 0, null, episode.getPosterPath(),
+                    episode.getSkipIntroFlag(), episode.getSkipIntroStart(), null, null, 0f, null, null, 0));
+        }
+
+        /** Same as startContentPlayback, under the name the player-choice dialog calls. */
+        public static void playContentStream(StreamResolverTask task, ContentResponse content, DownloadItem item, int index, String url) {
+            startContentPlayback(task, content, item, index, url);
+        }
+
+        /** Sends url to the connected Cast device as one queue item. */
+        public static void castStream(StreamResolverTask task, CastSession castSession, String url, MediaItem2 media) {
+            MediaMetadata metadata = new MediaMetadata(1);
+            metadata.putString("com.google.android.gms.cast.metadata.TITLE", media.getTitle());
+            metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", media.getOverview());
+            if (media.getBackdropPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(media.getBackdropPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            // Without a remote client there is nothing to queue on.
+            if (remoteMediaClient == null) {
+                return;
+            }
+            MediaQueueItem[] queue = {new MediaQueueItem.Builder(mediaInfo).build()};
+            remoteMediaClient.queueLoad(queue, 0, 0, null);
+        }
+
+        /** Same as castStream, under the name the server chooser calls. */
+        public static void startCasting(StreamResolverTask task, CastSession castSession, String url, MediaItem2 media) {
+            castStream(task, castSession, url, media);
+        }
+
+        static PlaybackRequest requestFor(MediaItem2 media, int index, String url) {
+            String server = null;
+            if (media.getVideos() != null && index >= 0 && index < media.getVideos().size()) {
+                server = media.getVideos().get(index).getServer();
+            }
+            return PlaybackRequest.create(media.getId(), null, media.getTitle(), media.getType(), media.getTitle(),
+                    url, media.getBackdropPath(), null, null, null, null, null, null, null, 0,
+                    media.getTmdbId(), media.getPremium(), 0, media.getImdbExternalId(), media.getPosterPath(),
+                    media.getSkipIntroFlag(), media.getSkipIntroStart(), null, null, media.getVoteAverage(),
+                    server, null, 0);
+        }
+
+        static void launch(StreamResolverTask task, PlaybackRequest request) {
+            Intent intent = new Intent(task.activity.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", request);
+            task.activity.context.startActivity(intent);
+        }
+    }
+
+    /** The resume-progress views of a history row. */
+    public static final class RowViews {
+        public final TextView title;
+        public final ImageView poster;
+        public final LinearLayout progressLayout;
+        public final ProgressBar progressBar;
+        public final TextView progressText;
+
+        RowViews(View view) {
+            title = view.findViewById(R.id.history_title);
+            poster = view.findViewById(R.id.history_poster);
+            progressLayout = view.findViewById(R.id.progress_layout);
+            progressBar = view.findViewById(R.id.progress_bar);
+            progressText = view.findViewById(R.id.progress_text);
+        }
+    }
+}
