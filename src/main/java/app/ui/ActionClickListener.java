@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.content.GroupLink;
+import streams.StreamLink;
 import streams.StreamGroup;
 import app.stream.DownloadCodes;
 import media.MediaItem2;
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // inside it. An empty season or group list fails at get(0).
                 AppUtils.handleGroupLink(
                         outer.fragment.context,
-                        ((GroupLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getStreamGroups().get(0)).getLinks().get(index)).getUrl(),
+                        ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getStreamGroups().get(0)).getLinks().get(index)).getUrl(),
                         (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getStreamGroups().get(0)
                 );
                 // The dialog is hidden only after the link handler returns.
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // from the response without a season level.
                 AppUtils.handleGroupLinkWithSettings(
                         nested.outer.context,
-                        ((GroupLink) ((StreamGroup) content.getStreamGroups().get(0)).getLinks().get(index)).getUrl(),
+                        ((StreamLink) ((StreamGroup) content.getStreamGroups().get(0)).getLinks().get(index)).getUrl(),
                         (StreamGroup) content.getStreamGroups().get(0),
                         nested.outer.adSettings
                 );

@@ -7,17 +7,15 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.listeners.DownloadAdapter;
-import links.ResolvedLink;
 import media.MediaItem2;
-import serverlinks.EpisodeServerItem;
 import settings.AdSettings;
 import streams.StreamLink;
 import utils.AppUtils;
 
 /**
  * Opens the first link of a list directly, then hides the dialog. variant 0 expects a
- * ReviewCodes.ContentHandler.LinkHolder with ResolvedLink entries. Other variants expect a
- * DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder with EpisodeServerItem entries.
+ * ReviewCodes.ContentHandler.LinkHolder with app.links.StreamLink entries. Other variants expect a
+ * DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder with app.links.StreamLink entries.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int variant;
@@ -51,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ReviewCodes.ContentHandler contentHandler = ((ReviewCodes.ContentHandler.LinkHolder) holder).owner;
                     Context context = contentHandler.owner.context;
                     // Only index 0 is used, whatever row was shown, so links must not be empty.
-                    String url = ((ResolvedLink) links.get(0)).url;
+                    String url = ((app.links.StreamLink) links.get(0)).url;
                     AdSettings settingsManager = contentHandler.owner.settingsManager;
                     AppUtils.openLink(context, url, media, streamLink);
                     dialog.hide();
@@ -62,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     DownloadAdapter.ContentNavigatorHolder navigatorHolder =
                             ((DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder) holder).owner;
                     Context context = navigatorHolder.owner.context;
-                    String url = ((EpisodeServerItem) links.get(0)).url;
+                    String url = ((app.links.StreamLink) links.get(0)).url;
                     AdSettings settingsManager = navigatorHolder.owner.settingsManager;
                     // The two branches differ only in how the context and URL are reached; the
                     // open call is the same.

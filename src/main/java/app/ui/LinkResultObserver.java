@@ -12,7 +12,7 @@ import app.observers.ResultObserver;
 import app.model.ContentResponse;
 import episodes.MovieItem;
 import streams.StreamGroup;
-import app.streams.StreamSource;
+import streams.StreamLink;
 import app.subscriptions.Subscription;
 import app.ui.common.DialogDismissListener;
 import app.ui.list.ServerAdapter;
@@ -75,7 +75,7 @@ public final class LinkResultObserver implements ResultObserver {
 
                 for (int index = 0; index < ((StreamGroup) o.getGroups().get(0)).getLinks().size(); index++) {
                     // String.valueOf turns a null name into the text "null" rather than failing.
-                    names[index] = String.valueOf(((StreamSource) ((StreamGroup) o.getGroups().get(0)).getLinks().get(index)).getName());
+                    names[index] = String.valueOf(((StreamLink) ((StreamGroup) o.getGroups().get(0)).getLinks().get(index)).getName());
                 }
 
                 Context context = adapter.context;
@@ -126,7 +126,7 @@ public final class LinkResultObserver implements ResultObserver {
                 } else if (item.getMode() == 1) {
                     // Mode 1 plays the first link of the first group instead of the item's own
                     // link.
-                    EpisodeListAdapter.RequestCodesNested.finalSelf(callback, item, ((StreamSource) ((StreamGroup) o.getGroups().get(0)).getLinks().get(0)).getUrl());
+                    EpisodeListAdapter.RequestCodesNested.finalSelf(callback, item, ((StreamLink) ((StreamGroup) o.getGroups().get(0)).getLinks().get(0)).getUrl());
 
                 } else {
 

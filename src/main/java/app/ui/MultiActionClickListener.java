@@ -15,7 +15,6 @@ import media.MediaItem2;
 import app.observers.ResultObserver;
 import app.model.ContentResponse;
 import seasons.SeasonItem;
-import app.servers.EpisodeServerItem;
 import settings.AdSettings;
 import utils.AppUtils;
 
@@ -91,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final AdSettings settings = row.adapter.adSettings;
                 AppUtils.handleGroupLink(
                         row.adapter.context,
-                        ((EpisodeServerItem) sources.get(index)).url,
+                        ((StreamLink) sources.get(index)).url,
                         (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getStreamGroups().get(0)
                 );
                 dialog.hide();

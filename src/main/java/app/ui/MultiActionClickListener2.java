@@ -16,7 +16,6 @@ import streams.StreamLink;
 import observers.ResultObserver;
 import app.resolver.LinkResolver;
 import seasons.SeasonItem;
-import app.server.EpisodeServerItem;
 import app.stream.DefaultStreamSourceCallback;
 import app.stream.DownloadCodes;
 import app.stream.GroupLinkCallback;
@@ -110,7 +109,7 @@ public final class MultiActionClickListener2
         final ArrayList arrayList2 = (ArrayList) extra;
         item3.owner.handleServer(
           item4,
-          ((EpisodeServerItem) arrayList2.get(position)).url,
+          ((app.links.StreamLink) arrayList2.get(position)).url,
           item4.getName()
         );
         dialog.hide();
@@ -121,7 +120,7 @@ public final class MultiActionClickListener2
         final ArrayList arrayList3 = (ArrayList) extra;
         DownloadHolder.handleVideoServer(
           item5.owner, item6,
-          ((EpisodeServerItem) arrayList3.get(0)).url,
+          ((app.links.StreamLink) arrayList3.get(0)).url,
           ((VideoEntry) item6.getVideos()
             .get(position)).getLabel()
         );

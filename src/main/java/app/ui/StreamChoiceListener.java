@@ -15,15 +15,13 @@ import java.util.ArrayList;
 import app.ui.common.DialogDismissListener;
 import app.listeners.DownloadAdapter;
 import downloads.WebCastClickListener;
-import links.ResolvedLink;
 import media.MediaItem2;
-import serverlinks.EpisodeServerItem;
 import streams.StreamLink;
 
 /**
  * Handles a pick from a list of stream links. variant 0 expects holder to be a
- * ReviewCodes.ContentHandler.LinkHolder with ResolvedLink entries in links. Any other variant
- * expects a DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder with EpisodeServerItem
+ * ReviewCodes.ContentHandler.LinkHolder with app.links.StreamLink entries in links. Any other variant
+ * expects a DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder with app.links.StreamLink
  * entries. A mismatch fails with ClassCastException.
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
@@ -61,7 +59,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // A connected cast session takes priority. The chosen URL goes to the cast
                     // device and no local player is opened.
                     if (session != null && session.isConnected()) {
-                        contentHandler.startCasting(media, session, ((ResolvedLink) links.get(which)).url);
+                        contentHandler.startCasting(media, session, ((app.links.StreamLink) links.get(which)).url);
                     } else {
                         ReviewCodes reviewCodes = contentHandler.owner;
                         // 1 means the user picks a player from a bottom dialog
@@ -97,10 +95,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
-                            // The URL and quality both come from the same ResolvedLink, so they
+                            // The URL and quality both come from the same app.links.StreamLink, so they
                             // always describe the picked row.
                             ReviewCodes.ContentHandler.playStream(contentHandler, media,
-                                    ((ResolvedLink) links.get(which)).url, ((ResolvedLink) links.get(which)).quality,
+                                    ((app.links.StreamLink) links.get(which)).url, ((app.links.StreamLink) links.get(which)).quality,
                                     position);
                         }
                     }
@@ -119,7 +117,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     if (session != null && session.isConnected()) {
                         // Unlike variant 0, no session object is passed, only the media and the
                         // URL.
-                        navigatorHolder.startCasting(media, ((EpisodeServerItem) links.get(which)).url);
+                        navigatorHolder.startCasting(media, ((app.links.StreamLink) links.get(which)).url);
                     } else {
                         DownloadAdapter downloadAdapter = navigatorHolder.owner;
                         // 1 means the user picks a player from a bottom dialog
@@ -151,13 +149,13 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else if (session != null && session.isConnected()) {
-                            navigatorHolder.startCasting(media, ((EpisodeServerItem) links.get(which)).url);
+                            navigatorHolder.startCasting(media, ((app.links.StreamLink) links.get(which)).url);
                         } else {
                             // Here position indexes media.getVideos(), not links, and that entry
                             // must be a StreamLink. Its link is passed alongside the picked server
                             // URL.
                             DownloadAdapter.ContentNavigatorHolder.playStream(navigatorHolder, media,
-                                    ((EpisodeServerItem) links.get(which)).url,
+                                    ((app.links.StreamLink) links.get(which)).url,
                                     ((StreamLink) media.getVideos().get(position)).getLink());
                         }
                     }

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import com.applovin.impl.sdk.o_2;
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 
-import links.QualityLink;
 
 import streams.StreamLink;
 
@@ -41,7 +40,7 @@ public final class DebuggerListener implements QualityAdapter.QualitySelectListe
                 qualityDialog.dismiss();
                 // The dialog closes first, then the download starts with the URL at the clicked
                 // position.
-                cb.parent.startDownload(link, ((QualityLink) qualitiesList.get(position)).url);
+                cb.parent.startDownload(link, ((app.links.StreamLink) qualitiesList.get(position)).url);
         }
     
     @Override

@@ -12,7 +12,6 @@ import com.pelvozo.apkmasr.R;
 
 import dialogs.DialogUtils;
 
-import links.QualityLink;
 
 import app.resolver.LinkResolver;
 
@@ -36,7 +35,7 @@ public final class QualityCallback implements LinkResolver.LinkResolverListener 
     }
 
     @Override
-    public void onResolved(ArrayList<QualityLink> links, boolean hasMultipleResults) {
+    public void onResult(ArrayList<app.links.StreamLink> links, boolean hasMultipleResults) {
         // The progress dialog may already be detached from its window. Dismissing it then throws
         // IllegalArgumentException, which is ignored so the flow continues.
         try {

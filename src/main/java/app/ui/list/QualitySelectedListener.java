@@ -2,7 +2,6 @@ package app.ui.list;
 
 import android.app.Dialog;
 
-import links.QualityLink;
 
 import logging.AppLogger;
 
@@ -29,7 +28,7 @@ public final class QualitySelectedListener implements QualityAdapter.QualitySele
         // keep the same order and count as that list.
         dialog.dismiss();
         DownloadAdapter.DownloadViewHolder.showDownloadOptions(callback.parent, items,
-                ((QualityLink) qualities.get(position)).url);
-        AppLogger.tree.debug(((QualityLink) qualities.get(position)).url, new Object[0]);
+                ((app.links.StreamLink) qualities.get(position)).url);
+        AppLogger.tree.debug(((app.links.StreamLink) qualities.get(position)).url, new Object[0]);
     }
 }

@@ -12,7 +12,6 @@ import app.ui.listeners.CloseDialogClickListener;
 
 import dialogs.DialogUtils;
 
-import links.QualityLink;
 
 import app.resolver.LinkResolver;
 
@@ -36,7 +35,7 @@ public final class ServerQualityCallback implements LinkResolver.LinkResolverLis
     }
 
     @Override
-    public void onResolved(ArrayList<QualityLink> qualities, boolean hasMultipleQualities) {
+    public void onResult(ArrayList<app.links.StreamLink> qualities, boolean hasMultipleQualities) {
         // Dismissing a dialog detached from its window throws IllegalArgumentException. It is
         // ignored so the quality flow still runs.
         try {
