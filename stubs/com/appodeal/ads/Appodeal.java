@@ -1,20 +1,42 @@
 package com.appodeal.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appodeal.ads.initializing.ApdInitializationCallback;
+
+import java.util.Collections;
 
 /**
  * Stand-in for Appodeal (an ad network is not rebuilt; no network traffic): initialize makes the
- * given ad types ready at once; a show of a ready type reports it shown, then closed; destroy
- * drops the types again.
+ * given ad types ready at once; a show of a ready type reports it shown, then closed (a rewarded
+ * video first reports it finished, the reward given); destroy drops the types again. As with the
+ * real SDK, the results of a show arrive later on the main thread, to the callbacks set by then:
+ * the app shows first and sets its callbacks right after.
  */
 public final class Appodeal {
+    public static final int INTERSTITIAL = 3;
+    public static final int REWARDED_VIDEO = 128;
+
     public static int readyTypes;
     public static InterstitialCallbacks interstitialCallbacks;
+    public static RewardedVideoCallbacks rewardedVideoCallbacks;
 
     public static void initialize(Activity activity, String appKey, int adTypes) {
         readyTypes |= adTypes;
-        if (interstitialCallbacks != null) {
+        if (interstitialCallbacks != null && (adTypes & INTERSTITIAL) != 0) {
             interstitialCallbacks.onInterstitialLoaded(false);
+        }
+        if (rewardedVideoCallbacks != null && (adTypes & REWARDED_VIDEO) != 0) {
+            rewardedVideoCallbacks.onRewardedVideoLoaded(false);
+        }
+    }
+
+    public static void initialize(Activity activity, String appKey, int adTypes, ApdInitializationCallback callback) {
+        initialize(activity, appKey, adTypes);
+        if (callback != null) {
+            callback.onInitializationFinished(Collections.emptyList());
         }
     }
 
@@ -22,14 +44,24 @@ public final class Appodeal {
         interstitialCallbacks = callbacks;
     }
 
+    public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
+        rewardedVideoCallbacks = callbacks;
+    }
+
     public static boolean show(Activity activity, int adTypes) {
         if ((readyTypes & adTypes) == 0) {
             return false;
         }
-        if (interstitialCallbacks != null) {
-            interstitialCallbacks.onInterstitialShown();
-            interstitialCallbacks.onInterstitialClosed();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if ((adTypes & REWARDED_VIDEO) != 0 && rewardedVideoCallbacks != null) {
+                rewardedVideoCallbacks.onRewardedVideoShown();
+                rewardedVideoCallbacks.onRewardedVideoFinished(1, "reward");
+                rewardedVideoCallbacks.onRewardedVideoClosed(true);
+            } else if ((adTypes & INTERSTITIAL) != 0 && interstitialCallbacks != null) {
+                interstitialCallbacks.onInterstitialShown();
+                interstitialCallbacks.onInterstitialClosed();
+            }
+        });
         return true;
     }
 

@@ -1,0 +1,78 @@
+package com.appnext.core;
+
+import android.content.Context;
+
+import com.appnext.core.callbacks.OnAdClicked;
+import com.appnext.core.callbacks.OnAdClosed;
+import com.appnext.core.callbacks.OnAdError;
+import com.appnext.core.callbacks.OnAdLoaded;
+import com.appnext.core.callbacks.OnAdOpened;
+
+/**
+ * Stand-in for Appnext's full-screen ad base (an ad network, not rebuilt; no network traffic),
+ * shared by the interstitial and the rewarded video: a load reports loaded at once; a show of a
+ * loaded ad reports it opened, then (see {@link #watched()}) closed.
+ */
+public abstract class Ad {
+    public final Context context;
+    public final String placementId;
+    public OnAdLoaded onAdLoaded;
+    public OnAdOpened onAdOpened;
+    public OnAdClicked onAdClicked;
+    public OnAdClosed onAdClosed;
+    public OnAdError onAdError;
+    public boolean loaded;
+
+    protected Ad(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+
+    public void setOnAdLoadedCallback(OnAdLoaded callback) {
+        onAdLoaded = callback;
+    }
+
+    public void setOnAdOpenedCallback(OnAdOpened callback) {
+        onAdOpened = callback;
+    }
+
+    public void setOnAdClickedCallback(OnAdClicked callback) {
+        onAdClicked = callback;
+    }
+
+    public void setOnAdClosedCallback(OnAdClosed callback) {
+        onAdClosed = callback;
+    }
+
+    public void setOnAdErrorCallback(OnAdError callback) {
+        onAdError = callback;
+    }
+
+    public void loadAd() {
+        loaded = true;
+        if (onAdLoaded != null) {
+            onAdLoaded.adLoaded(placementId, creativeType());
+        }
+    }
+
+    public void showAd() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (onAdOpened != null) {
+            onAdOpened.adOpened();
+        }
+        watched();
+        if (onAdClosed != null) {
+            onAdClosed.onAdClosed();
+        }
+    }
+
+    /** The kind of ad this is. */
+    protected abstract AppnextAdCreativeType creativeType();
+
+    /** Runs between open and close: a video reports here that it was watched through. */
+    protected void watched() {
+    }
+}
