@@ -26,6 +26,6 @@ public final class AdClosedListener implements OnAdClosed {
 
     @Override
     public void onAdClosed() {
-        owner.showServerChooser(serverGroup, position, context);
+        owner.playEpisode(serverGroup, position, context);
     }
 }

@@ -23,7 +23,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback
     public final void onAdDismissedFullScreenContent()
     {
         AdMobLoadCallback2 adMobLoadCallback = this.owner;
-        adMobLoadCallback.owner.outer.getClass();
+        adMobLoadCallback.owner.adapter.getClass();
         Object[] objectArray = new Object[0];
         AppLogger.logger.log("The ad was dismissed.", objectArray);
         int position = adMobLoadCallback.position;

@@ -31,16 +31,16 @@ public final class AdMobLoadCallback2 extends InterstitialAdLoadCallback
     public final void onAdFailedToLoad( LoadAdError error )
     {
         EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
-        episodeViewHolder.outer.getClass();
+        episodeViewHolder.adapter.getClass();
 
     }
 
     @Override
-    public final void onAdLoaded( Object object )
+    public final void onAdLoaded( InterstitialAd object )
     {
         InterstitialAd interstitialAd = (InterstitialAd) object;
         EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
-        episodeViewHolder.outer.getClass();
+        episodeViewHolder.adapter.getClass();
 
         // context must be an EasyPlexMainPlayer activity; otherwise the cast throws
         // ClassCastException.

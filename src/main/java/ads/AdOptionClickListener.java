@@ -79,16 +79,16 @@ public final class AdOptionClickListener implements View.OnClickListener {
             {
                 // Kind 0 starts an interstitial from the configured network. Where the listener is
                 // shown, it plays the episode at index once the ad ends.
-                final EpisodeAdapter.EpisodeViewHolder episodeViewHolder = ((EpisodeAdapter.EpisodeViewHolder) owner);
+                final EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = ((EpisodeListAdapter.EpisodeViewHolder) owner);
                 Context context = ((Context) source);
                 final StreamGroup item = ((StreamGroup) target);
-                EpisodeAdapter adapter = episodeViewHolder.adapter;
+                EpisodeListAdapter adapter = episodeViewHolder.adapter;
                 String adNetwork = adapter.adSettings.getConfig().getAdNetwork();
                 // The network name is compared with string resources. If no branch matches, no ad
                 // is requested and only the dialog is dismissed.
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
-                    adapter.maxInterstitialAd.showAd();
-                    adapter.maxInterstitialAd.setListener(new AppLovinLoadListener(index, context, item, episodeViewHolder));
+                    adapter.interstitialAd.showAd();
+                    adapter.interstitialAd.setListener(new AppLovinLoadListener(index, context, item, episodeViewHolder));
                 } else {
                     boolean isIronSource = context.getString(R.string.ironsource).equals(adNetwork);
                     AdSettings adSettings = adapter.adSettings;

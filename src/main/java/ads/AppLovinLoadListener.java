@@ -14,13 +14,13 @@ import streams.StreamGroup;
  */
 public final class AppLovinLoadListener implements MaxAdListener
 {
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodeListAdapter.EpisodeViewHolder owner;
     public final StreamGroup item;
     public final int position;
     public final Context context;
 
     public AppLovinLoadListener(
-            int position, Context context, StreamGroup groupModel, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+            int position, Context context, StreamGroup groupModel, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder) {
         this.owner = episodeViewHolder;
         this.item = groupModel;
         this.position = position;
@@ -44,7 +44,7 @@ public final class AppLovinLoadListener implements MaxAdListener
                                           maxAd )
     {
 
-        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
+        EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
         StreamGroup streamGroup = this.item;
         int position = this.position;
         Context context = this.context;
@@ -52,7 +52,7 @@ public final class AppLovinLoadListener implements MaxAdListener
 
         // Reloaded after playback starts, because a MAX interstitial is shown once and needs a new
         // load before the next episode tap.
-        episodeViewHolder.outer.maxInterstitialAd.loadAd();
+        episodeViewHolder.adapter.interstitialAd.loadAd();
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class AppnextClosedListener implements OnAdClosed {
     public final Context context;
     public final StreamGroup item;
     public final int index;
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodeListAdapter.EpisodeViewHolder owner;
 
-    public AppnextClosedListener(int index, Context context, StreamGroup item, EpisodeAdapter.EpisodeViewHolder owner) {
+    public AppnextClosedListener(int index, Context context, StreamGroup item, EpisodeListAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
         this.item = item;
         this.index = index;

@@ -15,13 +15,13 @@ import streams.StreamGroup;
  */
 public final class IronSourceLoadListener implements LevelPlayInterstitialListener
 {
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodeListAdapter.EpisodeViewHolder owner;
     public final StreamGroup item;
     public final int position;
     public final Context context;
 
     public IronSourceLoadListener(
-            int position, Context context, StreamGroup groupModel, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+            int position, Context context, StreamGroup groupModel, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder) {
             this.owner = episodeViewHolder;
             this.item = groupModel;
             this.position = position;
@@ -39,7 +39,7 @@ public final class IronSourceLoadListener implements LevelPlayInterstitialListen
         {
             // The unit is read from adSettings when the ad is shown, not when it loads.
             IronSource.showInterstitial(
-                    this.owner.outer.adSettings.getSettings().getIronSourceInterstitialUnit() );
+                    this.owner.adapter.adSettings.getSettings().getIronSourceInterstitialUnit() );
         }
 
         @Override
@@ -70,7 +70,7 @@ public final class IronSourceLoadListener implements LevelPlayInterstitialListen
         public final void onAdClosed( AdInfo adInfo )
         {
 
-            EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
+            EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
             StreamGroup streamGroup = this.item;
             int position = this.position;
             Context context = this.context;

@@ -15,13 +15,13 @@ import streams.StreamGroup;
  */
 public final class UnityLoadListener4 implements IUnityAdsLoadListener
 {
-    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodeListAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final StreamGroup item;
     public final int position;
 
     public UnityLoadListener4(
-            int position, Context context, StreamGroup groupModel, EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+            int position, Context context, StreamGroup groupModel, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder) {
         this.owner = episodeViewHolder;
         this.context = context;
         this.item = groupModel;
@@ -35,7 +35,7 @@ public final class UnityLoadListener4 implements IUnityAdsLoadListener
         // context must be an EasyPlexMainPlayer. The placement comes from adSettings when the ad
         // is shown, not from placementId.
         UnityAds.show( (EasyPlexMainPlayer) this.context,
-                this.owner.outer.adSettings.getSettings().getUnityInterstitialUnit(), new IUnityAdsShowListener() {
+                this.owner.adapter.adSettings.getSettings().getUnityInterstitialUnit(), new IUnityAdsShowListener() {
                     @Override
                     public final void onUnityAdsShowFailure( String placementId, UnityAds.UnityAdsShowError unityAdsShowError,
                             String message )
@@ -63,11 +63,11 @@ public final class UnityLoadListener4 implements IUnityAdsLoadListener
                     {
 
                         UnityLoadListener4 listener = UnityLoadListener4.this;
-                        EpisodeAdapter.EpisodeViewHolder episodeViewHolder = listener.owner;
+                        EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = listener.owner;
                         StreamGroup streamGroup = listener.item;
                         int position = listener.position;
                         Context context = listener.context;
-                        int viewType = EpisodeAdapter.EpisodeViewHolder.viewType;
+                        int viewType = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                         episodeViewHolder.playEpisode(streamGroup, position, context);
                     }
                 }

@@ -59,7 +59,7 @@ public final class UnlockClickListener implements View.OnClickListener {
         if (((PlayerController) ((EasyPlexMainPlayer) context).getController()).getSpeedIndex().intValue() == 1 &&
                 androidx.appcompat.app.k0_2.h(adapter.appSettings) == 1) {
             adapter.sessionSettings.refresh();
-            owner.showServerChooser(serverGroup, position, context);
+            owner.playEpisode(serverGroup, position, context);
         } else {
             if (adapter.adSettings.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) ((EasyPlexMainPlayer) context).getController()).getSpeedIndex().intValue() != 1) {
                 androidx.appcompat.app.k0_2.h(adapter.appSettings);
@@ -85,9 +85,9 @@ public final class UnlockClickListener implements View.OnClickListener {
             // Here only speed index 0 opens the chooser, when either ads-to-unlock is 0 or the app
             // setting is 1. Every other combination ends in the subscription toast.
             if (adapter.adSettings.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerController) ((EasyPlexMainPlayer) context).getController()).getSpeedIndex().intValue() == 0) {
-                owner.showServerChooser(serverGroup, position, context);
+                owner.playEpisode(serverGroup, position, context);
             } else if (androidx.appcompat.app.k0_2.h(adapter.appSettings) == 1 && ((PlayerController) ((EasyPlexMainPlayer) context).getController()).getSpeedIndex().intValue() == 0) {
-                owner.showServerChooser(serverGroup, position, context);
+                owner.playEpisode(serverGroup, position, context);
             } else {
                 ToastUtils.showSubscriptionRequired(context);
             }

@@ -1,6 +1,8 @@
 package com.appnext.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
@@ -11,7 +13,9 @@ import com.appnext.core.callbacks.OnAdOpened;
 /**
  * Stand-in for Appnext's full-screen ad base (an ad network, not rebuilt; no network traffic),
  * shared by the interstitial and the rewarded video: a load reports loaded at once; a show of a
- * loaded ad reports it opened, then (see {@link #watched()}) closed.
+ * loaded ad reports it opened, then (see {@link #watched()}) closed. As with the real SDK, the
+ * results arrive later on the main thread, to the callbacks set by then: the app loads and shows
+ * first and sets its callbacks right after.
  */
 public abstract class Ad {
     public final Context context;
@@ -50,9 +54,11 @@ public abstract class Ad {
 
     public void loadAd() {
         loaded = true;
-        if (onAdLoaded != null) {
-            onAdLoaded.adLoaded(placementId, creativeType());
-        }
+        later(() -> {
+            if (onAdLoaded != null) {
+                onAdLoaded.adLoaded(placementId, creativeType());
+            }
+        });
     }
 
     public void showAd() {
@@ -60,13 +66,19 @@ public abstract class Ad {
             return;
         }
         loaded = false;
-        if (onAdOpened != null) {
-            onAdOpened.adOpened();
-        }
-        watched();
-        if (onAdClosed != null) {
-            onAdClosed.onAdClosed();
-        }
+        later(() -> {
+            if (onAdOpened != null) {
+                onAdOpened.adOpened();
+            }
+            watched();
+            if (onAdClosed != null) {
+                onAdClosed.onAdClosed();
+            }
+        });
+    }
+
+    private static void later(Runnable result) {
+        new Handler(Looper.getMainLooper()).post(result);
     }
 
     /** The kind of ad this is. */

@@ -11,25 +11,20 @@ import java.util.Map;
 
 /**
  * Stand-in for AppLovin MAX's rewarded ad (an ad network is not rebuilt; no network traffic):
- * one instance per ad unit; a load reports loaded at once; a show of a loaded ad reports it
- * displayed, watched through, the reward given, then hidden.
+ * one instance per ad unit, see {@link MaxFullscreenAd}; a shown ad is watched through and gives
+ * its reward before it is hidden.
  */
-public final class MaxRewardedAd {
+public final class MaxRewardedAd extends MaxFullscreenAd {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
 
-    public final String adUnitId;
-    public Activity activity;
-    public MaxRewardedAdListener listener;
-    public boolean ready;
-
-    private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private MaxRewardedAd(String adUnitId, Activity activity) {
+        super(adUnitId, activity);
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
         MaxRewardedAd ad = INSTANCES.get(adUnitId);
         if (ad == null) {
-            ad = new MaxRewardedAd(adUnitId);
+            ad = new MaxRewardedAd(adUnitId, activity);
             INSTANCES.put(adUnitId, ad);
         }
         ad.activity = activity;
@@ -44,25 +39,11 @@ public final class MaxRewardedAd {
         return ready;
     }
 
-    public void loadAd() {
-        ready = true;
-        if (listener != null) {
-            listener.onAdLoaded(new MaxAd(adUnitId));
-        }
-    }
-
-    public void showAd() {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        if (listener != null) {
-            MaxAd ad = new MaxAd(adUnitId);
-            listener.onAdDisplayed(ad);
-            listener.onRewardedVideoStarted(ad);
-            listener.onRewardedVideoCompleted(ad);
-            listener.onUserRewarded(ad, new MaxReward());
-            listener.onAdHidden(ad);
-        }
+    @Override
+    protected void watched(MaxAd ad) {
+        MaxRewardedAdListener rewarded = (MaxRewardedAdListener) listener;
+        rewarded.onRewardedVideoStarted(ad);
+        rewarded.onRewardedVideoCompleted(ad);
+        rewarded.onUserRewarded(ad, new MaxReward());
     }
 }
