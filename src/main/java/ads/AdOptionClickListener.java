@@ -23,7 +23,7 @@ import app.ui.listeners.AdErrorHandler;
 import app.ui.listeners.AdLoadedListener;
 import app.ui.listeners.AdOpenedListener;
 import media.MediaItem2;
-import episodes.EpisodeServerItem;
+import servers.EpisodeServerItem;
 import servers.ServerItem;
 import streams.StreamGroup;
 import videos.MediaLink;

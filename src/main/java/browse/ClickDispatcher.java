@@ -29,7 +29,7 @@ import ads.InterstitialAdListener3;
 import ads.InterstitialLoadCallback;
 import ads.IronSourceInterstitialListener;
 import ads.LiveTvAdapter;
-import ads.PlayerHost;
+import playerhost.PlayerHost;
 import ads.UnityAdsPlayListener;
 
 import media.MediaItem2;

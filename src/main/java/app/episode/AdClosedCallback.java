@@ -25,7 +25,7 @@ public final class AdClosedCallback implements OnAdClosed {
         if (showAd) {
             holder.playEpisode(item, position);
         } else {
-            SeasonsAdapter.onDownloadClick(holder.adapter, item);
+            SeasonsAdapter.onDownloadClick(holder.getOuter(), item);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         if (showAd) {
             holder.playEpisode(item, position);
         } else {
-            SeasonsAdapter.onDownloadClick(holder.adapter, item);
+            SeasonsAdapter.onDownloadClick(holder.getOuter(), item);
         }
     }
 }

@@ -51,13 +51,13 @@ public final class RewardedAdCallback implements MaxRewardedAdListener {
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         // Loading the next ad starts before content opens, so a later request can use it.
-        holder.adapter.applovinAd.loadAd();
+        holder.getOuter().applovinAd.loadAd();
         // When fromAd is true, the episode at index in source plays. When it is false, the whole
         // stream group opens through the adapter.
         if (this.fromAd) {
             holder.playEpisode(this.source, this.index);
         } else {
-            SeasonsAdapter.openStreamGroup(holder.adapter, source);
+            SeasonsAdapter.openStreamGroup(holder.getOuter(), source);
         }
     }
 

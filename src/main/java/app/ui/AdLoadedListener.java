@@ -30,7 +30,7 @@ public final class AdLoadedListener implements OnAdLoaded {
             case 2:
                 return;
             default:
-                adLoadCount = SeasonsAdapter.EpisodeViewHolder.defaultOffset;
+                adLoadCount = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
         }
     }
 }

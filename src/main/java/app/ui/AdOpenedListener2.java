@@ -29,7 +29,7 @@ public final class AdOpenedListener2 implements OnAdOpened {
             case 2:
                 return;
             default:
-                adLoadCount = SeasonsAdapter.EpisodeViewHolder.defaultOffset;
+                adLoadCount = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.ClickAction;
+import app.ui.clicks.ClickAction;
 import app.loaders.AdLoader2;
 import streams.StreamGroup;
 import app.links.StreamLink;

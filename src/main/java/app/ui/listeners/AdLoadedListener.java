@@ -4,7 +4,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import ads.EpisodeAdapter;
+import ads.EpisodeListAdapter;
 
 /**
  * Each branch only reads a constant. bannerId and type are not used by any kind.
@@ -33,7 +33,7 @@ public final class AdLoadedListener
 				break;
 
 			default:
-				int i = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE_EPISODE;
+				int i = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
 		}
 	}
 }

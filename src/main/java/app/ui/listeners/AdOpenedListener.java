@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import ads.EpisodeAdapter;
+import ads.EpisodeListAdapter;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdOpened;
 
@@ -20,7 +20,7 @@ public final class AdOpenedListener implements OnAdOpened {
         // the static reads below only make sure the owning class is initialized
         switch (index) {
             default: {
-                int unused = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE_EPISODE;
+                int unused = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 break;
             }
             case 1: {

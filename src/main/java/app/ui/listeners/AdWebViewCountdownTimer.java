@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.pelvozo.apkmasr.R;
 
-import app.core.AppSettings;
+import app.util.AppSettings;
 import streams.StreamGroup;
 
 /**

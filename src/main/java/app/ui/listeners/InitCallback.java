@@ -26,7 +26,7 @@ public final class InitCallback implements ApdInitializationCallback {
 				int launchCount = AnimeDetailsActivity.launchCount;
 				break;
 			default:
-				int defaultOffset = SeasonsAdapter.EpisodeViewHolder.defaultOffset;
+				int defaultOffset = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
 				break;
 		}
 	}
