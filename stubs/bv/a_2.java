@@ -8,6 +8,9 @@ import android.util.Log;
  */
 public final class a_2 {
 
+    /** Timber.Forest: the untagged tree (lines go under the tag "App"); f is i(message, args). */
+    public static final b_2 a = new b_2("App");
+
     private a_2() {
     }
 
@@ -26,6 +29,10 @@ public final class a_2 {
 
         public void b(String message, Object... args) {
             Log.d(tag, String.format(message, args));
+        }
+
+        public void f(String message, Object... args) {
+            Log.i(tag, args.length == 0 ? message : String.format(message, args));
         }
 
         public void a(Throwable t) {

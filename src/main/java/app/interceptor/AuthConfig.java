@@ -10,4 +10,5 @@ import api.ApiHolder;
 public final class AuthConfig {
 
     public static final rp.b0_2 httpClient = ApiHolder.httpClient;
+    public static final yu.a0_2 retrofit = ApiHolder.retrofit;
 }

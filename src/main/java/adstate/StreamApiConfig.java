@@ -1,0 +1,14 @@
+package adstate;
+
+import api.ApiHolder;
+
+/**
+ * One of the holders of an API client that the graph's providers read (as {@link ApiHolder}).
+ * The app talks to one server, so its client and Retrofit are ApiHolder's; ServiceProvider builds
+ * the account service from them.
+ */
+public final class StreamApiConfig {
+
+    public static final rp.b0_2 httpClient = ApiHolder.httpClient;
+    public static final yu.a0_2 retrofit = ApiHolder.retrofit;
+}

@@ -1,0 +1,40 @@
+package androidx.swiperefreshlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for androidx's SwipeRefreshLayout on a plain FrameLayout: it holds its content, a
+ * refreshing flag and the listener that a pull would call (no gesture is tracked here).
+ */
+public class SwipeRefreshLayout extends FrameLayout {
+
+    /** Told when the user pulls to refresh. */
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+
+    private boolean refreshing;
+    private OnRefreshListener listener;
+
+    public SwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.datatransport.runtime.synchronization;
+
+/**
+ * Stand-in for Firebase transport's synchronization guard: only its critical-section type is used,
+ * by the app's merged dispatchers (shrunk name: i runs the section).
+ */
+public interface SynchronizationGuard {
+
+    /** Work run under the guard, giving a value. */
+    interface CriticalSection<T> {
+        T i();
+    }
+}
