@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.clicks.ClickAction;
-import app.loaders.AdLoader2;
+import app.stream.StreamSelectCallback;
 import streams.StreamGroup;
 import app.links.StreamLink;
 import media.DownloadItem;
@@ -12,8 +12,8 @@ import media.MediaItem2;
 import seasons.SeasonItem;
 import app.observers.ResultObserver;
 import app.ui.episodes.EpisodeAdapter;
-import app.ui.list.DownloadListAdapter;
-import app.ui.series.SerieEpisodesAdapter;
+import app.ui.list.DownloadAdapter;
+import app.episode.SeasonsAdapter;
 import utils.AppUtils;
 
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
@@ -107,7 +107,7 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                final DownloadListAdapter.DownloadViewHolder companion = (DownloadListAdapter.DownloadViewHolder) this.target;
+                final DownloadAdapter.DownloadViewHolder companion = (DownloadAdapter.DownloadViewHolder) this.target;
                 final streams.StreamLink downloadLink = (streams.StreamLink) this.value;
                 final String str2 = (String) this.item;
                 final Dialog dialog4 = (Dialog) this.extra;
@@ -116,7 +116,7 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final SerieEpisodesAdapter episodesAdapter = (SerieEpisodesAdapter) this.target;
+                final SeasonsAdapter episodesAdapter = (SeasonsAdapter) this.target;
                 final String mContentHandler3 = (String) this.value;
                 final StreamGroup streamGroup = (StreamGroup) this.item;
                 final Dialog dialog4 = (Dialog) this.extra;
@@ -125,7 +125,7 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final AdLoader2 loader = (AdLoader2) this.target;
+                final StreamSelectCallback loader = (StreamSelectCallback) this.target;
                 final ArrayList list2 = (ArrayList) this.value;
                 final MediaItem2 media = (MediaItem2) this.item;
                 final Dialog dialog5 = (Dialog) this.extra;
