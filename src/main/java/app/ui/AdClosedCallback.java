@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Parcelable;
 
-import ads.AdsEpisodeAdapter;
+import ads.PlayerLauncher;
 import ads.MoviePlayerAdapter;
 
 import episodes.MovieItem;
@@ -41,7 +41,7 @@ public final class AdClosedCallback implements OnAdClosed {
                 MoviePlayerAdapter.startPlayback(((MoviePlayerAdapter.MovieRowViewHolder) target).adapter, (MediaItem2) payload);
                 break;
             case 1:
-                ((AdsEpisodeAdapter.AdsEpisodeViewHolder) target).openMedia((MediaItem2) payload);
+                ((PlayerLauncher.AdHolder) target).launchMedia((MediaItem2) payload);
                 break;
             case 0:
                 ((PlayerLauncher.AdCallback) target).launchMovie((MovieItem) payload);

@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.appnext.core.callbacks.OnAdError;
 
+import ads.PlayerLauncher;
+
 /**
  * Shows an ad error as a short toast. Which object target must be depends on type.
  */

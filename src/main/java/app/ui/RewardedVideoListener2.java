@@ -2,6 +2,8 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
+import ads.PlayerLauncher;
+
 import episodes.MovieItem;
 
 /**
