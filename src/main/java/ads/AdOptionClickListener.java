@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 
 import app.listeners.DownloadAdapter.ContentNavigatorHolder;
-import selection.StreamLinkCallback;
+import app.stream.StreamLinksCallback;
 import app.stream.StreamSelectCallback;
 import app.ui.listeners.AdClickedListener;
 import app.ui.listeners.AdErrorHandler;
@@ -26,7 +26,7 @@ import media.MediaItem2;
 import servers.EpisodeServerItem;
 import servers.ServerItem;
 import streams.StreamGroup;
-import videos.MediaLink;
+import streams.StreamLink;
 import utils.AppUtils;
 import settings.AdSettings;
 import app.model.ContentResponse;
@@ -38,7 +38,7 @@ import app.model.ContentResponse;
  */
 public final class AdOptionClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final Object owner;// by kind: EpisodeViewHolder, ContentNavigatorClickListener, ContentNavigatorServerListener, ContentNavigatorSourceListener, StreamSelectCallback, StreamLinkCallback
+    public final Object owner;// by kind: EpisodeViewHolder, ContentNavigatorClickListener, ContentNavigatorServerListener, ContentNavigatorSourceListener, StreamSelectCallback, StreamLinksCallback
     public final int kind;
     public final int index;
     public final Object source; // Context for kind 0, MediaItem for kind 1, otherwise ArrayList
@@ -174,7 +174,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 AdSettings ads = holder.adapter.adSettings;
                 // index must be within getLinks(), or this throws even though the URL does not
                 // depend on it.
-                MediaLink link = mediaItem.getLinks().get(index);
+                StreamLink link = mediaItem.getLinks().get(index);
                 AppUtils.playMediaItem(context, url, mediaItem, ads);
                 dialog.hide();
             }break;
@@ -187,13 +187,13 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 // Kind 4 takes the URL at index but still needs at least one entry in getLinks().
                 String url = ((ServerItem) links1.get(index)).url;
                 AdSettings ads = callback.owner.holder.adapter.adSettings;
-                MediaLink link = mediaItem.getLinks().get(0);
+                StreamLink link = mediaItem.getLinks().get(0);
                 AppUtils.playMediaLink(context, url, mediaItem, ads);
                 dialog.hide();
             }break;
             default:
             {
-                StreamLinkCallback callback = (StreamLinkCallback) owner;
+                StreamLinksCallback callback = (StreamLinksCallback) owner;
                 ArrayList links1 = (ArrayList) source;
                 ContentResponse response = (ContentResponse) target;
                 Context context = callback.owner.holder.adapter.context;
