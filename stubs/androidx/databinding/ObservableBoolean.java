@@ -5,16 +5,25 @@ package androidx.databinding;
  * jar): a boolean value that the player's bindings read.
  */
 public class ObservableBoolean {
-    private boolean value;
+    /** The value, under its shrunk name, which the player's code reads directly. */
+    public boolean c;
 
     public ObservableBoolean() {
     }
 
     public ObservableBoolean(boolean value) {
-        this.value = value;
+        this.c = value;
     }
 
     public void set(boolean value) {
-        this.value = value;
+        this.c = value;
+    }
+
+    public boolean get() {
+        return c;
+    }
+
+    public void d(boolean value) {
+        this.c = value;
     }
 }

@@ -5,21 +5,22 @@ package androidx.databinding;
  * jar): a value that the player's bindings read. d is set under its shrunk name.
  */
 public class ObservableField<T> {
-    private T value;
+    /** The value, under its shrunk name, which the player's code reads directly. */
+    public T c;
 
     public ObservableField() {
     }
 
     public ObservableField(T value) {
-        this.value = value;
+        this.c = value;
     }
 
     public T get() {
-        return value;
+        return c;
     }
 
     public void set(T value) {
-        this.value = value;
+        this.c = value;
     }
 
     public void d(T value) {

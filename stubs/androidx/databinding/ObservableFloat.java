@@ -5,12 +5,25 @@ package androidx.databinding;
  * jar): a float value that the player holds.
  */
 public class ObservableFloat {
-    private float value;
+    /** The value, under its shrunk name, which the player's code reads directly. */
+    public float c;
 
     public ObservableFloat() {
     }
 
     public ObservableFloat(float value) {
-        this.value = value;
+        this.c = value;
+    }
+
+    public float get() {
+        return c;
+    }
+
+    public void d(float value) {
+        this.c = value;
+    }
+
+    public void set(float value) {
+        this.c = value;
     }
 }

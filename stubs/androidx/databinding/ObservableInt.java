@@ -5,16 +5,25 @@ package androidx.databinding;
  * jar): a int value that the player's bindings read.
  */
 public class ObservableInt {
-    private int value;
+    /** The value, under its shrunk name, which the player's code reads directly. */
+    public int c;
 
     public ObservableInt() {
     }
 
     public ObservableInt(int value) {
-        this.value = value;
+        this.c = value;
     }
 
     public void set(int value) {
-        this.value = value;
+        this.c = value;
+    }
+
+    public int get() {
+        return c;
+    }
+
+    public void d(int value) {
+        this.c = value;
     }
 }

@@ -87,7 +87,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.ironsource.mediationsdk.IronSource;
 
-import data.MediaRepository;
+import repository.AdsConfig;
 
 import media.MediaItem2;
 
@@ -230,6 +230,46 @@ public final class PlayerController extends Observable implements PlayerControls
     public final ObservableField<Boolean> isPreviousVisible = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> isEpisodesVisible = new ObservableField<>(Boolean.FALSE);
 
+    // The request being played (set by the player activity from its PlaybackRequest in
+    // refreshMedia); the screens read them back to rebuild a request or to save history.
+    public final ObservableField<String> mediaTitle = new ObservableField<>("");
+    public final ObservableField<String> mediaCover = new ObservableField<>("");
+    public final ObservableField<String> videoUrl = new ObservableField<>();
+    public final ObservableField<String> seasonId = new ObservableField<>();
+    public final ObservableField<String> episodeImage = new ObservableField<>();
+    public final ObservableField<String> episodeName = new ObservableField<>();
+    public final ObservableField<String> seasonNumber = new ObservableField<>();
+    public final ObservableField<Integer> episodePosition = new ObservableField<>();
+    public final ObservableField<String> serieTmdb = new ObservableField<>();
+    public final ObservableField<Integer> mediaPremium = new ObservableField<>(0);
+    public final ObservableInt linkType = new ObservableInt();
+    public final ObservableField<String> posterPath = new ObservableField<>();
+    public final ObservableInt skipIntroFlag = new ObservableInt();
+    public final ObservableInt skipIntroStart = new ObservableInt();
+    public final ObservableField<String> externalSubtitle = new ObservableField<>();
+    public final ObservableField<String> serieName = new ObservableField<>();
+    public final ObservableFloat voteAverage = new ObservableFloat();
+    public final ObservableField<String> streamReferer = new ObservableField<>();
+    public final ObservableField<String> streamUserAgent = new ObservableField<>();
+    public final ObservableInt streamDrm = new ObservableInt();
+    /** Season id of the episode playing, saved with its history entry. */
+    public final ObservableField<String> currentSeason = new ObservableField<>();
+
+    // Screen state the player activity publishes for the control overlay.
+    public final ObservableBoolean playingLocal = new ObservableBoolean(false);
+    public final ObservableField<Uri> localUri = new ObservableField<>();
+    public final ObservableBoolean controlsFading = new ObservableBoolean(false);
+    public final ObservableBoolean subtitlesEnabled = new ObservableBoolean(false);
+    public final ObservableBoolean subtitlesAvailable = new ObservableBoolean(false);
+    public final ObservableBoolean skipIntroVisible = new ObservableBoolean(false);
+    public final ObservableBoolean castAvailable = new ObservableBoolean(false);
+    public final ObservableBoolean adsVisible = new ObservableBoolean(false);
+    public final ObservableBoolean mediaLoaded = new ObservableBoolean(false);
+    public final ObservableBoolean isTrailer = new ObservableBoolean(false);
+    /** Index of the chosen speed in the speed dialog's list; 1 is normal speed. */
+    public final ObservableInt speedIndex = new ObservableInt(1);
+    public final ObservableField<String> selectedSubtitle = new ObservableField<>();
+
     /**
      * Bound to the main looper, so progress ticks run on the UI thread, where the observable
      * fields and views are updated.
@@ -332,7 +372,7 @@ public final class PlayerController extends Observable implements PlayerControls
         } else {
             final PlayerViewModel viewModel = exoPlayerContent.viewModel;
             final String mediaId = ((PlayerController)exoPlayerContent.getControls()).getMediaId();
-            final AsyncSource source = f_2.d(viewModel.seriesRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
+            final AsyncSource source = f_2.d(viewModel.mediaRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
             final p0_2<MediaItem2> liveData = viewModel.mediaDetail;
             final MediaDetailSetter setter = new MediaDetailSetter(liveData, 4);
             final ErrorClickListener errorHandler = new ErrorClickListener(viewModel, 8);
@@ -359,7 +399,7 @@ public final class PlayerController extends Observable implements PlayerControls
         exoPlayerContent.binding.streamingCloseButton.setOnClickListener(new PlayerHideClickListener(exoPlayerContent, 0));
         exoPlayerContent.binding.streamingActionButton.setOnClickListener(new PlayerSubtitleClickListener(exoPlayerContent, 0));
         final PlayerViewModel viewModel = exoPlayerContent.viewModel;
-        final MediaRepository repository = viewModel.mediaRepository;
+        final AdsConfig repository = viewModel.mediaRepository;
         final String accessKey = repository.settingsManager.getSettings().accessKey;
         final AsyncSource source = f_2.d(repository.apiService.getStreaming(accessKey).subscribeOn(IoScheduler.IO));
         final p0_2<StreamingList> liveData = viewModel.streamingList;
@@ -746,7 +786,7 @@ public final class PlayerController extends Observable implements PlayerControls
                         easyPlexMainPlayer.binding.upNextLoader.setVisibility(View.VISIBLE);
                         easyPlexMainPlayer.binding.upNextDetails.setVisibility(View.GONE);
                         easyPlexMainPlayer.binding.upNextCover.setVisibility(View.GONE);
-                        final MediaRepository repository = easyPlexMainPlayer.repository;
+                        final AdsConfig repository = easyPlexMainPlayer.repository;
                         final String episodeId = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
                         final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                         f_2.d(repository.apiService.getNextEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO)).subscribe(new SeriesEndSubscriber(easyPlexMainPlayer));
@@ -783,7 +823,7 @@ public final class PlayerController extends Observable implements PlayerControls
                         easyPlexMainPlayer.binding.upNextLoader.setVisibility(View.VISIBLE);
                         easyPlexMainPlayer.binding.upNextDetails.setVisibility(View.GONE);
                         easyPlexMainPlayer.binding.upNextCover.setVisibility(View.GONE);
-                        final MediaRepository repository = easyPlexMainPlayer.repository;
+                        final AdsConfig repository = easyPlexMainPlayer.repository;
                         final String accessKey = repository.settingsManager.getSettings().accessKey;
                         repository.apiService.getRandomMovie(accessKey).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
                                 .subscribe(new NextMovieSubscriber(easyPlexMainPlayer));
@@ -966,12 +1006,12 @@ public final class PlayerController extends Observable implements PlayerControls
         }
         else if (easyPlexMainPlayer.settingsManager.getSettings().getSubtitlesProvider().equals("Opensubs")) {
             if (((PlayerController)easyPlexMainPlayer.getControls()).getMediaType().equals("0")) {
-                final MediaRepository repository = easyPlexMainPlayer.repository;
+                final AdsConfig repository = easyPlexMainPlayer.repository;
                 final String imdbId = ((PlayerController)easyPlexMainPlayer.getControls()).getImdbId();
                 repository.openSubtitlesService.searchMovieSubtitles(imdbId).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new MovieOpenSubsSubscriber(easyPlexMainPlayer));
             }
             else {
-                final MediaRepository repository = easyPlexMainPlayer.repository;
+                final AdsConfig repository = easyPlexMainPlayer.repository;
                 final String aspectRatio = ((PlayerController)easyPlexMainPlayer.getControls()).getAspectRatio();
                 final String imdbId = ((PlayerController)easyPlexMainPlayer.getControls()).getImdbId();
                 final String episodeIndex = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeIndex();
@@ -1031,17 +1071,94 @@ public final class PlayerController extends Observable implements PlayerControls
             easyPlexMainPlayer.finishAffinity();
         }
         else if (((PlayerController)easyPlexMainPlayer.getControls()).getMediaType().equals("1")) {
-            final MediaRepository repository = easyPlexMainPlayer.repository;
+            final AdsConfig repository = easyPlexMainPlayer.repository;
             final String episodeId = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
             final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
             f_2.d(repository.apiService.getNextEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO)).subscribe(new NextEpisodeSubscriber(easyPlexMainPlayer));
         }
         else if (((PlayerController)easyPlexMainPlayer.getControls()).getMediaType().equals("anime")) {
-            final MediaRepository repository = easyPlexMainPlayer.repository;
+            final AdsConfig repository = easyPlexMainPlayer.repository;
             final String episodeId = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
             final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
             f_2.d(repository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO)).subscribe(new NextAnimeEpisodeSubscriber(easyPlexMainPlayer));
         }
 
+    }
+
+    /**
+     * Copies the request being played into the fields above, so that the screens can read it
+     * back field by field. The request's subtitleUrl slot carries the local file of an offline
+     * item, kept here as videoUrl.
+     */
+    public final void setStreamInfo(final PlaybackRequest request) {
+        this.streamInfo = request;
+        this.mediaId.set(request.mediaId);
+        this.subtitleLabel.set(request.subtitleLabel);
+        this.mediaName.set(request.mediaName);
+        this.mediaType.set(request.mediaType);
+        this.mediaTitle.set(request.title);
+        this.mediaLink.set(request.mediaLink);
+        this.mediaCover.set(request.mediaCover);
+        this.videoUrl.set(request.subtitleUrl);
+        this.episodeNumber.set(request.episodeNumber == null ? null : String.valueOf(request.episodeNumber));
+        this.seasonId.set(request.seasonId);
+        this.episodeId.set(request.episodeId);
+        this.episodeImage.set(request.episodeImage);
+        this.episodeName.set(request.episodeName);
+        this.seasonNumber.set(request.seasonNumber);
+        this.episodePosition.set(request.episodePosition);
+        this.serieTmdb.set(request.episodeTmdb);
+        this.mediaPremium.set(request.premium);
+        this.linkType.set(request.linkType);
+        this.imdbId.set(request.imdbId);
+        this.posterPath.set(request.posterPath);
+        this.skipIntroFlag.set(request.skipIntroFlag);
+        this.skipIntroStart.set(request.skipIntroStart);
+        this.externalSubtitle.set(request.externalSubtitle);
+        this.serieName.set(request.serieName);
+        this.voteAverage.set(request.voteAverage);
+        this.streamReferer.set(request.referer);
+        this.streamUserAgent.set(request.userAgent);
+        this.streamDrm.set(request.drm);
+    }
+
+    public final Integer getPremium() { return this.mediaPremium.c; }
+    public final String getPremiumFlag() { return String.valueOf(this.mediaPremium.c); }
+    public final String getSeasonNumber() { return this.seasonNumber.c; }
+    public final String getMediaCover() { return this.mediaCover.c; }
+    public final String getPosterPath() { return this.posterPath.c; }
+    public final String getMediaTitle() { return this.mediaTitle.c; }
+    public final String getTitle() { return this.mediaTitle.c; }
+    public final String getExternalSubtitle() { return this.externalSubtitle.c; }
+    public final String getSerieName() { return this.serieName.c; }
+    public final String getEpisodeName() { return this.episodeName.c; }
+    public final String getMediaLink() { return this.mediaLink.c; }
+    public final String getVideoUrl() { return this.videoUrl.c; }
+    public final String getSerieTmdb() { return this.serieTmdb.c; }
+    public final String getSeasonId() { return this.seasonId.c; }
+    public final String getStreamUserAgent() { return this.streamUserAgent.c; }
+    public final String getStreamReferer() { return this.streamReferer.c; }
+    public final String getSubtitleLabel() { return this.subtitleLabel.c; }
+    public final Integer getSpeedIndex() { return this.speedIndex.c; }
+    public final void setPlaying(final boolean playing) { this.playWhenReady.set(playing); }
+
+    /** Remembers the language of the subtitle that is shown, and marks subtitles as on. */
+    public final void setSelectedSubtitle(final String language) {
+        this.selectedSubtitle.set(language);
+        this.subtitlesEnabled.set(true);
+    }
+
+    public final String getEpisodeImage() { return this.episodeImage.c; }
+
+    /** Turns the shown subtitle off before another one is loaded. */
+    public final void clearSubtitleState() {
+        this.selectedSubtitle.set(null);
+        this.subtitlesEnabled.set(false);
+        this.subtitleVisible.set(Boolean.FALSE);
+    }
+
+    /** A subtitle file finished loading: its loading layout hides and the subtitle shows. */
+    public final void onSubtitleLoaded() {
+        this.subtitleVisible.set(Boolean.TRUE);
     }
 }

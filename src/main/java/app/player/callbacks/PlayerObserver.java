@@ -61,11 +61,11 @@ public final class PlayerObserver implements Observer {
                 {
                     ContentResponse response = (ContentResponse) value;
                     int flag = EasyPlexMainPlayer.ZERO;
-                    // When pendingSeek equals the last data index, for example 4 with five
+                    // When episodePosition equals the last data index, for example 4 with five
                     // entries, the timer is cleared and the player closes. With an empty response,
-                    // size - 1 is -1, so a pendingSeek of -1 also closes it.
-                    if (((PlayerController) player.getController()).pendingSeek.value != response.getData().size() - 1) {
-                        // An empty response with any other pendingSeek value does nothing.
+                    // size - 1 is -1, so a episodePosition of -1 also closes it.
+                    if (((PlayerController) player.getController()).episodePosition.c != response.getData().size() - 1) {
+                        // An empty response with any other episodePosition value does nothing.
                         if (response.getData().size() > 0) {
                             if (((PlayerController) player.getController()).getSourceTitle()
                                     .equals(((StreamGroup) response.getData().get(0)).getName())) {

@@ -62,7 +62,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                     request.subscribe(observer);
                     // Adding the observer to disposables ties the request to the view model's
                     // other subscriptions so they are disposed together.
-                    viewModel.disposables.add(observer);
+                    viewModel.compositeDisposable.add(observer);
                     // The player is the lifecycle owner here, so results stop being delivered once
                     // the activity is destroyed.
                     player.viewModel.linkLive.observe(player, new LinkObserver(player, 0));
@@ -77,7 +77,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                     ViewModelCallback errorHandler = new ViewModelCallback(viewModel, 11);
                     CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
                     request.subscribe(observer);
-                    viewModel.disposables.add(observer);
+                    viewModel.compositeDisposable.add(observer);
                     // Anime results share linkLive with series results but go to a different
                     // observer.
                     player.viewModel.linkLive.observe(player, new DispatchingObserver(player, 5));
@@ -95,7 +95,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                         ViewModelConsumer errorHandler = new ViewModelConsumer(viewModel, 10);
                         CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
                         request.subscribe(observer);
-                        viewModel.disposables.add(observer);
+                        viewModel.compositeDisposable.add(observer);
                         player.viewModel.streamLive.observe(player, new androidx.lifecycle.p_2(player, 9));
                     }
                 }

@@ -51,23 +51,23 @@ public final class SrtSubtitleTask implements Runnable {
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeName(),
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeId(),
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeName(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentSeasonName.value,
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).episodePosition.c,
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSeasonId(),
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSeasonNumber(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentCategory.value,
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).linkType.c,
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalId(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamType(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentServer.value,
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentLanguage.value,
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getBackdropPath(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeStillPath(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentEpisodePosition.value,
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getDrmUuid(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getDrmLicenseUrl(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentHeaders.value);
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getPosterPath(),
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipIntroFlag.c,
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipIntroStart.c,
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalSubtitle(),
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSerieName(),
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).voteAverage.c,
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamReferer(),
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamUserAgent(),
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).streamDrm.c);
         // Restart comes first; subtitle state is cleared and set to the new name only afterwards.
         easyPlexMainPlayer.restartPlayback(easyPlexMainPlayer.currentMediaItem);
         ((PlayerController) easyPlexMainPlayer.getPlayerController()).clearSubtitleState();
-        ((PlayerController) easyPlexMainPlayer.getPlayerController()).setCurrentSubtitle(subtitleName);
+        ((PlayerController) easyPlexMainPlayer.getPlayerController()).setSubtitleLabel(subtitleName);
     }
 }

@@ -42,23 +42,23 @@ public final class SubtitleLoadTask implements Runnable {
         String mediaType = ((PlayerController) player.getController()).getMediaType();
         String mediaCategory = ((PlayerController) player.getController()).getMediaCategory();
         String subsLabel = ((PlayerController) player.getController()).getSelectSubsLabel();
-        String artwork = String.valueOf(((PlayerController) player.getController()).getArtworkUri());
-        // The request is stored in currentMediaItem before reloadPlayback runs. pendingAction,
-        // pendingMediaIndex, pendingDuration and adState are passed through unchanged.
+        String artwork = ((PlayerController) player.getController()).getMediaCover();
+        // The request is stored in currentMediaItem before reloadPlayback runs. linkType,
+        // skipIntroFlag, skipIntroStart and streamDrm are passed through unchanged.
         player.reloadPlayback(player.currentMediaItem = PlaybackRequest.create(mediaType, lang, subsLabel, mediaCategory,
                 ((PlayerController) player.getController()).getEpisodeName(),
                 String.valueOf(((PlayerController) player.getController()).getSubtitleUri()), artwork,
                 String.valueOf(AppUtils.resolveUri(player, Uri.parse(path))), null, null, null, null, null, null, null,
-                null, null, ((PlayerController) player.getController()).pendingAction.value,
-                ((PlayerController) player.getController()).getUpNextLabel(),
-                ((PlayerController) player.getController()).getVideoQuality(),
-                ((PlayerController) player.getController()).pendingMediaIndex.value,
-                ((PlayerController) player.getController()).pendingDuration.value,
+                null, null, ((PlayerController) player.getController()).linkType.c,
+                ((PlayerController) player.getController()).getImdbId(),
+                ((PlayerController) player.getController()).getPosterPath(),
+                ((PlayerController) player.getController()).skipIntroFlag.c,
+                ((PlayerController) player.getController()).skipIntroStart.c,
                 ((PlayerController) player.getController()).getImdbId(), null, 0.0F,
-                ((PlayerController) player.getController()).getSubtitleSelected(),
-                ((PlayerController) player.getController()).getServerId(),
-                ((PlayerController) player.getController()).adState.value));
-        ((PlayerController) player.getController()).dismissSubtitles();
+                ((PlayerController) player.getController()).getStreamReferer(),
+                ((PlayerController) player.getController()).getStreamUserAgent(),
+                ((PlayerController) player.getController()).streamDrm.c));
+        ((PlayerController) player.getController()).clearSubtitleState();
         ((PlayerController) player.getController()).setSubtitleLabel(label);
     }
 }

@@ -68,20 +68,20 @@ public final class SubtitleSelectTask implements Runnable {
                         String.valueOf(((PlayerController) easyPlexMainPlayer.getPlayerController()).getVideoUrl()),
                         posterPath, String.valueOf(AppUtils.resolveUri(easyPlexMainPlayer, Uri.parse(subtitlePath))),
                         null, null, null, null, null, null, null, null, null,
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentCategory.value,
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).linkType.c,
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalId(),
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamType(),
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentServer.value,
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentLanguage.value,
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getBackdropPath(), null, 0.0f,
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getDrmUuid(),
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getDrmLicenseUrl(),
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentHeaders.value);
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getPosterPath(),
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipIntroFlag.c,
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipIntroStart.c,
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalSubtitle(), null, 0.0f,
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamReferer(),
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamUserAgent(),
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).streamDrm.c);
                 // Playback restarts first; the subtitle state is cleared and renamed only
                 // afterwards.
                 easyPlexMainPlayer.restartPlayback(easyPlexMainPlayer.currentMediaItem);
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).clearSubtitleState();
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).setCurrentSubtitle(subtitleName);
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).setSubtitleLabel(subtitleName);
                 return;
             }
             default:

@@ -131,16 +131,16 @@ import playeractions.WatchAdsClickListener;
 import app.player.PlayerController;
 
 import playerhelpers.AdEventsListener;
-import playerhelpers.AdsLoaderHelper;
-import playerhelpers.AudioHelper;
-import playerhelpers.CastHelper;
-import playerhelpers.DownloadHelper;
+import ads.MoviePlayerAdapter;
+import ads.SourceListAdapter;
+import ads.EpisodeAdapter2;
+import ads.EpisodeListAdapter;
 import playerhelpers.LinkHelper;
-import playerhelpers.SubtitleHelper;
-import playerhelpers.SurfaceHelper;
-import playerhelpers.TrackListHelper;
-import playerhelpers.VideoHelper;
-import playerhelpers.WebHelper;
+import ads.LiveTvAdapter;
+import ads.PlayerMoviesAdapter;
+import ads.PlayerSeriesAdapter;
+import ads.EpisodeListAdapter2;
+import ads.MovieListAdapter;
 
 import playerstate.PlayerState;
 
@@ -219,7 +219,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public AppConfig cfg;
     public PlayerController settingsHelper;
     public AdsManager adsHelper;
-    public DownloadHelper downloadHelper;
+    public EpisodeListAdapter downloadHelper;
     public LinkHelper linkHelper;
     //Ad
     public MaxInterstitialAd adInterstitial;
@@ -240,13 +240,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public DownloadItem episodeData;
 
-    public AdsLoaderHelper adsLoaderHelper;
-    public SurfaceHelper surfaceHelper;
-    public TrackListHelper trackListHelper;
-    public SubtitleHelper subtitleHelper;
-    public CastHelper castHelper;
-    public WebHelper webHelper;
-    public AudioHelper audioHelper;
+    public MoviePlayerAdapter adsLoaderHelper;
+    public PlayerMoviesAdapter surfaceHelper;
+    public PlayerSeriesAdapter trackListHelper;
+    public LiveTvAdapter subtitleHelper;
+    public EpisodeAdapter2 castHelper;
+    public MovieListAdapter webHelper;
+    public SourceListAdapter audioHelper;
     public AdsConfig repository;
     public TrackSelectionHandler trackHelper;
     public PlayerBinder playerBinder;
@@ -258,7 +258,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public SubtitleSource sourceB;
     public PlaybackSession playbackState;
     public DialogHelper dialogHelper;
-    public VideoHelper videoHelper;
+    public EpisodeListAdapter2 videoHelper;
     public BottomSheetDialog bottomSheetDialog;
     public BottomSheetBehavior bottomSheetBehavior;
     public boolean isPlaying = false;
