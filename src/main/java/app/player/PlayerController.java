@@ -106,7 +106,7 @@ import livedata.MediaDetailSetter;
 import livedata.SeriesSubstitleSetter;
 import livedata.StreamingListSetter;
 
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -59,7 +59,7 @@ import app.menus.AddToQueueListener;
 import episodes.MovieItem;
 import app.network.NetworkErrorListener;
 import app.paging.MovieAdapter;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.reactive.DisposableBag;
 import repository.AdsConfig;
 import repository.BannerConfig;

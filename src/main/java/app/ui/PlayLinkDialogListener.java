@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import media.MediaItem2;
 import app.links.StreamLink;
-import model.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Handles a choice in a link dialog by building a playback request and starting the player.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaItem2;
-import model.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Starts the player for one video of the item's first episode of its first season, then hides the

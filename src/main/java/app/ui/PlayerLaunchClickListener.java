@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.links.StreamLink;
 import media.MediaItem2;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.links.StreamLink;
 import media.MediaItem2;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Launches the player for the entry at position in qualities; the other fields only pass through

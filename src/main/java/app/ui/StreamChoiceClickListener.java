@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import app.links.StreamLink;
 import media.MediaItem2;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import seasons.SeasonItem;
 import streams.StreamGroup;
 import app.ui.dialogs.CloseDialogListener;

@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import streams.StreamGroup;
 import media.MediaItem2;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import seasons.SeasonItem;
 import app.links.StreamLink;
 import app.ui.common.DialogDismissListener;

@@ -9,7 +9,7 @@ import java.util.List;
 import app.data.subtitles.SubtitleFile;
 import utils.AppUtils;
 import app.player.PlayerController;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Applies a downloaded SRT subtitle to the current item by rebuilding the playback request. It is

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import app.data.subtitles.SubtitleFile;
 import utils.AppUtils;
 import app.player.PlayerController;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * One Runnable holding two unrelated jobs, chosen by mode: 0 applies a picked subtitle to the

@@ -58,7 +58,7 @@ import media.MediaItem2;
 import app.resolvers.LinkResolver;
 import app.data.user.CodeRequest;
 import app.comments.CommentStore;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.observers.CommentsFallbackObserver;
 import streams.StreamLink;
 
@@ -335,28 +335,28 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getMediaTitle();
+                                    .getMediaId();
                     String getSubTitle =
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getMediaSubtitle();
+                                    .getSubtitleLabel();
                     String gettvposter =
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getMediaPoster();
+                                    .getMediaType();
                     String gettvsub =
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getSubtitleUrl();
+                                    .getMediaName();
                     String cacheImg =
                             String.valueOf(
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getCacheImage());
+                                            .getMediaCover());
                     // Only the link and the server come from the clicked entry. Title, poster,
                     // subtitles, quality, language and ids are copied from what the player already
                     // holds, so switching the source keeps the same media details.
@@ -369,7 +369,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaType(),
+                                            .getMediaTitle(),
                                     clicktor.getLink(),
                                     cacheImg,
                                     null,
@@ -384,45 +384,45 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaGenre(),
+                                            .getPremium(),
                                     clicktor.getServer(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaBackdrop(),
+                                            .getImdbId(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaRating(),
+                                            .getPosterPath(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .currentQuality.value,
+                                            .skipIntroFlag.c,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .currentLanguage.value,
+                                            .skipIntroStart.c,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaDuration(),
+                                            .getExternalSubtitle(),
                                     null,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .mediaId.value,
+                                            .voteAverage.c,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaHeader(),
+                                            .getStreamReferer(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaUserAgent(),
+                                            .getStreamUserAgent(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .mediaPremium.value);
+                                            .streamDrm.c);
                     // The request is stored on the adapter before loadMedia reads it back from the
                     // same field.
                     holder.outer.playbackRequest = sr;
@@ -465,28 +465,28 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getMediaTitle();
+                                    .getMediaId();
                     String getSubTitle =
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getMediaSubtitle();
+                                    .getSubtitleLabel();
                     String gettvposter =
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getMediaPoster();
+                                    .getMediaType();
                     String gettvsub =
                             ((PlayerController)
                                             ((EasyPlexMainPlayer) holder.outer.context)
                                                     .getPlayerController())
-                                    .getSubtitleUrl();
+                                    .getMediaName();
                     String cacheImg =
                             String.valueOf(
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getCacheImage());
+                                            .getMediaCover());
                     // The arguments follow the movie case, except that episode name, season,
                     // episode number, serie id and serie name are taken from the player instead of
                     // being null.
@@ -499,7 +499,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaType(),
+                                            .getMediaTitle(),
                                     clicktor.getLink(),
                                     cacheImg,
                                     null,
@@ -508,49 +508,49 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
+                                            .getEpisodeId(),
+                                    ((PlayerController)
+                                                    ((EasyPlexMainPlayer) holder.outer.context)
+                                                            .getPlayerController())
+                                            .getEpisodeImage(),
+                                    ((PlayerController)
+                                                    ((EasyPlexMainPlayer) holder.outer.context)
+                                                            .getPlayerController())
                                             .getEpisodeName(),
-                                    ((PlayerController)
-                                                    ((EasyPlexMainPlayer) holder.outer.context)
-                                                            .getPlayerController())
-                                            .getSeasonNumber(),
-                                    ((PlayerController)
-                                                    ((EasyPlexMainPlayer) holder.outer.context)
-                                                            .getPlayerController())
-                                            .getEpisodeNumber(),
                                     null,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .serieId.value,
+                                            .episodePosition.c,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getEpisodeName(),
+                                            .getEpisodeId(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaGenre(),
+                                            .getPremium(),
                                     clicktor.getServer(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaBackdrop(),
+                                            .getImdbId(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaRating(),
+                                            .getPosterPath(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .currentQuality.value,
+                                            .skipIntroFlag.c,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .currentLanguage.value,
+                                            .skipIntroStart.c,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaDuration(),
+                                            .getExternalSubtitle(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
@@ -558,19 +558,19 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .mediaId.value,
+                                            .voteAverage.c,
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaHeader(),
+                                            .getStreamReferer(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .getMediaUserAgent(),
+                                            .getStreamUserAgent(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
-                                            .mediaPremium.value);
+                                            .streamDrm.c);
                     holder.outer.playbackRequest = sr;
                     ((EasyPlexMainPlayer) holder.outer.context).loadMedia(holder.outer.playbackRequest);
                     ((EasyPlexMainPlayer) holder.outer.playerCallback).refreshMedia();
