@@ -60,16 +60,16 @@ public final class PlayerLiveDataObserver implements Observer{
 
                                 // Negative stored positions are clamped, so -500 seeks to 0.
                                 if (downloadProgress.getPosition() < 0) {
-                                    ((BasePlayer) player.exoPlayer).seekTo(0L);
+                                    ((BasePlayer) player.player).seekTo(0L);
                                 } else {
-                                    ((BasePlayer) player.exoPlayer).seekTo(downloadProgress.getPosition());
+                                    ((BasePlayer) player.player).seekTo(downloadProgress.getPosition());
                                 }
 
                             } else {
-                                ((BasePlayer) player.exoPlayer).seekTo(0L);
+                                ((BasePlayer) player.player).seekTo(0L);
                             }
                         }else {
-                            ((BasePlayer) player.exoPlayer).seekTo(0L);
+                            ((BasePlayer) player.player).seekTo(0L);
                         }
                     }
         }

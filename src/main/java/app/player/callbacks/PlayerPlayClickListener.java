@@ -47,13 +47,13 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                 // anime episode links, and "streaming" loads streaming links. An unknown category
                 // loads nothing, but the sheet still hides.
                 if ("0".equals(mediaCategory)) {
-                    player.viewModel.load(((PlayerController) player.getController()).getMediaType(), player.userSession.getSettings().key);
+                    player.viewModel.load(((PlayerController) player.getController()).getMediaType(), player.settingsManager.getSettings().key);
                     player.viewModel.streamLive.observe(player, new SeriesObserver(player, 0));
                 } else if ("1".equals(mediaCategory)) {
                     // Request the episode links in the background and publish the result to linkLive
                     PlayerViewModel viewModel = player.viewModel;
                     String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
-                    String key = player.userSession.getSettings().key;
+                    String key = player.settingsManager.getSettings().key;
                     StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getEpisodeLinks(episodeNumber, key).subscribeOn(SchedulerProvider.background));
                     androidx.lifecycle.p0_2<EpisodeLinks> linkLive = viewModel.linkLive;
                     LiveDataConsumer resultConsumer = new LiveDataConsumer(linkLive, 2);
@@ -70,7 +70,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                     // Request the anime episode links in the background and publish the result to linkLive
                     PlayerViewModel viewModel = player.viewModel;
                     String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
-                    String key = player.userSession.getSettings().key;
+                    String key = player.settingsManager.getSettings().key;
                     StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getAnimeEpisodeLinks(episodeNumber, key).subscribeOn(SchedulerProvider.background));
                     androidx.lifecycle.p0_2<EpisodeLinks> linkLive = viewModel.linkLive;
                     LiveDataPoster resultConsumer = new LiveDataPoster(linkLive, 1);
@@ -84,11 +84,11 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                 } else if ("streaming".equals(mediaCategory)) {
                     // Streaming links are requested only when streaming mode is 1; otherwise
                     // nothing loads and only the sheet hides.
-                    if (player.userSession.getSettings().getStreamingMode() == 1) {
+                    if (player.settingsManager.getSettings().getStreamingMode() == 1) {
                         // Request the streaming links in the background and publish the result to streamLive
                         PlayerViewModel viewModel = player.viewModel;
                         String mediaType = ((PlayerController) player.getController()).getMediaType();
-                        String key = player.userSession.getSettings().key;
+                        String key = player.settingsManager.getSettings().key;
                         StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getStreamingLinks(mediaType, key).subscribeOn(SchedulerProvider.background));
                         androidx.lifecycle.p0_2<MediaItem2> streamLive = viewModel.streamLive;
                         LiveDataUpdater resultConsumer = new LiveDataUpdater(streamLive, 1);

@@ -25,7 +25,7 @@ public final class PlayerRewindClickListener implements View.OnClickListener{
         int i =  EasyPlexMainPlayer.ZERO;
         switch (this.action) {
             case 0: {
-                ((BasePlayer) player.exoPlayer).seekTo(0L);
+                ((BasePlayer) player.player).seekTo(0L);
                 player.bottomSheetDialog.hide();
                 break;
             }

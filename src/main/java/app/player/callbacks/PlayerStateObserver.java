@@ -69,9 +69,9 @@ public final class PlayerStateObserver implements Observer {
                                     && AppUtils.getDeviceId(player).equals(progress.getDeviceId())) {
                                 // A negative saved position is clamped to the start.
                                 if (progress.getPosition().intValue() < 0) {
-                                    ((BasePlayer) player.exoPlayer).seekTo(0L);
+                                    ((BasePlayer) player.player).seekTo(0L);
                                 } else {
-                                    ExoPlayer exoPlayer = player.exoPlayer;
+                                    ExoPlayer exoPlayer = player.player;
                                     // The position is read as an int before being widened for
                                     // seekTo, so values beyond Integer.MAX_VALUE milliseconds,
                                     // about 24.8 days, wrap.
@@ -79,10 +79,10 @@ public final class PlayerStateObserver implements Observer {
                                     ((BasePlayer) exoPlayer).seekTo(position);
                                 }
                             } else {
-                                ((BasePlayer) player.exoPlayer).seekTo(0L);
+                                ((BasePlayer) player.player).seekTo(0L);
                             }
                         } else {
-                            ((BasePlayer) player.exoPlayer).seekTo(0L);
+                            ((BasePlayer) player.player).seekTo(0L);
                         }
                     }
                     return;
