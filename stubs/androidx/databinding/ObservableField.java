@@ -5,6 +5,7 @@ package androidx.databinding;
  * jar): a value that the player's bindings read. d sets it and c holds it, under their shrunk names.
  */
 public class ObservableField<T> {
+    /** The value, under its shrunk name, which the player's code reads directly. */
     public T c;
 
     public ObservableField() {
