@@ -11,5 +11,6 @@ import api.ApiHolder;
 public final class KeyStrings {
 
     public static final rp.b0_2 httpClient = ApiHolder.httpClient;
+    public static final yu.a0_2 retrofit = ApiHolder.retrofit;
 
 }

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import adcallbacks.KeyStrings;
+import config.KeyStrings;
 import config.AdConfig;
 
 /**

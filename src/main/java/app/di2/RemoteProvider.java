@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import adcallbacks.KeyStrings;
+import config.KeyStrings;
 import api.ApiService;
 import api.LoggingInterceptor;
 import app.interceptor.ApiConfig;
