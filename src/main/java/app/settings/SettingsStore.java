@@ -14,7 +14,7 @@ import system.UriResolver;
 
 import themes.ThemeHelper;
 
-import useragent.UserAgents;
+import app.util.AppUtilsKt;
 
 /**
  * Reads settings from the app's default shared preferences. Each key comes from a string resource,
@@ -139,7 +139,7 @@ public final class SettingsStore implements AppSettings {
       userAgent = System.getProperty(property);
     }
     // If both sources give null, the first preset is used, so the presets array must not be empty.
-    String defaultValue = userAgent == null ? UserAgents.presets[0].userAgent : userAgent;
+    String defaultValue = userAgent == null ? AppUtilsKt.getUserAgents()[0].userAgent : userAgent;
     return prefs.getString(key, defaultValue);
   }
 
