@@ -5,7 +5,7 @@ import android.util.Log;
 import app.actions.PostAction;
 import repository.AdsConfig;
 import app.functions.ResultCallback;
-import app.logging.Logger;
+import logging.AppLogger;
 import media.MediaItem2;
 import app.model.StreamItem;
 import app.ui.ReviewCodes;
@@ -122,7 +122,7 @@ public final class EventAction implements ResultCallback, PostAction, com.applov
                 StreamItem stream = (StreamItem) argument;
                 AdsConfig repository = ref.repository;
                 Object[] args = new Object[]{stream.getTitle()};
-                Logger.ROOT.log("Removing %s to database", args);
+                AppLogger.logger.log("Removing %s to database", args);
                 repository.streamDao.delete(stream);
                 break;
             }

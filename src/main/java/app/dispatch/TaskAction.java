@@ -11,7 +11,7 @@ import app.callbacks.ErrorConsumer;
 import repository.AdsConfig;
 import entities.DownloadInfo;
 import app.functions.ResultCallback;
-import app.logging.Logger;
+import logging.AppLogger;
 import media.DownloadItem;
 import media.MediaItem2;
 import app.observers.CallbackObserver;
@@ -189,7 +189,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
                 DownloadItem item = (DownloadItem) argument;
                 AdsConfig repository = this$0.repository;
                 Object[] args = new Object[]{item.getTitle()};
-                Logger.ROOT.log("Removing %s to database", args);
+                AppLogger.logger.log("Removing %s to database", args);
                 repository.downloadDao.delete(item);
                 break;
             }

@@ -162,7 +162,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             }
 
             @Override
-            public void onResult(ArrayList<StreamLink> sources, boolean subtitles) {
+            public void onLinksResolved(ArrayList<StreamLink> sources, boolean subtitles) {
                 if (sources == null || sources.isEmpty()) {
                     onError();
                     return;
@@ -187,7 +187,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             }
 
             @Override
-            public void onResult(ArrayList<StreamLink> sources, boolean subtitles) {
+            public void onLinksResolved(ArrayList<StreamLink> sources, boolean subtitles) {
                 if (sources == null || sources.isEmpty()) {
                     onError();
                     return;

@@ -42,8 +42,8 @@ import streams.StreamGroup;
 
 /**
  * The watch history list: each row is a {@link DownloadItem} the user played, and a tap plays it
- * again (after a rewarded ad when the settings ask for one), casts it when a Cast session is
- * connected, or opens its details screen. The name is the one its callers use; it is an adapter,
+ * again from its stored link. The row callbacks of this package play other links of the item,
+ * cast them when a Cast session is connected, or continue after an ad. The name is the one its callers use; it is an adapter,
  * not an activity, and {@link #context} is the screen that hosts it.
  * The ad objects and dialogs are public fields because the row callbacks of this package read and
  * replace them.
@@ -126,6 +126,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             this.item = item;
             holder.title.setText(item.title);
             holder.progressLayout.setVisibility(View.GONE);
+            itemView.setOnClickListener(view -> playHistory(this, item));
         }
 
         /** Called when an interstitial or web ad ends: the row's item plays. */

@@ -35,7 +35,7 @@ public final class QualityCallback implements LinkResolver.LinkResolverListener 
     }
 
     @Override
-    public void onResult(ArrayList<app.links.StreamLink> links, boolean hasMultipleResults) {
+    public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean hasMultipleResults) {
         // The progress dialog may already be detached from its window. Dismissing it then throws
         // IllegalArgumentException, which is ignored so the flow continues.
         try {

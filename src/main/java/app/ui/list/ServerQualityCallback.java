@@ -35,7 +35,7 @@ public final class ServerQualityCallback implements LinkResolver.LinkResolverLis
     }
 
     @Override
-    public void onResult(ArrayList<app.links.StreamLink> qualities, boolean hasMultipleQualities) {
+    public void onLinksResolved(ArrayList<app.links.StreamLink> qualities, boolean hasMultipleQualities) {
         // Dismissing a dialog detached from its window throws IllegalArgumentException. It is
         // ignored so the quality flow still runs.
         try {

@@ -5,7 +5,7 @@ import media.DownloadItem;
 import app.model.ContentResponse;
 import downloads.DownloadProgress;
 import streams.StreamGroup;
-import movies.MovieListResult;
+import results.MovieListResult;
 import app.category.CategoryAdapter;
 import app.episode.SeasonsAdapter;
 import app.ui.common.DetailsFragment;

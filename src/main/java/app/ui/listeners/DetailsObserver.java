@@ -13,7 +13,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import channels.ChannelListAdapter;
 import channels.ChannelsFragment;
 import app.model.ContentResponse;
-import details.DetailsFragment;
+import app.ui.common.DetailsFragment;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 import media.DownloadItem;

@@ -1,0 +1,22 @@
+package app.stream;
+
+import media.DownloadItem;
+
+/**
+ * What the link-resolving callbacks of a download row work on: the row and the record it shows.
+ * The callbacks read the row as task, owner or outer; all three are the same row.
+ */
+public final class DownloadCodesDeepAlt {
+
+    public final DownloadCodes.DownloadCodesNested task;
+    public final DownloadCodes.DownloadCodesNested owner;
+    public final DownloadCodes.DownloadCodesNested outer;
+    public final DownloadItem dataHolder;
+
+    public DownloadCodesDeepAlt(DownloadCodes.DownloadCodesNested task, DownloadItem dataHolder) {
+        this.task = task;
+        this.owner = task;
+        this.outer = task;
+        this.dataHolder = dataHolder;
+    }
+}
