@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.UUID;
 
 import details.DetailsHeader;
-import flow.PostAction;
+import app.actions.PostAction;
 import functions.ValueConsumer;
 import logging.AppLogger;
 import screens.DetailsScreen;

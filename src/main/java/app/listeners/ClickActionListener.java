@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.stream.DownloadCodesDeepAlt;
-import app.stream.DownloadCodesNested;
+import app.stream.DownloadCodes.DownloadCodesNested;
 import utils.AppUtils;
 import media.MediaItem2;
 import app.model.ContentResponse;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import observable.CreateObservable;
 
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 
 /**
  * Turns preference changes into an observable stream that emits the key of each changed entry.

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import app.entities.UserAgent;
+import app.useragent.UserAgent;
 
 /**
  * Keeps the view model and the item until run, then adds the item through the user agent DAO.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.callbacks.BookmarkDialogFragment;
 import app.dialogs.DialogCallback;
 import bookmarks.Bookmark;
-import app.entities.UserAgent;
+import app.useragent.UserAgent;
 
 public final class CallbackRunnable implements jj.a_2 {
     private final int kind;

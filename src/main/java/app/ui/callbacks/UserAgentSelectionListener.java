@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.pelvozo.apkmasr.R;
 
-import app.entities.UserAgent;
+import app.useragent.UserAgent;
 import app.settings.SettingsStore;
 
 /**

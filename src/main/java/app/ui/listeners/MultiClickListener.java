@@ -18,7 +18,7 @@ import app.media.MediaListAdapter;
 import streams.StreamGroup;
 import app.observers.ValueForwarder;
 import app.reactive.ParentAction;
-import app.reactive.ReactiveCall;
+import io.reactivex.rxjava3.core.Observable;
 import report.ReportResult;
 import app.schedulers.IoScheduler;
 import seasons.SeasonItem;
@@ -90,7 +90,7 @@ public final class MultiClickListener
 					s1 = text.getText().toString();
 					// The request runs on the IO scheduler. On success the result goes to
 					// reportLiveData; on failure it goes to the view model's handler.
-					ReactiveCall request = androidx.activity.f_2.d(viewModel.repository.apiService.sendReport(userId, s, s1).subscribeOn(IoScheduler.DEFAULT));
+					Observable<ReportResult> request = androidx.activity.f_2.d(viewModel.repository.apiService.sendReport(userId, s, s1).subscribeOn(IoScheduler.DEFAULT));
 					androidx.lifecycle.p0_2<ReportResult> liveData = viewModel.reportLiveData;
 					ValueForwarder onSuccess = new ValueForwarder(liveData, 0);
 					CallbackDispatcher onFailure = new CallbackDispatcher(viewModel, 11);
