@@ -54,6 +54,9 @@ public final class ApiServer {
     private final List<JsonObject> reports = new ArrayList<>();
     /** Per user id, the bytes of the profile picture that the user uploaded last. */
     private final Map<String, byte[]> avatars = new HashMap<>();
+    /** Per user id, the account's viewer profiles. */
+    private final Map<Integer, JsonArray> profiles = new HashMap<>();
+    private int lastProfileId;
     private final Random random = new Random();
 
     /** Genre pages are small, so that the small data set spans several of them. */
@@ -130,6 +133,15 @@ public final class ApiServer {
                 users.add(created);
                 body = token(created);
             }
+        } else if (path.equals("password/email")) {
+            // A reset code would be mailed; nothing is sent, the answer only says whether the
+            // address belongs to an account.
+            JsonObject found = findUser(form.get("email"));
+            code = found != null ? 200 : 404;
+            body = message(found != null ? "Reset code sent" : "No account has this e-mail");
+        } else if (path.equals("email/resend")) {
+            code = user != null ? 200 : 401;
+            body = message(user != null ? "Confirmation mail sent" : "Log in first");
         } else if (path.startsWith("search/")) {
             if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
                 code = 401;
@@ -229,10 +241,39 @@ public final class ApiServer {
                 reports.add(report);
                 body = message("Report sent");
             }
-        } else if (path.matches("user|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites")) {
+        } else if (path.matches("user|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
+            } else if (path.startsWith("profiles")) {
+                // The account's viewer profiles: at most five, each with its own id.
+                JsonArray own = profiles.computeIfAbsent(user.get("id").getAsInt(), id -> new JsonArray());
+                String refused = null;
+                if (path.equals("profiles/add")) {
+                    if (own.size() >= 5 || form.getOrDefault("name", "").trim().isEmpty()) {
+                        code = 422;
+                        refused = "A profile needs a name, and an account has at most 5";
+                    } else {
+                        JsonObject profile = new JsonObject();
+                        profile.addProperty("id", ++lastProfileId);
+                        profile.addProperty("name", form.get("name").trim());
+                        own.add(profile);
+                    }
+                } else if (path.equals("profiles/delete")) {
+                    JsonElement found = null;
+                    for (JsonElement profile : own) {
+                        if (profile.getAsJsonObject().get("id").getAsString().equals(form.get("id"))) found = profile;
+                    }
+                    if (found == null) {
+                        code = 404;
+                        refused = "No such profile";
+                    } else {
+                        own.remove(found);
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("profiles", own);
+                body = refused != null ? message(refused) : answer;
             } else if (path.equals("payment")) {
                 // Billing can't be had here: every payment is cancelled and the user stays unpaid.
                 code = 402;

@@ -68,6 +68,29 @@ public interface ApiService {
     @POST("register")
     Call<LoginResponse> register(@Field("phone") String phone, @Field("password") String password, @Field("first_name") String firstName, @Field("last_name") String lastName, @Field("ref_code") String refCode);
 
+    /** Asks for a password reset code for the account with this e-mail; 404 when none has it. */
+    @FormUrlEncoded
+    @POST("password/email")
+    Call<JsonObject> forgotPassword(@Field("email") String email);
+
+    /** Asks for the signed-in user's e-mail confirmation mail again. */
+    @POST("email/resend")
+    Observable<JsonObject> requestConfirmationMail();
+
+    /** The signed-in account's viewer profiles, as {"profiles": [{id, name}]}. */
+    @GET("profiles")
+    Observable<JsonObject> getProfiles();
+
+    /** Adds a viewer profile; the answer lists them all. */
+    @FormUrlEncoded
+    @POST("profiles/add")
+    Observable<JsonObject> addProfile(@Field("name") String name);
+
+    /** Deletes one of the account's viewer profiles; the answer lists the ones left. */
+    @FormUrlEncoded
+    @POST("profiles/delete")
+    Observable<JsonObject> deleteProfile(@Field("id") String id);
+
     @GET("user")
     Observable<CodeRequest> getProfile();
 

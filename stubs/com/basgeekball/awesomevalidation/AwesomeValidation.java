@@ -49,4 +49,16 @@ public class AwesomeValidation {
         }
         return valid;
     }
+
+    /** Clears the errors that the last validate set on the checked fields. */
+    public void clear() {
+        for (Object[] rule : rules) {
+            View view = (View) rule[0];
+            if (view instanceof TextInputLayout) {
+                ((TextInputLayout) view).setError(null);
+            } else {
+                ((TextView) view).setError(null);
+            }
+        }
+    }
 }

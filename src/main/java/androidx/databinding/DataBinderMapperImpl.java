@@ -25,6 +25,19 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.registration_sucess, bindings.RegistrationSucessBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_signup, bindings.ActivitySignupBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_login, bindings.ActivityLoginBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_password_forget, bindings.ActivityPasswordForgetBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_user_profiles, bindings.ActivityUserProfilesBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_profile, bindings.ItemProfileBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_phone_auth, bindings.ActivityPhoneAuthBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_settings, bindings.ActivitySettingsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment, bindings.ActivityPaymentBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment_stripe, bindings.ActivityPaymentStripeBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment_paypal, bindings.ActivityPaymentPaypalBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment_details, bindings.ActivityPaymentDetailsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_notifications, bindings.ActivityNotificationsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.fragment_app_settings, bindings.FragmentAppSettingsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment_success, bindings.ActivityPaymentSuccessBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */

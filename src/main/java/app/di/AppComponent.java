@@ -12,7 +12,18 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import com.pelvozo.apkmasr.ui.register.RegisterActivity;
 import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
+import com.pelvozo.apkmasr.ui.login.LoginActivity;
+import com.pelvozo.apkmasr.ui.login.PasswordForget;
+import com.pelvozo.apkmasr.ui.notifications.NotificationManager;
+import com.pelvozo.apkmasr.ui.payment.PaymentDetails;
+import com.pelvozo.apkmasr.ui.payment.PaymentPaypal;
+import com.pelvozo.apkmasr.ui.payment.PaymentStripe;
+import com.pelvozo.apkmasr.ui.settings.SettingsActivity;
+import com.pelvozo.apkmasr.ui.users.UserProfiles;
+import com.pelvozo.apkmasr.ui.viewmodels.SettingsViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.SettingsViewModel_Factory;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -112,6 +123,13 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     // register and profile edit: their injector builders
     public final uk.a_2<Object> registerBuilderProvider;
     public final uk.a_2<Object> editProfileBuilderProvider;
+    // accounts: the settings view model, and the names the account screens' injectors read
+    public final SettingsViewModel_Factory settingsViewModelFactory;
+    /** The "Preferences" file, as sharedPreferences. */
+    public final uk.a_2<SharedPreferences> preferences;
+    /** The account repository under the names of the profile and payment injectors. */
+    public final uk.a_2<MovieRepository> paymentRepository;
+    public final uk.a_2<MovieRepository> profileRepository;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -138,9 +156,14 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         appSettings = adConfig;
         paymentRepo = () -> movieRepository(this);
         counter = adsConfig;
+        settingsViewModelFactory = new SettingsViewModel_Factory(() -> movieRepository(this));
+        preferences = sharedPreferences;
+        paymentRepository = paymentRepo;
+        profileRepository = paymentRepo;
         Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory,
                 HomeViewModel.class, homeViewModelFactory, GenresViewModel.class, genresViewModelFactory,
-                AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory);
+                AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory,
+                SettingsViewModel.class, settingsViewModelFactory);
         viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);
@@ -157,11 +180,21 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
-        return Map.of(SplashActivity.class, (Provider) splashBuilderProvider,
-                EmbedActivity.class, (Provider) new EmbedActivityBuilderProvider(this),
-                RegistrationSucess.class, (Provider) new RegistrationSucessBuilderProvider(this),
-                RegisterActivity.class, (Provider) registerBuilderProvider,
-                EditProfileActivity.class, (Provider) editProfileBuilderProvider);
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
+        factories.put(SplashActivity.class, (Provider) splashBuilderProvider);
+        factories.put(EmbedActivity.class, (Provider) new EmbedActivityBuilderProvider(this));
+        factories.put(RegistrationSucess.class, (Provider) new RegistrationSucessBuilderProvider(this));
+        factories.put(RegisterActivity.class, (Provider) registerBuilderProvider);
+        factories.put(EditProfileActivity.class, (Provider) editProfileBuilderProvider);
+        factories.put(LoginActivity.class, (Provider) () -> new LoginMembersInjector(this));
+        factories.put(PasswordForget.class, (Provider) () -> new LoginMembersInjector(this));
+        factories.put(PaymentDetails.class, (Provider) () -> new PaymentDetailsBuilderFactory(this));
+        factories.put(PaymentPaypal.class, (Provider) new PaymentPaypalBuilderProvider(this));
+        factories.put(PaymentStripe.class, (Provider) new PaymentStripeBuilderProvider(this));
+        factories.put(SettingsActivity.class, (Provider) new SettingsBuilderProvider(this));
+        factories.put(NotificationManager.class, (Provider) () -> new NotificationBuilderFactory(this));
+        factories.put(UserProfiles.class, (Provider) new UserProfileBuilderProvider(this));
+        return factories;
     }
 
     /** A new account repository over the API service. */

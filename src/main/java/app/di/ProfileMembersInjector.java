@@ -1,6 +1,6 @@
 package app.di;
 
-import catalog.ListFragment;
+import browse.ListFragment;
 import dagger.android.AndroidInjector;
 
 public final class ProfileMembersInjector implements AndroidInjector {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Subscription;
 import media.MediaItem2;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 /**
  * Opens SerieDetailsActivity with the fetched item. Subscribe, error and complete signals are

@@ -11,7 +11,7 @@ import java.util.List;
 import lists.ContentListResponse;
 import subtitles.SubtitleTrack;
 import disposable.Subscription;
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 

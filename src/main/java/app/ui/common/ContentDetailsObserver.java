@@ -16,12 +16,12 @@ import com.pelvozo.apkmasr.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.ResultObserver;
+import observers.ResultObserver;
 import app.ui.callbacks.ClickHandler;
 import ui.items.DispatchClickListener;
 import app.ui.listeners.DismissClickListener4;
 import app.ui.listeners.DispatchClickListener2;
-import app.rx.disposable.Subscription;
+import subscriptions.Subscription;
 import app.dialog.DialogHelper;
 import utils.AppUtils;
 import app.data.user.CodeRequest;

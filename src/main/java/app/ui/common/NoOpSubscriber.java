@@ -2,7 +2,7 @@ package app.ui.common;
 
 import android.annotation.SuppressLint;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 import app.data.user.CodeRequest;
 

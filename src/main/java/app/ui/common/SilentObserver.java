@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.ResultObserver;
-import app.rx.disposable.Subscription;
+import observers.ResultObserver;
+import subscriptions.Subscription;
 import app.data.user.CodeRequest;
 
 /**

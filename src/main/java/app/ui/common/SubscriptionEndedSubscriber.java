@@ -9,7 +9,7 @@ import utils.AppUtils;
 
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
-import reactive.ResultObserver;
+import observers.ResultObserver;
 
 import app.data.user.CodeRequest;
 

@@ -7,8 +7,8 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.ResultObserver;
-import app.rx.disposable.Subscription;
+import observers.ResultObserver;
+import subscriptions.Subscription;
 import utils.AppUtils;
 import app.data.user.CodeRequest;
 

@@ -1,0 +1,24 @@
+package app.di;
+
+import com.pelvozo.apkmasr.ui.users.UserProfiles;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Sets the viewer-profiles screen's account repository and the editor of the "Preferences"
+ * file, where the picked profile is kept.
+ */
+public final class UserProfileMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public UserProfileMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object target) {
+        UserProfiles profiles = (UserProfiles) target;
+        profiles.repository = AppComponent.movieRepository(component);
+        profiles.preferencesEditor = component.preferencesEditor.get();
+    }
+}

@@ -1,0 +1,104 @@
+package com.pelvozo.apkmasr.ui.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Patterns;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import bindings.ActivityLoginBinding;
+
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.di.Injectable;
+import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import com.pelvozo.apkmasr.ui.register.RegisterActivity;
+import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
+
+import config.AdConfig;
+
+import imaging.GlideRequests;
+
+import schedulers.Schedulers;
+
+import settings.AdConfigProvider;
+import settings.AdSettings;
+
+import utils.AppUtils;
+
+/**
+ * Sign-in screen: the e-mail and password are checked, then sent to the server's login; the token
+ * that comes back is kept by the token manager and the main screen opens. A refused login shows
+ * the form again with a toast. The graph sets the public fields before onCreate.
+ */
+public class LoginActivity extends AppCompatActivity implements Injectable {
+    public static final int REQUEST_CODE = 0;
+    public static final int INIT_FLAG = 0;
+    public ViewModelProvider.Factory viewModelFactory;
+    public AdConfigProvider tokenManager;
+    public AdSettings settingsManager;
+    public AdConfig authManager;
+    public LoginViewModel viewModel;
+    public AwesomeValidation validator;
+    public ActivityLoginBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        GlideRequests.prepare(this);
+        super.onCreate(savedInstanceState);
+        binding = g_2.c(R.layout.activity_login, this);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+
+        validator = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
+        validator.addValidation(this, R.id.email_layout, Patterns.EMAIL_ADDRESS, R.string.err_email);
+        validator.addValidation(this, R.id.password_layout, "[\\s\\S]+", R.string.err_password);
+
+        binding.loginButton.setOnClickListener(view -> login());
+        binding.forgotPassword.setOnClickListener(view -> startActivity(new Intent(this, PasswordForget.class)));
+        // Not finished, so Back from registration returns here.
+        binding.createAccount.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));
+    }
+
+    /** Checks the form and, when it passes, signs in; the form stays hidden while the call runs. */
+    public final void login() {
+        String email = binding.emailLayout.getEditText().getText().toString();
+        String password = binding.passwordLayout.getEditText().getText().toString();
+        binding.emailLayout.setError(null);
+        binding.passwordLayout.setError(null);
+        validator.clear();
+        if (!validator.validate()) {
+            return;
+        }
+        hideKeyboard();
+        binding.loginForm.setVisibility(View.GONE);
+        binding.loader.setVisibility(View.VISIBLE);
+        // Named in full: the activity's own nested f_2 (ComponentActivity's) would hide the import.
+        androidx.activity.f_2.d(viewModel.movieRepository.api.login(email, password).subscribeOn(Schedulers.IO))
+                .subscribe(token -> {
+                    tokenManager.saveToken(token);
+                    onLoggedIn();
+                }, error -> {
+                    binding.loginForm.setVisibility(View.VISIBLE);
+                    binding.loader.setVisibility(View.GONE);
+                    AppUtils.showToast(this, getString(R.string.accounts_login_error));
+                });
+    }
+
+    public final void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
+    /** Opens the main screen; this screen is finished so that Back leaves the app. */
+    public final void onLoggedIn() {
+        startActivity(new Intent(this, BaseActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelvozo.apkmasr.start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Waits in tests for work that another thread hands to the main looper (server answers): runs
+ * the looper's tasks until the condition holds, for five seconds at most, then asserts it.
+ */
+public final class MainLooper {
+
+    private MainLooper() {
+    }
+
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,92 @@
+package com.pelvozo.apkmasr.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import com.pelvozo.apkmasr.ui.base.BaseActivity;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-in and password reset against the server replacement's user (sara@example.com). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private EasyPlexApp app;
+
+    @Before
+    public void setUp() {
+        AppStart.startServer();
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.tokenManager.clear();
+    }
+
+
+    private static LoginActivity signIn(String email, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.emailLayout.getEditText().setText(email);
+        activity.binding.passwordLayout.getEditText().setText(password);
+        activity.binding.loginButton.performClick();
+        return activity;
+    }
+
+    @Test
+    public void rightPasswordKeepsTheTokenAndOpensTheMainScreen() throws Exception {
+        LoginActivity activity = signIn("sara@example.com", "sara-pass");
+        until(activity::isFinishing);
+        assertNotNull(app.tokenManager.getToken().getAccessToken());
+        assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheFormAgain() throws Exception {
+        LoginActivity activity = signIn("sara@example.com", "wrong");
+        until(() -> activity.binding.loginForm.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.accounts_login_error), ShadowToast.getTextOfLatestToast());
+        assertNull(app.tokenManager.getToken().getAccessToken());
+        assertEquals(View.GONE, activity.binding.loader.getVisibility());
+    }
+
+    @Test
+    public void badAddressIsRefusedBeforeAnyCall() {
+        LoginActivity activity = signIn("sara@", "sara-pass");
+        assertEquals(activity.getString(R.string.err_email), activity.binding.emailLayout.getError());
+        assertEquals(View.VISIBLE, activity.binding.loginForm.getVisibility());
+    }
+
+    @Test
+    public void resetOfAKnownAddressShowsTheSuccessPanel() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.forgotPassword.performClick();
+        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        forget.binding.emailLayout.getEditText().setText("sara@example.com");
+        forget.binding.resetButton.performClick();
+        until(() -> forget.binding.successLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, forget.binding.formLayout.getVisibility());
+    }
+
+    @Test
+    public void resetOfAnUnknownAddressShowsTheFormAgain() throws Exception {
+        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class).setup().get();
+        forget.binding.emailLayout.getEditText().setText("nobody@example.com");
+        forget.binding.resetButton.performClick();
+        until(() -> forget.binding.formLayout.getVisibility() == View.VISIBLE);
+        assertEquals("No Email Match was found", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, forget.binding.successLayout.getVisibility());
+    }
+}

@@ -1,0 +1,13 @@
+package com.paypal.android.platform.authsdk.authcommon.ui.webview;
+
+/**
+ * Stand-in for PayPal's sign-in SDK WebViewFragment (the SDK is not served): only the members the
+ * app's shrunk callbacks call. Checkout never opens here, since payments always come back
+ * cancelled, so they do nothing.
+ */
+public class WebViewFragment {
+    public static void m(Object arg0, Object arg1) {
+    }
+    public static void n(Object arg0, Object arg1) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.paypal.pyplcheckout.data.model.pojo;
+
+/**
+ * Stand-in for PayPal's checkout SDK ShippingMethods (the SDK is not served): a type the app's
+ * callbacks only cast to.
+ */
+public class ShippingMethods {
+}

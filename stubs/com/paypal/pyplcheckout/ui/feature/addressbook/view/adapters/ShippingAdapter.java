@@ -1,0 +1,17 @@
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters;
+
+/**
+ * Stand-in for PayPal's checkout SDK ShippingAdapter (the SDK is not served): only the members
+ * the app's shrunk callbacks call. Checkout never opens here, since payments always come back
+ * cancelled, so they do nothing.
+ */
+public class ShippingAdapter {
+    public interface CountryAdapterClickListener {
+    }
+    public static class ItemViewHolder {
+        public static void c(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
+        }
+    }
+    public interface ShippingAdapterClickListener {
+    }
+}

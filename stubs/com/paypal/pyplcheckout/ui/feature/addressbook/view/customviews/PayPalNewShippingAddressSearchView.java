@@ -1,0 +1,13 @@
+package com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews;
+
+/**
+ * Stand-in for PayPal's checkout SDK PayPalNewShippingAddressSearchView (the SDK is not served):
+ * only the members the app's shrunk callbacks call. Checkout never opens here, since payments
+ * always come back cancelled, so they do nothing.
+ */
+public class PayPalNewShippingAddressSearchView {
+    public static void c(Object arg0, Object arg1) {
+    }
+    public static void e(Object arg0, Object arg1) {
+    }
+}

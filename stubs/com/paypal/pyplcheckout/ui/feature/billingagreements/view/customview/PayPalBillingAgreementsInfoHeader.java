@@ -1,0 +1,17 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+/**
+ * Stand-in for PayPal's checkout SDK PayPalBillingAgreementsInfoHeader (the SDK is not served):
+ * only the members the app's shrunk callbacks call. Checkout never opens here, since payments
+ * always come back cancelled, so they do nothing.
+ */
+public class PayPalBillingAgreementsInfoHeader {
+    public static void b(Object arg0, Object arg1) {
+    }
+    public static void c(Object arg0, Object arg1) {
+    }
+    public static void e(Object arg0, Object arg1) {
+    }
+    public static void f(Object arg0, Object arg1) {
+    }
+}

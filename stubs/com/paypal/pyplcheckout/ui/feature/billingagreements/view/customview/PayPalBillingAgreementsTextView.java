@@ -1,0 +1,11 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+/**
+ * Stand-in for PayPal's checkout SDK PayPalBillingAgreementsTextView (the SDK is not served):
+ * only the members the app's shrunk callbacks call. Checkout never opens here, since payments
+ * always come back cancelled, so they do nothing.
+ */
+public class PayPalBillingAgreementsTextView {
+    public static void d(Object arg0, Object arg1) {
+    }
+}

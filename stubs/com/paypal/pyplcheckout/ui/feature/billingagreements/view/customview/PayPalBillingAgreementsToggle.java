@@ -1,0 +1,15 @@
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+/**
+ * Stand-in for PayPal's checkout SDK PayPalBillingAgreementsToggle (the SDK is not served): only
+ * the members the app's shrunk callbacks call. Checkout never opens here, since payments always
+ * come back cancelled, so they do nothing.
+ */
+public class PayPalBillingAgreementsToggle {
+    public static void b(Object arg0, Object arg1) {
+    }
+    public static void d(Object arg0, Object arg1) {
+    }
+    public static void e(Object arg0, Object arg1) {
+    }
+}

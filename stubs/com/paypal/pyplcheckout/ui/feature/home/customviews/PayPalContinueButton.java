@@ -1,0 +1,15 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+/**
+ * Stand-in for PayPal's checkout SDK PayPalContinueButton (the SDK is not served): only the
+ * members the app's shrunk callbacks call. Checkout never opens here, since payments always come
+ * back cancelled, so they do nothing.
+ */
+public class PayPalContinueButton {
+    public static void a(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
+    }
+    public static void c(Object arg0, Object arg1) {
+    }
+    public static void f(Object arg0, Object arg1) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+/**
+ * Stand-in for PayPal's checkout SDK PayPalEnterLoadingSpinner (the SDK is not served): only the
+ * members the app's shrunk callbacks call. Checkout never opens here, since payments always come
+ * back cancelled, so they do nothing.
+ */
+public class PayPalEnterLoadingSpinner {
+    public static void a(Object arg0, Object arg1) {
+    }
+    public static void b(Object arg0, Object arg1) {
+    }
+    public static class LoadingTextPhases {
+    }
+}

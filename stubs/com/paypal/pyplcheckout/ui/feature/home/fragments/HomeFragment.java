@@ -1,0 +1,15 @@
+package com.paypal.pyplcheckout.ui.feature.home.fragments;
+
+/**
+ * Stand-in for PayPal's checkout SDK HomeFragment (the SDK is not served): only the members the
+ * app's shrunk callbacks call. Checkout never opens here, since payments always come back
+ * cancelled, so they do nothing.
+ */
+public class HomeFragment {
+    public static void n(Object arg0, Object arg1) {
+    }
+    public static void q(Object arg0, Object arg1) {
+    }
+    public static void r(Object arg0, Object arg1) {
+    }
+}

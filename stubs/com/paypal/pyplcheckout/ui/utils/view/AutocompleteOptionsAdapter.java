@@ -1,0 +1,11 @@
+package com.paypal.pyplcheckout.ui.utils.view;
+
+/**
+ * Stand-in for PayPal's checkout SDK AutocompleteOptionsAdapter (the SDK is not served): only the
+ * members the app's shrunk callbacks call. Checkout never opens here, since payments always come
+ * back cancelled, so they do nothing.
+ */
+public class AutocompleteOptionsAdapter {
+    public static void a(Object arg0, Object arg1) {
+    }
+}

@@ -1,0 +1,11 @@
+package com.stripe.android.payments.paymentlauncher;
+
+/**
+ * Stand-in for the Stripe SDK PaymentLauncherConfirmationActivity (the SDK is not served): only
+ * the members the app's shrunk callbacks call. Checkout never opens here, since payments always
+ * come back cancelled, so they do nothing.
+ */
+public class PaymentLauncherConfirmationActivity {
+    public static void o(Object arg0, Object arg1) {
+    }
+}

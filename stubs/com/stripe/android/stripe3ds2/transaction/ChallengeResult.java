@@ -1,0 +1,8 @@
+package com.stripe.android.stripe3ds2.transaction;
+
+/**
+ * Stand-in for the Stripe SDK ChallengeResult (the SDK is not served): a type the app's callbacks
+ * only cast to.
+ */
+public class ChallengeResult {
+}

@@ -1,0 +1,13 @@
+package com.stripe.android.stripe3ds2.views;
+
+/**
+ * Stand-in for the Stripe SDK ChallengeActivity (the SDK is not served): only the members the
+ * app's shrunk callbacks call. Checkout never opens here, since payments always come back
+ * cancelled, so they do nothing.
+ */
+public class ChallengeActivity {
+    public static void o(Object arg0, Object arg1) {
+    }
+    public static void s(Object arg0, Object arg1, Object arg2) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.stripe.android.view;
+
+/**
+ * Stand-in for the Stripe SDK AddPaymentMethodActivityStarter (the SDK is not served): only the
+ * members the app's shrunk callbacks call. Checkout never opens here, since payments always come
+ * back cancelled, so they do nothing.
+ */
+public class AddPaymentMethodActivityStarter {
+    public static class Args {
+    }
+    public static class Result {
+    }
+}
