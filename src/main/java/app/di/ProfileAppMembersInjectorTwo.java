@@ -18,10 +18,10 @@ public final class ProfileAppMembersInjectorTwo implements AndroidInjector {
   public final void inject(Object target) {
     EpisodesFragment fragment = (EpisodesFragment) target;
     fragment.viewModelFactory = component.viewModelFactory.get();
-    fragment.adConfigProvider = component.adConfigProvider.get();
-    fragment.adsConfig = component.adsConfig.get();
-    fragment.sharedPreferences = component.sharedPreferences.get();
-    fragment.adSettings = component.adSettings.get();
-    fragment.adConfig = component.adConfig.get();
+    fragment.optionsProvider = component.adConfigProvider.get();
+    fragment.downloadHelper = component.adsConfig.get();
+    fragment.preferences = component.sharedPreferences.get();
+    fragment.cache = component.adSettings.get();
+    fragment.downloader = component.adConfig.get();
   }
 }
