@@ -21,7 +21,7 @@ import app.ui.callbacks.ClickHandler;
 import ui.items.DispatchClickListener;
 import app.ui.listeners.DismissClickListener4;
 import app.ui.listeners.DispatchClickListener2;
-import app.rx.disposable.Subscription;
+import subscriptions.Subscription;
 import app.dialog.DialogHelper;
 import utils.AppUtils;
 import app.data.user.CodeRequest;

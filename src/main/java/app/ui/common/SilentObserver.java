@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import observers.ResultObserver;
-import app.rx.disposable.Subscription;
+import subscriptions.Subscription;
 import app.data.user.CodeRequest;
 
 /**

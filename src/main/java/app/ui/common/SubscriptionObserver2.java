@@ -8,7 +8,7 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import observers.ResultObserver;
-import app.rx.disposable.Subscription;
+import subscriptions.Subscription;
 import utils.AppUtils;
 import app.data.user.CodeRequest;
 
