@@ -156,7 +156,7 @@ public final class ApiServer {
             } else {
                 body = listing(path, form);
             }
-        } else if (path.matches("(genres|series|animes|cast|movies)/.*")) {
+        } else if (path.matches("(genres|series|animes|cast|movies|streaming)/.*")) {
             // The anime credits carry the TMDB key, not this server's key.
             if (!path.startsWith("animes/credits/") && !data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
                 code = 401;
@@ -386,6 +386,12 @@ public final class ApiServer {
                 }
             }
             return null;
+        }
+        if (p.length == 3 && String.join("/", p[0], p[1]).matches("movies/show|series/show|streaming/show")) {
+            // a movie, serie or channel by its id, as the details screens show it
+            JsonObject media = findMedia(p[2]);
+            if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
+            return withGenres(media);
         }
         if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|animes/comments|series/relateds")) {
             JsonObject media = findMedia(p[2]);

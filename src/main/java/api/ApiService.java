@@ -141,6 +141,18 @@ public interface ApiService {
     @GET("animes/episode/{id}/next")
     Observable<ContentResponse> getNextAnimeEpisode(@Path("id") String episodeId, @Query("key") String apiKey);
 
+    /** A movie (by its id), as its details screen shows it. */
+    @GET("movies/show/{id}")
+    Observable<MediaItem2> getMovieDetail(@Path("id") int movieId, @Query("key") String apiKey);
+
+    /** A serie (by its id) with its seasons and their episodes. */
+    @GET("series/show/{id}")
+    Observable<MediaItem2> getSerieDetail(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /** A live channel (by its id) with its videos. */
+    @GET("streaming/show/{id}")
+    Observable<MediaItem2> getStreamingDetail(@Path("id") int channelId, @Query("key") String apiKey);
+
     /** An anime (by its id) under "anime", with all its episodes under "episodes". */
     @GET("animes/show/{id}")
     Observable<ContentResponse> getAnimeDetail(@Path("id") int animeId, @Query("key") String apiKey);

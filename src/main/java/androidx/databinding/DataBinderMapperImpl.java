@@ -25,6 +25,12 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.registration_sucess, bindings.RegistrationSucessBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_signup, bindings.ActivitySignupBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_anime_details, app.databinding.AnimeDetailsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_serie_details, databinding.SerieDetailsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_episode_details, bindings.EpisodeDetailsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_movie_details, bindings.MovieDetailsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_streaming_details, bindings.StreamingDetailsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_trailer_preview, bindings.TrailerPreviewBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */

@@ -48,6 +48,12 @@ import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel_Factory;
 import com.pelvozo.apkmasr.ui.viewmodels.GenresViewModel_Factory;
 import com.pelvozo.apkmasr.ui.viewmodels.HomeViewModel_Factory;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.MovieDetailViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.MovieDetailViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.SerieDetailViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.SerieDetailViewModel_Factory;
+import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel_Factory;
 
 import repository.AdsConfig;
 import repository.BannerConfig;
@@ -105,6 +111,10 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final GenresViewModel_Factory genresViewModelFactory;
     public final AnimeViewModel_Factory animeViewModelFactory;
     public final CastersViewModel_Factory castersViewModelFactory;
+    // The view models of the movie, serie and live-TV details screens.
+    public final MovieDetailViewModel_Factory movieDetailViewModelFactory;
+    public final SerieDetailViewModel_Factory serieDetailViewModelFactory;
+    public final StreamingDetailViewModel_Factory streamingDetailViewModelFactory;
     // The download manager's database and the browser's repository over it.
     /** The download manager's one database (AppDatabase.getInstance). */
     public final uk.a_2<AppDatabase> downloadDatabase;
@@ -135,12 +145,17 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         animeViewModelFactory = new AnimeViewModel_Factory(bannerConfig::get, adsConfig::get, adSettings::get);
         castersViewModelFactory = new CastersViewModel_Factory(adsConfig::get, apiService::get, adSettings::get);
         adConfig = () -> new AdConfig(application.getSharedPreferences("Preferences", 0));
+        movieDetailViewModelFactory = new MovieDetailViewModel_Factory(adsConfig::get, adSettings::get, adConfigProvider::get);
+        serieDetailViewModelFactory = new SerieDetailViewModel_Factory(adsConfig::get, adSettings::get, adConfig::get);
+        streamingDetailViewModelFactory = new StreamingDetailViewModel_Factory(adsConfig::get, adSettings::get, adConfig::get);
         appSettings = adConfig;
         paymentRepo = () -> movieRepository(this);
         counter = adsConfig;
         Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory,
                 HomeViewModel.class, homeViewModelFactory, GenresViewModel.class, genresViewModelFactory,
-                AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory);
+                AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory,
+                MovieDetailViewModel.class, movieDetailViewModelFactory, SerieDetailViewModel.class, serieDetailViewModelFactory,
+                StreamingDetailViewModel.class, streamingDetailViewModelFactory);
         viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);

@@ -17,7 +17,7 @@ public final class EpisodeDetailsMembersInjector implements AndroidInjector {
     // booleanValue() unboxes the provided Boolean, so a null from the provider throws
     // NullPointerException before nativeAdsService or any later field is set.
     activity.nativeAdsEnabled = component.nativeAdsEnabled.get().booleanValue();
-    activity.nativeAdsService = component.nativeAdsService.get();
+    activity.nativeAdsService = component.adService.get();
     activity.appSettings = component.appSettings.get();
     activity.adConfig = component.adConfig.get();
     activity.adSettings = component.adSettings.get();

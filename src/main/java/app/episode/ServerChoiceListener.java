@@ -55,7 +55,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                 activity.progressDialog.setCancelable(false);
                 // The listener is set before resolve() runs, so a result delivered early still has
                 // a receiver.
-                activity.linkResolver.listener = new ServerResolveCallback(holder, data, episode, episodeItem);
+                activity.linkResolver.callback = new ServerResolveCallback(holder, data, episode, episodeItem);
                 activity.progressDialog.setMessage("يرجى الإنتظار....");
                 activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new CancelResolveListener(holder));
                 activity.progressDialog.show();

@@ -42,7 +42,7 @@ public final class TrailerSourceClickListener  implements DialogInterface.OnClic
         Intent intent = new Intent(context = host.context, EasyPlexMainPlayer.class);
         // i is the picked row and indexes items, which must hold EpisodeServerItem. url goes into
         // the poster path slot of the request.
-        intent.putExtra("easyplex_media_key", PlaybackRequest.create("4", null, null, "trailer", title, ((EpisodeServerItem) items.get(i)).link, url, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0F, null, null, 0));
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create("4", null, null, "trailer", title, ((EpisodeServerItem) items.get(i)).url, url, null, null, null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0F, null, null, 0));
 
         context.startActivity(intent);
     }

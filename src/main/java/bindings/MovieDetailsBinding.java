@@ -1,0 +1,47 @@
+package bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import com.pelvozo.apkmasr.R;
+
+/**
+ * The binding of activity_movie_details: the movie details screen's views that MovieDetailsActivity and its observers fill.
+ */
+public class MovieDetailsBinding extends ViewDataBinding {
+    public final ImageView backdropImage;
+    public final FrameLayout downloadInfo;
+    public final ProgressBar downloadLoader;
+    public final ProgressBar downloadProgressBar;
+    public final TextView downloadSizeText;
+    public final TextView downloadTitle;
+    public final TextView genresText;
+    public final TextView overviewText;
+    public final ImageButton playButton;
+    public final RatingBar ratingBar;
+    public final FrameLayout rootLayout;
+    public final TextView titleText;
+    public final ImageButton trailerButton;
+
+    public MovieDetailsBinding(View root) {
+        super(root);
+        backdropImage = root.findViewById(R.id.backdrop_image);
+        downloadInfo = root.findViewById(R.id.download_info);
+        downloadLoader = root.findViewById(R.id.download_loader);
+        downloadProgressBar = root.findViewById(R.id.download_progress_bar);
+        downloadSizeText = root.findViewById(R.id.download_size_text);
+        downloadTitle = root.findViewById(R.id.download_title);
+        genresText = root.findViewById(R.id.genres_text);
+        overviewText = root.findViewById(R.id.overview_text);
+        playButton = root.findViewById(R.id.play_button);
+        ratingBar = root.findViewById(R.id.rating_bar);
+        rootLayout = root.findViewById(R.id.root_layout);
+        titleText = root.findViewById(R.id.title_text);
+        trailerButton = root.findViewById(R.id.trailer_button);
+    }
+}

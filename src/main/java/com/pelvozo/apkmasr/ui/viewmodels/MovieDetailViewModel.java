@@ -1,0 +1,65 @@
+package com.pelvozo.apkmasr.ui.viewmodels;
+
+import androidx.activity.f_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.credits.Credits;
+
+import disposables.CompositeDisposable;
+
+import logging.AppLogger;
+
+import media.MediaItem2;
+
+import report.ReportResult;
+
+import repository.AdsConfig;
+
+import schedulers.Schedulers;
+
+import settings.AdConfigProvider;
+import settings.AdSettings;
+
+/**
+ * View model of the movie details screen. loadMovie posts the movie to movieDetail; castId,
+ * credits and reportLiveData are filled by the screen's glue, which registers its loads in
+ * compositeDisposable, so onCleared stops any load still running.
+ */
+public class MovieDetailViewModel extends ViewModel {
+
+    public final AdsConfig repository;
+    public final AdSettings settingsManager;
+    public final AdConfigProvider tokenManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public final MutableLiveData<MediaItem2> movieDetail = new MutableLiveData<>();
+    public final MutableLiveData<String> castId = new MutableLiveData<>();
+    public final MutableLiveData<Credits> credits = new MutableLiveData<>();
+    public final MutableLiveData<ReportResult> reportLiveData = new MutableLiveData<>();
+
+    public MovieDetailViewModel(AdsConfig repository, AdSettings settingsManager, AdConfigProvider tokenManager) {
+        this.repository = repository;
+        this.settingsManager = settingsManager;
+        this.tokenManager = tokenManager;
+    }
+
+    // Load the movie by its id
+    public final void loadMovie(String id) {
+        // A failure is only logged; movieDetail keeps the movie shown last.
+        final subscribers.ConsumerSubscriber<MediaItem2> s = new subscribers.ConsumerSubscriber<>(movieDetail::postValue, throwable -> {
+                    Object[] data = new Object[]{throwable.getMessage()};
+                    AppLogger.logger.log("In onError()%s", data);
+                });
+        f_2.d(repository.api.getMovieDetail(Integer.parseInt(id), settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        compositeDisposable.add(s);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}

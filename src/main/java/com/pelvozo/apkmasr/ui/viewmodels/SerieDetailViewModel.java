@@ -1,0 +1,73 @@
+package com.pelvozo.apkmasr.ui.viewmodels;
+
+import androidx.activity.f_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.credits.Credits;
+import app.model.ContentResponse;
+
+import config.AdConfig;
+
+import disposables.CompositeDisposable;
+
+import logging.AppLogger;
+
+import media.MediaItem2;
+
+import report.ReportResult;
+
+import repository.AdsConfig;
+
+import schedulers.Schedulers;
+
+import settings.AdSettings;
+
+import subscribers.ConsumerSubscriber;
+
+/**
+ * View model of the serie details screen. loadSerie posts the serie, with its seasons and their
+ * episodes, to serieDetail; the screen's glue reads the related series, the cast and the report
+ * result through the other LiveData fields, and registers its own loads in disposables, which
+ * onCleared stops. repository and adsConfig are the same media repository under the two names
+ * the callers use.
+ */
+public class SerieDetailViewModel extends ViewModel {
+
+    public final AdsConfig adsConfig;
+    public final AdsConfig repository;
+    public final AdSettings settingsManager;
+    public final AdConfig authManager;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<MediaItem2> serieDetail = new MutableLiveData<>();
+    public final MutableLiveData<ContentResponse> relatedData = new MutableLiveData<>();
+    public final MutableLiveData<Credits> creditsData = new MutableLiveData<>();
+    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
+
+    public SerieDetailViewModel(AdsConfig adsConfig, AdSettings settingsManager, AdConfig authManager) {
+        this.adsConfig = adsConfig;
+        this.repository = adsConfig;
+        this.settingsManager = settingsManager;
+        this.authManager = authManager;
+    }
+
+    // Load the serie by its id
+    public final void loadSerie(String id) {
+        // A failure is only logged; serieDetail keeps the serie shown last.
+        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(serieDetail::postValue, throwable -> {
+                    Object[] data = new Object[]{throwable.getMessage()};
+                    AppLogger.logger.log("In onError()%s", data);
+                });
+        f_2.d(adsConfig.api.getSerieDetail(Integer.parseInt(id), settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        disposables.add(s);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+}

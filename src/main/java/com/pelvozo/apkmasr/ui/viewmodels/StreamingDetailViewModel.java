@@ -1,0 +1,70 @@
+package com.pelvozo.apkmasr.ui.viewmodels;
+
+import androidx.activity.f_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.model.ContentResponse;
+
+import config.AdConfig;
+
+import disposables.CompositeDisposable;
+
+import logging.AppLogger;
+
+import media.MediaItem2;
+
+import report.ReportResult;
+
+import repository.AdsConfig;
+
+import schedulers.Schedulers;
+
+import settings.AdSettings;
+
+import subscribers.ConsumerSubscriber;
+
+/**
+ * View model of the live-TV details screen. loadStreaming posts the channel to streamingDetail;
+ * contentLiveData, favoriteStreaming and reportResult are filled by the screen's glue. The
+ * callers name the disposables both compositeDisposable and disposables: it is one set, cleared
+ * in onCleared.
+ */
+public class StreamingDetailViewModel extends ViewModel {
+
+    public final AdsConfig repository;
+    public final AdSettings settingsStore;
+    public final AdConfig authManager;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public final CompositeDisposable disposables = compositeDisposable;
+
+    public final MutableLiveData<MediaItem2> streamingDetail = new MutableLiveData<>();
+    public final MutableLiveData<ContentResponse> contentLiveData = new MutableLiveData<>();
+    public final MutableLiveData<java.util.List<MediaItem2>> favoriteStreaming = new MutableLiveData<>();
+    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
+
+    public StreamingDetailViewModel(AdsConfig repository, AdSettings settingsStore, AdConfig authManager) {
+        this.repository = repository;
+        this.settingsStore = settingsStore;
+        this.authManager = authManager;
+    }
+
+    // Load the channel by its id
+    public final void loadStreaming(String id) {
+        // A failure is only logged; streamingDetail keeps the channel shown last.
+        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(streamingDetail::postValue, throwable -> {
+                    Object[] data = new Object[]{throwable.getMessage()};
+                    AppLogger.logger.log("In onError()%s", data);
+                });
+        f_2.d(repository.api.getStreamingDetail(Integer.parseInt(id), settingsStore.getConfig().getApiKey())
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        compositeDisposable.add(s);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+}
