@@ -31,6 +31,12 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_movie_details, bindings.MovieDetailsBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_streaming_details, bindings.StreamingDetailsBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_trailer_preview, bindings.TrailerPreviewBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.fragment_favourite_movies, databinding.FavouriteMoviesBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.layout_episodes_fragment, databinding.EpisodesFragmentBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_movie_2, databinding.ItemMovieBinding2::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_episodes_genres, app.databinding.ItemEpisodesGenresBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.row_seasons, binding.RowSeasonsBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_relateds, bindings.SeasonsLoader::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */

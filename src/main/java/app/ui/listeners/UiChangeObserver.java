@@ -51,7 +51,7 @@ import app.data.result.ApiResult;
 import seasons.SeasonItem;
 import downloads.DownloadItem;
 import app.databinding.AnimeDetailsBinding;
-import app.databinding.FavouriteMoviesBinding;
+import databinding.FavouriteMoviesBinding;
 import app.dispatch.CallbackAdapter;
 import app.callback.CallbackDispatcher;
 import app.log.AppLogger;
