@@ -9,6 +9,10 @@ import android.util.Log;
 public final class AppLogger {
 
     public static final AppLogger logger = new AppLogger("EasyPlex");
+    // The same logger under the other names the callers read.
+    public static final AppLogger instance = logger;
+    public static final AppLogger tree = logger;
+    public static final AppLogger INSTANCE = logger;
 
     private final String tag;
 
@@ -18,5 +22,15 @@ public final class AppLogger {
 
     public void log(String format, Object... args) {
         Log.d(tag, String.format(format, args));
+    }
+
+    /** A logger that writes under the given tag. */
+    public static AppLogger tag(String tag) {
+        return new AppLogger(tag);
+    }
+
+    /** Writes an info line. */
+    public void i(String message) {
+        Log.i(tag, message);
     }
 }

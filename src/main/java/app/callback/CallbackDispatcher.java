@@ -11,7 +11,7 @@ import app.dispatch.MultiCallback2;
 import app.events.SettingsFragment;
 import app.listeners.DownloadAdapter;
 import app.listeners.RowFragment;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.ui.CastPlayback;
 import app.ui.ReviewCodes;
 import app.ui.dialogs.DownloadManager;

@@ -53,7 +53,7 @@ import app.disposables.TaskHandle;
 import app.glide.GlideRequests;
 import app.ui.listeners.ActionClickListener4;
 import app.ui.listeners.DismissClickListener;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import media.DownloadItem;
 import app.menus.AddToQueueListener;
 import episodes.MovieItem;

@@ -8,12 +8,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.model.ContentResponse;
 import app.streams.MovieItem;
 import streams.StreamGroup;
 import app.streams.StreamSource;
-import app.subscriptions.Subscription;
+import subscriptions.Subscription;
 import app.ui.common.DialogDismissListener;
 import app.ui.list.ServerAdapter;
 import app.ui.listeners.ServerClickListener;

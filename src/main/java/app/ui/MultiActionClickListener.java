@@ -12,7 +12,7 @@ import app.downloads.ResolverSourceCallback;
 import app.links.StreamLink;
 import app.listeners.DownloadAdapter;
 import media.MediaItem2;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.model.ContentResponse;
 import seasons.SeasonItem;
 import app.servers.EpisodeServerItem;

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.widget.Toast;
 
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import media.DownloadItem;
-import app.subscriptions.Subscription;
+import subscriptions.Subscription;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -20,7 +20,7 @@ import app.model.ContentResponse;
 import app.dispatch.MediaDispatcher;
 import streams.StreamGroup;
 import media.MediaItem2;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.resolver.StreamResolver;
 import seasons.SeasonItem;
 import settings.AdSettings;

@@ -6,7 +6,7 @@ import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Subscription;
+import subscriptions.Subscription;
 import media.MediaItem2;
 import reactive.ResultObserver;
 

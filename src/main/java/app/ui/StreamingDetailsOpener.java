@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Intent;
 
 import media.MediaItem2;
-import app.observers.ResultObserver;
-import app.subscriptions.Subscription;
+import observers.ResultObserver;
+import subscriptions.Subscription;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 

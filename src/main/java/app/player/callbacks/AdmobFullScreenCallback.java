@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final AdmobAdHolder adHolder;

@@ -16,7 +16,7 @@ import app.model.ContentResponse;
 import streams.StreamGroup;
 import app.links.StreamLink;
 import media.MediaItem2;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.rx.IoScheduler;
 import app.rx.MainThreadScheduler;
 import app.listeners.AdMobFullScreenCallback;

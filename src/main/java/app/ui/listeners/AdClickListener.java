@@ -10,7 +10,7 @@ import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;
 import seasons.SeasonItem;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.ui.episodes.EpisodeAdapter;
 import app.ui.list.DownloadListAdapter;
 import app.ui.series.SerieEpisodesAdapter;

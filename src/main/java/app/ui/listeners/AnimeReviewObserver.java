@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 
 import media.MediaItem2;
 import app.data.reviews.ReviewResponse;
-import app.rx.disposables.DisposableHandle;
-import app.rx.observers.ResultObserver;
+import subscriptions.Subscription;
+import observers.ResultObserver;
 
 /**
  * Result of a rating submit when the media already had a vote average. On success the dialog
@@ -30,7 +30,7 @@ public final class AnimeReviewObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle disposable) {
+    public final void onSubscribe(@NotNull Subscription disposable) {
     }
 
     @Override

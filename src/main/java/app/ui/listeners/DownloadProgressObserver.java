@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import streams.StreamGroup;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import downloads.DownloadProgress;
-import app.subscriptions.Subscription;
+import subscriptions.Subscription;
 import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;

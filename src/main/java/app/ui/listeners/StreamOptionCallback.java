@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import streams.StreamGroup;
 import streams.StreamLink;
 import media.DownloadItem;
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.resolver.LinkResolver;
 import app.model.ContentResponse;
 import app.server.StreamServer;

@@ -54,7 +54,7 @@ import app.databinding.AnimeDetailsBinding;
 import databinding.FavouriteMoviesBinding;
 import app.dispatch.CallbackAdapter;
 import app.callback.CallbackDispatcher;
-import app.log.AppLogger;
+import logging.AppLogger;
 import repository.AdsConfig;
 import repository.BannerConfig;
 import app.ui.browse.MovieListFragment;
