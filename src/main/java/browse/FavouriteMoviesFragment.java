@@ -20,7 +20,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel;
 
 import repository.BannerConfig;
-import data.MovieRepository;
+import repository.MovieRepository;
 
 import databinding.FavouriteMoviesBinding;
 

@@ -22,7 +22,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel;
 import common.ServerObserver2;
 
 import repository.AdsConfig;
-import data.MovieRepository;
+import repository.MovieRepository;
 
 import databinding.FavouriteMoviesBinding;
 

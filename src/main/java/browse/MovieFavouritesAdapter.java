@@ -11,7 +11,7 @@ import app.ui.listeners.ClickActionListener;
 import app.ui.listeners.ClickHandler2;
 
 import repository.BannerConfig;
-import data.MovieRepository;
+import repository.MovieRepository;
 
 import databinding.ItemMovieBinding2;
 

@@ -21,7 +21,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel;
 import common.MoviesListObserver;
 
 import repository.AdsConfig;
-import data.MovieRepository;
+import repository.MovieRepository;
 
 import databinding.FavouriteMoviesBinding;
 

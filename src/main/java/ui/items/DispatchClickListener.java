@@ -32,7 +32,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import data.MovieRepository;
+import repository.MovieRepository;
 import data.UpdatePasswordCallback;
 import data.UpdateProfileCallback;
 
