@@ -8,12 +8,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observers.ResultObserver;
+import observers.ResultObserver;
 import app.model.ContentResponse;
 import episodes.MovieItem;
 import streams.StreamGroup;
 import streams.StreamLink;
-import app.subscriptions.Subscription;
+import subscriptions.Subscription;
 import app.ui.common.DialogDismissListener;
 import app.ui.list.ServerAdapter;
 import app.ui.listeners.ServerClickListener;
