@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.callbacks.TabConfigurator;
+import app.ui.listeners.MultiCallback;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
@@ -77,7 +77,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         browsePagerAdapter.notifyDataSetChanged();
 
 
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(this,11)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new MultiCallback(this,11)).a();
         binding.tabLayout.a(new TabSelectedListener());
         setHasOptionsMenu(true);
 

@@ -25,6 +25,8 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.registration_sucess, bindings.RegistrationSucessBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_signup, bindings.ActivitySignupBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.browse_fragment, databinding.BrowseBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_movie, databinding.ItemMovieBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */

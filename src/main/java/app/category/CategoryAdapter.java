@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.ui.listeners.DispatchClickListener;
 
-import listing.MovieListResult;
+import results.MovieListResult;
 
 /**
  * Shows genre rows, each with an image and a click target. Items stay null until assigned, and

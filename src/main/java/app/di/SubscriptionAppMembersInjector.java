@@ -11,16 +11,16 @@ public final class SubscriptionAppMembersInjector implements AndroidInjector {
   }
 
   /**
-   * Sets the same five fields from the same providers as SubscriptionMembersInjector, in a
-   * different order, on a FavouriteSeriesFragment.
+   * Sets the five injected fields of a FavouriteSeriesFragment under the names the fragment
+   * reads; its settings field is the AdSettings it asks for sync and grid options.
    */
   @Override
   public final void inject(Object target) {
     FavouriteSeriesFragment fragment = (FavouriteSeriesFragment) target;
     fragment.viewModelFactory = component.viewModelFactory.get();
-    fragment.adsConfig = component.adsConfig.get();
-    fragment.adConfig = component.adConfig.get();
+    fragment.seriesRepository = component.adsConfig.get();
+    fragment.preferences = component.adSettings.get();
     fragment.movieRepository = AppComponent.movieRepository(component);
-    fragment.adConfigProvider = component.adConfigProvider.get();
+    fragment.loginSession = component.adConfigProvider.get();
   }
 }

@@ -19,7 +19,7 @@ import app.model.ContentResponse;
 import media.MediaItem2;
 import app.links.StreamLink;
 import streams.StreamGroup;
-import observer.ResultObserver;
+import observers.ResultObserver;
 import servers.EpisodeServerItem;
 import settings.AdSettings;
 import utils.AppUtils;

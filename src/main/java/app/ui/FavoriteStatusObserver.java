@@ -5,8 +5,8 @@ import com.pelvozo.apkmasr.R;
 import org.jetbrains.annotations.NotNull;
 
 import downloads.DownloadItem;
-import observer.ResultObserver;
-import reactive.Subscription;
+import observers.ResultObserver;
+import subscriptions.Subscription;
 
 /**
  * Keeps the fragment's inMyList flag and the my-list label and icon in step with the favorite

@@ -18,7 +18,7 @@ import databinding.ItemMovieBinding;
 import media.MediaItem2;
 import settings.AdSettings;
 import utils.AppUtils;
-import utils.ViewOptions;
+import settings.UserSession;
 
 /**
  * Binds MediaItem2 entries to item_movie cells. Click and long-click handlers and the title depend
@@ -27,11 +27,11 @@ import utils.ViewOptions;
 public final class MediaListAdapter extends RecyclerView.Adapter {
 
     public final AdSettings settings;
-    public final ViewOptions listener;
+    public final UserSession listener;
     public List<MediaItem2> movies;
     public Context context;
 
-    public MediaListAdapter(AdSettings settings, ViewOptions listener) {
+    public MediaListAdapter(AdSettings settings, UserSession listener) {
         this.settings = settings;
         this.listener = listener;
     }
@@ -121,7 +121,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         public MediaViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            ViewOptions listener = MediaListAdapter.this.listener;
+            UserSession listener = MediaListAdapter.this.listener;
             binding.refreshBindings();
             // Every new holder writes the layout flag into the shared ViewOptions; only a flag of
             // 1 enables it.

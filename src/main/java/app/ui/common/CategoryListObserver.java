@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.clicks.CategoryAdapter;
 
 import lists.MovieAdapter;
-import lists.MovieListResult;
+import results.MovieListResult;
 
 import utils.AppUtils;
 import utils.SpacingItemDecoration;

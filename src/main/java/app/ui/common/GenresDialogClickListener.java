@@ -15,7 +15,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.StreamingGenresViewModel;
 import app.ui.listeners.DismissClickListener;
 import app.player.callbacks.StreamingGenresViewModelFactory;
 import dialogs.DialogHelper;
-import buttons.CloseButtonListener;
+import dialogs.CloseButtonListener;
 
 public final class GenresDialogClickListener implements View.OnClickListener {
     public final int mode;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.AppUtils;
-import cc.SpacingItemDecoration;
-import x4.MovieListResult;
+import utils.SpacingItemDecoration;
+import results.MovieListResult;
 
 public final class GridListObserver implements androidx.lifecycle.Observer {
 

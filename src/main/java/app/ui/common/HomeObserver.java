@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import utils.AppUtils;
 import app.model.ContentResponse;
 import h8.CodeResponse;
-import he.AuthResponse;
+import auth.AuthResponse;
 import settings.AdSettings;
 import genres.GenreItem;
 import app.category.CategoryAdapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.DialogHelper;
+import dialogs.DialogHelper;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import media.MediaItem2;
 import app.model.ContentResponse;
-import h8.CodeRequest;
+import app.data.user.CodeRequest;
 import app.ui.EpisodeAdapter;
 import app.ui.MovieAdapter;
 import downloads.DownloadItem;
@@ -30,7 +30,7 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
                 if (codeRequest != null) {
                     fragment.profileStore.save(codeRequest);
                     fragment.emptyBinding.contentView.setVisibility(8);
-                    codeRequest.getStatusCode().intValue();
+                    codeRequest.getStatus().intValue();
                     // the status check is disabled, so the empty view always stays hidden
                     if (1 == 0) {
                         fragment.emptyBinding.emptyView.setVisibility(0);

@@ -12,9 +12,9 @@ import com.pelvozo.apkmasr.R;
 import w8.SuggestResponse;
 import app.streaming.callbacks.StreamingCallbacks;
 import app.streaming.callbacks.SwipeRefreshHolder;
-import x4.MovieListResult;
+import results.MovieListResult;
 import utils.AppUtils;
-import cc.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 public final class MultiTypeObserver implements androidx.lifecycle.Observer {
     public final int kind;

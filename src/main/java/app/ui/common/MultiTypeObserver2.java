@@ -9,7 +9,7 @@ import com.pelvozo.apkmasr.R;
 import episodes.EpisodeListAdapter;
 
 import lists.MovieAdapter;
-import lists.MovieListResult;
+import results.MovieListResult;
 
 import downloads.DownloadProgress;
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.DialogHelper;
+import dialogs.DialogHelper;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.login.LoginActivity;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.StreamingGenresViewModel;
 import com.facebook.login.LoginManager;
-import k9.CloseButtonListener;
+import dialogs.CloseButtonListener;
 import app.player.callbacks.StreamingGenresViewModelFactory;
 
 public final class NavClickHandler implements View.OnClickListener {

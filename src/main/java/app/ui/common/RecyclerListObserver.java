@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.AppUtils;
-import cc.SpacingItemDecoration;
-import x4.MovieListResult;
+import utils.SpacingItemDecoration;
+import results.MovieListResult;
 
 public final class RecyclerListObserver implements androidx.lifecycle.Observer {
     public final int kind;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.DialogHelper;
+import dialogs.DialogHelper;
 import utils.AppUtils;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;

@@ -16,7 +16,7 @@ import com.pelvozo.apkmasr.R;
 
 import databinding.CastItemBinding;
 
-import helpers.Tools;
+import util.Tools;
 
 import java.util.List;
 

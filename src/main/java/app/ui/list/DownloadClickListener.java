@@ -3,7 +3,7 @@ package app.ui.list;
 import android.app.Dialog;
 import android.view.View;
 
-import helpers.Tools;
+import util.Tools;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final DownloadAdapter.DownloadViewHolder holder;
