@@ -27,6 +27,11 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.browse_fragment, databinding.BrowseBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.item_movie, databinding.ItemMovieBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_pinned, app.databinding.ItemPinnedBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.row_item_choosed, databinding.RowItemChoosedBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.row_item_category, bindings.RowItemCategoryBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_popular_casters, databinding.ItemPopularCastersBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.list_item_cast, databinding.CastItemBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */
