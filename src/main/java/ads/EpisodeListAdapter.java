@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import streams.StreamGroup;
 import streams.StreamLink;
 import playback.PlaybackRequest;
-import player.PlayerController;
+import app.player.PlayerController;
 import app.resolver.LinkResolver;
 import config.AdConfig;
 import settings.AdConfigProvider;

@@ -35,7 +35,7 @@ import settings.AdSettings;
 import prefs.SessionManager;
 import app.resolver.LinkResolver;
 import subtitles.SubtitleTrack;
-import utils.AppSettings;
+import app.util.AppSettings;
 import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;

@@ -7,7 +7,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
 import playback.PlaybackRequest;
-import player.PlayerController;
+import app.player.PlayerController;
 import servers.MediaServer;
 
 import java.util.ArrayList;

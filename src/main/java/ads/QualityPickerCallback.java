@@ -14,7 +14,7 @@ import dialogs.DialogUtils;
 import app.links.StreamLink;
 import app.ui.listeners.DismissDialogClickListener;
 import playback.PlaybackRequest;
-import player.PlayerController;
+import app.player.PlayerController;
 import app.resolver.LinkResolver;
 import servers.MediaServer;
 

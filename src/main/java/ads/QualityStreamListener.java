@@ -11,7 +11,7 @@ import app.ui.list.QualityAdapter;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
-import dialogs.CloseButtonListener;
+import app.ui.listeners.DismissClickListener3;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import app.resolver.LinkResolver;
@@ -77,7 +77,7 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
                 recyclerView.setAdapter(qualityDialogAdapter);
 
                 qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new
-                        CloseButtonListener(qualityDialog, 8));
+                        DismissClickListener3(qualityDialog, 8));
 
                 final MediaItem2 mediaItem = video;
                 qualityDialogAdapter.clickListener = new DialogItemClickListener(this, qualityDialog, mediaItem, index, streamLinks);

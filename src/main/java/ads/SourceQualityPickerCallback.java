@@ -14,7 +14,7 @@ import app.ui.list.QualityAdapter;
 import dialogs.DialogUtils;
 import app.links.StreamLink;
 import playback.PlaybackRequest;
-import player.PlayerController;
+import app.player.PlayerController;
 import app.resolver.LinkResolver;
 import servers.MediaServer;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.k0_2;
 
-import util.AppSettings;
+import app.util.AppSettings;
 import utils.AppUtils;
 import util.SubtitleDownloadTask;
 
@@ -42,7 +42,7 @@ import app.ui.MediaListAdapter$ItemHolder$ItemTask;
 
 import app.ui.list.ServerAdapter;
 
-import actions.PostAction;
+import app.actions.PostAction;
 
 import functions.ItemConsumer;
 

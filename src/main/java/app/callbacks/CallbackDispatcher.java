@@ -89,7 +89,7 @@ import preferences.HomeFragment2;
 
 import downloads.DownloadProgress;
 
-import reactive.PostAction;
+import app.actions.PostAction;
 import reactive.ResultCallback;
 
 import app.search.SearchResponse;
@@ -100,7 +100,7 @@ import app.episode.SeasonsAdapter;
 
 import app.settings.SettingsStore;
 
-import streams.ValueConsumer;
+import functions.ValueConsumer;
 
 import tasks.TaskQueue;
 
@@ -109,7 +109,7 @@ import timing.Timer;
 import utils.AppUtils;
 import utils.ToastUtils;
 
-import views.DialogHelper;
+import dialogs.DialogHelper;
 
 /**
  * One object serves many single-method callbacks. Within a method, kind picks the branch, and

@@ -33,7 +33,7 @@ import app.player.callbacks.AssUnzipConsumer;
 
 import ads.EpisodeAdapter2;
 
-import helpers.SubtitleDownloadTask;
+import util.SubtitleDownloadTask;
 
 import bookmarks.Bookmark;
 

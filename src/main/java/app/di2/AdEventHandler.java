@@ -12,7 +12,7 @@ import adresponses.InlineResponse;
 import adresponses.PreRollResponse;
 import adstate.BaseAdState;
 import adstate.PrerollAdState;
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import playlist.BasePlaylist;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.DialogUtils;
-import app.dialogs.CloseButtonListener;
+import app.ui.listeners.DismissClickListener3;
 import app.links.StreamLink;
 import streams.StreamGroup;
 import app.resolver.LinkResolver;
@@ -80,7 +80,7 @@ public final class CastQualityCallback implements LinkResolver.LinkResolverListe
             List qualityList = Collections.unmodifiableList(qualities);
             final QualityAdapter qualityAdapter = new QualityAdapter(qualityList);
             recyclerView.setAdapter(qualityAdapter);
-            openNewDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(openNewDialog, 11));
+            openNewDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(openNewDialog, 11));
 
             // Initialize the listener
             qualityAdapter.listener = new DialogItemClickListener(this, openNewDialog, source, streamLink, this.index);

@@ -13,7 +13,7 @@ import streams.StreamLink;
 import app.resolver.LinkResolver;
 import app.ui.list.ServerAdapter;
 import settings.AdSettings;
-import util.AppSettings;
+import app.util.AppSettings;
 import utils.AppUtils;
 
 /**

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.list.QualityAdapter;
 
-import dialogs.CloseButtonListener;
+import app.ui.listeners.DismissClickListener3;
 
 import app.links.StreamLink;
 
@@ -25,7 +25,7 @@ import media.MediaItem2;
 
 import observers.ResultObserver;
 
-import resolve.LinkResolver;
+import app.resolver.LinkResolver;
 
 import stream.InAppPlayerClickListener;
 import stream.MxPlayerClickListener;
@@ -136,7 +136,7 @@ public final class StreamPickListener implements QualityAdapter.QualitySelectLis
                     download, streamLinks, position, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 13));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 13));
             dialog.show();
             dialog.getWindow().setAttributes(params);
           } else {

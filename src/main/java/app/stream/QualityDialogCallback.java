@@ -17,7 +17,7 @@ import java.util.List;
 import app.ui.RewardDialogClickListener;
 import app.ui.list.QualityAdapter;
 import app.ui.dialogs.DialogActionClickListener;
-import app.ui.actions.CloseButtonListener;
+import app.ui.listeners.DismissClickListener3;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.list.QualitySelectListener;
 import app.model.ContentResponse;
@@ -85,7 +85,7 @@ public final class QualityDialogCallback implements LinkResolver.LinkResolverLis
             linearLayout3.setOnClickListener(new EasyplexClickListener(this, this.source, this.owner.download, list, dialog2));
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
-            dialog2.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog2, 15));
+            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog2, 15));
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
         } else {

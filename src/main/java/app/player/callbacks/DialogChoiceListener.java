@@ -33,7 +33,7 @@ import media.MediaItem2;
 import runnables.SsaSubtitleRunnable;
 import seasons.SeasonItem;
 import subtitles.SubtitleFile;
-import util.AppSettings;
+import app.util.AppSettings;
 import util.SubtitleDownloadTask;
 
 /**

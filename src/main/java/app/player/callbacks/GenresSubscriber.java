@@ -10,7 +10,7 @@ import java.util.List;
 
 import lists.ContentListResponse;
 import subtitles.SubtitleTrack;
-import disposable.Subscription;
+import subscriptions.Subscription;
 import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;

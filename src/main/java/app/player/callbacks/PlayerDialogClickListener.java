@@ -18,8 +18,8 @@ import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.subtitles.SubtitleFile;
-import app.factory.SubtitleDownloadTask;
+import subtitles.SubtitleFile;
+import util.SubtitleDownloadTask;
 import app.player.PlayerController;
 
 /**

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
-import tasks.PostAction;
+import app.actions.PostAction;
 
 /**
  * Saves player.episodeData through the repository. Both index values do the same save.

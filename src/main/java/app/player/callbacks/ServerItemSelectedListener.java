@@ -11,7 +11,7 @@ import media.MediaItem2;
 import seasons.SeasonItem;
 import ads.EpisodeAdapter2;
 import utils.AppUtils;
-import app.util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 /**
  * Runs when a season is chosen in serverSpinner and rebuilds the episode list for that season of

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import media.MediaItem2;
 import observers.ResultObserver;
 import subscriptions.Subscription;
-import app.util.log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Receives the media item, fills serverSpinner with its seasons, and wires up season selection.

@@ -12,7 +12,7 @@ import ads.EpisodeListAdapter;
 import media.MediaItem2;
 import seasons.SeasonItem;
 import utils.AppUtils;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 /**
  * Picking a season in the spinner rebuilds the episode row for that season.

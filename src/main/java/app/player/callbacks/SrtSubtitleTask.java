@@ -6,7 +6,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import app.data.subtitles.SubtitleFile;
+import subtitles.SubtitleFile;
 import utils.AppUtils;
 import app.player.PlayerController;
 import playback.PlaybackRequest;

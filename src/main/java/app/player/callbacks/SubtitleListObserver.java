@@ -12,9 +12,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.subtitles.SubtitleFile;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.Subscription;
+import subtitles.SubtitleFile;
+import observers.ResultObserver;
+import subscriptions.Subscription;
 
 /**
  * Receives a fetched subtitle list and shows a picker; the chosen row is handled by

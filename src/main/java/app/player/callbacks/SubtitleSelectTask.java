@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.data.subtitles.SubtitleFile;
+import subtitles.SubtitleFile;
 import utils.AppUtils;
 import app.player.PlayerController;
 import playback.PlaybackRequest;

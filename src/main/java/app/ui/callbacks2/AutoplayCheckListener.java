@@ -8,7 +8,7 @@ import bindings.PlayerBindingImpl;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
-import player.PlayerController;
+import app.player.PlayerController;
 
 /**
  * Saves the autoplay toggle under "autoplay_check" and confirms the new state with a short toast.

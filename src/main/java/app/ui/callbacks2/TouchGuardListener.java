@@ -5,7 +5,7 @@ import android.view.View;
 
 import bindings.PlayerBindingImpl;
 
-import player.PlayerController;
+import app.player.PlayerController;
 
 /**
  * Consumes touches only while the bound controller's isFinished value is TRUE. A null value, or no

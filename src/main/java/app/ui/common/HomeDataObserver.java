@@ -17,7 +17,7 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import app.ui.listeners.DialogDismissListener2;
 import utils.AppUtils;
-import app.util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import app.model.ContentResponse;
 import app.data.user.CodeRequest;
 import seasons.SeasonItem;

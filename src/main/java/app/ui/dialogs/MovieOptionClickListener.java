@@ -21,7 +21,7 @@ import media.MediaItem2;
 import observers.CallbackObserver;
 import reactive.ReactiveCall;
 import report.ReportResult;
-import schedulers.AppSchedulers;
+import app.schedulers.AppSchedulers;
 import seasons.SeasonItem;
 import streams.StreamGroup;
 import utils.AppUtils;

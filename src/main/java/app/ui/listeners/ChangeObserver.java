@@ -12,7 +12,7 @@ import app.ui.common.DetailsFragment;
 import browse.AnimeFavouritesAdapter;
 import browse.FavouriteMoviesFragment;
 import utils.AppUtils;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 import android.view.View;
 

@@ -64,7 +64,7 @@ import streams.StreamLink;
 import subtitles.SubtitleTrack;
 import utils.AppUtils;
 import util.NetworkUtils;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ToastUtils;
 
 /**

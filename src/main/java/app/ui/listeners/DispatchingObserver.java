@@ -65,7 +65,7 @@ import subtitles.SubtitleResponse;
 import subtitles.SubtitleTrack;
 import tasks.ServerLoadTask;
 import util.Alerts;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import util.Tools;
 
 import java.util.List;

@@ -45,7 +45,7 @@ import handlers.ErrorConsumer;
 import handlers.LiveDataConsumer;
 import handlers.ViewModelFunction;
 import lang.Outcome;
-import lists.BrowseFragment;
+import browse.BrowseFragment;
 import lists.SearchFragment;
 import lists.SourcesFragmentC;
 import media.MediaItem2;

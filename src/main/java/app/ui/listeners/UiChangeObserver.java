@@ -66,7 +66,7 @@ import browse.FavouriteMoviesFragment;
 import browse.MovieFavouritesAdapter;
 import app.ui.list.CastAdapter;
 import utils.AppUtils;
-import app.util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import utils.ToastUtils;
 
 import java.text.DateFormat;
