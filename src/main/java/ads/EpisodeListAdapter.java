@@ -41,6 +41,7 @@ import settings.AdSettings;
 import utils.AppUtils;
 
 import java.util.List;
+import playerhost.PlayerHost;
 
 /**
  * Lists one season's episodes inside the player screen. context is always the EasyPlexMainPlayer

@@ -1,6 +1,6 @@
 package ads;
 
-import bindings.MovieRowBinding;
+import databinding.MovieRowBinding;
 
 import episodes.EpisodeLink;
 
@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import playerhost.PlayerHost;
 
 /**
  * Lists episode links as rows. A null items list is shown as an empty list rather than causing an

@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import playerhost.PlayerHost;
 
 /**
  * Adapter for the player's movie list. On first bind it sets up the interstitial provider named in

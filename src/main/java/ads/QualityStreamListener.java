@@ -15,7 +15,6 @@ import app.ui.listeners.DismissClickListener3;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import app.resolver.LinkResolver;
-import sources.VideoSource;
 import app.links.StreamLink;
 import dialogs.DialogUtils;
 
@@ -90,14 +89,14 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
             // Precondition: a non-embed result holds at least one link, because only
             // streamLinks.get(0) is played.
             PlaybackRequest playbackRequest = PlaybackRequest.create(video.getId(), null, ((
-                            VideoSource) video.getVideos().get(index)).getServer(), "0", video.getTitle(),
+                            streams.StreamLink) video.getVideos().get(index)).getServer(), "0", video.getTitle(),
                     streamLinks.get(0).url, video.getPosterPath(), null, null,
-                    null, null, null, null, null, null, null, video.getBackdropPath(), ((VideoSource) video.getVideos().get(index)).getLanguage(),
+                    null, null, null, null, null, null, null, video.getBackdropPath(), ((streams.StreamLink) video.getVideos().get(index)).getLanguage(),
                     video.getMediaType(), video.getGenre(),
                     video
                             .getTmdbId(), video.getImdbId(), adapter.embedUrl, null, video.getVoteAverage(),
-                    ((VideoSource) video.getVideos().get(index)).getHeader(), ((VideoSource) video.getVideos().get(index)).getUserAgent(),
-                    ((VideoSource) video.getVideos().get(index)).getDrmType());
+                    ((streams.StreamLink) video.getVideos().get(index)).getHeader(), ((streams.StreamLink) video.getVideos().get(index)).getUserAgent(),
+                    ((streams.StreamLink) video.getVideos().get(index)).getDrm());
             // The cast requires the adapter's context to be the player activity. Any other context
             // throws ClassCastException.
             adapter.getClass();

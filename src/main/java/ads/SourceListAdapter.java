@@ -14,6 +14,7 @@ import servers.MediaServer;
 import settings.AdSettings;
 
 import java.util.List;
+import playerhost.PlayerHost;
 
 /**
  * Lists the media servers for the current title. Tapping a row passes that row's server to

@@ -48,7 +48,7 @@ import functions.ItemConsumer;
 
 import media.MediaItem2;
 
-import streams.VideoSource;
+import streams.StreamLink;
 
 import episodes.MovieItem;
 
@@ -91,39 +91,39 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
                 // Header and user agent go into static AppSettings fields, and only when they are
                 // non-empty. A source with an empty value therefore keeps whatever an earlier
                 // selection stored.
-                if (((VideoSource) mediaItem2.getVideos().get(idx)).getHeader() != null
-                    && !((VideoSource) mediaItem2.getVideos().get(idx)).getHeader().isEmpty()) {
-                    AppSettings.header = ((VideoSource) mediaItem2.getVideos().get(idx)).getHeader();
+                if (((StreamLink) mediaItem2.getVideos().get(idx)).getHeader() != null
+                    && !((StreamLink) mediaItem2.getVideos().get(idx)).getHeader().isEmpty()) {
+                    AppSettings.header = ((StreamLink) mediaItem2.getVideos().get(idx)).getHeader();
                 }
-                if (((VideoSource) mediaItem2.getVideos().get(idx)).getUserAgent() != null
-                    && !((VideoSource) mediaItem2.getVideos().get(idx)).getUserAgent().isEmpty()) {
-                    AppSettings.userAgent = ((VideoSource) mediaItem2.getVideos().get(idx)).getUserAgent();
+                if (((StreamLink) mediaItem2.getVideos().get(idx)).getUserAgent() != null
+                    && !((StreamLink) mediaItem2.getVideos().get(idx)).getUserAgent().isEmpty()) {
+                    AppSettings.userAgent = ((StreamLink) mediaItem2.getVideos().get(idx)).getUserAgent();
                 }
                 // Order of precedence is embed, then direct stream, then cast when a session is
                 // connected, then local playback. Reordering these checks changes which path a
                 // source that sets several flags takes.
-                if (((VideoSource) mediaItem2.getVideos().get(idx)).getEmbed() == 1) {
-                    final String link = ((VideoSource) mediaItem2.getVideos().get(idx)).getLink();
+                if (((StreamLink) mediaItem2.getVideos().get(idx)).getEmbed() == 1) {
+                    final String link = ((StreamLink) mediaItem2.getVideos().get(idx)).getLink();
                     final Intent intent = new Intent(activity, EmbedActivity.class);
                     intent.putExtra("link", link);
                     activity.startActivity(intent);
-                } else if (((VideoSource) mediaItem2.getVideos().get(idx)).getDirect() == 1) {
-                    activity.startDirectStream(mediaItem2, idx, (VideoSource) mediaItem2.getVideos().get(idx));
+                } else if (((StreamLink) mediaItem2.getVideos().get(idx)).getDirect() == 1) {
+                    activity.startDirectStream(mediaItem2, idx, (StreamLink) mediaItem2.getVideos().get(idx));
                 } else {
                     final Session session = activity.castSession;
                     if (session != null && session.isConnected()) {
-                        activity.startCasting(mediaItem2, ((VideoSource) mediaItem2.getVideos().get(idx)).getLink());
+                        activity.startCasting(mediaItem2, ((StreamLink) mediaItem2.getVideos().get(idx)).getLink());
                     } else {
                         // useDefaultPlayer is 1 when the settings report 0 for the default player,
                         // and 0 otherwise.
                         final int useDefaultPlayer = activity.settingsManager.getSettings().getDefaultPlayer() == 0 ? 1 : 0;
                         k0_2.h(activity.serverConfig);
                         if ((useDefaultPlayer & (1 != 1 ? 1 : fallback)) != 0) {
-                            AppUtils.launchPlayer(activity, ((VideoSource) mediaItem2.getVideos().get(idx)).getLink(),
-                                mediaItem2, (VideoSource) mediaItem2.getVideos().get(idx));
+                            AppUtils.launchPlayer(activity, ((StreamLink) mediaItem2.getVideos().get(idx)).getLink(),
+                                mediaItem2, (StreamLink) mediaItem2.getVideos().get(idx));
                         } else {
-                            final String link = ((VideoSource) mediaItem2.getVideos().get(idx)).getLink();
-                            activity.startStream(idx, mediaItem2, (VideoSource) mediaItem2.getVideos().get(idx), link);
+                            final String link = ((StreamLink) mediaItem2.getVideos().get(idx)).getLink();
+                            activity.startStream(idx, mediaItem2, (StreamLink) mediaItem2.getVideos().get(idx), link);
                         }
                     }
                 }
@@ -135,35 +135,35 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
             default: {
                 final StreamingetailsActivity streamingDetailsActivity = (StreamingetailsActivity) owner;
                 final MediaItem2 item = (MediaItem2) action;
-                if (((VideoSource) item.getVideos().get(idx)).getHeader() != null
-                    && !((VideoSource) item.getVideos().get(idx)).getHeader().isEmpty()) {
-                    AppSettings.header = ((VideoSource) item.getVideos().get(idx)).getHeader();
+                if (((StreamLink) item.getVideos().get(idx)).getHeader() != null
+                    && !((StreamLink) item.getVideos().get(idx)).getHeader().isEmpty()) {
+                    AppSettings.header = ((StreamLink) item.getVideos().get(idx)).getHeader();
                 }
-                if (((VideoSource) item.getVideos().get(idx)).getUserAgent() != null
-                    && !((VideoSource) item.getVideos().get(idx)).getUserAgent().isEmpty()) {
-                    AppSettings.userAgent = ((VideoSource) item.getVideos().get(idx)).getUserAgent();
+                if (((StreamLink) item.getVideos().get(idx)).getUserAgent() != null
+                    && !((StreamLink) item.getVideos().get(idx)).getUserAgent().isEmpty()) {
+                    AppSettings.userAgent = ((StreamLink) item.getVideos().get(idx)).getUserAgent();
                 }
-                if (((VideoSource) item.getVideos().get(idx)).getEmbed() == 1) {
-                    final String link = ((VideoSource) item.getVideos().get(idx)).getLink();
+                if (((StreamLink) item.getVideos().get(idx)).getEmbed() == 1) {
+                    final String link = ((StreamLink) item.getVideos().get(idx)).getLink();
                     final Intent intent = new Intent(streamingDetailsActivity, EmbedActivity.class);
                     intent.putExtra("link", link);
                     streamingDetailsActivity.startActivity(intent);
                 } else {
                     final Session session = streamingDetailsActivity.castSession;
                     if (session != null && session.isConnected()) {
-                        streamingDetailsActivity.startCasting(item, ((VideoSource) item.getVideos().get(idx)).getLink());
+                        streamingDetailsActivity.startCasting(item, ((StreamLink) item.getVideos().get(idx)).getLink());
                     } else {
                         final int useDefaultPlayer = streamingDetailsActivity.settingsManager.getSettings().getDefaultPlayer() == 0 ? 1 : 0;
                         k0_2.h(streamingDetailsActivity.serverConfig);
                         if ((useDefaultPlayer & (1 != 1 ? 1 : fallback)) != 0) {
-                            final String link = ((VideoSource) item.getVideos().get(idx)).getLink();
-                            final VideoSource source = (VideoSource) item.getVideos().get(idx);
+                            final String link = ((StreamLink) item.getVideos().get(idx)).getLink();
+                            final StreamLink source = (StreamLink) item.getVideos().get(idx);
                             // The player is given the activity's currentMedia rather than the
                             // selected item, while the source still comes from the item.
                             AppUtils.launchPlayer(streamingDetailsActivity, link, streamingDetailsActivity.currentMedia, source);
                         } else {
-                            streamingDetailsActivity.startStream(item, ((VideoSource) item.getVideos().get(idx)).getLink(),
-                                (VideoSource) item.getVideos().get(idx));
+                            streamingDetailsActivity.startStream(item, ((StreamLink) item.getVideos().get(idx)).getLink(),
+                                (StreamLink) item.getVideos().get(idx));
                         }
                     }
                 }

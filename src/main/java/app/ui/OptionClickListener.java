@@ -35,7 +35,6 @@ import app.resolver.LinkResolver;
 import app.model.ContentResponse;
 import sources.SourceLink;
 import utils.AppUtils;
-import videos.VideoSource;
 
 import java.util.ArrayList;
 
@@ -261,7 +260,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 String link4 = streamLinks3
                         .get(0)
                         .url;
-                VideoSource video = mediaItem6.getVideos().get(position);
+                streams.StreamLink video = mediaItem6.getVideos().get(position);
 
                 AppUtils.startMediaLink(context4, link4, mediaItem6,
                         streamCallback.owner.outer.outer.settingsManager);

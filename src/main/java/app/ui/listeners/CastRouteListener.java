@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import settings.AdSettings;
 import streams.StreamGroup;
-import app.model.episode.VideoSource;
+import streams.StreamLink;
 import app.resolver.LinkResolver;
 import app.ui.list.ServerAdapter;
 import app.util.AppSettings;
@@ -42,24 +42,24 @@ public final class CastRouteListener implements ServerAdapter.ServerSelectListen
         // Header and user agent go into static AppSettings only when they are non-empty. Otherwise
         // the values from an earlier source stay in effect. Both are set before any branch, so
         // each route sees them.
-        if (((VideoSource) itemList2.getVideos().get(i)).getHeader() != null && !((VideoSource) itemList2.getVideos().get(i)).getHeader().isEmpty()) {
-            AppSettings.header = ((VideoSource) itemList2.getVideos().get(i)).getHeader();
+        if (((StreamLink) itemList2.getVideos().get(i)).getHeader() != null && !((StreamLink) itemList2.getVideos().get(i)).getHeader().isEmpty()) {
+            AppSettings.header = ((StreamLink) itemList2.getVideos().get(i)).getHeader();
         }
-        if (((VideoSource) itemList2.getVideos().get(i)).getUserAgent() != null && !((VideoSource) itemList2.getVideos().get(i)).getUserAgent().isEmpty()) {
-            AppSettings.userAgent = ((VideoSource) itemList2.getVideos().get(i)).getUserAgent();
+        if (((StreamLink) itemList2.getVideos().get(i)).getUserAgent() != null && !((StreamLink) itemList2.getVideos().get(i)).getUserAgent().isEmpty()) {
+            AppSettings.userAgent = ((StreamLink) itemList2.getVideos().get(i)).getUserAgent();
         }
         EpisodesAdapter episodes = holder.owner;
 
         // Embed sources open EmbedActivity with the raw link and return. The resolve and cast
         // checks are never reached for them.
-        if (((VideoSource) itemList2.getVideos().get(i)).getEmbed() == 1) {
+        if (((StreamLink) itemList2.getVideos().get(i)).getEmbed() == 1) {
             Intent intent = new Intent(episodes.context, EmbedActivity.class);
-            intent.putExtra("link", ((VideoSource) itemList2.getVideos().get(i)).getLink());
+            intent.putExtra("link", ((StreamLink) itemList2.getVideos().get(i)).getLink());
             episodes.context.startActivity(intent);
             return;
         }
 
-        if (((VideoSource) itemList2.getVideos().get(i)).getResolve() == 1) {
+        if (((StreamLink) itemList2.getVideos().get(i)).getResolve() == 1) {
             // A new resolver is made on each selection and stored on the adapter, replacing any
             // earlier one.
             episodes.linkResolver = new LinkResolver(episodes.context);
@@ -77,7 +77,7 @@ public final class CastRouteListener implements ServerAdapter.ServerSelectListen
             episodes.progressDialog.setMessage(("يرجى الإنتظار...."));
             episodes.progressDialog.setButton(-2, "الغاء", new DialogDismissListener3(holder));
             episodes.progressDialog.show();
-            episodes.linkResolver.resolve(((VideoSource) itemList2.getVideos().get(i)).getLink());
+            episodes.linkResolver.resolve(((StreamLink) itemList2.getVideos().get(i)).getLink());
             return;
         }
 
@@ -85,7 +85,7 @@ public final class CastRouteListener implements ServerAdapter.ServerSelectListen
         // Casting happens only with a non-null, connected session. Otherwise playback stays on the
         // device.
         if (castSession != null && castSession.isConnected()) {
-            holder.startCast(itemList2, castSession, ((VideoSource) itemList2.getVideos().get(i)).getLink());
+            holder.startCast(itemList2, castSession, ((StreamLink) itemList2.getVideos().get(i)).getLink());
 
         } else {
             // extPlayer is 1 when the external-player setting is 0, and 0 for any other value.
@@ -93,12 +93,12 @@ public final class CastRouteListener implements ServerAdapter.ServerSelectListen
             androidx.appcompat.app.k0_2.h(episodes.container);
             // this condition is never true, so the in-app player below is always used
             if ((extPlayer & (1 == 1 ? 0 : 1)) != 0) {
-                link = ((VideoSource) itemList2.getVideos().get(i)).getLink();
+                link = ((StreamLink) itemList2.getVideos().get(i)).getLink();
                 AppUtils.launchExternalPlayer(episodes.context, link, itemList2);
 
             } else {
-                link = ((VideoSource) itemList2.getVideos().get(i)).getLink();
-                holder.playVideo(this.itemType, itemList2, (VideoSource) itemList2.getVideos().get(i), link);
+                link = ((StreamLink) itemList2.getVideos().get(i)).getLink();
+                holder.playVideo(this.itemType, itemList2, (StreamLink) itemList2.getVideos().get(i), link);
             }
         }
     }

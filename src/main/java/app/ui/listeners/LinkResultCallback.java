@@ -17,7 +17,7 @@ import java.util.List;
 import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
 import streams.StreamGroup;
-import app.player.PlayerHost;
+import playerhost.PlayerHost;
 import app.resolver.LinkResolver;
 import utils.AppUtils;
 import dialogs.DialogUtils;
