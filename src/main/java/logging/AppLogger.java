@@ -33,4 +33,9 @@ public final class AppLogger {
     public void i(String message) {
         Log.i(tag, message);
     }
+
+    /** Writes an error line, formatted with the given arguments as in {@link #log}. */
+    public void e(String format, Object... args) {
+        Log.e(tag, args.length == 0 ? format : String.format(format, args));
+    }
 }

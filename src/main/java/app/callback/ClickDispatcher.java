@@ -6,7 +6,7 @@ import android.view.View;
 import app.events.HomeFragment2;
 import app.listeners.RowFragment;
 import app.ui.dialogs.MainActivity;
-import app.users.ProfilesViewModel;
+import profiles.ProfilesViewModel;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.BrowserActivity;

@@ -33,7 +33,7 @@ import com.unity3d.services.core.webview.bridge.SharedInstances;
 
 import functions.ResultCallback;
 
-import items.ItemCallback;
+import functions.Filter;
 
 import network.RequestCallbacks;
 
@@ -45,7 +45,7 @@ import java.util.Map;
  * which picks the branch wherever a method switches on it. Methods that never read kind act the
  * same for every instance.
  */
-public final class MultiCallback implements ResultCallback, ItemCallback, com.applovin.exoplayer2.g_2.a_2,
+public final class MultiCallback implements ResultCallback, Filter, com.applovin.exoplayer2.g_2.a_2,
     com.applovin.exoplayer2.e.l_2, p_2.a_2, RequestCallbacks.ErrorListener,
     FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory,
     LibraryVersionComponent.VersionExtractor,

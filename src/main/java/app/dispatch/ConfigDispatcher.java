@@ -35,7 +35,6 @@ import io.bidmachine.Executable;
 
 import java.util.Map;
 
-import creators.BundleCreator;
 import functions.Filter;
 import functions.ResultCallback;
 import app.ui.dialogs.DownloadEntry;
@@ -162,7 +161,7 @@ public final class ConfigDispatcher implements Filter, ResultCallback, com.applo
             }
             case 14: {
                 String str2 = Tracks.Group.h;
-                BundleCreator trackGroupCreator = TrackGroup.j;
+                Bundleable.Creator trackGroupCreator = TrackGroup.j;
                 Bundle groupBundle = bundle.getBundle(Tracks.Group.h);
                 // getClass() makes a missing group bundle fail at once with NullPointerException,
                 // before the creator sees it.

@@ -157,10 +157,10 @@ public final class MediaDispatcher implements ResultCallback, Filter, OnVideoEnd
                 MediaItem.AdsConfiguration adsConfiguration = adsBundle != null
                         ? (MediaItem.AdsConfiguration) MediaItem.AdsConfiguration.e.fromBundle(adsBundle) : null;
                 ArrayList streamKeyBundles = bundle.getParcelableArrayList(MediaItem.LocalConfiguration.o);
-                ImmutableList streamKeys = streamKeyBundles == null ? ImmutableList.s()
+                ImmutableList streamKeys = streamKeyBundles == null ? ImmutableList.of()
                         : BundleableUtil.a(new MultiCallback(11), streamKeyBundles);
                 ArrayList subtitleBundles = bundle.getParcelableArrayList(MediaItem.LocalConfiguration.q);
-                ImmutableList subtitles = subtitleBundles == null ? ImmutableList.s()
+                ImmutableList subtitles = subtitleBundles == null ? ImmutableList.of()
                         : BundleableUtil.a(MediaItem.SubtitleConfiguration.q, subtitleBundles);
                 // The URI is mandatory: requireNonNull throws NullPointerException when it is
                 // absent. The two string fields may stay null.

@@ -31,17 +31,17 @@ import io.bidmachine.Executable;
 
 import java.util.Map;
 
-import callbacks.ListenerAdapter;
+import toasts.ListenerAdapter;
 import filters.TextInputFilter;
+import functions.Filter;
 import functions.ValueConsumer;
-import functions.ValueFilter;
 import logging.AppLogger;
 
 /**
  * One object serves many callback interfaces; kind only matters in the methods that switch on it,
  * and all other methods ignore it.
  */
-public final class MultiCallback implements ValueConsumer, ValueFilter, EditTextPreference.OnBindEditTextListener, OnVideoEnded, ListenerAdapter,
+public final class MultiCallback implements ValueConsumer, Filter, EditTextPreference.OnBindEditTextListener, OnVideoEnded, ListenerAdapter,
         com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.e.l_2, com.applovin.exoplayer2.g.e.g_2.a_2,
         com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, Executable {
     public final int kind;
@@ -267,7 +267,7 @@ public final class MultiCallback implements ValueConsumer, ValueFilter, EditText
     }
 
     @Override
-    public void onError() {
+    public void onToastFailed() {
 
         // A fixed message is logged, with no error detail.
         AppLogger.tree.e("Failed to toast", new Object[0]);

@@ -34,14 +34,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import functions.Action;
+import functions.Filter;
 import functions.ExtractorSupplier;
 import logging.AppLogger;
-import model.BookmarkRef;
+import bookmarks.Bookmark;
 import toasts.ListenerAdapter;
 
 // Shared stateless callback for several interfaces; kind selects which behaviour runs.
-public final class MultiCallback2 implements ExtractorSupplier, Action, ListenerAdapter, OnVideoEnded, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, LogListener, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, HlsPlaylistTracker.Factory, ComponentRegistrarProcessor, Executable, io.sentry.util.c_2.a_2 
+public final class MultiCallback2 implements ExtractorSupplier, Filter, ListenerAdapter, OnVideoEnded, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, LogListener, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, HlsPlaylistTracker.Factory, ComponentRegistrarProcessor, Executable, io.sentry.util.c_2.a_2 
 {
 	/**
 	 * This is the only state. accept and both fromBundle methods branch on it, and every other
@@ -163,11 +163,11 @@ public final class MultiCallback2 implements ExtractorSupplier, Action, Listener
 	}
 
 	/**
-	 * Returns true for any non-null argument. A non-null value that is not a BookmarkRef throws
+	 * Returns true for any non-null argument. A non-null value that is not a Bookmark throws
 	 * ClassCastException.
 	 */
 	@Override public final boolean test(Object g) {
-		return (BookmarkRef) g != null;
+		return (Bookmark) g != null;
 	}
 
 	@Override public final void videoEnded() {

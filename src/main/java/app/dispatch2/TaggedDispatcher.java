@@ -32,7 +32,7 @@ import media.DownloadItem;
 import media.MediaItem2;
 import observers.DetailsObserver;
 import repositories.DownloadRepository;
-import results.ResultCallback;
+import functions.ResultCallback;
 
 import io.sentry.j1_2;
 import io.sentry.k0_2;

@@ -28,4 +28,7 @@ public final class ExecutorsRegistrar {
 
     private ExecutorsRegistrar() {
     }
+
+    /** The same shared executor under the name the app's component factory reads. */
+    public static final Supplier<Object> a = b;
 }

@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import adapters.ListenerAdapter;
+import toasts.ListenerAdapter;
 
 import bookmarks.Bookmark;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.BrowserConstants;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
@@ -71,7 +71,7 @@ import app.listeners.DownloadAdapter;
 
 import logging.AppLogger;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import tasks.Cancelable;
 
@@ -162,7 +162,7 @@ public final class SwitchDispatcher implements ComponentFactory, Cancelable, Res
     }
 
     @Override
-    public void logToastFailure() {
+    public void onToastFailed() {
         // Both branches log the same message with no format arguments; the branches differ only in
         // which static field they read.
         switch (kind) {
@@ -338,6 +338,6 @@ public final class SwitchDispatcher implements ComponentFactory, Cancelable, Res
     @Override
     public Object get() {
         // Returns a new client on every call rather than a shared one.
-        return new HttpClient();
+        return new OkHttpClient();
     }
 }

@@ -1,0 +1,16 @@
+package io.sentry;
+
+/**
+ * Stands in for Sentry's Scope under its obfuscated name: b is its current transaction, guarded
+ * by the lock n; a() clears it.
+ */
+public final class j1_2 {
+    public final Object n = new Object();
+    public e0_2 b;
+
+    public void a() {
+        synchronized (n) {
+            b = null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package network;
+
+import com.android.volley.VolleyError;
+
+/**
+ * The app's name for Volley's response callbacks: ErrorListener is told when a request fails
+ * (onError), as Volley's Response.ErrorListener.
+ */
+public final class RequestCallbacks {
+
+    public interface ErrorListener {
+        void onError(VolleyError error);
+    }
+}
