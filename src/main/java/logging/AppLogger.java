@@ -33,4 +33,14 @@ public final class AppLogger {
     public void i(String message) {
         Log.i(tag, message);
     }
+
+    /** Writes a debug line, formatted with the arguments. */
+    public void debug(String format, Object... args) {
+        Log.d(tag, args.length == 0 ? format : String.format(format, args));
+    }
+
+    /** Writes an error line, formatted with the arguments. */
+    public void error(String format, Object... args) {
+        Log.e(tag, args.length == 0 ? format : String.format(format, args));
+    }
 }

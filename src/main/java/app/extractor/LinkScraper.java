@@ -6,9 +6,9 @@ public final class LinkScraper {
      * Each kept anchor costs one redirect lookup, and the calling thread blocks on get() for every
      * one in turn.
      */
-    public static java.util.ArrayList<streams.StreamLink> parseLinks(String html)
+    public static java.util.ArrayList<app.links.StreamLink> parseLinks(String html)
             throws InterruptedException, java.util.concurrent.ExecutionException {
-        java.util.ArrayList<streams.StreamLink> links = new java.util.ArrayList<>();
+        java.util.ArrayList<app.links.StreamLink> links = new java.util.ArrayList<>();
         String[] urlArray = new String[6];
         String[] qualityArray = new String[6];
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("<a class=\"hoverable activable\" target=\"_blank\" href=\"([^\"]+)\"").matcher(html);
@@ -39,7 +39,7 @@ public final class LinkScraper {
         }
         // Output keeps the order the anchors appear on the page.
         for (int i = 0; i < count; i++) {
-            streams.StreamLink sl = new streams.StreamLink();
+            app.links.StreamLink sl = new app.links.StreamLink();
             sl.quality = qualityArray[i];
             sl.url = urlArray[i];
             links.add(sl);

@@ -5,10 +5,10 @@ import androidx.appcompat.app.l0_2;
 /**
  * Turns a fetched page into stream links through LinkScraper and passes them to the callback.
  */
-public final class ListListener implements networking.NetworkCallback {
-    public final resolvers.LinkResolver.LinkResolverListener callback;
+public final class ListListener implements network.NetworkCallback {
+    public final app.resolver.LinkResolver.LinkResolverListener callback;
 
-    public ListListener(resolvers.LinkResolver.LinkResolverListener callback) {
+    public ListListener(app.resolver.LinkResolver.LinkResolverListener callback) {
         this.callback = callback;
     }
 
@@ -19,7 +19,7 @@ public final class ListListener implements networking.NetworkCallback {
 
     @Override
     public void onResponse(String response) {
-        java.util.ArrayList<streams.StreamLink> links = null;
+        java.util.ArrayList<app.links.StreamLink> links = null;
         try {
             links = LinkScraper.parseLinks(response);
         } catch (java.util.concurrent.ExecutionException | InterruptedException e) {

@@ -2,10 +2,10 @@ package app.extractor;
 
 import androidx.appcompat.app.l0_2;
 
-public final class SourcesListener implements networking.NetworkCallback {
-    public final resolvers.LinkResolver.LinkResolverListener callback;
+public final class SourcesListener implements network.NetworkCallback {
+    public final app.resolver.LinkResolver.LinkResolverListener callback;
 
-    public SourcesListener(resolvers.LinkResolver.LinkResolverListener callback) {
+    public SourcesListener(app.resolver.LinkResolver.LinkResolverListener callback) {
         this.callback = callback;
     }
 
@@ -24,7 +24,7 @@ public final class SourcesListener implements networking.NetworkCallback {
         }
         if (link != null) {
             logging.AppLogger.logger.error(link);
-            java.util.ArrayList<streams.StreamLink> list = new java.util.ArrayList<>();
+            java.util.ArrayList<app.links.StreamLink> list = new java.util.ArrayList<>();
             l0_2.O(link, "Normal", list);
             callback.onLinksResolved(list, false);
         } else {

@@ -1,0 +1,172 @@
+package ads;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ActionClickListener;
+import base.MovieAdapter;
+import config.AdConfig;
+import episodes.MovieItem;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import playerhost.PlayerHost;
+import settings.AdSettings;
+import streams.StreamLink;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.interstitial.Interstitial;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+
+/**
+ * A player list of titles that start playback from the player itself. Tapping a row plays the
+ * title's first video at once for a paying user or when no interstitial network is set; anyone
+ * else gets the watch-to-unlock dialog, whose ad button runs the network's interstitial
+ * (ActionClickListener kind 3) and launches the title once the ad ends. AdCallback does the same
+ * for a single episode (MovieItem): play on the device, or on the Cast session when one is
+ * connected.
+ */
+public final class PlayerLauncher extends MovieAdapter {
+
+    public final Context context;
+    public final PlayerHost host;
+    public final AdSettings settingsManager;
+    /** The same settings under the name the ad dispatcher reads. */
+    public final AdSettings settings;
+    /** The account manager; its plan flag is read before a link plays. */
+    public final AdConfig playOption;
+
+    public MaxInterstitialAd maxAd;
+    /** Built anew by each Appnext show (ActionClickListener kind 3). */
+    public Interstitial appnextAd;
+
+    public PlayerLauncher(EasyPlexMainPlayer context, PlayerHost host, AdSettings settings, AdConfig playOption) {
+        super(DIFF);
+        this.context = context;
+        this.host = host;
+        this.settingsManager = settings;
+        this.settings = settings;
+        this.playOption = playOption;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_media, parent, false);
+        return new AdHolder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final AdHolder adHolder = (AdHolder) holder;
+        final MediaItem2 media = (MediaItem2) getItem(position);
+        if (maxAd == null && context.getString(R.string.applovin).equals(settings.getSettings().getInterstitialNetwork())) {
+            // Loaded ahead so that kind 3 can show it at once.
+            maxAd = new MaxInterstitialAd(settings.getSettings().getApplovinId(), (EasyPlexMainPlayer) context);
+            maxAd.loadAd();
+        }
+        com.bumptech.glide.Glide.g(context).load(media.getPosterUrl()).into((ImageView) adHolder.itemView.findViewById(R.id.poster));
+        adHolder.itemView.findViewById(R.id.badge).setVisibility(media.getVisibilityFlag() == 1 ? View.VISIBLE : View.GONE);
+        adHolder.itemView.setOnClickListener(v -> adHolder.open(media));
+    }
+
+    /** Starts the player on the request. */
+    void play(PlaybackRequest request) {
+        ((EasyPlexMainPlayer) context).playMedia(request);
+    }
+
+    /** A title row; launcher and outer both name the adapter that made it. */
+    public final class AdHolder extends RecyclerView.ViewHolder {
+        public final PlayerLauncher launcher = PlayerLauncher.this;
+        public final PlayerLauncher outer = PlayerLauncher.this;
+
+        public AdHolder(View itemView) {
+            super(itemView);
+        }
+
+        void open(MediaItem2 media) {
+            String network = settings.getSettings().getInterstitialNetwork();
+            if ("1".equals(((EasyPlexMainPlayer) context).userPlanFlag) || network == null || network.isEmpty()) {
+                launchMedia(media);
+                return;
+            }
+            Dialog dialog = new Dialog(context);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(3, this, media, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setVisibility(View.GONE);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** Plays the title's first video; a title without videos does nothing. */
+        public void launchMedia(MediaItem2 media) {
+            if (media.getVideos() == null || media.getVideos().isEmpty()) {
+                return;
+            }
+            StreamLink video = media.getVideos().get(0);
+            play(PlaybackRequest.create(media.getId(), null, video.getServer(), "0", media.getTitle(), video.getLink(),
+                    media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                    video.getHls(), media.getImdbId(), media.getPosterUrl(), media.getSkipIntroFlag(), media.getSkipIntroStart(),
+                    null, null, media.getVoteAverage(), video.getReferer(), video.getUserAgent(), video.getDrm()));
+        }
+    }
+
+    /** Plays one episode, after its ad, on the device or on the Cast session. */
+    public final class AdCallback {
+        public final PlayerLauncher outer = PlayerLauncher.this;
+
+        /** Plays the episode's own stream link. */
+        public void launchMovie(MovieItem movie) {
+            CastSession session = com.facebook.appevents.cloudbridge.b_2.b(context);
+            if (session == null || !session.isConnected()) {
+                startPlayer(movie, movie.getStreamLink());
+            } else {
+                startCasting(movie, movie.getStreamLink());
+            }
+        }
+
+        public void startPlayer(MovieItem movie, String url) {
+            play(PlaybackRequest.create(String.valueOf(movie.getContentId()), null, movie.getServer(), "1", movie.getSeriesTitle(), url,
+                    movie.getImageUrl(), null, movie.getEpisode(), String.valueOf(movie.getSeason()), String.valueOf(movie.getId()),
+                    movie.getImageUrl(), movie.getEpisodeName(), String.valueOf(movie.getSeasonNumber()), movie.getIndex(), null,
+                    null, movie.getSourceType(), null, movie.getPosterPath(), 0, 0, null, movie.getSeriesTitle(),
+                    movie.getRating(), null, null, 0));
+        }
+
+        /** Loads the link as a one-item queue on the connected Cast session. */
+        public void startCasting(MovieItem movie, String url) {
+            CastSession session = com.facebook.appevents.cloudbridge.b_2.b(context);
+            if (session == null || session.getRemoteMediaClient() == null) {
+                return;
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, movie.getEpisodeName());
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+    }
+
+    private static final DiffUtil.ItemCallback DIFF = new DiffUtil.ItemCallback() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
+        }
+
+        @Override
+        @SuppressLint("DiffUtilEquals")
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+}
