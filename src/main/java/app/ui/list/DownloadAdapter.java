@@ -172,7 +172,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                     i = new AddInitParams();
                 }
 
-                final SettingsStore settings = AppUtils.getHttpClient(outer().context);
+                final SettingsStore settings = app.util.AppUtilsKt.getHttpClient(outer().context);
                 final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
                 // The chosen link is used only when the intent supplied no URL.
@@ -201,8 +201,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
                 if (i.mediaName == null) {
                     i.mediaName = outer().media.getTitle();
                 }
-                if (i.mediaBackdrop == null) {
-                    i.mediaBackdrop = outer().media.getBackdropPath();
+                if (i.mediabackdrop == null) {
+                    i.mediabackdrop = outer().media.getBackdropPath();
                 }
 
                 if (i.dirPath == null) {

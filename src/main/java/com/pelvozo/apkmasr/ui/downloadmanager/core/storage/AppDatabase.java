@@ -8,7 +8,9 @@ import androidx.room.RoomDatabase;
 
 import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.dao.BookmarkDao;
 import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.dao.DownloadDao;
+import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.dao.UserAgentDao;
 
+import app.useragent.UserAgent;
 import bookmarks.Bookmark;
 import entities.DownloadInfo;
 
@@ -17,7 +19,7 @@ import entities.DownloadInfo;
  * engine's records ({@link #dao()}) and the browser's bookmarks ({@link #bookmarkDao()}). One
  * instance serves the whole app; {@link #getInstance} builds it on first use.
  */
-@Database(entities = {DownloadInfo.class, Bookmark.class}, version = 1, exportSchema = false)
+@Database(entities = {DownloadInfo.class, Bookmark.class, UserAgent.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance;
@@ -25,6 +27,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract DownloadDao dao();
 
     public abstract BookmarkDao bookmarkDao();
+
+    /** The user agents added in the add-download dialog. */
+    public abstract UserAgentDao userAgentDao();
 
     /** The lock on the class stops two first callers from each building a database. */
     public static synchronized AppDatabase getInstance(Context context) {
