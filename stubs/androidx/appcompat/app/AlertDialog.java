@@ -27,6 +27,10 @@ public class AlertDialog extends android.app.AlertDialog {
         public int checkedItem = -1;
         public boolean singleChoice;
         public DialogInterface.OnClickListener itemListener;
+        public android.view.View view;
+        /** Titles and listeners of the positive, negative and neutral buttons. */
+        public final CharSequence[] buttons = new CharSequence[3];
+        public final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
 
         AlertParams(Context context) {
             this.context = context;
@@ -71,6 +75,31 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        /** The dialog's content view. */
+        public Builder setView(android.view.View view) {
+            a.view = view;
+            return this;
+        }
+
+        /** A button with a title from resources; a null listener just closes the dialog. */
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            a.buttons[0] = a.context.getText(textId);
+            a.buttonListeners[0] = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            a.buttons[1] = a.context.getText(textId);
+            a.buttonListeners[1] = listener;
+            return this;
+        }
+
+        public Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
+            a.buttons[2] = a.context.getText(textId);
+            a.buttonListeners[2] = listener;
+            return this;
+        }
+
         public AlertDialog create() {
             final AlertDialog dialog = new AlertDialog(a.context, themeResId);
             if (a.title != null) {
@@ -99,6 +128,15 @@ public class AlertDialog extends android.app.AlertDialog {
                 });
                 dialog.setView(list);
             }
+            if (a.view != null) {
+                dialog.setView(a.view);
+            }
+            int[] which = {BUTTON_POSITIVE, BUTTON_NEGATIVE, BUTTON_NEUTRAL};
+            for (int i = 0; i < 3; i++) {
+                if (a.buttons[i] != null) {
+                    dialog.setButton(which[i], a.buttons[i], a.buttonListeners[i]);
+                }
+            }
             return dialog;
         }
 
@@ -112,5 +150,10 @@ public class AlertDialog extends android.app.AlertDialog {
         public AlertDialog m() {
             return show();
         }
+    }
+
+    /** getButton under its obfuscated name: the positive, negative or neutral button. */
+    public android.widget.Button b(int whichButton) {
+        return getButton(whichButton);
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * onCreate, onCreateView, onViewCreated and onResume in that order. It is a lifecycle owner and
  * a view model owner; its view has a lifecycle of its own, from onViewCreated to onDestroyView.
  */
-public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCreateContextMenuListener {
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -157,5 +157,15 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     public void startActivity(android.content.Intent intent) {
         requireActivity().startActivity(intent);
+    }
+
+    /** A string of the app's resources, formatted with the arguments when there are any. */
+    public final String getString(int resId, Object... formatArgs) {
+        return requireContext().getString(resId, formatArgs);
+    }
+
+    /** A fragment adds no context menu items of its own unless it overrides this. */
+    @Override
+    public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
     }
 }

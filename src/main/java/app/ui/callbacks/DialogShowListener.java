@@ -22,7 +22,7 @@ class DialogShowListener implements DialogInterface.OnShowListener {
         View ok = fragment.alertDialog.b(Dialog.BUTTON_POSITIVE);
         View cancel = fragment.alertDialog.b(Dialog.BUTTON_NEGATIVE);
         View addUserAgent = fragment.alertDialog.b(Dialog.BUTTON_NEUTRAL);
-        ok.setOnClickListener(new ClickHandler(fragment, 1));
+        ok.setOnClickListener(new ClickHandler(fragment, 0));
         cancel.setOnClickListener(new ClickRelay(fragment, 0));
         addUserAgent.setOnClickListener(new ClickForwarder(fragment, 1));
     }

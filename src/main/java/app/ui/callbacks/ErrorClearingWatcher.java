@@ -26,7 +26,7 @@ public final class ErrorClearingWatcher implements TextWatcher {
         AddDownloadDialog dialog = this.owner;
         // Any edit clears the file name error, whatever the new text is. Disabling the error also
         // collapses the space reserved for it.
-        dialog.binding.fileNameLayout.setErrorEnabled(false);
-        dialog.binding.fileNameLayout.setError(null);
+        dialog.binding.nameLayout.setErrorEnabled(false);
+        dialog.binding.nameLayout.setError(null);
     }
 }

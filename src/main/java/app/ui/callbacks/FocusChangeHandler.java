@@ -28,8 +28,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         // left as typed.
         if (!hasFocus) {
           // Restore the default value when the field is left empty
-          if (TextUtils.isEmpty(dialog0.binding.countInput.getText())) {
-            dialog0.binding.countInput.setText(String.valueOf(dialog0.viewModel.params.count));
+          if (TextUtils.isEmpty(dialog0.binding.segmentsField.getText())) {
+            dialog0.binding.segmentsField.setText(String.valueOf(dialog0.viewModel.params.segments));
           }
         }
         break;

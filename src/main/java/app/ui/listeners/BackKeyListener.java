@@ -62,11 +62,11 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                             // The loader's task is cancelled before the dialog closes;
                             // cancel(true) lets a running task be interrupted. A null task is
                             // skipped.
-                            if (((AddDownloadDialog)owner).loader.task != null) {
-                                ((AddDownloadDialog)owner).loader.task.cancel(true);
+                            if (((AddDownloadDialog)owner).viewModel.fetchTask != null) {
+                                ((AddDownloadDialog)owner).viewModel.fetchTask.cancel(true);
                             }
 
-                            ((AddDownloadDialog)owner).dialog.dismiss();
+                            ((AddDownloadDialog)owner).alertDialog.dismiss();
                         }
                     } else
                         flag = false;
@@ -80,11 +80,11 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                         Intent intentResult = new Intent();
                         DialogResult.ResultCode result = DialogResult.ResultCode.OK;
 
-                        if (((AddDownloadDialog)owner).loader.task != null) {
-                            ((AddDownloadDialog)owner).loader.task.cancel(true);
+                        if (((AddDownloadDialog)owner).viewModel.fetchTask != null) {
+                            ((AddDownloadDialog)owner).viewModel.fetchTask.cancel(true);
                         }
 
-                        ((AddDownloadDialog)owner).dialog.dismiss();
+                        ((AddDownloadDialog)owner).alertDialog.dismiss();
                     }
                 } else
                     flag = false;

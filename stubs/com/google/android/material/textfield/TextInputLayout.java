@@ -39,4 +39,11 @@ public class TextInputLayout extends LinearLayout {
     public CharSequence getError() {
         return error;
     }
+
+    /** Whether an error may show; turning it off also clears the error that is set. */
+    public void setErrorEnabled(boolean enabled) {
+        if (!enabled) {
+            setError(null);
+        }
+    }
 }

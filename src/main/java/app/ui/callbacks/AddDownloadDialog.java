@@ -1,0 +1,234 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvozo.apkmasr.R;
+
+import java.util.List;
+
+import app.ui.listeners.BackKeyListener;
+import app.useragent.UserAgent;
+import databinding.DialogAddDownloadBinding;
+
+/**
+ * The download manager's add-download dialog: the opener passes what it knows
+ * ({@link AddInitParams} under "init_params"), the user checks the link, name, checksum, user
+ * agent and connections, the fetch button asks the server for the file's size and type, and OK
+ * adds the download. The buttons are wired when the dialog shows (DialogShowListener), as the
+ * alert dialog makes them only then.
+ */
+public class AddDownloadDialog extends DialogFragment {
+
+    public static final int STATE = 0;
+    public static final int classInit = 0;
+
+    public FragmentActivity activity;
+    public PaymentViewModelState viewModel;
+    public DialogAddDownloadBinding binding;
+    public AlertDialog alertDialog;
+    /** Opens the system's folder picker at the URI given. */
+    public ActivityResultLauncher<Uri> uriLauncher;
+    public DialogFragment permDeniedDialog;
+    private ClipboardManager clipboard;
+    private ClipboardListener clipboardListener;
+
+    public static AddDownloadDialog newInstance(AddInitParams initParams) {
+        AddDownloadDialog dialog = new AddDownloadDialog();
+        Bundle args = new Bundle();
+        args.putParcelable("init_params", initParams);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = requireActivity();
+        viewModel = new PaymentViewModelState(activity);
+        AddInitParams initParams = getArguments() != null ? getArguments().getParcelable("init_params") : null;
+        viewModel.init(initParams != null ? initParams : new AddInitParams());
+        uriLauncher = new ActivityResultLauncher<Uri>() {
+            @Override
+            public void b(Uri input) {
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                if (input != null) {
+                    intent.putExtra("android.provider.extra.INITIAL_URI", input);
+                }
+                activity.startActivity(intent);
+            }
+        };
+
+        binding = new DialogAddDownloadBinding(LayoutInflater.from(activity).inflate(R.layout.dialog_add_download, null));
+        initFields();
+
+        alertDialog = new AlertDialog.Builder(activity)
+                .setTitle(getString(R.string.add_download))
+                .setView(binding.getRoot())
+                .setPositiveButton(R.string.add_download_add, null)
+                .setNegativeButton(R.string.add_download_cancel, null)
+                .setNeutralButton(R.string.add_download_add_user_agent, null)
+                .create();
+        alertDialog.setOnShowListener(new DialogShowListener(this));
+        alertDialog.setOnKeyListener(new BackKeyListener(this, 1));
+
+        clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardListener = new ClipboardListener(this);
+        clipboard.addPrimaryClipChangedListener(clipboardListener);
+        binding.getRoot().getViewTreeObserver().addOnWindowFocusChangeListener(new WindowFocusHandler(this));
+        return alertDialog;
+    }
+
+    /** Fills the form from params and keeps params up to date with what the user types. */
+    private void initFields() {
+        PlayerViewState params = viewModel.params;
+        binding.url.setText(params.url);
+        binding.name.setText(params.fileName);
+        binding.segmentsField.setText(String.valueOf(params.segments));
+        binding.segmentsSeekBar.setProgress(params.segments - 1);
+
+        binding.url.addTextChangedListener(new AfterChange(text -> viewModel.params.url = text));
+        binding.url.addTextChangedListener(new SecondErrorClearingWatcher(this));
+        binding.name.addTextChangedListener(new AfterChange(text -> viewModel.params.fileName = text));
+        binding.name.addTextChangedListener(new ErrorClearingWatcher(this));
+        binding.checksum.addTextChangedListener(new AfterChange(text -> viewModel.params.checksum = text));
+        binding.checksum.addTextChangedListener(new ChecksumWatcher(this));
+        binding.segmentsField.addTextChangedListener(new IntegerInputWatcher(this));
+        binding.segmentsField.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
+        binding.segmentsSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        binding.userAgentSpinner.setOnItemSelectedListener(new UserAgentSelectionListener(this));
+        binding.addButton.setOnClickListener(v -> {
+            if (checkUrlField()) {
+                viewModel.startFetchTask();
+            }
+        });
+
+        viewModel.userAgents.observe(this, this::showUserAgents);
+        viewModel.loadUserAgents();
+    }
+
+    /** Offers the user agents and selects the one in params. */
+    private void showUserAgents(List<UserAgent> userAgents) {
+        binding.userAgentSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, userAgents));
+        for (int i = 0; i < userAgents.size(); i++) {
+            if (userAgents.get(i).userAgent.equals(viewModel.params.userAgent)) {
+                binding.userAgentSpinner.setSelection(i);
+                break;
+            }
+        }
+    }
+
+    /** An empty link shows its error on the URL field and is refused. */
+    public final boolean checkUrlField() {
+        if (TextUtils.isEmpty(viewModel.params.url)) {
+            binding.urlLayout.setErrorEnabled(true);
+            binding.urlLayout.setError(getString(R.string.error_empty_link));
+            binding.urlLayout.requestFocus();
+            return false;
+        }
+        binding.urlLayout.setErrorEnabled(false);
+        binding.urlLayout.setError(null);
+        return true;
+    }
+
+    /** Ends the fetch's progress: shows what the server told of the file and allows a new fetch. */
+    public final void stopFetching() {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.addButton.setEnabled(true);
+        PlayerViewState params = viewModel.params;
+        if (params.size >= 0) {
+            binding.fileSize.setText(getString(R.string.add_download_size, Formatter.formatFileSize(activity, params.size)));
+            binding.infoLayout.setVisibility(View.VISIBLE);
+        }
+        if (TextUtils.isEmpty(binding.name.getText()) && params.fileName != null) {
+            binding.name.setText(params.fileName);
+        }
+    }
+
+    /** A link copied while the dialog is open fills an empty URL field. */
+    public final void handleClipboardChange() {
+        String text = clipText();
+        if (text != null && TextUtils.isEmpty(binding.url.getText()) && text.matches("(?i)^(https?|ftp)://\\S+$")) {
+            binding.url.setText(text);
+        }
+    }
+
+    /** Clipboard reads are allowed only with window focus, so a gained focus looks again. */
+    public final void handleWindowFocus() {
+        if (clipboard != null) {
+            handleClipboardChange();
+        }
+    }
+
+    /** Pastes the clipboard's text into the field that the tag names (URL or checksum). */
+    public final void showClipboardDialog(String tag) {
+        String text = clipText();
+        if (text == null) {
+            return;
+        }
+        EditText field = "checksum_clipboard_dialog".equals(tag) ? binding.checksum : binding.url;
+        field.setText(text);
+    }
+
+    private String clipText() {
+        if (clipboard == null || !clipboard.hasPrimaryClip()) {
+            return null;
+        }
+        ClipData clip = clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            return null;
+        }
+        return clip.getItemAt(0).getText().toString().trim();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (clipboard != null) {
+            clipboard.removePrimaryClipChangedListener(clipboardListener);
+        }
+        super.onDestroy();
+    }
+
+    /** Hands each edit's text to a setter of params. */
+    private static final class AfterChange implements TextWatcher {
+        interface Setter {
+            void set(String text);
+        }
+
+        private final Setter setter;
+
+        AfterChange(Setter setter) {
+            this.setter = setter;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            setter.set(s.toString());
+        }
+    }
+}

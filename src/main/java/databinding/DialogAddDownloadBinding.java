@@ -1,0 +1,51 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.pelvozo.apkmasr.R;
+
+/**
+ * The binding of dialog_add_download, the add-download dialog's form: the link and its fetch
+ * button, what the fetch found, the file name, checksum, user agent and connections.
+ */
+public class DialogAddDownloadBinding extends ViewDataBinding {
+    public final TextInputLayout urlLayout;
+    public final EditText url;
+    public final Button addButton;
+    public final ProgressBar progressBar;
+    public final View infoLayout;
+    public final TextView fileSize;
+    public final TextInputLayout nameLayout;
+    public final EditText name;
+    public final TextInputLayout checksumLayout;
+    public final EditText checksum;
+    public final Spinner userAgentSpinner;
+    public final EditText segmentsField;
+    public final SeekBar segmentsSeekBar;
+
+    public DialogAddDownloadBinding(View root) {
+        super(root);
+        urlLayout = root.findViewById(R.id.url_layout);
+        url = root.findViewById(R.id.url);
+        addButton = root.findViewById(R.id.add_button);
+        progressBar = root.findViewById(R.id.progress_bar);
+        infoLayout = root.findViewById(R.id.info_layout);
+        fileSize = root.findViewById(R.id.file_size);
+        nameLayout = root.findViewById(R.id.name_layout);
+        name = root.findViewById(R.id.name);
+        checksumLayout = root.findViewById(R.id.checksum_layout);
+        checksum = root.findViewById(R.id.checksum);
+        userAgentSpinner = root.findViewById(R.id.user_agent_spinner);
+        segmentsField = root.findViewById(R.id.segments_field);
+        segmentsSeekBar = root.findViewById(R.id.segments_seek_bar);
+    }
+}
