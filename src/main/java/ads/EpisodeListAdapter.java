@@ -232,7 +232,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
                     progressDialog = new ProgressDialog(context,R.style.AlertDialogStyle2);
                     progressDialog.setCancelable(false);
 
-                    resolver.listener = new QualityResolveCallback(position,context,episode,EpisodeViewHolder.this);
+                    resolver.callback = new QualityResolveCallback(position,context,episode,EpisodeViewHolder.this);
 
                     progressDialog.setMessage("يرجى الإنتظار....");
                     progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new DialogInterface.OnClickListener() {

@@ -10,7 +10,6 @@ import com.pelvozo.apkmasr.R;
 
 import streams.StreamGroup;
 import streams.StreamLink;
-import resolved.ResolvedLink;
 import app.resolver.LinkResolver;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class FallbackResolveCallback implements LinkResolver.LinkResolverL
     }
 
     @Override
-    public void onResolved(ArrayList<ResolvedLink> links, boolean multiLinks) {
+    public void onResult(ArrayList<app.links.StreamLink> links, boolean multiLinks) {
         // dismiss can throw IllegalArgumentException once the dialog's window is gone. Ignoring it
         // keeps result handling going.
         try {

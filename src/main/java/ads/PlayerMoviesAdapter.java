@@ -187,7 +187,7 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
             exitView.setOnClickListener(new DismissClickListener4(dialog, 12));
             // The callback is given the dialog and media so it can act on the chosen server and
             // close the dialog.
-            adapter.onServerListener = new DispatchingCallback(2,this, dialog, media);
+            adapter.listener = new DispatchingCallback(2,this, dialog, media);
             dialog.show();
         } else {
             // Only a non-empty value overwrites the global user agent or referer. Otherwise the
@@ -240,9 +240,9 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
                 // Not cancelable, so only the Cancel button or a resolver result closes it.
                 progressDialog = new ProgressDialog(context, R.style.AlertDialogStyle2);
                 progressDialog.setCancelable(false);
-                linkResolver.onResolverListener = new LinkResolver.LinkResolverListener() {
+                linkResolver.callback = new LinkResolver.LinkResolverListener() {
                     @Override
-                    public void onLinksResolved(ArrayList<StreamLink> episodes, boolean isDirectLink) {
+                    public void onResult(ArrayList<StreamLink> episodes, boolean isDirectLink) {
                         // dismiss can throw IllegalArgumentException once the dialog's window is
                         // gone. It is ignored so the result is still handled.
                         try {
@@ -265,7 +265,7 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
                                 recyclerView.setAdapter(qualityAdapter);
                                 final View exitView = dialog.findViewById(R.id.bt_close);
                                 exitView.setOnClickListener(new DismissClickListener3(dialog, 10));
-                                qualityAdapter.onQualityListener = new PlaybackLinkCallback(this, dialog, media, serverName, "1", ep, episodes, image, runtime, seasonName, episodeId, seasonNo, currentEpisodeName, seasonOverview, currentEpisodeId, qualityPriority, posterUrl, playbackPosition, seasonNumber, rate, language, lang, resumeDuration);
+                                qualityAdapter.listener = new PlaybackLinkCallback(this, dialog, media, serverName, "1", ep, episodes, image, runtime, seasonName, episodeId, seasonNo, currentEpisodeName, seasonOverview, currentEpisodeId, qualityPriority, posterUrl, playbackPosition, seasonNumber, rate, language, lang, resumeDuration);
                                 dialog.show();
                             } else {
                                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import streams.StreamGroup;
 import streams.StreamLink;
-import resolved.ResolvedLink;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         // i indexes both the resolved links and episode.getVideos(). The episode needs at least i
         // + 1 videos, or get throws.
-        String videos = ((ResolvedLink) this.list.get(i)).url;
+        String videos = ((app.links.StreamLink) this.list.get(i)).url;
         StreamLink tmpLink = this.episode.getVideos().get(i);
         this.callback.holder.startPlayback(position,episode,tmpLink,videos);
 

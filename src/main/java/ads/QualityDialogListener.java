@@ -35,7 +35,7 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
     }
 
     @Override
-    public void onStreamsLoaded(ArrayList<StreamLink> streamLinks, boolean isEmbed) {
+    public void onResult(ArrayList<StreamLink> streamLinks, boolean isEmbed) {
         final MoviePlayerAdapter adapter = this.player;
         // Dismissing can throw IllegalArgumentException once the dialog's window is gone. The
         // exception is swallowed so the streams are still handled.
@@ -68,7 +68,7 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 11));
 
-                qualityAdapter.clickListener = new MultiActionListener(this, video, streamLinks, dialog);
+                qualityAdapter.listener = new MultiActionListener(this, video, streamLinks, dialog);
 
                 dialog.show();
             } else {

@@ -38,7 +38,7 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
         }
 
         @Override
-        public final void onLinksResolved( ArrayList<StreamLink> links, boolean multipleLinks )
+        public final void onResult( ArrayList<StreamLink> links, boolean multipleLinks )
         {
 
             SourceListAdapter.SourceViewHolder sourceViewHolder = this.owner;
@@ -92,7 +92,7 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
                     dialog.findViewById( R.id.bt_close ).setOnClickListener( new DismissDialogClickListener( dialog, 8 ) );
 
                     // Receives the full links list and the server, not the label copy.
-                    adapterQuality.clickListener = new StreamOptionClickListener(
+                    adapterQuality.listener = new StreamOptionClickListener(
                             this, dialog, links, server, 1 );
 
                     dialog.show();
@@ -157,7 +157,7 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
         }
 
         /**
-         * progressDialog must be non-null here, unlike in onLinksResolved. A short toast is shown
+         * progressDialog must be non-null here, unlike in onResult. A short toast is shown
          * and the source list stays open.
          */
         @Override

@@ -79,7 +79,7 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
                         DismissClickListener3(qualityDialog, 8));
 
                 final MediaItem2 mediaItem = video;
-                qualityDialogAdapter.clickListener = new DialogItemClickListener(this, qualityDialog, mediaItem, index, streamLinks);
+                qualityDialogAdapter.listener = new DialogItemClickListener(this, qualityDialog, mediaItem, index, streamLinks);
                 qualityDialog.show();
             } else {
                 Toast.makeText(adapter.context, "NULL", 0).show();

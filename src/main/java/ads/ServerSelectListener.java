@@ -63,7 +63,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 adapter.progressDialog = new ProgressDialog(context, R.style.AlertDialogStyle2);
                 adapter.progressDialog.setCancelable(false);
 
-                resolver.listener = new EpisodeListAdapter.EpisodeViewHolder.FallbackResolveCallback(owner, context, serverGroup, position, which);
+                resolver.callback = new EpisodeListAdapter.EpisodeViewHolder.FallbackResolveCallback(owner, context, serverGroup, position, which);
                 adapter.progressDialog.setMessage("يرجى الإنتظار....");
                 adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new EpisodeListAdapter.EpisodeViewHolder.EpisodeDismissListener(owner));
                 adapter.progressDialog.show();

@@ -38,7 +38,7 @@ public final class SourceQualityPickerCallback implements LinkResolver.LinkResol
     }
 
     @Override
-    public final void onLinksResolved( ArrayList<StreamLink> links, boolean multipleLinks )
+    public final void onResult( ArrayList<StreamLink> links, boolean multipleLinks )
     {
         EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder = this.owner;
         // dismiss() throws IllegalArgumentException if the dialog's window has detached. Ignoring
@@ -89,7 +89,7 @@ public final class SourceQualityPickerCallback implements LinkResolver.LinkResol
 
                 // Passes links rather than the labels, so the click handler can read the chosen
                 // StreamLink's url.
-                adapterQuality.clickListener = new QualityItemClickListener(
+                adapterQuality.listener = new QualityItemClickListener(
                         this, dialog, links, server );
 
                 dialog.show();
@@ -127,7 +127,7 @@ public final class SourceQualityPickerCallback implements LinkResolver.LinkResol
     public final void onError()
     {
 
-        // progressDialog must be non-null here, unlike in onLinksResolved.
+        // progressDialog must be non-null here, unlike in onResult.
         EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder = this.owner;
         episodeViewHolder.outer.progressDialog.dismiss();
         Toast.makeText( episodeViewHolder.outer.context, "جرب سيرفر اخر", 0 )

@@ -37,7 +37,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<StreamLink> items, boolean hasQuality) {
+    public final void onResult(ArrayList<StreamLink> items, boolean hasQuality) {
         final EasyPlexMainPlayer player = this.player;
 
         String[] names;
@@ -87,7 +87,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
                 int selectedIndex = this.index;
                 // The listener receives the dialog so it can close it, and the full list so it can
                 // look up the picked URL.
-                adapter.selectListener = new QualityPlaybackClickListener(this, dialog, media, selectedIndex, items);
+                adapter.listener = new QualityPlaybackClickListener(this, dialog, media, selectedIndex, items);
 
                 dialog.show();
                 return;

@@ -42,7 +42,7 @@ public final class ServerLoadSubscriber implements ResultObserver {
         // logged.
         String message = "" + e;
         Toast.makeText(player, message, 0).show();
-        AppLogger.logger.error(e);
+        AppLogger.logger.error(message);
     }
 
     @Override

@@ -321,7 +321,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // Because the dialog cannot be cancelled, the -2 (negative) button is the only
                     // way to close it before resolving finishes.
                     holder.progressDialog.setCancelable(false);
-                    xtremeVgetLinks.listener = new QualityListLoadListener(holder, clicktor);
+                    xtremeVgetLinks.callback = new QualityListLoadListener(holder, clicktor);
                     holder.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
                     holder.progressDialog.setButton(-2, "الغاء", new DismissClickListener(holder));
                     // The dialog is shown before resolve() starts, so it is already on screen
@@ -458,7 +458,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     holder.outer.progressDialog.setCancelable(false);
                     // The picker callback gets the holder and the clicked entry, so it can build
                     // the playback once the links are resolved.
-                    linkResolver.listener = new QualityPickerCallback(holder, clicktor);
+                    linkResolver.callback = new QualityPickerCallback(holder, clicktor);
                     linkResolver.resolve(clicktor.getLink());
                 } else {
                     String getvTitle =
