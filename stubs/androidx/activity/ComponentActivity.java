@@ -70,4 +70,9 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
         if (!isChangingConfigurations()) viewModelStore.clear();
         super.onDestroy();
     }
+
+    /** Rebuilds the options menu (androidx's invalidateMenu; the framework call does the work). */
+    public void invalidateMenu() {
+        invalidateOptionsMenu();
+    }
 }

@@ -8,6 +8,10 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** A pending step of the helper; the ad network is a stand-in, so there is nothing to run. */
+    public static void a(b_2 helper) {
+    }
+
     /** c_2.b hands a load error to the ad's process callback. */
     public static final class c_2 {
         private c_2() {

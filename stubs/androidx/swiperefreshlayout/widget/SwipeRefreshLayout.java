@@ -15,7 +15,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    private boolean refreshing;
     private OnRefreshListener listener;
 
     public SwipeRefreshLayout(Context context) {
@@ -31,10 +30,13 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
+        this.e = refreshing;
     }
 
     public boolean isRefreshing() {
-        return refreshing;
+        return e;
     }
+
+    /** Whether the refresh indicator shows (the shrinker's name of the flag that callers read). */
+    public boolean e;
 }

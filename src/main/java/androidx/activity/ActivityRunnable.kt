@@ -65,7 +65,7 @@ class ActivityRunnable(val target: Any?, val kind: Int) : Runnable {
             10 -> (target as l2_2).f()
             11 -> (target as com.appodeal.ads.utils.q_2.b_2).onHandled()
             12 -> CriteoNativeLoader.b(target as CriteoNativeLoader)
-            13 -> {val wi = target as WorkInitializer; wi.d.e(da.h_2(wi, 19))}
+            13 -> {val wi = target as WorkInitializer; wi.d.e(app.callback.CallbackDispatcher(wi, 19))}
             14 -> TestSuiteActivity.c(target as TestSuiteActivity)
             15 -> PaymentButton.c(target as PaymentButton)
             16 -> CheckoutAnimationSequence.b(target as CheckoutAnimationSequence)

@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * Callback shared by several listeners; {@link #kind} picks the behaviour where a method has more than one.
  */
-public final class DispatchCallback implements network.RequestCallbacks.ErrorListener, function.ResultCallback, EditTextPreference.a_2, OnVideoEnded, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, Continuation, Executable {
+public final class DispatchCallback implements network.RequestCallbacks.ErrorListener, functions.ResultCallback, EditTextPreference.a_2, OnVideoEnded, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ExtractorsFactory, ChunkExtractor.Factory, Continuation, Executable {
 
     public final int kind;
 

@@ -13,4 +13,7 @@ public final class Format implements Bundleable {
         this.id = id;
         this.sampleMimeType = sampleMimeType;
     }
+
+    /** The MIME type of the container the track comes in (the shrinker's name), when known. */
+    public String m;
 }

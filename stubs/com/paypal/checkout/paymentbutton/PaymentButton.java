@@ -8,4 +8,8 @@ package com.paypal.checkout.paymentbutton;
 public class PaymentButton {
     public static void d(Object arg0, Object arg1) {
     }
+
+    /** The button's pending layout step; nothing is laid out as checkout never opens. */
+    public static void c(PaymentButton button) {
+    }
 }

@@ -10,4 +10,9 @@ public interface SynchronizationGuard {
     interface CriticalSection<T> {
         T i();
     }
+
+    /** Runs a critical section under the guard and gives its value (no other process shares it here). */
+    default <T> T e(CriticalSection<T> section) {
+        return section.i();
+    }
 }

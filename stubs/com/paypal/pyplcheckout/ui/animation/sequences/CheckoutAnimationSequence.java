@@ -5,4 +5,8 @@ package com.paypal.pyplcheckout.ui.animation.sequences;
  * the app's callbacks only cast to.
  */
 public class CheckoutAnimationSequence {
+
+    /** The sequence's next step; checkout never opens here, so nothing is animated. */
+    public static void b(CheckoutAnimationSequence sequence) {
+    }
 }

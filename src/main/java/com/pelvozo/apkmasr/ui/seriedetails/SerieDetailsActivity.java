@@ -237,4 +237,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
         public void onComplete() {
         }
     }
+
+    /**
+     * The cast button that the cast introduction overlay points at; the screen shows none, as no
+     * cast device is ever found, so it stays null.
+     */
+    public android.view.View castButton;
 }

@@ -18,4 +18,9 @@ public class EventStore {
     public int o() {
         return 0;
     }
+
+    /** The contexts that have stored events: none, as the store stays empty. */
+    public Iterable<com.google.android.datatransport.runtime.TransportContext> i0() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -16,4 +16,9 @@ public class PayPalSnappingRecyclerView extends FrameLayout {
     public static void j(PayPalSnappingRecyclerView view) {
         view.scrollTo(0, 0);
     }
+
+    /** Snaps the list back to its first item, as j does (another shrunk name of the same step). */
+    public static void m(PayPalSnappingRecyclerView view) {
+        j(view);
+    }
 }
