@@ -55,7 +55,7 @@ import java.util.Objects;
 
 import reactive.android.MainThreadScheduler;
 import reactive.callbacks.Mapper;
-import reactive.callbacks.PostAction;
+import app.actions.PostAction;
 import reactive.callbacks.ResultHandler;
 import reactive.core.AsyncSource;
 import reactive.functions.ValueConsumer;

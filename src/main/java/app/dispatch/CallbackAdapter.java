@@ -8,7 +8,6 @@ import android.webkit.CookieManager;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.actions.ActionCallback;
 import app.actions.PostAction;
 import repository.AdsConfig;
 import app.details.DetailsController;
@@ -19,7 +18,7 @@ import app.files.FileManagerViewModel;
 import app.functions.ResultCallback;
 import app.logging.Logger;
 import app.model.Playable;
-import app.progress.ProgressCallback;
+import functions.Filter;
 import app.stream.BoundCallback;
 import app.ui.ReviewCodes;
 import app.ui.common.DetailsFragment;
@@ -59,7 +58,7 @@ import java.util.regex.Pattern;
  * the branch, and target must be the class that branch casts to, or the call fails with
  * ClassCastException. Methods without a switch ignore type.
  */
-public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, ProgressCallback, Preference.e_2, PostAction, ActionCallback, com.applovin.exoplayer2.m.m_2.b_2.a_2, ImageRequest.Callback, BinarySearchSeeker.SeekTimestampConverter, SuccessContinuation, VmLogoutListener {
+public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, Filter, Preference.e_2, PostAction, com.applovin.exoplayer2.m.m_2.b_2.a_2, ImageRequest.Callback, BinarySearchSeeker.SeekTimestampConverter, SuccessContinuation, VmLogoutListener {
     public final int type;
     public final Object target;
 

@@ -41,7 +41,6 @@ import java.util.Objects;
 
 import app.callbacks.MultiCallback;
 import app.callbacks.RankedEntry;
-import flow.Condition;
 import functions.Filter;
 import functions.ResultCallback;
 import app.listeners.RowFragment;
@@ -53,7 +52,7 @@ import app.ui.ReviewCodes;
  * One instance stands in for many single-method callbacks. Only fromBundle_2, fromBundle and test
  * read caseId; every other method behaves the same for any caseId.
  */
-public final class MediaDispatcher implements ResultCallback, Filter, OnVideoEnded, Condition, com.applovin.exoplayer2.g_2.a_2,
+public final class MediaDispatcher implements ResultCallback, Filter, OnVideoEnded, com.applovin.exoplayer2.g_2.a_2,
         FeatureManager.Callback, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory,
         LibraryVersionComponent.VersionExtractor, Continuation, DialogMaker.NegativeClickListener, Executable {
     // Selects which of the bundled callbacks this instance performs.

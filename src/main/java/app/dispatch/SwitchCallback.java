@@ -32,7 +32,7 @@ import java.util.UUID;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import actions.PostAction;
+import app.actions.PostAction;
 import app.callbacks.BookmarkDialogFragment;
 import app.events.DownloadPathFragment;
 import app.player.callbacks.AssSubtitleConsumer;

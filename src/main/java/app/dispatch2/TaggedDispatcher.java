@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.b1_2;
 
-import actions.PostAction;
+import app.actions.PostAction;
 import app.stream.DownloadCodes;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
