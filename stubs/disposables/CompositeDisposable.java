@@ -18,4 +18,9 @@ public final class CompositeDisposable {
     public void clear() {
         disposables.clear();
     }
+
+    /** The same as add, under its obfuscated name. */
+    public boolean c(Disposable disposable) {
+        return add(disposable);
+    }
 }

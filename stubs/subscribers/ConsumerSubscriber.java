@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
  * Stand-in for RxJava 3's LambdaObserver (what {@code subscribe(onNext, onError)} builds) under the
  * name that the view models create: an observer of the two consumers that can be disposed.
  */
-public final class ConsumerSubscriber<T> implements Observer<T>, Disposable {
+public class ConsumerSubscriber<T> implements Observer<T>, Disposable {
 
     private final LambdaObserver<T> observer;
 

@@ -21,4 +21,9 @@ public final class f_2 {
     public static <T> Observable<T> d(Observable<T> source) {
         return source.observeOn(Schedulers.from(MAIN::post));
     }
+
+    /** The same, for a chain under the obfuscated Observable's name; it stays under that name. */
+    public static <T> ak.h_2<T> d(ak.h_2<T> source) {
+        return source.e(Schedulers.from(MAIN::post));
+    }
 }

@@ -6,6 +6,12 @@ import com.google.gson.Gson;
 
 import app.data.user.CodeRequest;
 
+import com.pelvozo.apkmasr.EasyPlexApp;
+
+import responses.LoginResponse;
+
+import settings.AdConfigProvider;
+
 /**
  * The auth manager: keeps the logged-in user's profile in its preferences file as one JSON entry.
  * With nobody logged in, {@link #getUser()} gives a user whose id is null, which is how the
@@ -53,5 +59,18 @@ public class AdConfig {
     /** Logs out: the user is gone. */
     public final void clear() {
         preferences.edit().remove(KEY).apply();
+    }
+
+    /**
+     * The logged-in user's token, as the token manager keeps it in the "Token" file; its access
+     * token is null for a guest. The details screens ask the auth manager for it.
+     */
+    public final LoginResponse getUserInfo() {
+        return new AdConfigProvider(EasyPlexApp.context.getSharedPreferences("Token", 0)).getToken();
+    }
+
+    /** The same token, under the name the anime screen uses. */
+    public final LoginResponse getToken() {
+        return getUserInfo();
     }
 }

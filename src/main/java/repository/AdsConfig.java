@@ -9,6 +9,7 @@ import dao.DownloadsDao;
 import dao.HistoryDao;
 import dao.MovieDao;
 import downloads.DownloadProgress;
+import app.data.reviews.ReviewResponse;
 import io.reactivex.rxjava3.core.Observable;
 import lists.ContentListResponse;
 import media.DownloadItem;
@@ -28,6 +29,9 @@ public final class AdsConfig {
     public final ApiService apiService;
     /** The same API service, under the name that the view models read. */
     public final ApiService api;
+    /** The same API service, under the names the details screens' glue reads. */
+    public final ApiService requestInterface;
+    public final ApiService requestService;
     public final MovieDao favoritesDao;
     public final MovieDao mediaDao;
     public final HistoryDao historyDao;
@@ -37,6 +41,8 @@ public final class AdsConfig {
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
         this.api = apiService;
+        this.requestInterface = apiService;
+        this.requestService = apiService;
         this.favoritesDao = database.movieDao();
         this.mediaDao = favoritesDao;
         this.historyDao = database.historyDao();
@@ -83,5 +89,25 @@ public final class AdsConfig {
     /** All the genres, for the genre screen's filter. */
     public Observable<ContentListResponse> getGenres() {
         return apiService.getGenres();
+    }
+
+    /**
+     * Sends the user's rating of a media ("movie", "serie", "anime" as type) to the server; the
+     * details screens chain it under the obfuscated Observable's names.
+     */
+    public ak.h_2<ReviewResponse> addRating(String mediaId, double rating, String type) {
+        return ak.h_2.of(apiService.addRating(mediaId, rating, type));
+    }
+
+    /** The same request, under the name the anime screen uses. */
+    public ak.h_2<ReviewResponse> submitRating(String mediaId, double rating, String type) {
+        return addRating(mediaId, rating, type);
+    }
+
+    /**
+     * Called after a rating so that the next load of the media is fresh. This repository keeps
+     * no copy of the media in memory (every load asks the server), so nothing is dropped.
+     */
+    public void invalidateMedia(String mediaId) {
     }
 }

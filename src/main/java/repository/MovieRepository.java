@@ -14,6 +14,8 @@ public final class MovieRepository {
 
     public MovieRepository(ApiService api) {
         this.api = api;
+        requestInterface = api;
+        apiService = api;
     }
 
     /** The session: the account behind the stored token; an error when nobody is logged in. */
@@ -26,4 +28,8 @@ public final class MovieRepository {
     public ik.m_2 getUser() {
         return new ik.m_2((Observable<Object>) (Observable<?>) api.getProfile());
     }
+
+    /** The same API service, under the names the details screens read. */
+    public final ApiService requestInterface;
+    public final ApiService apiService;
 }

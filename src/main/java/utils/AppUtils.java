@@ -2,6 +2,13 @@ package utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+import episodes.MovieItem;
+import imaging.GlideRequests;
+import settings.AdSettings;
+import streams.StreamGroup;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -191,5 +198,31 @@ public final class AppUtils {
         if (hide) {
             activity.getWindow().getDecorView().postDelayed(() -> applyWindowFlags(activity), delayMs);
         }
+    }
+
+    /** Loads the image at url into view (nothing for a null url). */
+    public static void loadImage(Context context, ImageView view, String url) {
+        if (url == null) return;
+        GlideRequests.with(context).load(url).K(view);
+    }
+
+    /**
+     * Opens a stream link in an external video player: a view intent on the link with a video
+     * type, titled with the episode's name.
+     */
+    public static void startExternalPlayer(Context context, String url, StreamGroup episode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", episode.getName());
+        context.startActivity(intent);
+    }
+
+    /** The same for a movie link; the player gets the user agent of the settings too. */
+    public static void startExternalMoviePlayer(Context context, String url, MovieItem movie, AdSettings settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", movie.getTitle());
+        intent.putExtra("User-Agent", settings.getSettings().getUserAgent());
+        context.startActivity(intent);
     }
 }

@@ -69,6 +69,7 @@ import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel_Factory;
 import repository.AdsConfig;
 import repository.BannerConfig;
 import repository.BrowserRepository;
+import app.ui.dialogs.ReviewDialog;
 import repository.MovieRepository;
 import settings.AdConfigProvider;
 import settings.AdSettings;
@@ -209,6 +210,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         factories.put(SettingsActivity.class, (Provider) new SettingsBuilderProvider(this));
         factories.put(NotificationManager.class, (Provider) () -> new NotificationBuilderFactory(this));
         factories.put(UserProfiles.class, (Provider) new UserProfileBuilderProvider(this));
+        factories.put(ReviewDialog.class, (Provider) new ReviewBuilderProvider(this));
         return factories;
     }
 

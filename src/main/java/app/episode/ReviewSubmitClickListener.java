@@ -31,7 +31,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MediaItem2 movieDataClass = this.serie;
-        // A vote average of exactly 0 counts as no earlier rating and goes to FirstReviewObserver.
+        // A vote average of exactly 0 counts as no earlier rating and is sent alone.
         // Any other value is combined with the new score.
         if (movieDataClass.getVoteAverage() == 0.0f) {
             float rating = AppUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false);
@@ -39,7 +39,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // For example, 7.4 rounds to 7 and sends 3.0.
             double roundedRating = Math.round(rating) / 2L;
             if (activity.authManager.getUserInfo().getAccessToken() != null) {
-                activity.mediaRepository.addRating(movieDataClass.getId(), roundedRating, "serie").g(qk.a_2.c).e(zj.b_2.a()).c(new FirstReviewObserver(activity, dialog, movieDataClass));
+                activity.mediaRepository.addRating(movieDataClass.getId(), roundedRating, "serie").g(qk.a_2.c).e(zj.b_2.a()).c(new ReviewSubmitObserver(activity, dialog, movieDataClass));
             } else {
                 AppUtils.showMessage(activity, activity.getString(R.string.review_require_login));
             }

@@ -19,7 +19,7 @@ import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.DialogDismissListener4;
 import media.MediaItem2;
 import utils.AppUtils;
-import util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 
 /**
  * Click handler for the series details screen. Mode 0 opens the review dialog; any other value

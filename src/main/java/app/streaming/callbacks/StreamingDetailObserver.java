@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
 
 import repository.AdsConfig;
-import app.consumers.ForwardingConsumer3;
-import app.consumers.LiveDataSetterB;
+import consumers.ForwardingConsumer3;
+import consumers.LiveDataSetterB;
 import app.model.ContentResponse;
 import downloads.DownloadItem;
 import media.MediaItem2;
@@ -91,7 +91,7 @@ public final class StreamingDetailObserver implements Observer {
                 // The detail request is subscribed on the scheduler held in qk.a_2.b, which is
                 // reused below for the favorite request. Results go to contentLiveData and errors
                 // go to the view model's handler.
-                ak.h_2<ContentResponse> source = streamingDetailViewModel.mediaRepository.requestInterface.getStreamingDetail(parseInt, apiKey);
+                ak.h_2<ContentResponse> source = ak.h_2.of(streamingDetailViewModel.mediaRepository.requestInterface.getStreamingDetail(parseInt, apiKey));
                 ak.k_2 scheduler = qk.a_2.b;
                 ak.h_2 request = androidx.activity.f_2.d(source.g(scheduler));
                 p0_2<ContentResponse> liveDataObserver = streamingDetailViewModel.contentLiveData;
@@ -158,7 +158,7 @@ public final class StreamingDetailObserver implements Observer {
                 if (streamingetailsActivity2.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity2.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity2.loginViewModel;
                     String id2 = mediaItem.getId();
-                    ak.h_2 source2 = loginViewModel.authRepository.requestInterface.getFavoriteStatus(id2);
+                    ak.h_2 source2 = ak.h_2.of(loginViewModel.authRepository.requestInterface.getFavoriteStatus(id2));
                     ak.h_2 favoriteRequest = androidx.activity.f_2.d(source2.g(scheduler));
                     p0_2<DownloadItem> liveDataObserver2 = loginViewModel.favoriteLiveData;
                     liveDataObserver2.getClass();

@@ -57,7 +57,7 @@ import app.utils.SpacingItemDecoration;
 import media.MediaItem2;
 import app.resolvers.LinkResolver;
 import app.data.user.CodeRequest;
-import app.comments.CommentStore;
+import comments.CommentStore;
 import playback.PlaybackRequest;
 import app.observers.CommentsFallbackObserver;
 import streams.StreamLink;

@@ -37,9 +37,9 @@ import com.stripe.android.PaymentSession;
 import com.stripe.android.PaymentSessionViewModel;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 
-import app.consumers.ForwardingConsumer;
-import app.consumers.ForwardingConsumer2;
-import app.consumers.ForwardingConsumer3;
+import consumers.ForwardingConsumer;
+import consumers.ForwardingConsumer2;
+import consumers.ForwardingConsumer3;
 import lists.ContentListResponse;
 import subtitles.SubtitleTrack;
 import app.credits.Credits;
@@ -180,7 +180,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 int imdb_id = Integer.parseInt(mediaItem2.getId());
                 AnimeViewModel animeViewModel = activity.animeViewModel;
                 String device = animeViewModel.settingsManager.getSettings().apiKey;
-                ak.h_2<ContentResponse> animeFlow = animeViewModel.animeRepository.apiService.getAnimeDetail(imdb_id, device);
+                ak.h_2<ContentResponse> animeFlow = ak.h_2.of(animeViewModel.animeRepository.apiService.getAnimeDetail(imdb_id, device));
                 ak.h_2 postFlow = androidx.activity.f_2.d(animeFlow.g(qk.a_2.b));
                 androidx.lifecycle.p0_2<ContentResponse> postLiveData = animeViewModel.animeDetail;
                 // Fails before any subscription is made if animeDetail is null.
@@ -206,7 +206,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                         // The tmdbId must parse as an int.
                         int ok = Integer.parseInt(mediaItem2.getTmdbId());
                         BannerConfig cast = demandViewModel.castRepository;
-                        ak.h_2 castFlow = cast.apiService.getAnimeCredits(ok, cast.settingsManager.getSettings().getTmdbKey());
+                        ak.h_2 castFlow = ak.h_2.of(cast.apiService.getAnimeCredits(ok, cast.settingsManager.getSettings().getTmdbKey()));
                         ak.h_2 castLiveCast = androidx.activity.f_2.d(castFlow.g(qk.a_2.b));
                         androidx.lifecycle.p0_2<Credits> toplive = demandViewModel.credits;
                         Objects.requireNonNull(toplive);
@@ -280,7 +280,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 if ((activity.settingsManager.getSettings().getFavoriteOnline() == 1) && (activity.authManager.getToken().getAccessToken() != null)) {
                     LoginViewModel upperCase = activity.loginViewModel;
                     String trim = mediaItem2.getId();
-                    ak.h_2 favoriteFlow = androidx.activity.f_2.d(upperCase.authRepository.apiService.getAnimeFavoriteStatus(trim).g(qk.a_2.b));
+                    ak.h_2 favoriteFlow = androidx.activity.f_2.d(ak.h_2.of(upperCase.authRepository.apiService.getAnimeFavoriteStatus(trim)).g(qk.a_2.b));
                     androidx.lifecycle.p0_2<DownloadItem> escape = upperCase.favoriteStatus;
                     Objects.requireNonNull(escape);
                     ForwardingConsumer3 lock = new ForwardingConsumer3(escape, 0);

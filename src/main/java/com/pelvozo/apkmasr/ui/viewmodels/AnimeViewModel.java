@@ -3,6 +3,7 @@ package com.pelvozo.apkmasr.ui.viewmodels;
 import androidx.activity.f_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
 
 import app.model.ContentResponse;
 
@@ -39,19 +40,19 @@ public class AnimeViewModel extends ViewModel {
     public final AdsConfig adsConfig;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData<MediaItem2> mediaItemPageList = new MutableLiveData<>();
-    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
-    public final MutableLiveData<String> message = new MutableLiveData<>();
-    public final MutableLiveData<Credits> credits = new MutableLiveData<>();
+    public final p0_2<MediaItem2> mediaItemPageList = new p0_2<>();
+    public final p0_2<ReportResult> reportResult = new p0_2<>();
+    public final p0_2<String> message = new p0_2<>();
+    public final p0_2<Credits> credits = new p0_2<>();
 
-    public final MutableLiveData<ContentResponse> contentLive;
-    public final MutableLiveData<ContentResponse> contentListLive;
+    public final p0_2<ContentResponse> contentLive;
+    public final p0_2<ContentResponse> contentListLive;
 
 
     public AnimeViewModel(BannerConfig bannerConfig, AdsConfig adsConfig, AdSettings adSettings) {
         new MutableLiveData<>();
-        contentLive = new MutableLiveData<>();
-        contentListLive = new MutableLiveData<>();
+        contentLive = new p0_2<>();
+        contentListLive = new p0_2<>();
         new MutableLiveData<>();
 
         // Built but never kept
@@ -74,6 +75,10 @@ public class AnimeViewModel extends ViewModel {
         this.bannerConfig = bannerConfig;
         this.adsConfig = adsConfig;
         this.adSettings = adSettings;
+        animeRepository = adsConfig;
+        repository = adsConfig;
+        castRepository = bannerConfig;
+        settingsManager = adSettings;
     }
 
 
@@ -115,5 +120,58 @@ public class AnimeViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         disposables.clear();
+    }
+
+    // The anime details screens and their glue read the members below under these names.
+
+    /** The same disposables, under the names the glue uses. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final CompositeDisposable subscriptions = disposables;
+
+    /** The repositories and settings above, under the names the glue uses. */
+    public final AdsConfig animeRepository;
+    public final AdsConfig repository;
+    public final BannerConfig castRepository;
+    public final AdSettings settingsManager;
+
+    /** The report sent from the details screen; the same LiveData as reportResult. */
+    public final p0_2<ReportResult> reportLiveData = reportResult;
+
+    /** The anime shown by the details screen; details is the same LiveData. */
+    public final p0_2<ContentResponse> animeDetail = new p0_2<>();
+    public final p0_2<ContentResponse> details = animeDetail;
+
+    /** The comments of the anime, for the comments dialog. */
+    public final p0_2<ContentResponse> commentsLiveData = new p0_2<>();
+
+    /**
+     * The season number picked in the details screen's spinner; the episode lists are derived
+     * from it. selectedSeason is the same LiveData.
+     */
+    public final p0_2<String> seasonId = new p0_2<>();
+    public final p0_2<String> selectedSeason = seasonId;
+
+    /** Loads the anime again (after a comment was added) into animeDetail. */
+    public final void loadDetails(int id) {
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(animeDetail::postValue, throwable -> {
+                    Object[] data = new Object[]{throwable.getMessage()};
+                    AppLogger.logger.log("In onError()%s", data);
+                });
+        f_2.d(adsConfig.api.getAnimeDetail(id, adSettings.getSettings().apiKey)
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        disposables.add(s);
+    }
+
+    /** Loads the comments of the anime into commentsLiveData; a failure is only logged. */
+    public final void fetchComments(int id) {
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(commentsLiveData::postValue, throwable -> {
+                    Object[] data = new Object[]{throwable.getMessage()};
+                    AppLogger.logger.log("In onError()%s", data);
+                });
+        f_2.d(adsConfig.api.getAnimeComments(id, adSettings.getSettings().apiKey)
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        disposables.add(s);
     }
 }

@@ -5,6 +5,7 @@ import account.CodeResult;
 
 import androidx.activity.f_2;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.p0_2;
 import androidx.lifecycle.ViewModel;
 
 import disposables.CompositeDisposable;
@@ -42,6 +43,7 @@ public class LoginViewModel extends ViewModel {
     public LoginViewModel(MovieRepository movieRepository) {
         new MutableLiveData<>();
         this.movieRepository = movieRepository;
+        authRepository = movieRepository;
     }
 
 
@@ -140,4 +142,15 @@ public class LoginViewModel extends ViewModel {
         super.onCleared();
         disposables.clear();
     }
+
+    /** The account repository and the disposables, under the names the details screens use. */
+    public final MovieRepository authRepository;
+    public final CompositeDisposable compositeDisposable = disposables;
+
+    /**
+     * Whether the item a details screen shows is among the user's favourites on the server (a
+     * record of it, or none); favoriteStatus is the same LiveData.
+     */
+    public final p0_2<downloads.DownloadItem> favoriteLiveData = new p0_2<>();
+    public final p0_2<downloads.DownloadItem> favoriteStatus = favoriteLiveData;
 }

@@ -1,8 +1,8 @@
 package com.pelvozo.apkmasr.ui.viewmodels;
 
 import androidx.activity.f_2;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
 
 import app.credits.Credits;
 
@@ -33,10 +33,10 @@ public class MovieDetailViewModel extends ViewModel {
     public final AdConfigProvider tokenManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public final MutableLiveData<MediaItem2> movieDetail = new MutableLiveData<>();
-    public final MutableLiveData<String> castId = new MutableLiveData<>();
-    public final MutableLiveData<Credits> credits = new MutableLiveData<>();
-    public final MutableLiveData<ReportResult> reportLiveData = new MutableLiveData<>();
+    public final p0_2<MediaItem2> movieDetail = new p0_2<>();
+    public final p0_2<String> castId = new p0_2<>();
+    public final p0_2<Credits> credits = new p0_2<>();
+    public final p0_2<ReportResult> reportLiveData = new p0_2<>();
 
     public MovieDetailViewModel(AdsConfig repository, AdSettings settingsManager, AdConfigProvider tokenManager) {
         this.repository = repository;

@@ -1,8 +1,8 @@
 package com.pelvozo.apkmasr.ui.viewmodels;
 
 import androidx.activity.f_2;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
 
 import app.credits.Credits;
 import app.model.ContentResponse;
@@ -40,10 +40,10 @@ public class SerieDetailViewModel extends ViewModel {
     public final AdConfig authManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData<MediaItem2> serieDetail = new MutableLiveData<>();
-    public final MutableLiveData<ContentResponse> relatedData = new MutableLiveData<>();
-    public final MutableLiveData<Credits> creditsData = new MutableLiveData<>();
-    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
+    public final p0_2<MediaItem2> serieDetail = new p0_2<>();
+    public final p0_2<ContentResponse> relatedData = new p0_2<>();
+    public final p0_2<Credits> creditsData = new p0_2<>();
+    public final p0_2<ReportResult> reportResult = new p0_2<>();
 
     public SerieDetailViewModel(AdsConfig adsConfig, AdSettings settingsManager, AdConfig authManager) {
         this.adsConfig = adsConfig;

@@ -1,8 +1,8 @@
 package com.pelvozo.apkmasr.ui.viewmodels;
 
 import androidx.activity.f_2;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
 
 import app.model.ContentResponse;
 
@@ -33,18 +33,21 @@ import subscribers.ConsumerSubscriber;
 public class StreamingDetailViewModel extends ViewModel {
 
     public final AdsConfig repository;
+    /** The same repository, under the name the screen's glue reads. */
+    public final AdsConfig mediaRepository;
     public final AdSettings settingsStore;
     public final AdConfig authManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final CompositeDisposable disposables = compositeDisposable;
 
-    public final MutableLiveData<MediaItem2> streamingDetail = new MutableLiveData<>();
-    public final MutableLiveData<ContentResponse> contentLiveData = new MutableLiveData<>();
-    public final MutableLiveData<java.util.List<MediaItem2>> favoriteStreaming = new MutableLiveData<>();
-    public final MutableLiveData<ReportResult> reportResult = new MutableLiveData<>();
+    public final p0_2<MediaItem2> streamingDetail = new p0_2<>();
+    public final p0_2<ContentResponse> contentLiveData = new p0_2<>();
+    public final p0_2<java.util.List<MediaItem2>> favoriteStreaming = new p0_2<>();
+    public final p0_2<ReportResult> reportResult = new p0_2<>();
 
     public StreamingDetailViewModel(AdsConfig repository, AdSettings settingsStore, AdConfig authManager) {
         this.repository = repository;
+        this.mediaRepository = repository;
         this.settingsStore = settingsStore;
         this.authManager = authManager;
     }

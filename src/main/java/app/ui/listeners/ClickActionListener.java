@@ -1,0 +1,97 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.ui.MovieListAdapter;
+import app.ui.dialogs.ReviewDialog;
+
+import browse.MovieFavouritesAdapter;
+import browse.RemovedFromWatchlistObserver;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
+import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
+import com.pelvozo.apkmasr.ui.viewmodels.SerieDetailViewModel;
+
+import logging.AppLogger;
+
+import media.MediaItem2;
+
+import schedulers.Schedulers;
+
+import subscribers.ConsumerSubscriber;
+
+/**
+ * The taps of the details screens and their lists, one kind a tap (the shrinker merged them):
+ * 0 the anime's rating button opens the rating dialog; 6 a movie row opens its details; 9 the
+ * favourite's button takes the movie out of the user's favourites; 12 the serie's report button
+ * asks for a message and sends the report; 16 the channel's play button plays it.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final MediaItem2 media;
+
+    public ClickActionListener(int kind, Object target, MediaItem2 media) {
+        this.kind = kind;
+        this.target = target;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
+                ReviewDialog.newInstance(media.getId(), "anime").show(activity.getSupportFragmentManager(), "review");
+                break;
+            }
+            case 6: {
+                MovieListAdapter adapter = (MovieListAdapter) target;
+                Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
+                intent.putExtra("movie", media);
+                adapter.context.startActivity(intent);
+                break;
+            }
+            case 9: {
+                MovieFavouritesAdapter.MovieViewHolder holder = (MovieFavouritesAdapter.MovieViewHolder) target;
+                androidx.activity.f_2.d(holder.adapter.preferences.api.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.IO))
+                        .subscribe(new RemovedFromWatchlistObserver(holder));
+                break;
+            }
+            case 12: {
+                SerieDetailsActivity activity = (SerieDetailsActivity) target;
+                EditText message = new EditText(activity);
+                new AlertDialog.Builder(activity)
+                        .setView(message)
+                        .setPositiveButton(android.R.string.ok, (d, which) -> sendReport(activity, message.getText().toString()))
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
+                break;
+            }
+            default: {
+                ((StreamingetailsActivity) target).startStreaming(media);
+            }
+        }
+    }
+
+    /** Sends the serie's report; the result lands in the view model's reportResult. */
+    final void sendReport(SerieDetailsActivity activity, String message) {
+        SerieDetailViewModel viewModel = activity.viewModel;
+        ConsumerSubscriber<report.ReportResult> s = new ConsumerSubscriber<>(result -> {
+                    viewModel.reportResult.setValue(result);
+                    Toast.makeText(activity, R.string.report_sent, Toast.LENGTH_SHORT).show();
+                }, throwable -> AppLogger.logger.log("In onError()%s", new Object[]{throwable.getMessage()}));
+        androidx.activity.f_2.d(viewModel.adsConfig.api.sendReport(String.valueOf(activity.authManager.getUser().getId()), media.getId(), message)
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        viewModel.disposables.add(s);
+    }
+}
