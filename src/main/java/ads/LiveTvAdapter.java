@@ -1,14 +1,9 @@
 package ads;
 
-import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.MovieAdapter;
@@ -50,7 +45,7 @@ public final class LiveTvAdapter extends MovieAdapter {
      * adapter; this one reads neither.
      */
     public LiveTvAdapter(EasyPlexMainPlayer context, PlayerHost playerHost, Object mediaHelper, AdSettings settings, Object dialogHelper) {
-        super(DIFF);
+        super(PlayerListRows.DIFF);
         this.context = context;
         this.playerHost = playerHost;
         this.settings = settings;
@@ -59,8 +54,7 @@ public final class LiveTvAdapter extends MovieAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_media, parent, false);
-        return new MediaViewHolder(row);
+        return new MediaViewHolder(PlayerListRows.inflate(parent));
     }
 
     @Override
@@ -70,9 +64,7 @@ public final class LiveTvAdapter extends MovieAdapter {
         if (!adsReady) {
             setupAds();
         }
-        com.bumptech.glide.Glide.g(context).load(channel.getPosterUrl()).into((ImageView) viewHolder.itemView.findViewById(R.id.poster));
-        viewHolder.itemView.findViewById(R.id.badge).setVisibility(channel.getVisibilityFlag() == 1 ? View.VISIBLE : View.GONE);
-        viewHolder.itemView.setOnClickListener(v -> viewHolder.open(channel));
+        PlayerListRows.bind(context, viewHolder.itemView, channel, v -> viewHolder.open(channel));
     }
 
     /**
@@ -119,29 +111,12 @@ public final class LiveTvAdapter extends MovieAdapter {
         /** Plays the channel, or asks for an ad first (see the class comment). */
         void open(MediaItem2 channel) {
             String network = settings.getSettings().getAdNetwork();
-            if ("1".equals(((EasyPlexMainPlayer) context).userPlanFlag) || network == null || network.isEmpty()) {
+            if (!PlayerListRows.needsAd(context, network)) {
                 playMedia(LiveTvAdapter.this, channel);
                 return;
             }
-            Dialog dialog = new Dialog(context);
-            dialog.setContentView(R.layout.watch_to_unlock);
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ClickDispatcher(1, this, channel, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setVisibility(View.GONE);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
+            PlayerListRows.showAdGate(context, dialog -> new ClickDispatcher(1, this, channel, dialog));
         }
     }
 
-    private static final DiffUtil.ItemCallback DIFF = new DiffUtil.ItemCallback() {
-        @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
-        }
-
-        @Override
-        @SuppressLint("DiffUtilEquals")
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return oldItem.equals(newItem);
-        }
-    };
 }

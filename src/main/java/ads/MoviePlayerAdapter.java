@@ -1,17 +1,12 @@
 package ads;
 
-import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ActionClickListener;
@@ -60,7 +55,7 @@ public final class MoviePlayerAdapter extends MovieAdapter {
      * adapter; this one reads neither.
      */
     public MoviePlayerAdapter(EasyPlexMainPlayer context, PlayerHost host, Object mediaHelper, AdSettings settings, Object dialogHelper, AdsConfig repository) {
-        super(DIFF);
+        super(PlayerListRows.DIFF);
         this.context = context;
         this.host = host;
         this.settings = settings;
@@ -69,8 +64,7 @@ public final class MoviePlayerAdapter extends MovieAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_media, parent, false);
-        return new MovieRowViewHolder(row);
+        return new MovieRowViewHolder(PlayerListRows.inflate(parent));
     }
 
     @Override
@@ -80,9 +74,7 @@ public final class MoviePlayerAdapter extends MovieAdapter {
         if (!adsReady) {
             setupAds();
         }
-        com.bumptech.glide.Glide.g(context).load(movie.getPosterUrl()).into((ImageView) viewHolder.itemView.findViewById(R.id.poster));
-        viewHolder.itemView.findViewById(R.id.badge).setVisibility(movie.getVisibilityFlag() == 1 ? View.VISIBLE : View.GONE);
-        viewHolder.itemView.setOnClickListener(v -> viewHolder.open(movie));
+        PlayerListRows.bind(context, viewHolder.itemView, movie, v -> viewHolder.open(movie));
     }
 
     /** Loads the interstitial of the configured network once, so that ActionClickListener finds it. */
@@ -152,29 +144,12 @@ public final class MoviePlayerAdapter extends MovieAdapter {
         /** Plays the movie, or asks for an ad first (see the class comment). */
         void open(MediaItem2 movie) {
             String network = settings.getSettings().getInterstitialNetwork();
-            if ("1".equals(((EasyPlexMainPlayer) context).userPlanFlag) || network == null || network.isEmpty()) {
+            if (!PlayerListRows.needsAd(context, network)) {
                 startPlayback(MoviePlayerAdapter.this, movie);
                 return;
             }
-            Dialog dialog = new Dialog(context);
-            dialog.setContentView(R.layout.watch_to_unlock);
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(4, this, movie, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setVisibility(View.GONE);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
+            PlayerListRows.showAdGate(context, dialog -> new ActionClickListener(4, this, movie, dialog));
         }
     }
 
-    private static final DiffUtil.ItemCallback DIFF = new DiffUtil.ItemCallback() {
-        @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
-        }
-
-        @Override
-        @SuppressLint("DiffUtilEquals")
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return oldItem.equals(newItem);
-        }
-    };
 }

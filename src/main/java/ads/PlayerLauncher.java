@@ -1,14 +1,9 @@
 package ads;
 
-import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ActionClickListener;
@@ -53,7 +48,7 @@ public final class PlayerLauncher extends MovieAdapter {
     public Interstitial appnextAd;
 
     public PlayerLauncher(EasyPlexMainPlayer context, PlayerHost host, AdSettings settings, AdConfig playOption) {
-        super(DIFF);
+        super(PlayerListRows.DIFF);
         this.context = context;
         this.host = host;
         this.settingsManager = settings;
@@ -63,8 +58,7 @@ public final class PlayerLauncher extends MovieAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_player_media, parent, false);
-        return new AdHolder(row);
+        return new AdHolder(PlayerListRows.inflate(parent));
     }
 
     @Override
@@ -76,9 +70,7 @@ public final class PlayerLauncher extends MovieAdapter {
             maxAd = new MaxInterstitialAd(settings.getSettings().getApplovinId(), (EasyPlexMainPlayer) context);
             maxAd.loadAd();
         }
-        com.bumptech.glide.Glide.g(context).load(media.getPosterUrl()).into((ImageView) adHolder.itemView.findViewById(R.id.poster));
-        adHolder.itemView.findViewById(R.id.badge).setVisibility(media.getVisibilityFlag() == 1 ? View.VISIBLE : View.GONE);
-        adHolder.itemView.setOnClickListener(v -> adHolder.open(media));
+        PlayerListRows.bind(context, adHolder.itemView, media, v -> adHolder.open(media));
     }
 
     /** Starts the player on the request. */
@@ -97,16 +89,11 @@ public final class PlayerLauncher extends MovieAdapter {
 
         void open(MediaItem2 media) {
             String network = settings.getSettings().getInterstitialNetwork();
-            if ("1".equals(((EasyPlexMainPlayer) context).userPlanFlag) || network == null || network.isEmpty()) {
+            if (!PlayerListRows.needsAd(context, network)) {
                 launchMedia(media);
                 return;
             }
-            Dialog dialog = new Dialog(context);
-            dialog.setContentView(R.layout.watch_to_unlock);
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener(3, this, media, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setVisibility(View.GONE);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
+            PlayerListRows.showAdGate(context, dialog -> new ActionClickListener(3, this, media, dialog));
         }
 
         /** Plays the title's first video; a title without videos does nothing. */
@@ -157,16 +144,4 @@ public final class PlayerLauncher extends MovieAdapter {
         }
     }
 
-    private static final DiffUtil.ItemCallback DIFF = new DiffUtil.ItemCallback() {
-        @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return ((MediaItem2) oldItem).getId().equals(((MediaItem2) newItem).getId());
-        }
-
-        @Override
-        @SuppressLint("DiffUtilEquals")
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return oldItem.equals(newItem);
-        }
-    };
 }
