@@ -34,6 +34,11 @@ public final class AppLogger {
         Log.i(tag, message);
     }
 
+    /** Writes an error line, formatted with the given arguments as in {@link #log}. */
+    public void e(String format, Object... args) {
+        Log.e(tag, args.length == 0 ? format : String.format(format, args));
+    }
+
     /** Writes a debug line, formatted with the arguments. */
     public void debug(String format, Object... args) {
         Log.d(tag, args.length == 0 ? format : String.format(format, args));
