@@ -24,7 +24,6 @@ import app.ui.listeners.AdLoadedListener;
 import app.ui.listeners.AdOpenedListener;
 import media.MediaItem2;
 import servers.EpisodeServerItem;
-import servers.ServerItem;
 import streams.StreamGroup;
 import streams.StreamLink;
 import utils.AppUtils;
@@ -102,14 +101,17 @@ public final class AdOptionClickListener implements View.OnClickListener {
                             IronSource.setLevelPlayInterstitialListener(new IronSourceLoadListener(index, context, item, episodeViewHolder));
                         }
                     } else if (context.getString(R.string.appnext).equals(adNetwork)) {
-                        adapter.interstitialAd.showAd();
-                        adapter.interstitialAd.setOnAdLoadedCallback(new AdLoadedListener(2));
-                        adapter.interstitialAd.setOnAdOpenedCallback(new AdOpenedListener(2));
-                        adapter.interstitialAd.setOnAdClickedCallback(new AdClickedListener(2));
+                        // The adapter's interstitialAd is the MAX ad, so the Appnext ad is made here.
+                        com.appnext.ads.interstitial.Interstitial appnextAd = new com.appnext.ads.interstitial.Interstitial(context, adSettings.getConfig().getAppnextPlacementId());
+                        appnextAd.loadAd();
+                        appnextAd.showAd();
+                        appnextAd.setOnAdLoadedCallback(new AdLoadedListener(2));
+                        appnextAd.setOnAdOpenedCallback(new AdOpenedListener(2));
+                        appnextAd.setOnAdClickedCallback(new AdClickedListener(2));
                         // AppnextClosedListener calls owner.playEpisode(item, index, context) when
                         // the ad closes.
-                        adapter.interstitialAd.setOnAdClosedCallback(new AppnextClosedListener(index, context, item, episodeViewHolder));
-                        adapter.interstitialAd.setOnAdErrorCallback(new AdErrorHandler(2));
+                        appnextAd.setOnAdClosedCallback(new AppnextClosedListener(index, context, item, episodeViewHolder));
+                        appnextAd.setOnAdErrorCallback(new AdErrorHandler(2));
                     } else if (context.getString(R.string.unityads).equals(adNetwork)) {
                         // A null Unity id only shows the toast, so nothing plays.
                         if(adSettings.getConfig().getUnityId() == null){
@@ -131,7 +133,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                         com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
                         interstitialAd.loadAd(loadAdConfig);
                     } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
-                        InterstitialCallbacks interstitialCallbacks = new AppodealInterstitialListener(index, context, item, episodeViewHolder);
+                        InterstitialCallbacks interstitialCallbacks = new AppodealEpisodeListener(index, context, item, episodeViewHolder);
                         Appodeal.setInterstitialCallbacks(interstitialCallbacks);
                     }
                 }
@@ -185,7 +187,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem = (MediaItem2) target;
                 Context context = callback.owner.holder.adapter.context;
                 // Kind 4 takes the URL at index but still needs at least one entry in getLinks().
-                String url = ((ServerItem) links1.get(index)).url;
+                String url = ((EpisodeServerItem) links1.get(index)).url;
                 AdSettings ads = callback.owner.holder.adapter.adSettings;
                 StreamLink link = mediaItem.getLinks().get(0);
                 AppUtils.playMediaLink(context, url, mediaItem, ads);
@@ -197,7 +199,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 ArrayList links1 = (ArrayList) source;
                 ContentResponse response = (ContentResponse) target;
                 Context context = callback.owner.holder.adapter.context;
-                String url = ((ServerItem) links1.get(index)).url;
+                String url = ((EpisodeServerItem) links1.get(index)).url;
                 // The response must have at least one stream group, or get(0) throws.
                 StreamGroup streamGroup = response.getStreamGroups().get(0);
                 AdSettings ads = callback.owner.holder.adapter.adSettings;

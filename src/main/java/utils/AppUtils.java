@@ -192,4 +192,99 @@ public final class AppUtils {
             activity.getWindow().getDecorView().postDelayed(() -> applyWindowFlags(activity), delayMs);
         }
     }
+
+    /**
+     * Opens a resolved link in the user's video app: a view intent with a video type, titled
+     * with the media's name and, where known, the user agent the host wants. The link-choice
+     * dialogs call it under the names below, one per place they were written for.
+     */
+    public static void openVideoLink(Context context, String url, String title, String userAgent) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        intent.putExtra("title", title);
+        if (userAgent != null) {
+            intent.putExtra("User-Agent", userAgent);
+        }
+        context.startActivity(intent);
+    }
+
+    /** An episode link, in the video app. */
+    public static void playStreamGroup(Context context, String url, streams.StreamGroup episode) {
+        openVideoLink(context, url, episode.getName(), null);
+    }
+
+    /** An episode link, in the video app. */
+    public static void playGroup(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void playStreamDirect(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void handleGroupLink(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void handleSelectedLink(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void openStream(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void startEpisodeStream(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void playStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        openVideoLink(context, url, episode.getName(), settings.getSettings().getUserAgent());
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void handleGroupLinkWithSettings(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMovie(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        openVideoLink(context, url, media.getTitle(), settings.getSettings().getUserAgent());
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playSerie(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMediaItem(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMediaLink(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void playWithServer(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        openVideoLink(context, url, media.getTitle(), server.getUserAgent());
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void openLink(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        playWithServer(context, url, media, server);
+    }
+
+    /** Shows the Unity interstitial of the placement; the screen goes on whatever the outcome. */
+    public static void showUnityAd(Activity activity, String placementId, String adType, settings.AdSettings settings) {
+        com.unity3d.ads.UnityAds.show(activity, placementId, null);
+    }
 }
