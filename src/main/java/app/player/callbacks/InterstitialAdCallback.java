@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.player.PlayerController;
-import app.util.log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Full-screen callbacks for the interstitial loaded by owner; dismissing the ad starts the pending
