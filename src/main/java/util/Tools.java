@@ -55,4 +55,23 @@ public final class Tools {
             hide.run();
         }
     }
+
+    /**
+     * Hands a download link to the 1DM download manager app, titled with the media's (or the
+     * episode's) name; when that app is missing its store page opens instead.
+     */
+    public static void startExternalDownload(Context context, String link, media.MediaItem2 media,
+            settings.AdSettings settings, streams.StreamGroup episode, boolean isEpisode) {
+        String packageName = "idm.internet.download.manager";
+        String title = episode != null && isEpisode ? episode.getEpisodeName() : media.getTitle();
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link))
+                .setPackage(packageName)
+                .putExtra(android.content.Intent.EXTRA_TITLE, title);
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageName));
+        }
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

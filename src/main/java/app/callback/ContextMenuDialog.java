@@ -25,6 +25,8 @@ public class ContextMenuDialog extends BottomSheetDialogFragment {
     public final DialogClickListener clickListener = new DialogClickListener(this, 1);
     public AdOwner binding;
     public AppCompatActivity activity;
+    /** The host that DialogClickListener reports the chosen action to. */
+    public Object callback;
 
     @Override
     public  void onAttach(Context context) {
@@ -32,6 +34,8 @@ public class ContextMenuDialog extends BottomSheetDialogFragment {
         // Hosts that are not an AppCompatActivity leave this null, and onViewCreated falls back to
         // getActivity().
         if(context instanceof AppCompatActivity) activity = (AppCompatActivity)context;
+        // The host hears the chosen action as a DialogCallback.
+        callback = context;
     }
 
     @Override

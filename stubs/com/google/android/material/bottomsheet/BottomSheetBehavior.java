@@ -23,4 +23,27 @@ public final class BottomSheetBehavior<V extends View> {
         view.setTag(android.R.id.content, behavior);
         return behavior;
     }
+
+    public static final int STATE_EXPANDED = 3;
+    public static final int STATE_COLLAPSED = 4;
+
+    private int state = STATE_COLLAPSED;
+    private int peekHeight;
+
+    /** Moves the sheet to a state; this stand-in only keeps it, the view is always shown whole. */
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setPeekHeight(int peekHeight) {
+        this.peekHeight = peekHeight;
+    }
+
+    public int getPeekHeight() {
+        return peekHeight;
+    }
 }

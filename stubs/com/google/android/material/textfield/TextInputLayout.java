@@ -46,4 +46,15 @@ public class TextInputLayout extends LinearLayout {
             setError(null);
         }
     }
+
+    private boolean endIconVisible = true;
+
+    /** Shows or hides the end icon (the field's clear button); this stand-in draws none. */
+    public void setEndIconVisible(boolean visible) {
+        endIconVisible = visible;
+    }
+
+    public boolean isEndIconVisible() {
+        return endIconVisible;
+    }
 }
