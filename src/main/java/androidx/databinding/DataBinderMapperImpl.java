@@ -24,6 +24,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_embed, a9.ActivityEmbedBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.dialog_add_download, databinding.DialogAddDownloadBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.browser_context_menu_dialog, app.binding.AdOwner::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_download, databinding.DownloadItemBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.registration_sucess, bindings.RegistrationSucessBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_signup, bindings.ActivitySignupBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);

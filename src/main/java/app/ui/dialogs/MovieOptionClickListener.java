@@ -16,7 +16,7 @@ import app.ui.ReviewCodes;
 
 import callbacks.ValueSetter;
 import handlers.DialogResultObserver;
-import model.DownloadRequest;
+import entities.DownloadRequest;
 import media.MediaItem2;
 import observers.CallbackObserver;
 import reactive.ReactiveCall;

@@ -35,7 +35,7 @@ import app.listeners.AppnextAdOpenedListener;
 import events.EventCallback;
 import app.links.StreamLink;
 import media.DownloadItem;
-import model.DownloadRequest;
+import entities.DownloadRequest;
 import media.MediaItem2;
 import rewards.RewardCallback;
 import seasons.SeasonItem;

@@ -36,7 +36,7 @@ import com.pelvozo.apkmasr.R;
 
 import databinding.DownloadItemBinding;
 
-import media.DownloadRequest;
+import entities.DownloadRequest;
 import media.MediaItem2;
 
 import settings.AdSettings;
