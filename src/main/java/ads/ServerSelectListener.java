@@ -10,7 +10,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 
 import app.resolver.LinkResolver;
 import streams.StreamGroup;
-import servers.StreamServer;
+import streams.StreamLink;
 
 /**
  * Handles a pick from the server list dialog. which is the index into serverGroup.getServers().
@@ -40,12 +40,12 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
 
         // Servers with embed 1 open EmbedActivity with the raw link. All other servers either go
         // through the resolver or play directly.
-        int embed = ((StreamServer) serverItem.getServers().get(which)).getEmbed();
+        int embed = ((StreamLink) serverItem.getServers().get(which)).getEmbed();
 
         EpisodeListAdapter adapter = owner.adapter;
 
         if (embed == 1) {
-            String link = ((StreamServer) serverItem.getServers().get(which)).getLink();
+            String link = ((StreamLink) serverItem.getServers().get(which)).getLink();
 
             Intent embedIntent = new Intent(adapter.context, EmbedActivity.class);
             embedIntent.putExtra("link", link);
@@ -53,7 +53,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
         } else {
             // The resolver result reaches FallbackResolveCallback, which gets position and which
             // so it can find this server again.
-            if (((StreamServer) serverItem.getServers().get(which)).getNeedsResolver() == 1) {
+            if (((StreamLink) serverItem.getServers().get(which)).getNeedsResolve() == 1) {
                 LinkResolver resolver = new LinkResolver(context);
                 if (adapter.adSettings.getSettings().getResolverConfig() != null) {
                     android.support.v4.media.session.g_2.k(adapter.adSettings);
@@ -63,17 +63,17 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
                 adapter.progressDialog = new ProgressDialog(context, R.style.AlertDialogStyle2);
                 adapter.progressDialog.setCancelable(false);
 
-                resolver.callback = new EpisodeListAdapter.EpisodeViewHolder.FallbackResolveCallback(owner, context, serverGroup, position, which);
+                resolver.callback = new FallbackResolveCallback(owner, context, serverGroup, position, which);
                 adapter.progressDialog.setMessage("يرجى الإنتظار....");
-                adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new EpisodeListAdapter.EpisodeViewHolder.EpisodeDismissListener(owner));
+                adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new EpisodeDismissListener(owner));
                 adapter.progressDialog.show();
-                String videoId = ((StreamServer) serverItem.getServers().get(which)).getLink();
+                String videoId = ((StreamLink) serverItem.getServers().get(which)).getLink();
                 // resolve() is called after the listener and the dialog are in place, so a result
                 // finds both ready.
                 resolver.resolve(videoId);
             } else {
-                String link = ((StreamServer) serverItem.getServers().get(which)).getLink();
-                owner.playServer(position, serverGroup, (StreamServer) serverGroup.getServers().get(which), link);
+                String link = ((StreamLink) serverItem.getServers().get(which)).getLink();
+                owner.startPlayback(position, serverGroup, (StreamLink) serverGroup.getServers().get(which), link);
             }
         }
     }
