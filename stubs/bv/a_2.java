@@ -28,7 +28,7 @@ public final class a_2 {
         }
 
         public void b(String message, Object... args) {
-            Log.d(tag, String.format(message, args));
+            Log.d(tag, args.length == 0 ? message : String.format(message, args));
         }
 
         public void f(String message, Object... args) {

@@ -11,4 +11,9 @@ public final class RequestCallbacks {
     public interface ErrorListener {
         void onError(VolleyError error);
     }
+
+    /** Told the answer of a request that succeeded, as Volley's Response.Listener. */
+    public interface Listener<T> {
+        void onResponse(T response);
+    }
 }
