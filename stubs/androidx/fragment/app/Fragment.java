@@ -168,4 +168,17 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     @Override
     public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
     }
+
+    /** The arguments, which the caller knows were set; none set is an error, as in the library. */
+    public final Bundle requireArguments() {
+        if (arguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        return arguments;
+    }
+
+    /** Whether the fragment adds items to the options menu; the host has no options menu here. */
+    public boolean hasOptionsMenu;
+
+    public void setHasOptionsMenu(boolean hasMenu) {
+        hasOptionsMenu = hasMenu;
+    }
 }

@@ -520,6 +520,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
     {
         public static final int DEFAULT_OFFSET = 0;
         public final RowSeasonsBinding binding;
+        /** The adapter of this row, which the row's listeners read. */
+        public final SeasonsAdapter adapter = SeasonsAdapter.this;
 
         public EpisodeViewHolder(RowSeasonsBinding rowBinding) {
             super(rowBinding.getRoot());
