@@ -23,6 +23,8 @@ public class DataBinderMapperImpl {
     static {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_embed, a9.ActivityEmbedBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.dialog_add_download, databinding.DialogAddDownloadBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.browser_context_menu_dialog, app.binding.AdOwner::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.item_download, databinding.DownloadItemBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.registration_sucess, bindings.RegistrationSucessBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_signup, bindings.ActivitySignupBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_edit_profile, bindings.ActivityEditProfileBinding::new);
@@ -59,6 +61,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.row_item_category, bindings.RowItemCategoryBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.item_popular_casters, databinding.ItemPopularCastersBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.list_item_cast, databinding.CastItemBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.movie_row, databinding.MovieRowBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */
