@@ -180,4 +180,12 @@ public final class StreamGroup {
     public List<StreamLink> getServers() {
         return videos;
     }
+
+    @SerializedName("enable_stream")
+    private Integer enableStream;
+
+    /** Whether the episode may be streamed (1) or not (0); null when the API leaves it out. */
+    public Integer getEnableStream() {
+        return enableStream;
+    }
 }

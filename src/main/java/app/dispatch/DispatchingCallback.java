@@ -41,12 +41,12 @@ import app.ui.CastPlayback;
 
 import config.PlayerConfig;
 
-import episode.Episode;
-import episode.EpisodeVideo;
+import streams.StreamGroup;
+import streams.StreamLink;
 
 import extractor.LinkExtractor;
 
-import genre.Genre;
+import genres.GenreItem;
 
 import media.DownloadItem;
 import media.MediaItem2;
@@ -57,7 +57,7 @@ import player.PlayerEpisodeAdapter;
 
 import queue.QueueManager;
 
-import season.Season;
+import seasons.SeasonItem;
 
 import app.episode.SeasonsAdapter;
 
@@ -137,9 +137,9 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
         // The server dialog is closed before any playback path starts, including the paths that
         // throw later.
         dialog.dismiss();
-        Season season = media.getSeasons().get(0);
-        Episode episode = season.getEpisodes().get(0);
-        EpisodeVideo video = episode.getVideos().get(serverPosition);
+        SeasonItem season = media.getSeasons().get(0);
+        StreamGroup episode = season.getEpisodes().get(0);
+        StreamLink video = episode.getVideos().get(serverPosition);
         // Header and user agent replace the shared PlayerConfig values only when non-empty;
         // otherwise the values from an earlier selection stay in effect.
         if (video.getHeader() != null && !video.getHeader().isEmpty()) {
@@ -169,7 +169,7 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
         String drmUuid = video.getDrmUuid();
         String drmLicenceUri = video.getDrmLicenceUri();
         // the last genre of the list is kept
-        for (Genre genre : media.getGenres()) {
+        for (GenreItem genre : media.getGenres()) {
             // With no genres, currentGenre keeps whatever value the adapter already held.
             adapter.currentGenre = genre.getName();
         }
