@@ -2,6 +2,13 @@ package utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+import episodes.MovieItem;
+import imaging.GlideRequests;
+import settings.AdSettings;
+import streams.StreamGroup;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -191,5 +198,126 @@ public final class AppUtils {
         if (hide) {
             activity.getWindow().getDecorView().postDelayed(() -> applyWindowFlags(activity), delayMs);
         }
+    }
+
+    /** Loads the image at url into view (nothing for a null url). */
+    public static void loadImage(Context context, ImageView view, String url) {
+        if (url == null) return;
+        GlideRequests.with(context).load(url).K(view);
+    }
+
+    /**
+     * Opens a stream link in an external video player: a view intent on the link with a video
+     * type, titled with the episode's name.
+     */
+    public static void startExternalPlayer(Context context, String url, StreamGroup episode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", episode.getName());
+        context.startActivity(intent);
+    }
+
+    /** The same for a movie link; the player gets the user agent of the settings too. */
+    public static void startExternalMoviePlayer(Context context, String url, MovieItem movie, AdSettings settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.putExtra("title", movie.getTitle());
+        intent.putExtra("User-Agent", settings.getSettings().getUserAgent());
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens a resolved link in the user's video app: a view intent with a video type, titled
+     * with the media's name and, where known, the user agent the host wants. The link-choice
+     * dialogs call it under the names below, one per place they were written for.
+     */
+    public static void openVideoLink(Context context, String url, String title, String userAgent) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
+        intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+        intent.putExtra("title", title);
+        if (userAgent != null) {
+            intent.putExtra("User-Agent", userAgent);
+        }
+        context.startActivity(intent);
+    }
+
+    /** An episode link, in the video app. */
+    public static void playStreamGroup(Context context, String url, streams.StreamGroup episode) {
+        openVideoLink(context, url, episode.getName(), null);
+    }
+
+    /** An episode link, in the video app. */
+    public static void playGroup(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void playStreamDirect(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void handleGroupLink(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void handleSelectedLink(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void openStream(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void startEpisodeStream(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void playStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        openVideoLink(context, url, episode.getName(), settings.getSettings().getUserAgent());
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void handleGroupLinkWithSettings(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMovie(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        openVideoLink(context, url, media.getTitle(), settings.getSettings().getUserAgent());
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playSerie(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMediaItem(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMediaLink(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void playWithServer(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        openVideoLink(context, url, media.getTitle(), server.getUserAgent());
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void openLink(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        playWithServer(context, url, media, server);
+    }
+
+    /** Shows the Unity interstitial of the placement; the screen goes on whatever the outcome. */
+    public static void showUnityAd(Activity activity, String placementId, String adType, settings.AdSettings settings) {
+        com.unity3d.ads.UnityAds.show(activity, placementId, null);
     }
 }
