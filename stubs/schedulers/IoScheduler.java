@@ -16,4 +16,7 @@ public final class IoScheduler {
 
     private IoScheduler() {
     }
+
+    /** The same IO scheduler under the name the search mapper reads. */
+    public static final Scheduler INSTANCE = IO;
 }
