@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import net.cachapa.expandablelayout.ExpandableLayout;
+
 import com.google.android.material.textfield.TextInputLayout;
+import com.pelvozo.apkmasr.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.pelvozo.apkmasr.R;
 
 /**
  * The binding of dialog_add_download, the add-download dialog's form: the link and its fetch
- * button, what the fetch found, the file name, checksum, user agent and connections.
+ * button, what the fetch found, the file name, and the advanced options that fold open under
+ * their header: checksum, user agent and connections.
  */
 public class DialogAddDownloadBinding extends ViewDataBinding {
     public final TextInputLayout urlLayout;
@@ -31,6 +35,8 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
     public final Spinner userAgentSpinner;
     public final EditText segmentsField;
     public final SeekBar segmentsSeekBar;
+    public final ExpansionHeader expansionHeader;
+    public final ExpandableLayout expandableLayout;
 
     public DialogAddDownloadBinding(View root) {
         super(root);
@@ -47,5 +53,7 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
         userAgentSpinner = root.findViewById(R.id.user_agent_spinner);
         segmentsField = root.findViewById(R.id.segments_field);
         segmentsSeekBar = root.findViewById(R.id.segments_seek_bar);
+        expansionHeader = root.findViewById(R.id.expansion_header);
+        expandableLayout = root.findViewById(R.id.expandable_layout);
     }
 }

@@ -114,6 +114,7 @@ public class AddDownloadDialog extends DialogFragment {
         binding.segmentsField.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
         binding.segmentsSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         binding.userAgentSpinner.setOnItemSelectedListener(new UserAgentSelectionListener(this));
+        binding.expansionHeader.setOnClickListener(new ExpansionClickHandler(this, 0));
         binding.addButton.setOnClickListener(v -> {
             if (checkUrlField()) {
                 viewModel.startFetchTask();
