@@ -50,6 +50,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_trailer_preview, bindings.TrailerPreviewBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.fragment_favourite_movies, databinding.FavouriteMoviesBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.layout_episodes_fragment, databinding.EpisodesFragmentBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.fragment_home, databinding.FragmentHomeBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.item_movie_2, databinding.ItemMovieBinding2::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.item_episodes_genres, app.databinding.ItemEpisodesGenresBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.row_seasons, binding.RowSeasonsBinding::new);

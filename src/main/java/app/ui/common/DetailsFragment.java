@@ -1,0 +1,131 @@
+package app.ui.common;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.di.Injectable;
+import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.HomeViewModel;
+
+import com.applovin.mediation.MaxAd;
+
+import config.AdConfig;
+import databinding.FragmentHomeBinding;
+import repository.AdsConfig;
+import repository.BannerConfig;
+import repository.MovieRepository;
+import settings.AdConfigProvider;
+import settings.AdSettings;
+
+import javax.inject.Inject;
+
+/**
+ * The main screen's home fragment: a drawer over a pull-to-refresh page with the ad slot and the
+ * genres row. Its fields are set by app.di.JournalMembersInjector; the observers and click
+ * listeners of app.ui.common read them directly, so they stay public. The static ints are the
+ * request codes and counters those classes read; they are never written here.
+ */
+public class DetailsFragment extends Fragment implements Injectable {
+    /** Read by DismissClickListener2 alongside AnimeDetailsActivity.CODE. */
+    public static int CODE;
+    /** Read by DialogDismissListener2. */
+    public static int INIT_FLAG;
+    /** Read by the home observers and click listeners before they act. */
+    public static int REQUEST_CODE;
+    /** Non-zero once the screen state was kept; read by DismissClickListener3. */
+    public static int STATE;
+    /** Read by SwitchDispatcher. */
+    public static int initTrigger;
+    /** How often the home screen was started; read by DetailsObserver. */
+    public static int launchCount;
+    /** Read by the list observers. */
+    public static int requestCode;
+
+    public FragmentHomeBinding binding;
+    public HomeViewModel homeViewModel;
+    public CastersViewModel castersViewModel;
+    /** True while a load started by {@link #loadData()} has not finished. */
+    public boolean loading;
+    /** Set once the home content arrived. */
+    public boolean dataLoaded;
+    /** The native ad shown in the ad slot, destroyed when another replaces it. */
+    public MaxAd currentAd;
+    /** The editor that the auth observers write the session keys with (the injected one). */
+    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor prefsEditor;
+    public String prefKey;
+    public String activeValue;
+    public String fallbackValue;
+    public String adminId;
+    public String preferenceKey;
+    public String preferenceValue;
+    public String expectedId;
+
+    @Inject
+    public MovieRepository profileRepository;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public AdsConfig adsConfig;
+    @Inject
+    public BannerConfig bannerConfig;
+    @Inject
+    public SharedPreferences preferences;
+    @Inject
+    public MovieRepository movieRepository;
+    @Inject
+    public SharedPreferences.Editor preferencesEditor;
+    @Inject
+    public AdConfig adConfig;
+    @Inject
+    public AdConfigProvider adConfigProvider;
+    @Inject
+    public MovieRepository paymentRepo;
+    @Inject
+    public AdSettings adSettings;
+    @Inject
+    public MovieRepository repository;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
+        homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        // The observers write the session keys through the injected editor.
+        editor = preferencesEditor;
+        prefsEditor = preferencesEditor;
+        binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.swipeRefresh.setOnRefreshListener(this::loadData);
+        homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
+            loading = false;
+            dataLoaded = true;
+            binding.loadingView.setVisibility(View.GONE);
+            binding.swipeRefresh.setRefreshing(false);
+        });
+        launchCount++;
+        loadData();
+        return binding.getRoot();
+    }
+
+    /** Starts (again) loading the home content; the pull-to-refresh gesture calls it too. */
+    public void loadData() {
+        loading = true;
+        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.swipeRefresh.setRefreshing(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
