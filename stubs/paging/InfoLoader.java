@@ -9,6 +9,7 @@ import coroutines.PagerSource;
  * Stands in for androidx.paging's LivePagedList (the paging runtime is not served as a usable
  * jar): a LiveData of the {@link PagedList} over the cache's data source. The first page is loaded
  * on the fetch dispatcher when the first observer comes, and the list is posted once it holds it.
+ * The list is a results.MovieListResult, the name under which the list observers cast it.
  */
 public final class InfoLoader<T> extends LiveData<PagedList<T>> {
 
@@ -28,6 +29,6 @@ public final class InfoLoader<T> extends LiveData<PagedList<T>> {
     protected void onActive() {
         if (started) return;
         started = true;
-        fetch.executor.execute(() -> postValue(new PagedList<>(cache.itemSource.source, config, fetch.executor, notify.executor, 1)));
+        fetch.executor.execute(() -> postValue(new results.MovieListResult<>(cache.itemSource.source, config, fetch.executor, notify.executor, 1)));
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * prefetch distance of the end loads the next page on the fetch executor, and the items arrive on
  * the notify executor; after the page whose next key is null nothing more is loaded.
  */
-public final class PagedList<T> extends AbstractList<T> {
+public class PagedList<T> extends AbstractList<T> {
 
     /** The page size, prefetch distance, first load size and placeholder flag of a list. */
     public static final class Config {
@@ -52,8 +52,8 @@ public final class PagedList<T> extends AbstractList<T> {
     private Integer nextKey;
     private boolean loading;
 
-    /** A list that holds the first page; call on the fetch executor. */
-    PagedList(PageSource<T> source, Config config, Executor fetch, Executor notify, int firstKey) {
+    /** A list that holds the first page; call on the fetch executor. results.MovieListResult extends it. */
+    protected PagedList(PageSource<T> source, Config config, Executor fetch, Executor notify, int firstKey) {
         this.source = source;
         this.config = config;
         this.fetch = fetch;

@@ -320,4 +320,19 @@ public final class AppUtils {
     public static void showUnityAd(Activity activity, String placementId, String adType, settings.AdSettings settings) {
         com.unity3d.ads.UnityAds.show(activity, placementId, null);
     }
+
+    /**
+     * A framework toolbar becomes the action bar with an up button; the appcompat toolbar of the
+     * fragments has no action bar to join here and stays a plain bar. The app bar may be null.
+     */
+    public static void setupToolbar(Activity activity, android.view.View toolbar, android.view.View appBar) {
+        if (toolbar instanceof Toolbar) {
+            setupToolbar(activity, (Toolbar) toolbar);
+        }
+    }
+
+    /** Shows the app's own icon as the logo of a screen's toolbar. */
+    public static void setupLogo(Activity activity, android.widget.ImageView logo) {
+        logo.setImageDrawable(activity.getApplicationInfo().loadIcon(activity.getPackageManager()));
+    }
 }

@@ -181,4 +181,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     public void setHasOptionsMenu(boolean hasMenu) {
         hasOptionsMenu = hasMenu;
     }
+
+    /** Called before the options menu shows; nothing to change by default. */
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
+    }
+
+    /** A menu item the fragment did not handle: not consumed, as in the library. */
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        return false;
+    }
 }

@@ -119,7 +119,7 @@ import media.MediaItem2;
 
 import observers.MovieObserver;
 
-import paging.MovieListResult;
+import results.MovieListResult;
 
 import ads.EpisodeListAdapter2;
 

@@ -44,7 +44,7 @@ import lists.ContentListResponse;
 import subtitles.SubtitleTrack;
 import app.credits.Credits;
 import media.MediaItem2;
-import app.data.paging.MovieListResult;
+import results.MovieListResult;
 import responses.MediaListResponse;
 import app.model.ContentResponse;
 import app.data.result.ApiResult;
