@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import dialog.BaseAlertDialog;
+import app.dialogs.DialogCallback;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
@@ -24,7 +24,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // event is still consumed.
             if (keyEvent.getAction() == 0) {
                 Intent intent = new Intent();
-                BaseAlertDialog.EventType eventType = BaseAlertDialog.EventType.BACK;
+                DialogCallback.ResultCode eventType = DialogCallback.ResultCode.BACK;
                 bookmarkDialogFragment.sendResult(intent, eventType);
             }
             z = true;

@@ -64,7 +64,7 @@ import common.SuggestionClickListener;
 
 import core.DownloadEngine;
 
-import dialogs.BaseAlertDialog;
+import dialog.BaseAlertDialog;
 
 import downloads.DownloadsFragment;
 import downloads.DownloadsViewModel;

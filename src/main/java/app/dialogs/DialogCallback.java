@@ -12,6 +12,8 @@ public interface DialogCallback {
 
     /** How a dialog closed. */
     enum ResultCode {
-        OK
+        OK,
+        /** Closed by the back key, with nothing chosen. */
+        BACK
     }
 }

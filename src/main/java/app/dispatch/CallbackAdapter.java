@@ -12,7 +12,7 @@ import app.actions.PostAction;
 import repository.AdsConfig;
 import app.details.DetailsController;
 import app.details.DetailsInfo;
-import app.downloads.DownloadEntry;
+import app.ui.dialogs.DownloadEntry;
 import app.events.SettingsFragment;
 import app.files.FileManagerViewModel;
 import app.functions.ResultCallback;

@@ -44,7 +44,6 @@ import app.ui.callbacks.ObserverDispatcher;
 import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
 import app.zip.ZipExtractor;
-import base.BaseDialog;
 import comments.CommentStore;
 import downloads.SubtitleDownloadTask;
 import app.zip.model.DownloadResponse;
@@ -118,7 +117,7 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 					// dialog result is still OK, so receivers must check the action.
 					Intent intent = new Intent("result_action_apply_changes_failed");
 					intent.putExtra("bookmark", bookmark);
-					fragment.sendResult(intent, BaseDialog.DialogResult.OK);
+					fragment.sendResult(intent, app.dialogs.DialogCallback.ResultCode.OK);
 					break;
 			}
 			default:e1_2.d((e1_2)first, (File)second, (io.sentry.hints.f_2)g);

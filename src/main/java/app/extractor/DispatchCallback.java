@@ -89,7 +89,7 @@ public final class DispatchCallback implements network.RequestCallbacks.ErrorLis
     @Override
     public void d(EditText editText) {
         int mode = preferences.PreferencesHelper.mode;
-        editText.setFilters(new InputFilter[]{new filter.TextInputFilter(1)});
+        editText.setFilters(new InputFilter[]{new filters.TextInputFilter(1)});
     }
 
     @Override
