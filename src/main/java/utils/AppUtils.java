@@ -320,4 +320,11 @@ public final class AppUtils {
     public static void showUnityAd(Activity activity, String placementId, String adType, settings.AdSettings settings) {
         com.unity3d.ads.UnityAds.show(activity, placementId, null);
     }
+
+    /** Hands an episode's link to the user's download app: a view intent on the link, titled with the episode's name. */
+    public static void openExternalDownloader(Context context, String url, streams.StreamGroup episode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", episode.getName());
+        context.startActivity(intent);
+    }
 }

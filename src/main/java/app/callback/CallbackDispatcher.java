@@ -60,7 +60,7 @@ import reactive.callbacks.ResultHandler;
 import reactive.core.AsyncSource;
 import functions.ValueConsumer;
 import schedulers.IoScheduler;
-import reactive.observers.CallbackObserver;
+import observers.CallbackObserver;
 import schedulers.WorkSchedulers;
 import reactive.single.HandoffSingle;
 import reactive.single.ScheduledSingle;

@@ -14,7 +14,7 @@ import app.functions.ResultCallback;
 import logging.AppLogger;
 import media.DownloadItem;
 import media.MediaItem2;
-import app.observers.CallbackObserver;
+import observers.CallbackObserver;
 import app.observers.MappedSource;
 import app.results.ResultSource;
 import app.settings.SettingsStore;

@@ -117,7 +117,7 @@ import rxcore.AsyncSource;
 
 import rxmainthread.MainThreadScheduler;
 
-import rxobservers.ConsumerSubscriber;
+import subscribers.ConsumerSubscriber;
 
 import rxschedulers.IoScheduler;
 

@@ -12,7 +12,7 @@ import app.data.links.EpisodeLinks;
 import media.MediaItem2;
 import app.player.PlayerController;
 import app.rx.StreamSource;
-import app.rx.observers.CallbackObserver;
+import observers.CallbackObserver;
 import app.rx.schedulers.SchedulerProvider;
 import app.ui.listeners.DispatchingObserver;
 import app.ui.callbacks.ViewModelCallback;

@@ -5,7 +5,7 @@ import media.MediaItem2;
 import subtitles.SubtitleTrack;
 import seasons.SeasonItem;
 import factories.CastersViewModelFactory;
-import adconfig.AdConfig;
+import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
 import repository.AdsConfig;

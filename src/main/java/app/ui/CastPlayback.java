@@ -1,0 +1,149 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AdConfig;
+import databinding.ItemMovieBinding;
+import episodes.MovieItem;
+import media.DownloadItem;
+import playback.PlaybackRequest;
+import repository.AdsConfig;
+import settings.AdConfigProvider;
+import settings.AdSettings;
+import utils.AppUtils;
+
+/**
+ * The row of titles on the details screen (DetailsFragment.castPlayback) that play at once: each
+ * row shows its poster and title; a tap plays the title's stream in the player, or sends it to
+ * the connected cast device. The details screen's observer hands in the items and the managers
+ * (fields) and then notifies the list, so the adapter is made empty.
+ * <p>
+ * The title last played is kept as {@link #media}, a history record that the ad callbacks save
+ * through {@link #mediaRepository} once their ad is over.
+ */
+public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCallback> {
+
+    public List<MovieItem> items = new ArrayList<>();
+    public Context context;
+    public AdSettings adSettings;
+    public AdsConfig adsConfig;
+    public AdConfig adConfig;
+    public AdConfigProvider adConfigProvider;
+    /** The dialog shown while a link resolves; the quality callbacks close it. */
+    public Dialog loadingDialog;
+    public DownloadItem media;
+
+    /** The same settings manager, repository and activity under the names the callbacks read. */
+    public AdSettings settingsManager;
+    public AdsConfig mediaRepository;
+    public FragmentActivity activity;
+    public Object dialog;
+
+    @NonNull
+    @Override
+    public CastCallback onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastCallback(ItemMovieBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CastCallback holder, int position) {
+        // The observer sets the managers after construction; the callbacks read them by their
+        // other names.
+        settingsManager = adSettings;
+        mediaRepository = adsConfig;
+        if (context instanceof FragmentActivity) {
+            activity = (FragmentActivity) context;
+        }
+        holder.bind(items.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** The row of one title; its ad and quality callbacks reach the list as owner/outer/playback. */
+    public final class CastCallback extends RecyclerView.ViewHolder {
+        public final ItemMovieBinding binding;
+        public final CastPlayback owner;
+        public final CastPlayback outer;
+        public final CastPlayback playback;
+
+        public CastCallback(ItemMovieBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.owner = CastPlayback.this;
+            this.outer = CastPlayback.this;
+            this.playback = CastPlayback.this;
+        }
+
+        final void bind(MovieItem item, int position) {
+            if (binding.title != null) {
+                binding.title.setText(item.getTitle());
+            }
+            if (binding.poster != null) {
+                AppUtils.loadImage(context, binding.poster, item.getPosterPath());
+            }
+            itemView.setOnClickListener(v -> play(position, item, item.getStreamLink()));
+        }
+
+        /** The interstitial was closed: the title plays. */
+        public final void onDismissed(MovieItem item, int position) {
+            play(position, item, item.getStreamLink());
+        }
+
+        /** The rewarded ad was watched: the title plays. */
+        public final void onRewarded(MovieItem item, int position) {
+            play(position, item, item.getStreamLink());
+        }
+
+        /** Plays the link in the player and keeps the title as the last played. */
+        public final void play(int position, MovieItem item, String url) {
+            String id = String.valueOf(item.getId());
+            PlaybackRequest request = PlaybackRequest.create(id, null, item.getTitle(), "0", item.getTitle(), url,
+                    item.getBackdrop(), null, null, null, null, null, null, null, null, null, null, 0, null,
+                    item.getPosterPath(), 0, 0, null, null, item.getRating(), null, null, 0);
+            Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", request);
+            context.startActivity(intent);
+            media = new DownloadItem(id, id, item.getPosterPath(), item.getTitle(), item.getBackdrop(), url);
+        }
+
+        /** The same, under the name the quality callback calls. */
+        public final void playLink(int position, MovieItem item, String url) {
+            play(position, item, url);
+        }
+
+        /** Sends the link to the cast device of the session, titled with the title's name. */
+        public static void startCast(CastCallback callback, MovieItem item, CastSession session, String url) {
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
+            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
+        /** The same, under the name the resolved-link callback calls. */
+        public static void startCasting(CastCallback callback, MovieItem item, CastSession session, String url) {
+            startCast(callback, item, session, url);
+        }
+    }
+}

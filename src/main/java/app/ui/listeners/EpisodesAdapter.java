@@ -1,0 +1,404 @@
+package app.ui.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.cast.framework.CastSession;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AdConfig;
+import app.resolver.LinkResolver;
+import databinding.ItemSeasonEpisodeBinding;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import playerhost.PlayerHost;
+import repository.AdsConfig;
+import settings.AdConfigProvider;
+import settings.AdSettings;
+import streams.StreamGroup;
+import streams.StreamLink;
+import utils.AppUtils;
+
+/**
+ * The episodes of one season on a series' details screen (EpisodesFragment): one row per
+ * episode with its still, title and overview; a tap plays the episode's first link, the row's
+ * download button offers its links for download.
+ * <p>
+ * A link of type 1 opens in the embedded viewer; a link that needs resolving (provider 1) goes
+ * through a {@link LinkResolver} behind a progress dialog, and the first resolved quality plays;
+ * any other link plays as it is. The player gets the episode as a {@link PlaybackRequest}.
+ * The ad listeners of the list reach the adapter through the row holder ({@link AdLoader2}),
+ * whose outer reference they read under several names.
+ */
+public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoader2> {
+
+    public final String mediaId;
+    public final String url;
+    public final String seasonNumber;
+    public final String seasonName;
+    public final SharedPreferences preferences;
+    public final AdConfig authManager;
+    /** The same account store, under the names the download and cast listeners read. */
+    public final AdConfig accessManager;
+    public final AdConfig container;
+    public final AdSettings settingsManager;
+    /** The same settings manager, as the cast listener reads it. */
+    public final AdSettings adSettings;
+    public final AdsConfig repository;
+    public final String referer;
+    public final Integer accessLevel;
+    public final AdConfigProvider tokenManager;
+    public final FragmentActivity activity;
+    /** The same activity, as the quality pickers read it. */
+    public final FragmentActivity hostActivity;
+    public Context context;
+    public final String posterPath;
+    public final MediaItem2 media;
+    /** The same series, as the stream-option dialogs read it. */
+    public final MediaItem2 mediaData;
+    public final String subtitleLabel;
+    public final String seriesName;
+    /** The screen hosting the player, when the list sits on one; null on the details screen. */
+    public PlayerHost playerHost;
+
+    public List<StreamGroup> episodes = new ArrayList<>();
+    public LinkResolver linkResolver;
+    public ProgressDialog progressDialog;
+    public InterstitialAd interstitialAd;
+    public MaxRewardedAd rewardedAd;
+
+    public EpisodesAdapter(String mediaId, String url, String seasonNumber, String seasonName,
+                           SharedPreferences preferences, AdConfig authManager, AdSettings settingsManager,
+                           AdsConfig repository, String referer, Integer accessLevel,
+                           AdConfigProvider tokenManager, FragmentActivity activity, String posterPath,
+                           MediaItem2 media, String subtitleLabel, String seriesName) {
+        this.mediaId = mediaId;
+        this.url = url;
+        this.seasonNumber = seasonNumber;
+        this.seasonName = seasonName;
+        this.preferences = preferences;
+        this.authManager = authManager;
+        this.accessManager = authManager;
+        this.container = authManager;
+        this.settingsManager = settingsManager;
+        this.adSettings = settingsManager;
+        this.repository = repository;
+        this.referer = referer;
+        this.accessLevel = accessLevel;
+        this.tokenManager = tokenManager;
+        this.activity = activity;
+        this.hostActivity = activity;
+        this.context = activity;
+        this.posterPath = posterPath;
+        this.media = media;
+        this.mediaData = media;
+        this.subtitleLabel = subtitleLabel;
+        this.seriesName = seriesName;
+    }
+
+    @NonNull
+    @Override
+    public AdLoader2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new EpisodeHolder(ItemSeasonEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AdLoader2 holder, int position) {
+        holder.bind(episodes.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes == null ? 0 : episodes.size();
+    }
+
+    /** The ad listeners' way back to play an episode once their ad is over: its first link. */
+    public static void handleItem(EpisodesAdapter adapter, StreamGroup episode) {
+        adapter.playFirstLink(episode);
+    }
+
+    /** The same, under the name the rewarded and interstitial listeners call. */
+    public static void startStream(EpisodesAdapter adapter, StreamGroup episode) {
+        adapter.playFirstLink(episode);
+    }
+
+    /** The same, under the name the rewarded listeners of the other networks call. */
+    public static void openStream(EpisodesAdapter adapter, StreamGroup episode) {
+        adapter.playFirstLink(episode);
+    }
+
+    /** The same, under the name the closed-ad listener calls. */
+    public static void playEpisodeDirect(EpisodesAdapter adapter, StreamGroup episode) {
+        adapter.playFirstLink(episode);
+    }
+
+    /** Plays the first link of the episode; an episode without links says so. */
+    final void playFirstLink(StreamGroup episode) {
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        StreamLink link = episode.getVideos().get(0);
+        if (link.getType() == 1) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", link.getLink());
+            context.startActivity(intent);
+        } else if (link.getProvider() == 1) {
+            linkResolver = new LinkResolver(context);
+            progressDialog = new ProgressDialog(context, R.style.AlertDialogStyle2);
+            progressDialog.setCancelable(false);
+            linkResolver.callback = new ResolveListener(0, episode, this, episode.getVideos());
+            progressDialog.setMessage("يرجى الإنتظار....");
+            progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new CancelListener(this));
+            progressDialog.show();
+            linkResolver.resolve(link.getLink());
+        } else {
+            playLink(episode, link.getLink(), link);
+        }
+    }
+
+    /** Starts the player on one link of the episode, with the series and season it belongs to. */
+    public final void playLink(StreamGroup episode, String url, StreamLink link) {
+        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        float vote = episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage());
+        PlaybackRequest request = PlaybackRequest.create(mediaId, subtitleLabel, seasonName, "1", title, url,
+                episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()),
+                episode.getStillPath(), episode.getEpisodeName(), seasonNumber, episode.getId(),
+                String.valueOf(episode.getId()), accessLevel, link.getLinkType(), null, posterPath,
+                episode.getSkipIntroFlag(), episode.getSkipIntroStart(), null, seriesName, vote,
+                link.getReferer() != null ? link.getReferer() : referer, link.getUserAgent(), link.getDrm());
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", request);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+
+    /** Opens one link of the episode: in the user's video app when the settings ask for it. */
+    public final void openLink(StreamGroup episode, String url, StreamLink link) {
+        if (settingsManager.getSettings().getExternalPlayer() == 1) {
+            AppUtils.startExternalPlayer(context, url, episode);
+        } else {
+            playLink(episode, url, link);
+        }
+    }
+
+    /** A stream chosen in a dialog: played like any other link. */
+    public final void loadStream(StreamGroup episode, String url, StreamLink link) {
+        openLink(episode, url, link);
+    }
+
+    /** A server chosen in the server picker: played like any other link. */
+    public final void handleServerChoice(StreamGroup episode, String url, StreamLink link) {
+        openLink(episode, url, link);
+    }
+
+    /** Loads the next interstitial of the list (AdMob), kept until it is shown. */
+    public final void loadInterstitialAd() {
+        String unit = settingsManager.getSettings().getAdmobInterstitialId();
+        InterstitialAd.load(context, unit, new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
+    }
+
+    /**
+     * The row of one episode. The ad and download listeners keep it and read the adapter under
+     * the names {@code outer}, {@code adapter}, {@code owner} and {@code this$0}: all the same.
+     */
+    public class AdLoader2 extends RecyclerView.ViewHolder {
+        /** Result code the ad listeners compare with; no ad is pending while it is 0. */
+        public static final int CODE = 0;
+        public static final int VIEW_TYPE = 0;
+        public static int viewType = 0;
+
+        public final ItemSeasonEpisodeBinding binding;
+        public final EpisodesAdapter outer;
+        public final EpisodesAdapter adapter;
+        public final EpisodesAdapter owner;
+        public final EpisodesAdapter this$0;
+
+        public AdLoader2(ItemSeasonEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.outer = EpisodesAdapter.this;
+            this.adapter = EpisodesAdapter.this;
+            this.owner = EpisodesAdapter.this;
+            this.this$0 = EpisodesAdapter.this;
+        }
+
+        /** Shows the episode; a tap plays it, the download button offers its links. */
+        final void bind(StreamGroup episode, int position) {
+            binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getEpisodeName());
+            binding.episodeOverview.setText(episode.getOverview());
+            AppUtils.loadImage(context, binding.episodeImage, episode.getStillPath());
+            itemView.setOnClickListener(v -> playStream(episode, position));
+            binding.episodeDownload.setOnClickListener(new DownloadClickListener2(this, episode, position));
+        }
+
+        /** Plays the episode (after the rewarded ad, for the reward listener). */
+        public final void resolveItem(StreamGroup episode, int position) {
+            playFirstLink(episode);
+        }
+
+        /** Plays the episode (after the rewarded ad). */
+        public final void loadStream(StreamGroup episode, int position) {
+            playFirstLink(episode);
+        }
+
+        /** Plays the episode (after the interstitial). */
+        public final void playStream(StreamGroup episode, int position) {
+            playFirstLink(episode);
+        }
+
+        /** Plays the episode (after the closed ad). */
+        public final void playEpisodeAfterAd(StreamGroup episode, int position) {
+            playFirstLink(episode);
+        }
+
+        /** Plays one resolved link of the episode. */
+        public final void playItem(int position, StreamGroup episode, StreamLink link, String url) {
+            playLink(episode, url, link);
+        }
+
+        /** Casting finds no device here: the link plays on the phone. */
+        public final void castItem(StreamGroup episode, CastSession session, String url) {
+            playLink(episode, url, episode.getVideos().get(0));
+        }
+
+        /** The download button: downloads are switched off by the settings or offered. */
+        public final void onDownloadClick(StreamGroup episode, int position) {
+            if (settingsManager.getSettings().getEnableDownload() == 0) {
+                Toast.makeText(context, R.string.download_disabled, Toast.LENGTH_SHORT).show();
+            } else {
+                showDownloadOptions(episode, position);
+            }
+        }
+
+        /** Offers the first download link of the episode; one without links says so. */
+        public final void showDownloadOptions(StreamGroup episode, int position) {
+            if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+                Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            StreamLink link = episode.getVideos().get(0);
+            startDownload(position, episode, link, link.getLink());
+        }
+
+        /** Hands the link to the user's download app. */
+        public final void startDownload(int position, StreamGroup episode, StreamLink link, String url) {
+            AppUtils.openExternalDownloader(context, url, episode);
+        }
+
+        /** A stream picker of this row; its listeners reach the row as {@code loader}. */
+        public class ClickListener {
+            public final AdLoader2 loader = AdLoader2.this;
+        }
+    }
+
+    /** The row as the cast listener holds it: the same row. */
+    public class EpisodeHolder extends AdLoader2 {
+        public EpisodeHolder(ItemSeasonEpisodeBinding binding) {
+            super(binding);
+        }
+
+        /** Casting finds no device here: the link plays on the phone. */
+        public final void startCast(StreamGroup episode, CastSession session, String url) {
+            castItem(episode, session, url);
+        }
+
+        /** Plays the link picked in the server list. */
+        public final void playVideo(int type, StreamGroup episode, StreamLink link, String url) {
+            playLink(episode, url, link);
+        }
+    }
+
+    /** An action of the server picker that reaches back to the adapter. */
+    public static class EpisodeActionHandler {
+        public final EpisodesAdapter adapter;
+
+        public EpisodeActionHandler(EpisodesAdapter adapter) {
+            this.adapter = adapter;
+        }
+    }
+
+    /**
+     * Receives the qualities of a resolved link and plays the first; an error says to try
+     * another server. The progress dialog closes either way.
+     */
+    public static class ResolveListener implements LinkResolver.LinkResolverListener {
+        public final int position;
+        public final StreamGroup episode;
+        public final EpisodesAdapter adapter;
+        public final List links;
+
+        public ResolveListener(int position, StreamGroup episode, EpisodesAdapter adapter, List links) {
+            this.position = position;
+            this.episode = episode;
+            this.adapter = adapter;
+            this.links = links;
+        }
+
+        @Override
+        public void onResult(ArrayList<app.links.StreamLink> sources, boolean subtitles) {
+            if (adapter.progressDialog != null) {
+                adapter.progressDialog.dismiss();
+            }
+            if (sources == null || sources.isEmpty()) {
+                onError();
+                return;
+            }
+            adapter.playLink(episode, sources.get(0).url, (StreamLink) links.get(position));
+        }
+
+        @Override
+        public void onError() {
+            if (adapter.progressDialog != null) {
+                adapter.progressDialog.dismiss();
+            }
+            Toast.makeText(adapter.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The same, for the resolve that a progress dialog follows. */
+    public static class ProgressResolveListener extends ResolveListener {
+        public ProgressResolveListener(int position, StreamGroup episode, EpisodesAdapter adapter, List links) {
+            super(position, episode, adapter, links);
+        }
+    }
+
+    /** The cancel button of the progress dialog: closes it; the resolve's result is dropped. */
+    public static class CancelListener implements DialogInterface.OnClickListener {
+        public final EpisodesAdapter adapter;
+
+        public CancelListener(EpisodesAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            adapter.linkResolver.callback = null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package observers;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import subscribers.ConsumerSubscriber;
+
+/**
+ * Stand-in for RxJava 3's LambdaObserver under the name that the players' and dialogs' requests
+ * create: the same observer of an on-success and an on-error consumer as
+ * {@link ConsumerSubscriber}, disposable with the screen's other subscriptions. A Completable
+ * (the bookmark dialog's) reports to it too: its completion runs as {@code onComplete}.
+ */
+public class CallbackObserver<T> extends ConsumerSubscriber<T> implements CompletableObserver {
+
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        super(onNext, onError);
+    }
+}
