@@ -37,7 +37,7 @@ public final class FallbackResolveCallback implements LinkResolver.LinkResolverL
     }
 
     @Override
-    public void onResult(ArrayList<app.links.StreamLink> links, boolean multiLinks) {
+    public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean multiLinks) {
         // dismiss can throw IllegalArgumentException once the dialog's window is gone. Ignoring it
         // keeps result handling going.
         try {

@@ -242,7 +242,7 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
                 progressDialog.setCancelable(false);
                 linkResolver.callback = new LinkResolver.LinkResolverListener() {
                     @Override
-                    public void onResult(ArrayList<StreamLink> episodes, boolean isDirectLink) {
+                    public void onLinksResolved(ArrayList<StreamLink> episodes, boolean isDirectLink) {
                         // dismiss can throw IllegalArgumentException once the dialog's window is
                         // gone. It is ignored so the result is still handled.
                         try {

@@ -35,7 +35,7 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
     }
 
     @Override
-    public void onResult(ArrayList<StreamLink> streamLinks, boolean isEmbed) {
+    public void onLinksResolved(ArrayList<StreamLink> streamLinks, boolean isEmbed) {
         final MoviePlayerAdapter adapter = this.player;
         // Dismissing can throw IllegalArgumentException once the dialog's window is gone. The
         // exception is swallowed so the streams are still handled.

@@ -64,7 +64,7 @@ public final class QualityLinksListener implements LinkResolver.LinkResolverList
     }
 
     @Override
-    public void onResult(ArrayList<StreamLink> episodes, boolean isDirectLink) {
+    public void onLinksResolved(ArrayList<StreamLink> episodes, boolean isDirectLink) {
         try {
             // The progress dialog belongs to the adapter. An IllegalArgumentException from a
             // detached window is ignored so the result is still handled.

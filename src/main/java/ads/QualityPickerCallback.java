@@ -38,7 +38,7 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
         }
 
         @Override
-        public final void onResult( ArrayList<StreamLink> links, boolean multipleLinks )
+        public final void onLinksResolved( ArrayList<StreamLink> links, boolean multipleLinks )
         {
 
             SourceListAdapter.SourceViewHolder sourceViewHolder = this.owner;

@@ -35,7 +35,7 @@ public final class QualityResolveCallback implements LinkResolver.LinkResolverLi
     }
 
     @Override
-    public void onResult(ArrayList<app.links.StreamLink> links, boolean multiLinks) {
+    public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean multiLinks) {
         // dismiss can throw IllegalArgumentException once the dialog's window is gone. Ignoring it
         // lets the result still be handled.
         try {

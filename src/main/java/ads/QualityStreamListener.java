@@ -40,7 +40,7 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
     }
 
     @Override
-    public void onStreamsLoaded(ArrayList<StreamLink> streamLinks, boolean isEmbed) {
+    public void onLinksResolved(ArrayList<StreamLink> streamLinks, boolean isEmbed) {
         final int index = this.index;
         MediaItem2 video = this.video;
         final MoviePlayerAdapter adapter = this.player;

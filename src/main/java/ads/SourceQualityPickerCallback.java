@@ -38,7 +38,7 @@ public final class SourceQualityPickerCallback implements LinkResolver.LinkResol
     }
 
     @Override
-    public final void onResult( ArrayList<StreamLink> links, boolean multipleLinks )
+    public final void onLinksResolved( ArrayList<StreamLink> links, boolean multipleLinks )
     {
         EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder = this.owner;
         // dismiss() throws IllegalArgumentException if the dialog's window has detached. Ignoring

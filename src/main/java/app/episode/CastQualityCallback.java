@@ -41,7 +41,7 @@ public final class CastQualityCallback implements LinkResolver.LinkResolverListe
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> streamLink, boolean hasQualities) {
+    public final void onLinksResolved(ArrayList<StreamLink> streamLink, boolean hasQualities) {
         // The progress dialog is closed first on every result. IllegalArgumentException is ignored
         // because dismissing a dialog whose window is no longer attached throws it.
         try {

@@ -28,7 +28,7 @@ public final class EpisodeQualityCallback implements LinkResolver.LinkResolverLi
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> streamLink, boolean hasQualities) {
+    public final void onLinksResolved(ArrayList<StreamLink> streamLink, boolean hasQualities) {
         // The progress dialog is closed first. IllegalArgumentException is ignored because
         // dismissing a detached dialog throws it.
         try {

@@ -293,7 +293,7 @@ public final class LinkResolver {
      * Receives the resolved sources or an error.
      */
     public interface LinkResolverListener {
-        void onResult(ArrayList<StreamLink> sources, boolean subtitles);
+        void onLinksResolved(ArrayList<StreamLink> sources, boolean subtitles);
 
         void onError();
     }

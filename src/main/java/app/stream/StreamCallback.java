@@ -51,7 +51,7 @@ public final class StreamCallback implements LinkResolverListener {
     }
 
     @Override // resolvers.LinkResolver.LinkResolverListener
-    public final void onStreamsLoaded(ArrayList<StreamLink> arrayList, boolean z) {
+    public final void onLinksResolved(ArrayList<StreamLink> arrayList, boolean z) {
         // Dialog.dismiss can throw IllegalArgumentException once its window is no longer attached.
         // That exception is swallowed so the links are still handled.
         try {

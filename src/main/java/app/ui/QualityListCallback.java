@@ -37,7 +37,7 @@ public final class QualityListCallback implements LinkResolver.LinkResolverListe
     }
 
     @Override
-    public final void onStreamsLoaded(ArrayList<ResolvedLink> links, boolean showQualities) {
+    public final void onLinksResolved(ArrayList<ResolvedLink> links, boolean showQualities) {
         CastPlayback.CastCallback castCallback = this.castCallback;
         // dismiss() throws IllegalArgumentException when the dialog's window is no longer
         // attached, such as after its activity is gone. That case is ignored so the results are

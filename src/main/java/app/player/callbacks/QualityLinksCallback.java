@@ -37,7 +37,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
     }
 
     @Override
-    public final void onResult(ArrayList<StreamLink> items, boolean hasQuality) {
+    public final void onLinksResolved(ArrayList<StreamLink> items, boolean hasQuality) {
         final EasyPlexMainPlayer player = this.player;
 
         String[] names;

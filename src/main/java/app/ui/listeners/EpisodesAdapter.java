@@ -360,7 +360,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         }
 
         @Override
-        public void onResult(ArrayList<app.links.StreamLink> sources, boolean subtitles) {
+        public void onLinksResolved(ArrayList<app.links.StreamLink> sources, boolean subtitles) {
             if (adapter.progressDialog != null) {
                 adapter.progressDialog.dismiss();
             }

@@ -34,7 +34,7 @@ public final class ExternalResolveCallback implements LinkResolver.LinkResolverL
     }
 
     @Override
-    public void onResult(ArrayList<StreamLink> sources, boolean subtitles) {
+    public void onLinksResolved(ArrayList<StreamLink> sources, boolean subtitles) {
         SerieDetailsActivity activity = handler.activity;
         activity.progressDialog.dismiss();
         CharSequence[] names = new CharSequence[sources.size()];

@@ -35,7 +35,7 @@ public final class ServerResolveCallback implements LinkResolver.LinkResolverLis
     }
 
     @Override
-    public void onResult(ArrayList<StreamLink> sources, boolean subtitles) {
+    public void onLinksResolved(ArrayList<StreamLink> sources, boolean subtitles) {
         SerieDetailsActivity activity = handler.activity;
         activity.progressDialog.dismiss();
         if (sources.size() == 1) {

@@ -585,7 +585,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             (this.progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle2)).setCancelable(false);
             this.linkResolver.callback = new LinkResolver.LinkResolverListener() {
                 @Override
-                public final void onResult(final ArrayList<app.links.StreamLink> list, final boolean b) {
+                public final void onLinksResolved(final ArrayList<app.links.StreamLink> list, final boolean b) {
                     // dismiss() can throw IllegalArgumentException once the dialog's window is
                     // detached, so that case is swallowed.
                     try {
@@ -703,7 +703,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             (this.progressDialog = new ProgressDialog(this, R.style.AlertDialogStyle2)).setCancelable(false);
             this.linkResolver.callback = new LinkResolver.LinkResolverListener() {
                 @Override
-                public final void onResult(final ArrayList<app.links.StreamLink> list, final boolean b) {
+                public final void onLinksResolved(final ArrayList<app.links.StreamLink> list, final boolean b) {
                     try {
                         if (EasyPlexMainPlayer.this.progressDialog != null) {
                             EasyPlexMainPlayer.this.progressDialog.dismiss();
