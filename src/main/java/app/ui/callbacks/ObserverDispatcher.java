@@ -47,7 +47,7 @@ import lists.ContentListResponse;
 import folders.FolderItem;
 import ui.items.DispatchClickListener;
 import requests.CodeRequest;
-import resources.ApiResult;
+import network.ApiResult;
 import results.MovieListResult;
 import app.streaming.callbacks.StreamingDetailsHolder;
 import app.streaming.callbacks.SwipeRefreshHolder;
@@ -189,7 +189,7 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
                 Payment i = (Payment) target;
                 ApiResult result = (ApiResult) o;
                 // Any status other than SUCCESS is treated as a failure.
-                if (result.status == ApiResult.Status.SUCCESS) {
+                if (result.status == ApiResult.ApiStatus.SUCCESS) {
                     // On success, the pay button stays hidden so the payment cannot be started
                     // twice.
                     i.binding.payButton.setVisibility(GONE);

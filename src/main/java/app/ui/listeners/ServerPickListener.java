@@ -3,7 +3,7 @@ package app.ui.listeners;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.servers.ServerOption;
+import servers.ServerOption;
 import streams.StreamGroup;
 import app.data.streams.VideoLink;
 import app.ui.list.QualityAdapter;
