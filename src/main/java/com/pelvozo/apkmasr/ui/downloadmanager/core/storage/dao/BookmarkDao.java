@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import java.util.List;
 
@@ -31,4 +32,8 @@ public abstract class BookmarkDao {
     public CallableSingle<Integer> delete(List<Bookmark> bookmarks) {
         return new CallableSingle<>(() -> remove(bookmarks));
     }
+
+    /** Every bookmark kept, read when the bookmarks screen opens or changes. */
+    @Query("SELECT * FROM bookmarks")
+    public abstract List<Bookmark> getAll();
 }
