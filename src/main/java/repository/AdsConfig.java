@@ -110,4 +110,9 @@ public final class AdsConfig {
      */
     public void invalidateMedia(String mediaId) {
     }
+
+    /** The stored resume record of an episode, under the name the mini-play sheet reads. */
+    public LiveData<DownloadProgress> getResumeInfo(int id) {
+        return getResumeById(id);
+    }
 }

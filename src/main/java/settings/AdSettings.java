@@ -48,4 +48,9 @@ public class AdSettings {
         preferences.edit().remove(KEY).apply();
         settings = null;
     }
+
+    /** The settings, under the name the home list's stream picker reads. */
+    public final Settings getPreferences() {
+        return getSettings();
+    }
 }

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import java.util.function.Predicate;
 
-import app.data.episodes.Episode;
+import streams.StreamGroup;
 
 /**
  * Matches an Episode whose name equals targetName exactly, case-sensitively; non-Episode input
@@ -19,7 +19,7 @@ public final class IdMatchPredicate implements Predicate {
     @Override
     public final boolean test(Object p0) {
         String targetName = this.targetName;
-        return ((Episode)p0).getName().equals(targetName);
+        return ((StreamGroup)p0).getName().equals(targetName);
 
     }
 }

@@ -63,6 +63,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     /** The same settings manager, as the cast listener reads it. */
     public final AdSettings adSettings;
     public final AdsConfig repository;
+    /** The same repository, as the mini-play sheet reads the resume records from it. */
+    public final AdsConfig viewModel;
     public final String referer;
     public final Integer accessLevel;
     public final AdConfigProvider tokenManager;
@@ -101,6 +103,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         this.settingsManager = settingsManager;
         this.adSettings = settingsManager;
         this.repository = repository;
+        this.viewModel = repository;
         this.referer = referer;
         this.accessLevel = accessLevel;
         this.tokenManager = tokenManager;

@@ -44,7 +44,7 @@ import sources.SourcesFragmentB;
 import sources.SourcesFragmentC;
 import browse.ListAdapter;
 import browse.MoviesListFragment;
-import episodes.Episode;
+import streams.StreamGroup;
 import results.MovieListResult;
 import ads.EpisodeAdapter2;
 
@@ -122,7 +122,7 @@ public final class EventObserver implements Observer {
 				StreamLink streamLink = (StreamLink) value;
 				int launchCount = EasyPlexMainPlayer.launchCount;
 				easyPlexMainPlayer.getClass();
-				List<Episode> episodes = streamLink.getEpisodes();
+				List<StreamGroup> episodes = streamLink.getEpisodes();
 				// Every emission builds a fresh layout manager and EpisodeAdapter2, replacing the
 				// adapter previously held in castHelper.
 				easyPlexMainPlayer.binding.episodesList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));

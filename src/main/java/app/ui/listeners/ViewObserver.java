@@ -32,7 +32,7 @@ import com.stripe.android.view.AddPaymentMethodFpxView;
 import app.model.ContentResponse;
 import app.credits.Credits;
 import downloads.DownloadItem;
-import episodes.Episode;
+import streams.StreamGroup;
 import browse.FavouriteSeriesListFragment;
 import browse.HistoryNavigator;
 import lang.UnitValue;
@@ -172,7 +172,7 @@ public final class ViewObserver implements Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 int i3 = EasyPlexMainPlayer.ZERO;
-                List<Episode> episodes = mediaItem2.getEpisodes();
+                List<StreamGroup> episodes = mediaItem2.getEpisodes();
                 // Default LinearLayoutManager orientation, which is vertical.
                 easyPlexMainPlayer.binding.episodesList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.episodesList.setHasFixedSize(true);
