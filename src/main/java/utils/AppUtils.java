@@ -335,4 +335,11 @@ public final class AppUtils {
     public static void setupLogo(Activity activity, android.widget.ImageView logo) {
         logo.setImageDrawable(activity.getApplicationInfo().loadIcon(activity.getPackageManager()));
     }
+
+    /** Hands an episode's link to the user's download app: a view intent on the link, titled with the episode's name. */
+    public static void openExternalDownloader(Context context, String url, streams.StreamGroup episode) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", episode.getName());
+        context.startActivity(intent);
+    }
 }
