@@ -18,6 +18,12 @@ public class DownloadInfo {
     @NonNull
     public UUID id;
     public int statusCode;
+    /** Where the engine fetches the file from. */
+    public String url;
+    /** The folder the file is written to. */
+    public String dirPath;
+    /** The file's name in dirPath. */
+    public String fileName;
 
     public DownloadInfo(@NonNull UUID id, int statusCode) {
         this.id = id;

@@ -62,7 +62,7 @@ import app.ui.common.MultiActionClickListener;
 import app.ui.common.ProfileClickListener;
 import common.SuggestionClickListener;
 
-import core.DownloadEngine;
+import engine.DownloadEngine;
 
 import dialog.BaseAlertDialog;
 

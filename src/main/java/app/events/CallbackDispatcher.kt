@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.preference.Preference
 
 import app.downloads.DownloadListModel
-import app.engine.DownloadEngine
+import engine.DownloadEngine
 import app.engine.EngineCallbackDispatcher
 import app.mappers.MapperDispatcher
 import app.settings.SettingsDialogListener

@@ -141,7 +141,7 @@ public final class DispatchListener implements ck.a_2, IntroductoryOverlay.OnOve
                     }
                     // The queue has already advanced at this point, whatever the status of the
                     // finished task.
-                    switch (task.status) {
+                    switch (task.state) {
                         case FINISHED:
                             // For FINISHED, the stored info for this id is loaded and mapped. Both
                             // the success and error handlers are bound to the engine and this id.

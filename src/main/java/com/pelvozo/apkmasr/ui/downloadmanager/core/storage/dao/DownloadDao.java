@@ -1,7 +1,10 @@
 package com.pelvozo.apkmasr.ui.downloadmanager.core.storage.dao;
 
 import androidx.room.Dao;
+import androidx.room.Query;
 import androidx.room.Update;
+
+import java.util.UUID;
 
 import entities.DownloadInfo;
 import single.CallableSingle;
@@ -19,4 +22,12 @@ public abstract class DownloadDao {
     public CallableSingle<Integer> update(DownloadInfo info) {
         return new CallableSingle<>(() -> write(info));
     }
+
+    /** The record of one download, or null when none is kept under the id; blocks. */
+    @Query("SELECT * FROM download_info WHERE id = :id")
+    public abstract DownloadInfo getById(UUID id);
+
+    /** Takes the record of one download out; blocks. */
+    @Query("DELETE FROM download_info WHERE id = :id")
+    public abstract void deleteById(UUID id);
 }

@@ -1,0 +1,115 @@
+package com.pelvozo.apkmasr.ui.downloadmanager.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.util.Log;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
+
+import java.io.File;
+import java.util.UUID;
+
+import app.dispatch.LoadRequest;
+import engine.DownloadEngine;
+import entities.DownloadInfo;
+import prefs.DownloadSettings;
+
+/**
+ * The download manager's service: keeps the downloads going while no screen shows them. An intent
+ * with a "download_id" starts (or queues) that download in the {@link DownloadEngine};
+ * {@link #ACTION_CHANGE_PARAMS} applies a {@link LoadRequest} to a download (a finished file moves
+ * to the folder asked for). While it runs it holds the CPU awake when the settings say so, and
+ * follows that setting as it changes.
+ */
+public class DownloadService extends Service {
+
+    public static final String ACTION_CHANGE_PARAMS = "com.pelvozo.apkmasr.ui.downloadmanager.service.ACTION_CHANGE_PARAMS";
+
+    public DownloadSettings settings;
+    private DownloadEngine engine;
+    private PowerManager.WakeLock wakeLock;
+    private final SharedPreferences.OnSharedPreferenceChangeListener prefListener = (prefs, key) -> {
+        if (getString(R.string.pref_key_cpu_do_not_sleep).equals(key)) {
+            switchCpuWakeLock(settings.cpuDoNotSleep());
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        settings = new DownloadSettings(this);
+        engine = DownloadEngine.getInstance(this);
+        settings.pref.registerOnSharedPreferenceChangeListener(prefListener);
+        switchCpuWakeLock(settings.cpuDoNotSleep());
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getSerializableExtra("download_id") != null) {
+            UUID id = (UUID) intent.getSerializableExtra("download_id");
+            if (ACTION_CHANGE_PARAMS.equals(intent.getAction())) {
+                LoadRequest params = intent.getParcelableExtra("params");
+                if (params != null) {
+                    changeParams(id, params);
+                }
+            } else {
+                engine.startDownload(id);
+            }
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Moves the download's file to the folder asked for and stores its new place. */
+    private void changeParams(UUID id, LoadRequest params) {
+        new Thread(() -> {
+            AppDatabase database = AppDatabase.getInstance(this);
+            DownloadInfo info = database.dao().getById(id);
+            if (info == null || params.dirPath == null || params.dirPath.getPath() == null) {
+                return;
+            }
+            File dir = new File(params.dirPath.getPath());
+            dir.mkdirs();
+            File from = new File(info.dirPath, info.fileName);
+            if (from.renameTo(new File(dir, info.fileName))) {
+                info.dirPath = dir.getPath();
+                try {
+                    database.dao().update(info).callable.call();
+                } catch (Exception e) {
+                    Log.e("DownloadService", Log.getStackTraceString(e));
+                }
+            }
+        }).start();
+    }
+
+    /** Holds or lets go of a partial wake lock, so the CPU runs on with the screen off. */
+    public final void switchCpuWakeLock(boolean enable) {
+        if (enable) {
+            if (wakeLock == null) {
+                PowerManager power = (PowerManager) getSystemService(POWER_SERVICE);
+                wakeLock = power.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "DownloadService:cpu");
+                wakeLock.acquire();
+            }
+        } else if (wakeLock != null) {
+            if (wakeLock.isHeld()) {
+                wakeLock.release();
+            }
+            wakeLock = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        settings.pref.unregisterOnSharedPreferenceChangeListener(prefListener);
+        switchCpuWakeLock(false);
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

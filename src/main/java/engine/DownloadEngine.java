@@ -1,0 +1,201 @@
+package engine;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import app.download.model.DownloadTask;
+import app.ui.listeners.DispatchListener;
+import entities.DownloadInfo;
+import prefs.DownloadSettings;
+
+/**
+ * The download manager's engine: runs at most the set number of downloads at once (the rest wait
+ * in {@link #pendingQueue}), each a worker that fetches its record's URL over HTTP into its file and
+ * keeps the record's statusCode current: 192 running, 200 finished, 490 stopped, the server's code
+ * (or 495 for a broken connection) when it failed. When a worker ends, app.ui.listeners
+ * .DispatchListener (kind 2) frees its slot, starts the next queued download and applies any
+ * {@link PendingAction} left for it. One engine serves the whole app.
+ */
+public class DownloadEngine {
+
+    public static final int STATUS_RUNNING = 192;
+    public static final int STATUS_SUCCESS = 200;
+    public static final int STATUS_STOPPED = 490;
+    public static final int STATUS_CONNECTION_ERROR = 495;
+
+    private static DownloadEngine instance;
+
+    public final DownloadSettings settings;
+    public final AppDatabase database;
+    /** The running workers by download id. */
+    public final Map<UUID, Future<?>> activeWorkers = new HashMap<>();
+    public final PendingQueue pendingQueue = new PendingQueue();
+    /** What to do to a download when its running worker has stopped. */
+    public final Map<UUID, PendingAction> pendingActions = new HashMap<>();
+    public final List<EngineListener> listeners = new ArrayList<>();
+    private final ExecutorService workers = Executors.newCachedThreadPool();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    /** The downloads waiting for a free slot, oldest first. */
+    public static class PendingQueue {
+        public final ArrayDeque<UUID> ids = new ArrayDeque<>();
+    }
+
+    DownloadEngine(Context context) {
+        settings = new DownloadSettings(context);
+        database = AppDatabase.getInstance(context);
+    }
+
+    public static synchronized DownloadEngine getInstance(Context context) {
+        if (instance == null) {
+            instance = new DownloadEngine(context);
+        }
+        return instance;
+    }
+
+    public final boolean hasListeners() {
+        return !listeners.isEmpty();
+    }
+
+    /** Runs the download now, or queues it when the set number of downloads already run. */
+    public final void startDownload(UUID id) {
+        if (activeWorkers.containsKey(id)) {
+            return;
+        }
+        int max = settings.pref.getInt(settings.appContext.getString(R.string.pref_key_max_active_downloads), 3);
+        if (activeWorkers.size() >= max) {
+            if (!pendingQueue.ids.contains(id)) {
+                pendingQueue.ids.add(id);
+            }
+            return;
+        }
+        activeWorkers.put(id, workers.submit(() -> {
+            DownloadTask.DownloadState state = fetch(id);
+            main.post(() -> new DispatchListener(this, 2).accept(new DownloadTask(id, state)));
+        }));
+    }
+
+    /** Whether no download runs or waits. */
+    public final boolean allFinished() {
+        return activeWorkers.isEmpty() && pendingQueue.ids.isEmpty();
+    }
+
+    /**
+     * Deletes the downloads of the given ids, with their files when withFile is set. A running one
+     * is stopped first and deleted when its worker has let go of the file.
+     */
+    public final void deleteDownloads(String[] ids, boolean withFile) {
+        for (String value : ids) {
+            if (value == null) {
+                continue;
+            }
+            UUID id = UUID.fromString(value);
+            pendingQueue.ids.remove(id);
+            PendingAction action = withFile ? PendingAction.DELETE_WITH_FILE : PendingAction.DELETE;
+            Future<?> worker = activeWorkers.get(id);
+            if (worker != null) {
+                pendingActions.put(id, action);
+                worker.cancel(true);
+            } else {
+                applyAction(id, action, false);
+            }
+        }
+    }
+
+    /** Does the pending action to the download; removePending drops it from pendingActions. */
+    public final void applyAction(UUID id, PendingAction action, boolean removePending) {
+        if (removePending) {
+            pendingActions.remove(id);
+        }
+        workers.execute(() -> {
+            DownloadInfo info = database.dao().getById(id);
+            if (info == null) {
+                return;
+            }
+            if (action == PendingAction.DELETE_WITH_FILE && info.dirPath != null && info.fileName != null) {
+                new File(info.dirPath, info.fileName).delete();
+            }
+            database.dao().deleteById(id);
+        });
+    }
+
+    /** Fetches the download's URL into its file; tells how the worker ended. */
+    private DownloadTask.DownloadState fetch(UUID id) {
+        DownloadInfo info = database.dao().getById(id);
+        if (info == null) {
+            return DownloadTask.DownloadState.STOPPED;
+        }
+        setStatus(info, STATUS_RUNNING);
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(info.url).openConnection();
+            int code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK) {
+                setStatus(info, code);
+                return DownloadTask.DownloadState.STOPPED;
+            }
+            File dir = new File(info.dirPath);
+            dir.mkdirs();
+            try (InputStream in = connection.getInputStream();
+                 OutputStream out = new FileOutputStream(new File(dir, info.fileName))) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    if (Thread.currentThread().isInterrupted()) {
+                        setStatus(info, STATUS_STOPPED);
+                        return DownloadTask.DownloadState.STOPPED;
+                    }
+                    out.write(buffer, 0, read);
+                }
+            }
+            setStatus(info, STATUS_SUCCESS);
+            return DownloadTask.DownloadState.FINISHED;
+        } catch (Exception e) {
+            Log.e("DownloadEngine", Log.getStackTraceString(e));
+            setStatus(info, Thread.currentThread().isInterrupted() ? STATUS_STOPPED : STATUS_CONNECTION_ERROR);
+            if (!Thread.currentThread().isInterrupted()) {
+                main.post(() -> {
+                    for (EngineListener listener : listeners) {
+                        listener.onError();
+                    }
+                });
+            }
+            return DownloadTask.DownloadState.STOPPED;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private void setStatus(DownloadInfo info, int statusCode) {
+        info.statusCode = statusCode;
+        try {
+            database.dao().update(info).callable.call();
+        } catch (Exception e) {
+            // The fetch goes on; the list shows the last status that was stored.
+            Log.e("DownloadEngine", Log.getStackTraceString(e));
+        }
+    }
+}
