@@ -39,7 +39,6 @@ import functions.Filter;
 import functions.ResultCallback;
 import app.ui.dialogs.DownloadEntry;
 import model.DownloadRecord;
-import model.InfoRecord;
 
 /**
  * One instance stands in for many callbacks. The caseId changes behaviour only in accept,
@@ -237,10 +236,10 @@ public final class ConfigDispatcher implements Filter, ResultCallback, com.applo
     }
 
     /**
-     * Accepts any non-null record. A non-InfoRecord argument throws ClassCastException.
+     * Accepts any non-null record. A non-DownloadRecord argument throws ClassCastException.
      */
     @Override
     public boolean test(Object obj) {
-        return ((InfoRecord) obj) != null;
+        return ((DownloadRecord) obj) != null;
     }
 }
