@@ -114,4 +114,28 @@ public final class DownloadProgress {
     public void setMediaIndex(int mediaIndex) {
         this.mediaIndex = mediaIndex;
     }
+
+    /** An empty record, as Gson makes it from the server's answer. */
+    public DownloadProgress() {
+    }
+
+    /** A new record of the media (or episode) with this id, filled in by the player. */
+    public DownloadProgress(String tmdb) {
+        this.tmdb = tmdb;
+    }
+
+    /** Sets the id of the media (or episode) the record is of. */
+    public void setTmdbId(String tmdb) {
+        this.tmdb = tmdb;
+    }
+
+    /** Sets the device the position was saved on. */
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    /** Sets the user profile the position belongs to. */
+    public void setProfileId(Integer profileId) {
+        this.profileId = profileId;
+    }
 }

@@ -127,4 +127,61 @@ public final class DownloadItem {
     public void setYear(String year) {
         this.year = year;
     }
+
+    /** Season number of the episode being played, as the player stores it for resume. */
+    public String episodeSeason;
+
+    /** Id of the serie the episode belongs to. */
+    public String serieId;
+
+    /** Id of the season the episode belongs to. */
+    public String seasonId;
+
+    /** TMDB id of the serie (the player also writes the season number here). */
+    public String serieTmdb;
+
+    /** IMDB id of the media. */
+    public String imdbId;
+
+    /** Address of the external subtitle the media plays with. */
+    public String externalSubtitle;
+
+    /** Whether the media is premium (the media's own premium value). */
+    public Integer premium;
+
+    /** Whether the media has an intro to skip. */
+    public int skipIntroFlag;
+
+    /** Second at which the intro to skip starts. */
+    public int skipIntroStart;
+
+    /** Sets the poster (the same field as {@link #setPoster}). */
+    public void setPosterPath(String posterPath) {
+        this.posterPath = posterPath;
+    }
+
+    /** Sets the premium value of the media. */
+    public void setPremium(Integer premium) {
+        this.premium = premium;
+    }
+
+    /** Sets the IMDB id. */
+    public void setImdbId(String imdbId) {
+        this.imdbId = imdbId;
+    }
+
+    /** Sets the TMDB id. */
+    public void setTmdbId(String tmdbId) {
+        this.tmdbId = tmdbId;
+    }
+
+    /** Sets whether the media has an intro to skip. */
+    public void setSkipIntroFlag(int skipIntroFlag) {
+        this.skipIntroFlag = skipIntroFlag;
+    }
+
+    /** Sets the second at which the intro to skip starts. */
+    public void setSkipIntroStart(int skipIntroStart) {
+        this.skipIntroStart = skipIntroStart;
+    }
 }

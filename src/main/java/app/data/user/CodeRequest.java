@@ -24,4 +24,7 @@ public class CodeRequest {
     public String getPhotoUrl() { return photoUrl; }
     public String getImageUrl() { return imageUrl; }
     public String getVerifiedAt() { return verifiedAt; }
+
+    /** The user's id, under the name the player reads it by when it keeps history. */
+    public Integer getUserId() { return id; }
 }

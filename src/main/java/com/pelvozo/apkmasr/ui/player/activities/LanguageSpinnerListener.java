@@ -1,6 +1,6 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
-import ak.ResultObserver;
+import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -8,22 +8,22 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.i1_2;
 
-import bk.Subscription;
+import subscriptions.Subscription;
 
 import app.ui.listeners.SwitchObserver;
 
-import m8.SubtitleResponse;
+import responses.MediaListResponse;
 import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
 
-import qk.IoScheduler;
+import schedulers.IoScheduler;
 
 import ads.LiveTvAdapter;
 
 import repository.AdsConfig;
 
-import zj.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import app.player.callbacks.PlayerSourceMapper;
 
@@ -52,8 +52,8 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
         this.player.binding.streamingGenreTitle.setText(name);
         AdsConfig repository = this.player.repository;
         String token = this.player.settingsManager.getSettings().token;
-        repository.apiService.getStreamingByGenre(id1, token).g(IoScheduler.b).e(MainThreadScheduler.a())
-                .c(new ResultObserver() {
+        repository.apiService.getStreamingByGenre(id1, token).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
+                .subscribe(new ResultObserver() {
                     @Override
                     public final void onSubscribe(@NotNull Subscription subscription) {
                     }
@@ -61,7 +61,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                     @SuppressLint("SetTextI18n")
                     @Override
                     public final void onNext(@NotNull Object response) {
-                        SubtitleResponse value = (SubtitleResponse) response;
+                        MediaListResponse value = (MediaListResponse) response;
                         EasyPlexMainPlayer player = LanguageSpinnerListener.this.player;
                         player.subtitleHelper = new LiveTvAdapter(player, player.self, player.mediaHelper, player.settingsManager, player.dialogHelper);
                         // The id is stored as a string before the observer below is attached; a

@@ -1,25 +1,25 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
-import ak.ResultObserver;
+import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import bk.Subscription;
+import subscriptions.Subscription;
 
-import m8.SubtitleResponse;
+import responses.MediaListResponse;
 import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
 
-import qk.IoScheduler;
+import schedulers.IoScheduler;
 
 import app.player.callbacks.QualityOwner;
 
 import repository.AdsConfig;
 
-import zj.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 /**
  * On a movie genre pick, requests page 1, then page 2 only after page 1 succeeds, then hands off
@@ -47,8 +47,8 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
         owner = this.spinnerOwner;
         AdsConfig repository = owner.player.repository;
         String token = owner.player.settingsManager.getSettings().token;
-        repository.apiService.getMoviesByGenre(id1, token, 1).g(IoScheduler.b).e(MainThreadScheduler.a())
-                .c(new ResultObserver() {
+        repository.apiService.getMoviesByGenre(id1, token, 1).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
+                .subscribe(new ResultObserver() {
             @Override
             public final void onSubscribe(@NotNull Subscription subscription) {
             }
@@ -56,12 +56,12 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
             @SuppressLint("SetTextI18n")
             @Override
             public final void onNext(@NotNull Object response) {
-                SubtitleResponse value = (SubtitleResponse) response;
+                MediaListResponse value = (MediaListResponse) response;
                 QualityOwner owner = QualitySpinnerListener.this.spinnerOwner;
                 AdsConfig repository = owner.player.repository;
                 String token = owner.player.settingsManager.getSettings().token;
-                repository.apiService.getMoviesByGenre(id1, token, 2).g(IoScheduler.b).e(MainThreadScheduler.a())
-                        .c(new QualityObserver(QualitySpinnerListener.this, id1));
+                repository.apiService.getMoviesByGenre(id1, token, 2).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
+                        .subscribe(new QualityObserver(QualitySpinnerListener.this, id1));
             }
 
             @Override
