@@ -33,7 +33,7 @@ import app.ui.listeners.UiChangeObserver;
 
 import app.ui.list.CastAdapter;
 
-import app.ui.clicks.ActionClickListener;
+import clicks.ActionClickListener;
 import app.ui.clicks.ClickAction;
 
 import com.pelvozo.apkmasr.R;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.SeasonsLoader;
 
-import app.ui.clicks.ActionClickListener;
+import clicks.ActionClickListener;
 
 import com.pelvozo.apkmasr.R;
 

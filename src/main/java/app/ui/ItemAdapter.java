@@ -11,7 +11,7 @@ import com.pelvozo.apkmasr.R;
 
 import app.databinding.ItemPinnedBinding;
 import media.MediaItem2;
-import app.ui.clicks.ActionClickListener;
+import clicks.ActionClickListener;
 import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.ClickDispatcher;
 import utils.AppUtils;

@@ -17,7 +17,7 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;
 import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissClickListener3;
-import app.ui.clicks.ActionClickListener;
+import clicks.ActionClickListener;
 import qk.IoScheduler;
 import v9.MovieObserver;
 import zj.MainThreadScheduler;

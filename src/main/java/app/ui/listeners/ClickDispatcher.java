@@ -35,7 +35,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
-import app.ui.clicks.ActionClickListener;
+import clicks.ActionClickListener;
 import app.ui.AdmOptionListener;
 import app.ui.DetailsObserver;
 import app.ui.ItemAdapter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import animeui.EpisodesAdapter;
 import settings.AdConfigProvider;
-import app.ui.clicks.ActionClickListener;
+import clicks.ActionClickListener;
 import app.ui.clicks.ClickAction;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.casts.CastDetailsActivity;
