@@ -22,6 +22,7 @@ import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
+import app.ui.listeners.NoOpUnityAdsLoadListener;
 import app.ui.common.MultiTypeObserver2;
 import repository.AdsConfig;
 import media.DownloadItem;
@@ -115,7 +116,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
             } else if (context.getString(R.string.appodeal).equals(adSettings.getSettings().getAdNetwork()) && adSettings.getSettings().getAppodealAppKey() != null) {
                 Appodeal.initialize((EasyPlexMainPlayer) context, adSettings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL, new AppodealInitCallback(0));
             } else if (context.getString(R.string.unityads).equals(adSettings.getSettings().getAdNetwork())) {
-                UnityAds.load(adSettings.getSettings().getUnityInterstitialPlacementId(), new InfoLoader());
+                UnityAds.load(adSettings.getSettings().getUnityInterstitialPlacementId(), new NoOpUnityAdsLoadListener());
             }
             adLoaded = true;
         }

@@ -115,4 +115,9 @@ public final class AdsConfig {
     public LiveData<DownloadProgress> getResumeInfo(int id) {
         return getResumeById(id);
     }
+
+    /** Keeps a media in the favourites on the device (after an ad-gated "add" of the episode lists). */
+    public void insert(MediaItem2 media) {
+        mediaDao.insert(media);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import browse.HistoryNavigator;
 
-import episodes.EpisodeListAdapter;
+import ads.EpisodeListAdapter;
 
 import app.ui.CastCallback;
 import app.ui.ContentHandler;

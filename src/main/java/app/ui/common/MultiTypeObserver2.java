@@ -2,11 +2,11 @@ package app.ui.common;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import bindings.ProgressItemBinding;
+import binding.ProgressItemBinding;
 
 import com.pelvozo.apkmasr.R;
 
-import episodes.EpisodeListAdapter;
+import ads.EpisodeListAdapter;
 
 import lists.MovieAdapter;
 import results.MovieListResult;

@@ -61,7 +61,7 @@ import series.RelatedAdapter;
 import security.Keys;
 import settings.PlayerSettings;
 import streams.StreamLink;
-import subtitles.SubtitleResponse;
+import m8.SubtitleResponse;
 import subtitles.SubtitleTrack;
 import tasks.ServerLoadTask;
 import util.Alerts;

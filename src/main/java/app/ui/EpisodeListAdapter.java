@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AdConfig;
+import databinding.ItemMovieBinding;
+import episodes.MovieItem;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import repository.AdsConfig;
+import repository.BannerConfig;
+import settings.AdConfigProvider;
+import settings.AdSettings;
+import utils.AppUtils;
+
+/**
+ * The home screen's row of the latest episodes (HomeFragment.episodeListAdapter): each row shows
+ * the episode's poster and title; a tap plays the episode's stream link in the player. The home
+ * observer hands in the items and the managers (fields) and then notifies the list.
+ */
+public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.RequestCodesNested> {
+
+    public List<MovieItem> items = new ArrayList<>();
+    public Context context;
+    public AdSettings adSettings;
+    public AdsConfig adsConfig;
+    public AdConfig adConfig;
+    public AdConfigProvider adConfigProvider;
+    public BannerConfig bannerConfig;
+    /** The same settings manager and repository, under the names the link callbacks read. */
+    public AdSettings settings;
+    public AdsConfig repository;
+    /** The series of the last episode opened, kept for the ad callbacks' "add". */
+    public MediaItem2 media;
+    public ProgressDialog progressDialog;
+
+    @NonNull
+    @Override
+    public RequestCodesNested onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RequestCodesNested(ItemMovieBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RequestCodesNested holder, int position) {
+        // The observer sets the managers after construction; the callbacks read them by their
+        // other names.
+        settings = adSettings;
+        repository = adsConfig;
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** The row of one episode; its observers reach the list as {@code this$0} or {@code outer}. */
+    public final class RequestCodesNested extends RecyclerView.ViewHolder {
+        public final ItemMovieBinding binding;
+        public final EpisodeListAdapter this$0;
+        public final EpisodeListAdapter outer;
+
+        public RequestCodesNested(ItemMovieBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.this$0 = EpisodeListAdapter.this;
+            this.outer = EpisodeListAdapter.this;
+        }
+
+        final void bind(MovieItem item) {
+            if (binding.title != null) {
+                binding.title.setText(item.getTitle());
+            }
+            if (binding.poster != null) {
+                AppUtils.loadImage(context, binding.poster, item.getPosterPath());
+            }
+            itemView.setOnClickListener(v -> openPlayer(this, item, item.getStreamLink()));
+        }
+
+        /** Plays the link in the player, titled with the episode. */
+        public static void openPlayer(RequestCodesNested holder, MovieItem item, String url) {
+            Context context = holder.this$0.context;
+            String id = String.valueOf(item.getId());
+            PlaybackRequest request = PlaybackRequest.create(id, null, item.getSeriesTitle(), "1", item.getTitle(), url,
+                    item.getBackdrop(), null, item.getEpisode(), String.valueOf(item.getSeasonNumber()), id, item.getImageUrl(),
+                    item.getEpisodeName(), String.valueOf(item.getSeasonNumber()), item.getIndex(), id, null, 0, null,
+                    item.getPosterPath(), 0, 0, null, item.getSeriesTitle(), item.getRating(), null, null, 0);
+            Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", request);
+            context.startActivity(intent);
+        }
+
+        /** The same, for a link taken from the episode's first stream group. */
+        public static void finalSelf(RequestCodesNested holder, MovieItem item, String url) {
+            openPlayer(holder, item, url);
+        }
+
+        /** Sends the link to the cast device of the current session. */
+        public static void bindCursor(RequestCodesNested holder, MovieItem item, String url) {
+            CastSession session = com.facebook.appevents.cloudbridge.b_2.b(holder.this$0.context);
+            RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
+            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+    }
+}
