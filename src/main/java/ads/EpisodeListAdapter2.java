@@ -53,6 +53,9 @@ public final class EpisodeListAdapter2 extends RecyclerView.Adapter {
         }
 
         public static final int DEFAULT_TYPE = 0;
+
+        /** The list, as the quality pickers of a row read it. */
+        public final EpisodeListAdapter2 outer = EpisodeListAdapter2.this;
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -8,7 +8,6 @@ import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
 import playback.PlaybackRequest;
 import app.player.PlayerController;
-import servers.MediaServer;
 
 import java.util.ArrayList;
 
@@ -21,9 +20,9 @@ public final class QualityItemClickListener implements QualityAdapter.QualitySel
     public final SourceQualityPickerCallback owner;
     public final Dialog dialog;
     public final ArrayList sources;
-    public final MediaServer item;
+    public final streams.StreamLink item;
 
-    public QualityItemClickListener(SourceQualityPickerCallback sourceQualityPickerCallback, Dialog dialog, ArrayList sources, MediaServer server) {
+    public QualityItemClickListener(SourceQualityPickerCallback sourceQualityPickerCallback, Dialog dialog, ArrayList sources, streams.StreamLink server) {
         this.owner = sourceQualityPickerCallback;
         this.dialog = dialog;
         this.sources = sources;
@@ -53,7 +52,7 @@ public final class QualityItemClickListener implements QualityAdapter.QualitySel
         // dialog rows.
         String mediaUrl = ( (StreamLink) this.sources.get( position ) ).url;
 
-        MediaServer server = this.item;
+        streams.StreamLink server = this.item;
 
         // Only the title fields and the server's embed, header, user agent and drm are set. Every
         // other field is null or zero.

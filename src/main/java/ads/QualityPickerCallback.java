@@ -16,7 +16,6 @@ import app.ui.listeners.DismissDialogClickListener;
 import playback.PlaybackRequest;
 import app.player.PlayerController;
 import app.resolver.LinkResolver;
-import servers.MediaServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,10 +28,10 @@ import java.util.List;
 public final class QualityPickerCallback implements LinkResolver.LinkResolverListener
 {
     public final SourceListAdapter.SourceViewHolder owner;
-    public final MediaServer item;
+    public final streams.StreamLink item;
 
     public QualityPickerCallback(
-            SourceListAdapter.SourceViewHolder sourceViewHolder, MediaServer server) {
+            SourceListAdapter.SourceViewHolder sourceViewHolder, streams.StreamLink server) {
             this.owner = sourceViewHolder;
             this.item = server;
         }
@@ -42,7 +41,7 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
         {
 
             SourceListAdapter.SourceViewHolder sourceViewHolder = this.owner;
-            MediaServer server = this.item;
+            streams.StreamLink server = this.item;
             // dismiss() throws IllegalArgumentException when the dialog's window is no longer
             // attached, for example after the activity closed. That case is ignored so link
             // handling still runs.

@@ -13,7 +13,6 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import streams.StreamGroup;
 import streams.StreamLink;
-import resolved.ResolvedLink;
 import app.resolver.LinkResolver;
 import seasons.CastResolveCallback;
 import app.episode.SeasonsAdapter;
@@ -113,7 +112,7 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
                 // With a connected Cast session the chosen URL goes to the receiver. Otherwise it
                 // plays locally.
                 if (currentCastSession != null && currentCastSession.isConnected()) {
-                    holder.startCasting(episode, currentCastSession, ((ResolvedLink) links.get(serverIndex)).url);
+                    holder.startCasting(episode, currentCastSession, ((app.links.StreamLink) links.get(serverIndex)).url);
                 } else {
                     // Gives 1 when the player mode is 0, else 0.
                     int playerModeOff = holder.adapter.settingsManager.getSettings().getPlayerMode() == 0 ? 1 : 0;
@@ -122,10 +121,10 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
 
                     // The right operand is always 0, so this branch never runs
                     if ((playerModeOff & (1 == 1 ? 0 : flag)) != 0) {
-                        String url = ((ResolvedLink) links.get(serverIndex)).url;
+                        String url = ((app.links.StreamLink) links.get(serverIndex)).url;
                         AppUtils.playEpisodeUrl(seasonsAdapter.context, url, episode);
                     } else {
-                        String url = ((ResolvedLink) links.get(serverIndex)).url;
+                        String url = ((app.links.StreamLink) links.get(serverIndex)).url;
                         StreamLink firstLink = episode.getVideos().get(0);
                         // Local playback uses the first video's DRM data whatever serverIndex was
                         // picked.

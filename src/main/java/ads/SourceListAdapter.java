@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.MovieRowBinding;
 import app.ui.listeners.DispatchClickListener2;
 import playback.PlaybackRequest;
-import servers.MediaServer;
+import streams.StreamLink;
 import settings.AdSettings;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import playerhost.PlayerHost;
  */
 public final class SourceListAdapter extends RecyclerView.Adapter
 {
-    public List<MediaServer> sources;
+    public List<StreamLink> sources;
     public Context context;
     public ProgressDialog progressDialog;
     public PlayerHost host;
@@ -34,7 +34,7 @@ public final class SourceListAdapter extends RecyclerView.Adapter
     @Override
     public final int getItemCount()
     {
-        List<MediaServer> list = this.sources;
+        List<StreamLink> list = this.sources;
         // A null sources list shows as empty rather than throwing.
         if (list != null) {
             return list.size();
@@ -48,7 +48,7 @@ public final class SourceListAdapter extends RecyclerView.Adapter
         SourceViewHolder sourceViewHolder = (SourceViewHolder) viewHolder;
         // Reads through outer, which is this adapter, so position indexes the same list that
         // getItemCount sized.
-        MediaServer item = sourceViewHolder.outer.sources.get(position);
+        StreamLink item = sourceViewHolder.outer.sources.get(position);
 
         final MovieRowBinding movieRowBinding = sourceViewHolder.binding;
         movieRowBinding.label.setText( item.getServer() );

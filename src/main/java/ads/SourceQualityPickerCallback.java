@@ -16,7 +16,6 @@ import app.links.StreamLink;
 import playback.PlaybackRequest;
 import app.player.PlayerController;
 import app.resolver.LinkResolver;
-import servers.MediaServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,10 +28,10 @@ import java.util.List;
 public final class SourceQualityPickerCallback implements LinkResolver.LinkResolverListener
 {
     public final EpisodeListAdapter2.EpisodeViewHolder owner;
-    public final MediaServer item;
+    public final streams.StreamLink item;
 
     public SourceQualityPickerCallback(
-            EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder, MediaServer server) {
+            EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder, streams.StreamLink server) {
         this.owner = episodeViewHolder;
         this.item = server;
     }
@@ -50,7 +49,7 @@ public final class SourceQualityPickerCallback implements LinkResolver.LinkResol
         } catch (IllegalArgumentException ignored) {
 
         }
-        MediaServer server = this.item;
+        streams.StreamLink server = this.item;
         int index = 0;
 
         if (multipleLinks) {

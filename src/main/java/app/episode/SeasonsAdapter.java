@@ -79,7 +79,6 @@ import logging.AppLogger;
 import playback.PlaybackRequest;
 import prefs.PrefKeys;
 import repository.AdsConfig;
-import resolved.ResolvedLink;
 import app.resolver.LinkResolver;
 import selection.LinkSelectionListener;
 import storage.SettingsRepository;
@@ -585,7 +584,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
                         getOuter().progressDialog.setCancelable(false);
                         getOuter().linkFetcher.listener = new LinkResolver.LinkResolverListener() {
                             @Override
-                            public void onLinksResolved(ArrayList<ResolvedLink> links, boolean isMultiQuality) {
+                            public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean isMultiQuality) {
                                 try {
                                     if (getOuter().progressDialog != null) {
                                         // Dismissing a dialog whose window is already gone throws

@@ -18,7 +18,6 @@ import app.ui.listeners.DismissClickListener3;
 import app.links.StreamLink;
 
 import streams.StreamGroup;
-import media.StreamOption;
 
 import media.DownloadItem;
 import media.MediaItem2;
@@ -90,7 +89,7 @@ public final class StreamPickListener implements QualityAdapter.QualitySelectLis
         String url = ((StreamLink) links.get(position)).url;
         // position picks the link and index picks the option. Either out of range throws
         // IndexOutOfBoundsException.
-        StreamOption option = (StreamOption) options.get(index);
+        streams.StreamLink option = (streams.StreamLink) options.get(index);
         optionsCallback.resolver.playLink(group, url, option);
         return;
       }

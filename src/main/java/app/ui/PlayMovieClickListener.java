@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import streams.StreamGroup;
 import media.MediaItem2;
 import player.MediaModel;
-import resolvedlinks.ResolvedLink;
-import seasons.Season;
+import app.links.StreamLink;
+import seasons.SeasonItem;
 
 /**
  * Builds a MediaModel for the chosen server link and starts the main player with it.
@@ -94,11 +94,11 @@ public final class PlayMovieClickListener implements android.view.View.OnClickLi
         final String downloadItemId = null;
         // Links come from the first episode of the first season. index selects the server link and
         // sourceIndex the resolved stream, so both must be in range.
-        final String href = ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getLink();
-        final String videoUrl = ((ResolvedLink) links.get(sourceIndex)).url;
+        final String href = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getLink();
+        final String videoUrl = ((StreamLink) links.get(sourceIndex)).url;
         // The premium value is passed as videoType.
         final Integer videoType = movie.getPremium();
-        final int category = ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getCategory();
+        final int category = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getCategory();
         final String lang = movie.getLanguage();
         // Unboxing here throws NullPointerException if startTime or stopTime is null.
         final int startTime = this.startTime;
@@ -106,9 +106,9 @@ public final class PlayMovieClickListener implements android.view.View.OnClickLi
         // The season name comes from the fragment, not from the season field of this listener.
         final String resolvedSeason = hero.outer.seasonName;
         String name = movie.getTitle();
-        String externalIdFromProvider = ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getExternalId();
-        String sizeExoHLS = ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getHlsSize();
-        String sizeExo4k = ((StreamGroup) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getUhdSize();
+        String externalIdFromProvider = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getExternalId();
+        String sizeExoHLS = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getHlsSize();
+        String sizeExo4k = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getUhdSize();
 
 
         // Arguments are positional and must follow the order of MediaModel.create. The download id

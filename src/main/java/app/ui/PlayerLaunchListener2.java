@@ -8,7 +8,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import links.ResolvedLink;
+import app.links.StreamLink;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 
@@ -80,7 +80,7 @@ public final class PlayerLaunchListener2 implements View.OnClickListener {
         MediaItem2 media = this.media;
         String id = media.getId();
         // position must be a valid index into links, whose entries are ResolvedLink.
-        String url = ((ResolvedLink) links.get(position)).url;
+        String url = ((StreamLink) links.get(position)).url;
         Integer premium = media.getPremium();
         String posterPath = media.getPosterPath();
         // hlsValue and drmValue are unboxed here, so a null in either throws NullPointerException

@@ -22,8 +22,8 @@ import episodes.MovieItem;
 import streams.StreamGroup;
 import media.MediaItem2;
 import settings.AdSettings;
-import resolvedlinks.ResolvedLink;
-import seasons.Season;
+import app.links.StreamLink;
+import seasons.SeasonItem;
 import utils.AppUtils;
 
 /**
@@ -100,7 +100,7 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
         // index must be inside links, or get throws IndexOutOfBoundsException.
         String url = ((CastLink) links.get(index)).url;
         // media needs at least one season that has at least one episode, or this throws.
-        StreamGroup item = (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0);
+        StreamGroup item = (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0);
         AdSettings settings = viewHolder.outer.settingsManager;
         AppUtils.handleSelectedLink(context, url, item);
         // hide keeps the dialog for later reuse, unlike the dismiss at the end of the download
@@ -114,8 +114,8 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
     private void onResolvedLinkSelected(SeasonFragment.ViewHolder.ResolverCallback callback, ArrayList links, MediaItem2 media, Dialog dialog, int index) {
         SeasonFragment.ViewHolder viewHolder = callback.outer;
         Context context = viewHolder.outer.context;
-        String url = ((ResolvedLink) links.get(index)).url;
-        StreamGroup item = (StreamGroup) ((Season) media.getSeasons().get(0)).getEpisodes().get(0);
+        String url = ((StreamLink) links.get(index)).url;
+        StreamGroup item = (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0);
         AdSettings pref = viewHolder.outer.settingsManager;
         AppUtils.handleSelectedLink(context, url, item);
         dialog.hide();

@@ -2,7 +2,7 @@ package app.ui.dialogs;
 
 import entities.DownloadRequest;
 import streams.StreamGroup;
-import playback.StreamOption;
+import streams.StreamLink;
 
 /**
  * The action code is fixed by the constructor used: 0 for the download handler, 1 for the seasons
@@ -22,7 +22,7 @@ public final class CastPlayerClickListener implements android.view.View.OnClickL
         this.context = context;
         this.dialog = dialog;
     }
-    public CastPlayerClickListener(app.episode.SeasonsAdapter adapter, StreamGroup group, String url, StreamOption link, android.app.Dialog dialog) {
+    public CastPlayerClickListener(app.episode.SeasonsAdapter adapter, StreamGroup group, String url, StreamLink link, android.app.Dialog dialog) {
         this.action = 1;
         this.target = adapter;
         this.item = group;
@@ -71,7 +71,7 @@ public final class CastPlayerClickListener implements android.view.View.OnClickL
             }
             default: {
                 app.episode.SeasonsAdapter adapter = (app.episode.SeasonsAdapter) target;
-                adapter.onStreamSelected((StreamGroup) item, url, (StreamOption) context);
+                adapter.onStreamSelected((StreamGroup) item, url, (StreamLink) context);
                 dialog.dismiss();
                 return;
             }

@@ -12,7 +12,7 @@ import com.pelvozo.apkmasr.ui.animes.AnimeStreamListener;
 import media.DownloadItem;
 import media.MediaItem2;
 import app.model.ContentResponse;
-import app.server.StreamServer;
+import app.links.StreamLink;
 import app.util.AppSettings;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class ExternalPlayerListener implements DialogInterface.OnClickList
                     if (allow) {
 
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setDataAndType(Uri.parse(((StreamServer) streams.get(which)).url), "video/*");
+                            intent.setDataAndType(Uri.parse(((StreamLink) streams.get(which)).url), "video/*");
                             intent.setPackage("com.player.amtv");
                             intent.putExtra("headers",AppSettings.headers);
                             intent.putExtra("userAgent", targetActivity.settingsManager.getSettings().getUserAgent());
@@ -82,7 +82,7 @@ public final class ExternalPlayerListener implements DialogInterface.OnClickList
 
                     else {
 
-                            String url = ((StreamServer) streams.get(which)).url;
+                            String url = ((StreamLink) streams.get(which)).url;
                             AnimeDetailsActivity.startStreamPlayback(targetActivity, url, episode, details, settings);
 
 

@@ -12,7 +12,7 @@ import com.pelvozo.apkmasr.ui.animes.AnimeLinkListener;
 import media.DownloadItem;
 import media.MediaItem2;
 import app.model.ContentResponse;
-import app.server.StreamServer;
+import app.links.StreamLink;
 import app.util.AppSettings;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
         if (allow) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Title and poster come from the episode here, not from a stream group in details.
-            intent.setDataAndType(Uri.parse(((StreamServer)streams.get(which)).url), "video/*");
+            intent.setDataAndType(Uri.parse(((StreamLink)streams.get(which)).url), "video/*");
             intent.setPackage("com.player.amtv");
             intent.putExtra("headers",AppSettings.headers);
             intent.putExtra("userAgent", activity.settingsManager.getSettings().getUserAgent());
@@ -65,7 +65,7 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
             }
         } else {
             // `which` must be a valid index into streams, or get throws IndexOutOfBoundsException.
-            String url = ((StreamServer)streams.get(which)).url;
+            String url = ((StreamLink)streams.get(which)).url;
             AnimeDetailsActivity.startStreamPlayback(activity, url, episode, details, settings);
         }
     }

@@ -14,7 +14,6 @@ import media.DownloadItem;
 import observers.ResultObserver;
 import app.resolver.LinkResolver;
 import app.model.ContentResponse;
-import app.server.StreamServer;
 import app.stream.DownloadCodes;
 import app.stream.QualityItemClickListener;
 import app.stream.StreamSourceCallback;
@@ -65,7 +64,7 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                 // URL goes to the cast device.
                 if (castSession != null && castSession.isConnected()) {
                     DownloadCodes downloadCodes = nested.outer;
-                    String linkUrl = ((StreamServer)streams.get(server)).url;
+                    String linkUrl = ((app.links.StreamLink)streams.get(server)).url;
                     DownloadCodes.startCast(downloadCodes, details, linkUrl, castSession, nested.holder.context, episode);
                 } else if (nested.outer.settingsManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog = new Dialog(nested.outer.context);
@@ -93,7 +92,7 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                     dialog.show();
                     dialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
                 } else {
-                    String url = ((StreamServer)streams.get(server)).url;
+                    String url = ((app.links.StreamLink)streams.get(server)).url;
                     DownloadCodes.DownloadCodesNested.playStream(nested, details, episode, index, url);
                 }
                 break;
@@ -107,7 +106,7 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                 StreamGroup group = (StreamGroup)item;
 
                 List streams = (List)media;
-                String selected = (String)((StreamServer) this.streams.get(server)).url;
+                String selected = (String)((app.links.StreamLink) this.streams.get(server)).url;
                 StreamLink current = (StreamLink)streams.get(index);
                 parentAction.adapter.handleServerChoice(group, selected, current);
             }
