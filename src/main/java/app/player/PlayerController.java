@@ -113,13 +113,13 @@ import org.jetbrains.annotations.NotNull;
 import playerhost.PlayerControls;
 import playerhost.PlayerHost;
 
-import rxcore.AsyncSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import rxmainthread.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import subscribers.ConsumerSubscriber;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import speed.PlaybackSpeed;
 
@@ -372,7 +372,7 @@ public final class PlayerController extends Observable implements PlayerControls
         } else {
             final PlayerViewModel viewModel = exoPlayerContent.viewModel;
             final String mediaId = ((PlayerController)exoPlayerContent.getControls()).getMediaId();
-            final AsyncSource source = f_2.d(viewModel.mediaRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
+            final ObservableSource source = f_2.d(viewModel.mediaRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
             final p0_2<MediaItem2> liveData = viewModel.mediaDetail;
             final MediaDetailSetter setter = new MediaDetailSetter(liveData, 4);
             final ErrorClickListener errorHandler = new ErrorClickListener(viewModel, 8);
@@ -401,7 +401,7 @@ public final class PlayerController extends Observable implements PlayerControls
         final PlayerViewModel viewModel = exoPlayerContent.viewModel;
         final AdsConfig repository = viewModel.mediaRepository;
         final String accessKey = repository.settingsManager.getSettings().accessKey;
-        final AsyncSource source = f_2.d(repository.apiService.getStreaming(accessKey).subscribeOn(IoScheduler.IO));
+        final ObservableSource source = f_2.d(repository.apiService.getStreaming(accessKey).subscribeOn(IoScheduler.IO));
         final p0_2<StreamingList> liveData = viewModel.streamingList;
         final StreamingListSetter setter = new StreamingListSetter(liveData, 2);
         final StreamingErrorHandler errorHandler = new StreamingErrorHandler(viewModel, 14);
@@ -804,7 +804,7 @@ public final class PlayerController extends Observable implements PlayerControls
                         final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
                         final String episodeId = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
                         final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
-                        final AsyncSource source = f_2.d(viewModel.mediaRepository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO));
+                        final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO));
                         final p0_2<AnimeDetail> liveData = viewModel.animeDetail;
                         final AnimeDetailSetter setter = new AnimeDetailSetter(liveData, 1);
                         final app.callback.CallbackDispatcher errorHandler = new app.callback.CallbackDispatcher(viewModel, 12);
@@ -1031,7 +1031,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
-                final AsyncSource source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
+                final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<SubstitleList> liveData = viewModel.substitleList;
                 final SeriesSubstitleSetter setter = new SeriesSubstitleSetter(liveData, 4);
                 final app.events.CallbackDispatcher errorHandler = new app.events.CallbackDispatcher(viewModel, 9);
@@ -1044,7 +1044,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
-                final AsyncSource source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
+                final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<SubstitleList> liveData = viewModel.substitleList;
                 final AnimeSubstitleSetter setter = new AnimeSubstitleSetter(liveData, 3);
                 final app.dispatch.CallbackAdapter errorHandler = new app.dispatch.CallbackAdapter(viewModel, 13);

@@ -1,6 +1,7 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
-import ak.ResultObserver;
+import ak.h_2;
+import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -8,11 +9,11 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.i1_2;
 
-import bk.Subscription;
+import subscriptions.Subscription;
 
 import app.ui.listeners.SwitchObserver;
 
-import m8.SubtitleResponse;
+import responses.MediaListResponse;
 import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,7 +53,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
         this.player.binding.streamingGenreTitle.setText(name);
         AdsConfig repository = this.player.repository;
         String token = this.player.settingsManager.getSettings().token;
-        repository.apiService.getStreamingByGenre(id1, token).g(IoScheduler.b).e(MainThreadScheduler.a())
+        h_2.of(repository.apiService.getStreamingByGenre(id1, token)).g(IoScheduler.b).e(MainThreadScheduler.a())
                 .c(new ResultObserver() {
                     @Override
                     public final void onSubscribe(@NotNull Subscription subscription) {
@@ -61,7 +62,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                     @SuppressLint("SetTextI18n")
                     @Override
                     public final void onNext(@NotNull Object response) {
-                        SubtitleResponse value = (SubtitleResponse) response;
+                        MediaListResponse value = (MediaListResponse) response;
                         EasyPlexMainPlayer player = LanguageSpinnerListener.this.player;
                         player.subtitleHelper = new LiveTvAdapter(player, player.self, player.mediaHelper, player.settingsManager, player.dialogHelper);
                         // The id is stored as a string before the observer below is attached; a

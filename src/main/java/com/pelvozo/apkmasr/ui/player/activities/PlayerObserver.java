@@ -1,10 +1,10 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
-import ak.ResultObserver;
+import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
 
-import bk.Subscription;
+import subscriptions.Subscription;
 
 import downloads.DownloadProgress;
 

@@ -1,14 +1,14 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
-import ak.ResultObserver;
+import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.i1_2;
 
-import bk.Subscription;
+import subscriptions.Subscription;
 
-import m8.SubtitleResponse;
+import responses.MediaListResponse;
 
 import na.ServerObserver2;
 
@@ -38,7 +38,7 @@ public final class QualityObserver implements ResultObserver {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onNext(@NotNull Object response) {
-        SubtitleResponse value = (SubtitleResponse) response;
+        MediaListResponse value = (MediaListResponse) response;
         QualityOwner owner = listener.spinnerOwner;
         // A new PlayerMoviesAdapter replaces the previous one on every response.
         owner.player.surfaceHelper = new PlayerMoviesAdapter(owner.player, owner.player.self, owner.player.mediaHelper, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository);

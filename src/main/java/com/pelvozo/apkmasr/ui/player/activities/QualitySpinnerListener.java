@@ -1,14 +1,15 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
-import ak.ResultObserver;
+import ak.h_2;
+import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import bk.Subscription;
+import subscriptions.Subscription;
 
-import m8.SubtitleResponse;
+import responses.MediaListResponse;
 import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +48,7 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
         owner = this.spinnerOwner;
         AdsConfig repository = owner.player.repository;
         String token = owner.player.settingsManager.getSettings().token;
-        repository.apiService.getMoviesByGenre(id1, token, 1).g(IoScheduler.b).e(MainThreadScheduler.a())
+        h_2.of(repository.apiService.getMoviesByGenre(id1, token, 1)).g(IoScheduler.b).e(MainThreadScheduler.a())
                 .c(new ResultObserver() {
             @Override
             public final void onSubscribe(@NotNull Subscription subscription) {
@@ -56,11 +57,11 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
             @SuppressLint("SetTextI18n")
             @Override
             public final void onNext(@NotNull Object response) {
-                SubtitleResponse value = (SubtitleResponse) response;
+                MediaListResponse value = (MediaListResponse) response;
                 QualityOwner owner = QualitySpinnerListener.this.spinnerOwner;
                 AdsConfig repository = owner.player.repository;
                 String token = owner.player.settingsManager.getSettings().token;
-                repository.apiService.getMoviesByGenre(id1, token, 2).g(IoScheduler.b).e(MainThreadScheduler.a())
+                h_2.of(repository.apiService.getMoviesByGenre(id1, token, 2)).g(IoScheduler.b).e(MainThreadScheduler.a())
                         .c(new QualityObserver(QualitySpinnerListener.this, id1));
             }
 

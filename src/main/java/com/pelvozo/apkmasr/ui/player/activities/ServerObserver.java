@@ -1,16 +1,16 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
-import ak.ResultObserver;
+import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
 
 import androidx.lifecycle.i1_2;
 
-import bk.Subscription;
+import subscriptions.Subscription;
 
 import app.ui.listeners.DispatchingObserver;
 
-import m8.SubtitleResponse;
+import responses.MediaListResponse;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public final class ServerObserver implements ResultObserver {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onNext(@NotNull Object response) {
-        SubtitleResponse value = (SubtitleResponse) response;
+        MediaListResponse value = (MediaListResponse) response;
         ServerOwner owner = listener.spinnerOwner;
         // A new PlayerSeriesAdapter replaces the previous one on every response.
         owner.player.trackListHelper = new PlayerSeriesAdapter(owner.player, owner.player.self, owner.player.mediaHelper, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository, owner.player.appSettings);
