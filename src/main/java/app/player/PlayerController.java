@@ -100,11 +100,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Observable;
 
-import livedata.AnimeDetailSetter;
-import livedata.AnimeSubstitleSetter;
-import livedata.MediaDetailSetter;
-import livedata.SeriesSubstitleSetter;
-import livedata.StreamingListSetter;
+import consumers.ForwardingConsumer;
 
 import playback.PlaybackRequest;
 
@@ -374,7 +370,7 @@ public final class PlayerController extends Observable implements PlayerControls
             final String mediaId = ((PlayerController)exoPlayerContent.getControls()).getMediaId();
             final ObservableSource source = f_2.d(viewModel.mediaRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
             final p0_2<MediaItem2> liveData = viewModel.mediaDetail;
-            final MediaDetailSetter setter = new MediaDetailSetter(liveData, 4);
+            final ForwardingConsumer setter = new ForwardingConsumer(liveData, 4);
             final ErrorClickListener errorHandler = new ErrorClickListener(viewModel, 8);
             final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
             source.subscribe(subscriber);
@@ -403,7 +399,7 @@ public final class PlayerController extends Observable implements PlayerControls
         final String accessKey = repository.settingsManager.getSettings().accessKey;
         final ObservableSource source = f_2.d(repository.apiService.getStreaming(accessKey).subscribeOn(IoScheduler.IO));
         final p0_2<StreamingList> liveData = viewModel.streamingList;
-        final StreamingListSetter setter = new StreamingListSetter(liveData, 2);
+        final ForwardingConsumer setter = new ForwardingConsumer(liveData, 2);
         final StreamingErrorHandler errorHandler = new StreamingErrorHandler(viewModel, 14);
         final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
         source.subscribe(subscriber);
@@ -806,7 +802,7 @@ public final class PlayerController extends Observable implements PlayerControls
                         final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                         final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO));
                         final p0_2<AnimeDetail> liveData = viewModel.animeDetail;
-                        final AnimeDetailSetter setter = new AnimeDetailSetter(liveData, 1);
+                        final ForwardingConsumer setter = new ForwardingConsumer(liveData, 1);
                         final app.callback.CallbackDispatcher errorHandler = new app.callback.CallbackDispatcher(viewModel, 12);
                         final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
                         source.subscribe(subscriber);
@@ -1033,7 +1029,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<SubstitleList> liveData = viewModel.substitleList;
-                final SeriesSubstitleSetter setter = new SeriesSubstitleSetter(liveData, 4);
+                final ForwardingConsumer setter = new ForwardingConsumer(liveData, 4);
                 final app.events.CallbackDispatcher errorHandler = new app.events.CallbackDispatcher(viewModel, 9);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
                 source.subscribe(subscriber);
@@ -1046,7 +1042,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<SubstitleList> liveData = viewModel.substitleList;
-                final AnimeSubstitleSetter setter = new AnimeSubstitleSetter(liveData, 3);
+                final ForwardingConsumer setter = new ForwardingConsumer(liveData, 3);
                 final app.dispatch.CallbackAdapter errorHandler = new app.dispatch.CallbackAdapter(viewModel, 13);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
                 source.subscribe(subscriber);
