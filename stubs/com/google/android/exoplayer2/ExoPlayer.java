@@ -158,7 +158,15 @@ public interface ExoPlayer extends Player {
 
         @Override
         public PlaybackParameters d() {
-            return new PlaybackParameters(1f);
+            return new PlaybackParameters(playbackSpeed);
+        }
+
+        /** The speed that d() reports; the clock itself does not change pace. */
+        private float playbackSpeed = 1f;
+
+        @Override
+        public void setPlaybackSpeed(float speed) {
+            playbackSpeed = speed;
         }
 
         @Override

@@ -41,6 +41,9 @@ public interface Player {
 
     PlaybackParameters d();
 
+    /** Sets the speed that d() reports from now on. */
+    void setPlaybackSpeed(float speed);
+
     Tracks getCurrentTracks();
 
     TrackSelectionParameters getTrackSelectionParameters();
