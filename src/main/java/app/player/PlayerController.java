@@ -100,11 +100,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Observable;
 
-import livedata.AnimeDetailSetter;
-import livedata.AnimeSubstitleSetter;
-import livedata.MediaDetailSetter;
-import livedata.SeriesSubstitleSetter;
-import livedata.StreamingListSetter;
+import consumers.ForwardingConsumer;
 
 import playback.PlaybackRequest;
 
@@ -113,6 +109,7 @@ import org.jetbrains.annotations.NotNull;
 import playerhost.PlayerControls;
 import playerhost.PlayerHost;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import mainthread.MainThreadScheduler;
 
@@ -371,9 +368,9 @@ public final class PlayerController extends Observable implements PlayerControls
         } else {
             final PlayerViewModel viewModel = exoPlayerContent.viewModel;
             final String mediaId = ((PlayerController)exoPlayerContent.getControls()).getMediaId();
-            final io.reactivex.rxjava3.core.Observable source = f_2.d(viewModel.mediaRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
+            final ObservableSource source = f_2.d(viewModel.mediaRepository.fetchDetail(mediaId).subscribeOn(IoScheduler.IO));
             final p0_2<MediaItem2> liveData = viewModel.mediaDetail;
-            final MediaDetailSetter setter = new MediaDetailSetter(liveData, 4);
+            final ForwardingConsumer setter = new ForwardingConsumer(liveData, 4);
             final ErrorClickListener errorHandler = new ErrorClickListener(viewModel, 8);
             final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
             source.subscribe(subscriber);
@@ -400,9 +397,9 @@ public final class PlayerController extends Observable implements PlayerControls
         final PlayerViewModel viewModel = exoPlayerContent.viewModel;
         final AdsConfig repository = viewModel.mediaRepository;
         final String accessKey = repository.settingsManager.getSettings().accessKey;
-        final io.reactivex.rxjava3.core.Observable source = f_2.d(repository.apiService.getStreaming(accessKey).subscribeOn(IoScheduler.IO));
+        final ObservableSource source = f_2.d(repository.apiService.getStreaming(accessKey).subscribeOn(IoScheduler.IO));
         final p0_2<StreamingList> liveData = viewModel.streamingList;
-        final StreamingListSetter setter = new StreamingListSetter(liveData, 2);
+        final ForwardingConsumer setter = new ForwardingConsumer(liveData, 2);
         final StreamingErrorHandler errorHandler = new StreamingErrorHandler(viewModel, 14);
         final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
         source.subscribe(subscriber);
@@ -803,9 +800,9 @@ public final class PlayerController extends Observable implements PlayerControls
                         final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
                         final String episodeId = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
                         final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
-                        final io.reactivex.rxjava3.core.Observable source = f_2.d(viewModel.mediaRepository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO));
+                        final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO));
                         final p0_2<AnimeDetail> liveData = viewModel.animeDetail;
-                        final AnimeDetailSetter setter = new AnimeDetailSetter(liveData, 1);
+                        final ForwardingConsumer setter = new ForwardingConsumer(liveData, 1);
                         final app.callback.CallbackDispatcher errorHandler = new app.callback.CallbackDispatcher(viewModel, 12);
                         final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
                         source.subscribe(subscriber);
@@ -1030,9 +1027,9 @@ public final class PlayerController extends Observable implements PlayerControls
                 final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
-                final io.reactivex.rxjava3.core.Observable source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
+                final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<SubstitleList> liveData = viewModel.substitleList;
-                final SeriesSubstitleSetter setter = new SeriesSubstitleSetter(liveData, 4);
+                final ForwardingConsumer setter = new ForwardingConsumer(liveData, 4);
                 final app.events.CallbackDispatcher errorHandler = new app.events.CallbackDispatcher(viewModel, 9);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
                 source.subscribe(subscriber);
@@ -1043,9 +1040,9 @@ public final class PlayerController extends Observable implements PlayerControls
                 final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
-                final io.reactivex.rxjava3.core.Observable source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
+                final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<SubstitleList> liveData = viewModel.substitleList;
-                final AnimeSubstitleSetter setter = new AnimeSubstitleSetter(liveData, 3);
+                final ForwardingConsumer setter = new ForwardingConsumer(liveData, 3);
                 final app.dispatch.CallbackAdapter errorHandler = new app.dispatch.CallbackAdapter(viewModel, 13);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
                 source.subscribe(subscriber);

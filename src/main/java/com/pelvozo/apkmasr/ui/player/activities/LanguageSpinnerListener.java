@@ -1,5 +1,6 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
+import ak.h_2;
 import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
@@ -52,8 +53,8 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
         this.player.binding.streamingGenreTitle.setText(name);
         AdsConfig repository = this.player.repository;
         String token = this.player.settingsManager.getSettings().token;
-        repository.apiService.getStreamingByGenre(id1, token).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
-                .subscribe(new ResultObserver() {
+        h_2.of(repository.apiService.getStreamingByGenre(id1, token)).g(IoScheduler.b).e(MainThreadScheduler.a())
+                .c(new ResultObserver() {
                     @Override
                     public final void onSubscribe(@NotNull Subscription subscription) {
                     }

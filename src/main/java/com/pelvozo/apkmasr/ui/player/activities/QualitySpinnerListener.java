@@ -1,5 +1,6 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
+import ak.h_2;
 import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
@@ -47,8 +48,8 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
         owner = this.spinnerOwner;
         AdsConfig repository = owner.player.repository;
         String token = owner.player.settingsManager.getSettings().token;
-        repository.apiService.getMoviesByGenre(id1, token, 1).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
-                .subscribe(new ResultObserver() {
+        h_2.of(repository.apiService.getMoviesByGenre(id1, token, 1)).g(IoScheduler.b).e(MainThreadScheduler.a())
+                .c(new ResultObserver() {
             @Override
             public final void onSubscribe(@NotNull Subscription subscription) {
             }
@@ -60,8 +61,8 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
                 QualityOwner owner = QualitySpinnerListener.this.spinnerOwner;
                 AdsConfig repository = owner.player.repository;
                 String token = owner.player.settingsManager.getSettings().token;
-                repository.apiService.getMoviesByGenre(id1, token, 2).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
-                        .subscribe(new QualityObserver(QualitySpinnerListener.this, id1));
+                h_2.of(repository.apiService.getMoviesByGenre(id1, token, 2)).g(IoScheduler.b).e(MainThreadScheduler.a())
+                        .c(new QualityObserver(QualitySpinnerListener.this, id1));
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
+import ak.h_2;
 import observers.ResultObserver;
 
 import android.annotation.SuppressLint;
@@ -47,8 +48,8 @@ public final class SubtitleSpinnerListener implements AdapterView.OnItemSelected
         owner.player.binding.animeGenreTitle.setText(name);
         AdsConfig repository = owner.player.repository;
         String token = owner.player.settingsManager.getSettings().token;
-        repository.apiService.getAnimesByGenre(id1, token, 1).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
-                .subscribe(new ResultObserver() {
+        h_2.of(repository.apiService.getAnimesByGenre(id1, token, 1)).g(IoScheduler.b).e(MainThreadScheduler.a())
+                .c(new ResultObserver() {
             @Override
             public final void onSubscribe(@NotNull Subscription subscription) {
             }
@@ -60,8 +61,8 @@ public final class SubtitleSpinnerListener implements AdapterView.OnItemSelected
                 GenresSubscriber owner = SubtitleSpinnerListener.this.spinnerOwner;
                 AdsConfig repository = owner.player.repository;
                 String token = owner.player.settingsManager.getSettings().token;
-                repository.apiService.getAnimesByGenre(id1, token, 2).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get())
-                        .subscribe(new SubtitleObserver(SubtitleSpinnerListener.this, id1));
+                h_2.of(repository.apiService.getAnimesByGenre(id1, token, 2)).g(IoScheduler.b).e(MainThreadScheduler.a())
+                        .c(new SubtitleObserver(SubtitleSpinnerListener.this, id1));
             }
 
             @Override
