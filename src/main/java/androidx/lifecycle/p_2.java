@@ -33,7 +33,7 @@ import app.ui.listeners.UiChangeObserver;
 
 import app.ui.list.CastAdapter;
 
-import app.ui.clicks.ActionClickListener;
+import clicks.ActionClickListener;
 import app.ui.clicks.ClickAction;
 
 import com.pelvozo.apkmasr.R;
@@ -119,7 +119,7 @@ import media.MediaItem2;
 
 import observers.MovieObserver;
 
-import paging.MovieListResult;
+import results.MovieListResult;
 
 import ads.EpisodeListAdapter2;
 
