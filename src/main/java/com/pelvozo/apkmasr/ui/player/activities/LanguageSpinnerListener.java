@@ -18,13 +18,13 @@ import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
 
-import schedulers.IoScheduler;
+import qk.IoScheduler;
 
 import ads.LiveTvAdapter;
 
 import repository.AdsConfig;
 
-import mainthread.MainThreadScheduler;
+import zj.MainThreadScheduler;
 
 import app.player.callbacks.PlayerSourceMapper;
 

@@ -14,13 +14,13 @@ import subtitles.SubtitleTrack;
 
 import org.jetbrains.annotations.NotNull;
 
-import schedulers.IoScheduler;
+import qk.IoScheduler;
 
 import app.player.callbacks.QualityOwner;
 
 import repository.AdsConfig;
 
-import mainthread.MainThreadScheduler;
+import zj.MainThreadScheduler;
 
 /**
  * On a movie genre pick, requests page 1, then page 2 only after page 1 succeeds, then hands off
