@@ -4,17 +4,17 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.util.DataProvider;
+import app.util.AppUtilsKt;
 
-import data.AppRepository;
+import app.data.DataRepository;
 
 public final class AppViewModel extends AndroidViewModel {
 
-    public final AppRepository repository;
+    public final DataRepository repository;
 
     public AppViewModel(Application application) {
         super(application);
         // The repository is fetched once when the view model is created and kept for its lifetime.
-        this.repository = DataProvider.getRepository(application);
+        this.repository = AppUtilsKt.getRepository(application);
     }
 }

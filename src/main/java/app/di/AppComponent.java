@@ -13,6 +13,7 @@ import com.pelvozo.apkmasr.ui.register.RegisterActivity;
 import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 import com.pelvozo.apkmasr.ui.login.LoginActivity;
+import com.google.firebase.auth.FirebaseAuth;
 import com.pelvozo.apkmasr.ui.login.PasswordForget;
 import com.pelvozo.apkmasr.ui.notifications.NotificationManager;
 import com.pelvozo.apkmasr.ui.payment.PaymentDetails;
@@ -203,7 +204,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         factories.put(RegisterActivity.class, (Provider) registerBuilderProvider);
         factories.put(EditProfileActivity.class, (Provider) editProfileBuilderProvider);
         factories.put(LoginActivity.class, (Provider) () -> new LoginMembersInjector(this));
-        factories.put(PasswordForget.class, (Provider) () -> new LoginMembersInjector(this));
+        factories.put(PasswordForget.class, (Provider) new PasswordForgetBuilderProvider(this));
         factories.put(PaymentDetails.class, (Provider) () -> new PaymentDetailsBuilderFactory(this));
         factories.put(PaymentPaypal.class, (Provider) new PaymentPaypalBuilderProvider(this));
         factories.put(PaymentStripe.class, (Provider) new PaymentStripeBuilderProvider(this));
@@ -222,6 +223,11 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     /** A new settings manager over the "Preferences" file. */
     public static AdSettings settingsManager(AppComponent component) {
         return AppModule.providePreferences(component.application);
+    }
+
+    /** Firebase's auth, which the password reset screen is given. */
+    public FirebaseAuth firebaseAuth() {
+        return FirebaseAuth.getInstance();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.di2;
 
 import app.player.PlayerController;
 import com.vungle.warren.utility.d_2;
-import config.AppConfig;
-import config.ConfigInterceptor;
-import json.GsonFactory;
+import api.ApiHolder;
+import api.HeaderInterceptor;
+import com.vungle.warren.GsonFactory;
 import api.ApiService;
 
 import java.util.concurrent.TimeUnit;
@@ -24,18 +24,18 @@ public final class ApiClientProvider implements vi.d_2 {
         switch (i) {
             case 0:
                 appModule.getClass();
-                rp.b0_2 httpClient = AppConfig.httpClient;
+                rp.b0_2 httpClient = ApiHolder.httpClient;
                 httpClient.getClass();
                 // The interceptor and timeouts are added to a builder created from
-                // AppConfig.httpClient, and the shared field is never reassigned here.
+                // ApiHolder.httpClient, and the shared field is never reassigned here.
                 rp.b0_2.a_2 httpClientBuilder = new rp.b0_2.a_2(httpClient);
-                httpClientBuilder.a(new ConfigInterceptor(0));
+                httpClientBuilder.a(new HeaderInterceptor(0));
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 httpClientBuilder.c(60L, timeUnit);
                 httpClientBuilder.d(60L, timeUnit);
                 httpClientBuilder.e(60L, timeUnit);
                 rp.b0_2 httpClient2 = new rp.b0_2(httpClientBuilder);
-                yu.a0_2 retrofit = AppConfig.retrofit;
+                yu.a0_2 retrofit = ApiHolder.retrofit;
                 retrofit.getClass();
                 yu.a0_2.b_2 retrofitBuilder = new yu.a0_2.b_2(retrofit);
                 // The new client is set on the builder before d() is called, so this ApiService

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import repository.AdsConfig;
 import prefs.AdPreferences;
-import settings.AppSettings;
+import app.util.AppSettings;
 
 /**
  * kind 0 gives a new DevicesViewModel, 1 a new AdPreferences, any other value the stored cuepoint

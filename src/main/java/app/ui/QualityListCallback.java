@@ -17,7 +17,7 @@ import java.util.List;
 import app.ui.listeners.CallbackDispatcher;
 import app.ui.listeners.DialogDismissListener2;
 import episodes.MovieItem;
-import links.ResolvedLink;
+import app.links.StreamLink;
 import app.ui.list.QualityAdapter;
 import app.resolver.LinkResolver;
 import utils.AppUtils;
@@ -37,7 +37,7 @@ public final class QualityListCallback implements LinkResolver.LinkResolverListe
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<ResolvedLink> links, boolean showQualities) {
+    public final void onLinksResolved(ArrayList<StreamLink> links, boolean showQualities) {
         CastPlayback.CastCallback castCallback = this.castCallback;
         // dismiss() throws IllegalArgumentException when the dialog's window is no longer
         // attached, such as after its activity is gone. That case is ignored so the results are
@@ -94,7 +94,7 @@ public final class QualityListCallback implements LinkResolver.LinkResolverListe
                 int internalPlayer = castPlayback.settingsManager.getSettings().getExternalPlayer() == 0 ? 1 : 0;
                 androidx.appcompat.app.k0_2.h(castPlayback.activity);
                 if ((internalPlayer & (1 == 1 ? 0 : 1)) != 0) {
-                    AppUtils.openInExternalPlayer(castPlayback.context, links.get(0).url, movie,
+                    AppUtils.startExternalMoviePlayer(castPlayback.context, links.get(0).url, movie,
                             castPlayback.settingsManager);
                 } else {
                     castCallback.playLink(0, movie, links.get(0).url);

@@ -35,4 +35,10 @@ public final class AppSettings {
 
     private AppSettings() {
     }
+
+    /**
+     * Cue point address that SettingsProvider returns when none is stored under "cuepointUrl":
+     * empty, as the app sets no ad cue points of its own.
+     */
+    public static final String DEFAULT_CUEPOINT_URL = "";
 }

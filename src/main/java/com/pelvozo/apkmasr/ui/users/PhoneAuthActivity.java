@@ -12,6 +12,7 @@ import bindings.ActivityPhoneAuthBinding;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.pelvozo.apkmasr.R;
 
 import java.util.concurrent.TimeUnit;
@@ -62,13 +63,14 @@ public class PhoneAuthActivity extends AppCompatActivity {
     }
 
     /** Firebase's answer to a code request. */
-    public static class VerificationCallbacks {
+    public static class VerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
         public final PhoneAuthActivity activity;
 
         public VerificationCallbacks(PhoneAuthActivity activity) {
             this.activity = activity;
         }
 
+        @Override
         public void onCodeSent(String verificationId, Object token) {
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.resendToken = token;
@@ -85,6 +87,7 @@ public class PhoneAuthActivity extends AppCompatActivity {
             }.start();
         }
 
+        @Override
         public void onVerificationFailed(Exception e) {
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.binding.statusText.setText(e.getMessage());
