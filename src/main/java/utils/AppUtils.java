@@ -342,4 +342,9 @@ public final class AppUtils {
         intent.putExtra("title", episode.getName());
         context.startActivity(intent);
     }
+
+    /** An episode link, in the video app with the user agent of the settings (as playStream). */
+    public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
 }
