@@ -57,6 +57,8 @@ public final class MovieItem {
     private Integer startPosition;
     @SerializedName("order")
     private int order;
+    @SerializedName("mode")
+    private int mode;
 
     public Integer getId() {
         return id;
@@ -164,5 +166,24 @@ public final class MovieItem {
 
     public int getEpisodeOrder() {
         return order;
+    }
+
+    /** The episode's link, under the names the link dialogs read. */
+    public String getLink() {
+        return link;
+    }
+
+    public String getServerUrl() {
+        return link;
+    }
+
+    /** The name of the episode's server. */
+    public String getServerName() {
+        return server;
+    }
+
+    /** 1 when the episode plays the first link of its stream groups rather than its own link. */
+    public int getMode() {
+        return mode;
     }
 }

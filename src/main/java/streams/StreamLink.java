@@ -74,6 +74,11 @@ public final class StreamLink {
         return link;
     }
 
+    /** The page on the host that the link points to (the same field as getLink). */
+    public String getHost() {
+        return link;
+    }
+
     public String getLanguage() {
         return lang;
     }

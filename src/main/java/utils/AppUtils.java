@@ -343,6 +343,29 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    /** Hands a title's link to the user's download app: a view intent on the link, titled with the title's name. */
+    public static void openExternalDownloader(Context context, String url, media.MediaItem2 media) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", media.getTitle());
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens a link in one given video app (VLC, MX Player, Web Video Cast ...) titled with the
+     * media's name; when that app is missing its store page opens instead.
+     */
+    public static void openInPlayerApp(Context context, String packageName, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", title);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        }
+    }
+
     /** An episode link, in the video app with the user agent of the settings (as playStream). */
     public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);

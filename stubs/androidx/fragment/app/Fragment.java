@@ -178,6 +178,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     /** Whether the fragment adds items to the options menu; the host has no options menu here. */
     public boolean hasOptionsMenu;
 
+    /** The resources of the activity the fragment is in. */
+    public final android.content.res.Resources getResources() {
+        return requireContext().getResources();
+    }
+
     public void setHasOptionsMenu(boolean hasMenu) {
         hasOptionsMenu = hasMenu;
     }

@@ -27,11 +27,11 @@ import observers.ResultObserver;
 import app.resolver.LinkResolver;
 
 import stream.InAppPlayerClickListener;
-import stream.MxPlayerClickListener;
+import app.ui.MxPlayerClickListener;
 import app.stream.StreamCallback;
 import stream.StreamController;
-import stream.VlcClickListener;
-import stream.WebCastClickListener;
+import app.ui.VlcClickListener;
+import app.ui.WebCastClickListener;
 
 /**
  * One class with two behaviours chosen by mode. Mode 0 plays the chosen link through a resolver.

@@ -68,10 +68,12 @@ public class DownloadCodes extends StreamResolverActivity {
         public final DownloadCodes outer;
         public final DownloadCodes this$0;
         public final DownloadCodes adapter;
+        public final DownloadCodes owner;
 
         public DownloadCodesNested(DownloadCodes adapter, View itemView) {
             super(adapter, itemView);
             this.outer = adapter;
+            this.owner = adapter;
             this.this$0 = adapter;
             this.adapter = adapter;
         }

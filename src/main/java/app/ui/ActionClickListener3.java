@@ -46,7 +46,7 @@ public final class ActionClickListener3
         final MediaItem2 media = (MediaItem2) second;
         final int position = index;
         final SeasonFragment holder = viewHolder.owner;
-        AppUtils.openVideoEntry(
+        AppUtils.playWithServer(
           holder.context, ((StreamLink) media.getVideos()
             .get(position)).getLink(),
           media, (StreamLink) media.getVideos()
@@ -61,7 +61,7 @@ public final class ActionClickListener3
         final SeasonFragment holder2 = item.owner;
         // Empty season or group lists throw IndexOutOfBoundsException here, because element 0 is
         // read without a check.
-        AppUtils.openGroupLink(
+        AppUtils.playStream(
           holder2.context,
           ((StreamLink) (
             (StreamGroup) ((SeasonItem) item2.getSeasons()
@@ -84,7 +84,7 @@ public final class ActionClickListener3
         final ContentResponse response = (ContentResponse) second;
         final int linkIndex = index;
         final DownloadCodes.DownloadCodesNested holder3 = callback.owner;
-        AppUtils.launchGroupLink(
+        AppUtils.playStream(
           holder3.owner.context,
           ((StreamLink) ((StreamGroup) response.getGroups()
             .get(0)).getLinks()

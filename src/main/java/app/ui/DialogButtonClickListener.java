@@ -40,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         .get(position)
                         .getLink();
 
-                AppUtils.startStream(context, item, outer.settingsManager, link
+                AppUtils.playMovie(context, link, item, outer.settingsManager
 
                 );
                 dialog.hide();
@@ -69,12 +69,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         .getLink();
 
                 AdSettings adSettings = downloadCodesNested.outer.settingsManager;
-                AppUtils.startVideoDownload(context2, link2,
-                        item,
-
-                        item.getVideos()
-                                .get(position)
-
+                AppUtils.openExternalDownloader(context2, link2,
+                        item
                 );
 
                 dialog.hide();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import settings.AdSettings;
-import app.callbacks.StreamOptionCallback;
+import app.ui.listeners.StreamOptionCallback;
 import app.stream.StreamSelectCallback;
 import app.links.StreamLink;
 import media.MediaItem2;
@@ -66,22 +66,22 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 {
                     StreamSelectCallback streamSelectCallback = (StreamSelectCallback) holder;
                     MediaItem2 movie = (MediaItem2) childAt;
-                    MediaAdapter.ContentHandler.LinkClickListener owner = (MediaAdapter.ContentHandler.LinkClickListener) streamSelectCallback.owner;
-                    Context context = owner.this$1.this$0.context;
+                    // The picker's row hands its own adapter's context and settings.
+                    Context context = streamSelectCallback.owner.task.activity.context;
                     String url = ((StreamLink) streams.get(0)).url;
-                    AdSettings adSettings = owner.this$1.this$0.adSettings;
+                    AdSettings adSettings = streamSelectCallback.owner.task.activity.adSettings;
                     // getDownloads() must be non-empty, since get(0) throws otherwise.
                     streams.StreamLink download = (streams.StreamLink) movie.getDownloads().get(0);
-                    AppUtils.openDownload(context, url, movie, adSettings);
+                    AppUtils.openExternalDownloader(context, url, movie);
                     padding.hide();
                     return;
                 }
 
             default:
                 {
-                    StreamOptionCallback streamOptionCallback2 = (StreamOptionCallback) holder;
+                    StreamOptionCallback streamOptionCallback2 = (StreamOptionCallback) (Object) holder;
                     ContentResponse response = (ContentResponse) childAt;
-                    MediaAdapter.ContentHandler.LinkClickListener linkClickListener2 = streamOptionCallback2.owner;
+                    MediaAdapter.ContentHandler.LinkClickListener linkClickListener2 = (MediaAdapter.ContentHandler.LinkClickListener) (Object) streamOptionCallback2.owner;
                     Context context2 = linkClickListener2.this$1.this$0.context;
                     // Every branch uses streams.get(0) and hides the dialog after starting, so
                     // streams must not be empty.

@@ -49,6 +49,8 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
     /** The series of the last episode opened, kept for the ad callbacks' "add". */
     public MediaItem2 media;
     public ProgressDialog progressDialog;
+    /** The title of the episode whose link was last opened. */
+    public String selectedTitle;
 
     @NonNull
     @Override

@@ -81,7 +81,7 @@ public final class LinkResultObserver implements ResultObserver {
                 Context context = adapter.context;
                 Dialog dialog = new Dialog(context);
                 RecyclerView recyclerView = (RecyclerView) DialogUtils.findViewInDialog(0,
-                        androidx.fragment.app.i_2.c(dialog, com.appnext.R.layout.custom_dialog, false), dialog,
+                        androidx.fragment.app.i_2.c(dialog, R.layout.custom_dialog, false), dialog,
                         R.id.recyclerView);
                 Context layoutContext = adapter.context;
                 recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
@@ -117,9 +117,8 @@ public final class LinkResultObserver implements ResultObserver {
                 String streamLink = item.getLink();
                 adapter.selectedTitle = item.getTitle();
 
-                // equals is called on the source type, so a null source type throws. Source type
-                // "1" opens the link in the embed screen.
-                if (item.getSourceType().equals("1")) {
+                // Source type 1 opens the link in the embed screen.
+                if (item.getSourceType() == 1) {
                     Intent intent = new Intent(adapter.context, EmbedActivity.class);
                     intent.putExtra("link", streamLink);
                     adapter.context.startActivity(intent);
@@ -139,7 +138,7 @@ public final class LinkResultObserver implements ResultObserver {
                         androidx.appcompat.app.k0_2.h(adapter.progressDialog);
                         // i is still 0 here, so this branch is never taken
                         if ((noCached & (1 != 1 ? 1 : i)) != 0) {
-                            AppUtils.openInPlayer(adapter.context, item.getLink(), item, adapter.settings);
+                            AppUtils.startExternalMoviePlayer(adapter.context, item.getLink(), item, adapter.settings);
                         } else {
                             EpisodeListAdapter.RequestCodesNested.openPlayer(callback, item, item.getLink());
                         }

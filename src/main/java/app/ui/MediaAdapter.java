@@ -145,7 +145,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
         }
 
         /** A stream picker of this row; its listeners reach the row as {@code this$1}. */
-        public final class LinkClickListener {
+        public class LinkClickListener {
             public final ContentHandler this$1 = ContentHandler.this;
         }
 

@@ -116,6 +116,16 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
             }
         }
 
+        /** Plays a picked link of the title in the app's player. */
+        public static void playStream(ContentHandler handler, MediaItem2 media, String url, String quality, int position) {
+            EasyPlexClickListener.play(handler.owner.context, media, url, quality);
+        }
+
+        /** Sends a picked link of the title to the cast device of the session. */
+        public void startCasting(MediaItem2 media, com.google.android.gms.cast.framework.CastSession session, String url) {
+            app.stream.StreamResolverActivity.StreamResolverTask.castStream(null, session, url, media);
+        }
+
         /** A row's link dialog. */
         public static class ItemHolder {
             public final ContentHandler owner;

@@ -38,9 +38,9 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
         } else if (session != null && session.isConnected()) {
             presenter.openCast(items, items.getStreamLinks().get(abc).getUrl());
         } else if (presenter.fragment.adSettings.getSettings().getDefaultPlayer() == 1) {
-            AppUtils.openLinkInPlayer(presenter.fragment.context, items.getStreamLinks().get(abc).getUrl(), items, items.getStreamLinks().get(abc));
+            AppUtils.playWithServer(presenter.fragment.context, items.getStreamLinks().get(abc).getUrl(), items, items.getStreamLinks().get(abc));
         } else {
-            AppUtils.openLink(presenter.fragment.context, items, items.getStreamLinks().get(abc).getUrl(), items.getStreamLinks().get(abc));
+            AppUtils.openLink(presenter.fragment.context, items.getStreamLinks().get(abc).getUrl(), items, items.getStreamLinks().get(abc));
         }
     }
 }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 
 import app.ui.common.DialogDismissListener;
 import app.listeners.DownloadAdapter;
-import downloads.WebCastClickListener;
 import media.MediaItem2;
 import streams.StreamLink;
 

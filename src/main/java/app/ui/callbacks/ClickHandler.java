@@ -51,7 +51,7 @@ import completable.SingleCompletable;
 import completable.SubscribeOnCompletable;
 import consentform.ConsentScreen;
 import dialogs.DialogResult;
-import dialogs.ErrorDialogFragment;
+import dialog.BaseAlertDialog;
 import filesystem.DefaultFileResolver;
 import handlers.ErrorReporter;
 import imagepicker.ImagePickerBuilder;
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
               // The tag lookup stops repeated clicks from stacking error dialogs. The file error
               // and the URL error share this tag, so only one of either is shown at a time.
               if (fm.findFragmentByTag("create_file_error_dialog") == null) {
-                ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(
+                BaseAlertDialog dialog = BaseAlertDialog.newInstance(
                     dialog0.getString(R.string.error),
                     dialog0.getString(R.string.unable_to_create_file),
                     0,
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
               if (!dialog0.isAdded()) return;
               FragmentManager fm = dialog0.getChildFragmentManager();
               if (fm.findFragmentByTag("create_file_error_dialog") == null) {
-                ErrorDialogFragment dialog = ErrorDialogFragment.newInstance(
+                BaseAlertDialog dialog = BaseAlertDialog.newInstance(
                     dialog0.getString(R.string.error),
                     dialog0.getString(R.string.add_download_error_invalid_url),
                     0,

@@ -113,7 +113,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
          * This lets static helpers and the separate listener classes reach the adapter's fields
          * through a holder.
          */
-        DownloadAdapter outer() {
+        public DownloadAdapter outer() {
             return DownloadAdapter.this;
         }
 

@@ -30,10 +30,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.list.DownloadAdapter;
 import browse.BrowseFragment;
-import app.downloads.DownloadsFragment;
+import downloads.DownloadsFragment;
 import app.events.BatteryDialogHandler;
-import app.extract.Extractor;
-import app.extract.model.ExtractedLink;
 import app.extractors.ExtractorRequest;
 import app.actions.PostAction;
 import functions.ValueConsumer;
@@ -45,7 +43,7 @@ import app.scraper.ScrapeCallback;
 import app.search.SearchFragment;
 import app.tasks.TaskCallback;
 import app.ui.common.DetailsFragment;
-import app.ui.dialogs.ErrorDialogFragment;
+import dialog.BaseAlertDialog;
 
 /**
  * One object that serves many callback interfaces. Each method casts target to the type it
@@ -112,15 +110,15 @@ public final class MultiCallback
 			case 2:
 			{
 				BatteryDialogHandler callbacks = (BatteryDialogHandler) target;
-				ErrorDialogFragment.Result res = (ErrorDialogFragment.Result) obj;
+				BaseAlertDialog.Event res = (BaseAlertDialog.Event) obj;
 
 				int i = BatteryDialogHandler.CODE;
 				// A result with no tag is ignored instead of being compared.
-				if (res.tag != null)
+				if (res.dialogTag != null)
 				{
 					// Only the negative button of the dialog tagged custom_battery_dialog counts
 					// as a decline. Other buttons and tags do nothing.
-					if (res.tag.equals("custom_battery_dialog") && res.action == ErrorDialogFragment.Action.NEGATIVE_BUTTON_CLICKED)
+					if (res.dialogTag.equals("custom_battery_dialog") && res.type == BaseAlertDialog.EventType.NEGATIVE_BUTTON_CLICKED)
 					{
 						callbacks.onDialogDeclined();
 					}
@@ -162,11 +160,11 @@ public final class MultiCallback
 		// target must be a ScrapeCallback that is also an ExtractorRequest.
 		ScrapeCallback callback = (ScrapeCallback) target;
 		// obj is a JSON string, and its dlink field supplies the URL.
-		JsonObject json = (JsonObject) new Gson().e(JsonObject.class, (String) obj);
-		String url = json.w("dlink")
-		                 .o();
+		JsonObject json = (JsonObject) new Gson().fromJson((String) obj, JsonObject.class);
+		String url = json.get("dlink")
+		                 .getAsString();
 		ExtractorRequest request = (ExtractorRequest) callback;
-		Extractor.Callback listener = request.callback;
+		app.resolver.LinkResolver.LinkResolverListener listener = request.callback;
 		// A missing or empty link reports an error and adds no entry.
 		if (url == null || url.isEmpty())
 		{
@@ -174,7 +172,7 @@ public final class MultiCallback
 		}
 		else
 		{
-			ExtractedLink result = new ExtractedLink();
+			app.links.StreamLink result = new app.links.StreamLink();
 			// The quality label comes from the sixth request argument, so args needs at least six
 			// entries.
 			result.quality = (String) request.args[5];
@@ -189,7 +187,7 @@ public final class MultiCallback
 			}
 			else
 			{
-				listener.onLinksLoaded(links, false);
+				listener.onLinksResolved(links, false);
 			}
 		}
 
@@ -202,7 +200,7 @@ public final class MultiCallback
 		// Tab titles depend on settings. Browse-only mode titles two tabs; otherwise up to four
 		// are titled.
 		BrowseFragment fragment = (BrowseFragment) target;
-		if (fragment.settingsManager.getSettings()
+		if (fragment.preferences.getSettings()
 		             .getBrowseOnly() == 1)
 		{
 			if (position == 0)
@@ -229,13 +227,13 @@ public final class MultiCallback
 		{
 			// The third tab shows animes when that is enabled, otherwise networks. If neither flag
 			// is 1, it gets no title.
-			if (fragment.settingsManager.getSettings()
+			if (fragment.preferences.getSettings()
 			             .getAnimeEnabled() == 1)
 			{
 				tab.a(fragment.getResources()
 				              .getString(R.string.animes));
 			}
-			else if (fragment.settingsManager.getSettings()
+			else if (fragment.preferences.getSettings()
 			                .getNetworksEnabled() == 1)
 			{
 				tab.a(fragment.getResources()
@@ -302,7 +300,7 @@ public final class MultiCallback
 
 			case 5:
 			{
-				DownloadAdapter downloads = ((DownloadAdapter.DownloadViewHolder) target).outer;
+				DownloadAdapter downloads = ((DownloadAdapter.DownloadViewHolder) target).outer();
 				// A download updates its existing row instead of inserting a new one.
 				downloads.repository.dao.update(downloads.item);
 				break;

@@ -174,4 +174,9 @@ public class AnimeViewModel extends ViewModel {
                 .subscribe(s);
         disposables.add(s);
     }
+
+    /** Logs a failed request of this view model; the state stays as it was. */
+    public static void handleError(AnimeViewModel viewModel, Throwable throwable) {
+        logging.AppLogger.logger.log("In onError()%s", throwable.getMessage());
+    }
 }

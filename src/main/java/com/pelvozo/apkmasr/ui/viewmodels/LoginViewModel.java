@@ -153,4 +153,9 @@ public class LoginViewModel extends ViewModel {
      */
     public final p0_2<downloads.DownloadItem> favoriteLiveData = new p0_2<>();
     public final p0_2<downloads.DownloadItem> favoriteStatus = favoriteLiveData;
+
+    /** Logs a failed request of this view model; the state stays as it was. */
+    public static void handleError(LoginViewModel viewModel, Throwable throwable) {
+        logging.AppLogger.logger.log("In onError()%s", throwable.getMessage());
+    }
 }

@@ -62,4 +62,9 @@ public class MovieDetailViewModel extends ViewModel {
         super.onCleared();
         compositeDisposable.clear();
     }
+
+    /** Logs a failed request of this view model; the state stays as it was. */
+    public static void handleError(MovieDetailViewModel viewModel, Throwable throwable) {
+        logging.AppLogger.logger.log("In onError()%s", throwable.getMessage());
+    }
 }

@@ -70,4 +70,9 @@ public class SerieDetailViewModel extends ViewModel {
         super.onCleared();
         disposables.clear();
     }
+
+    /** Logs a failed request of this view model; the state stays as it was. */
+    public static void handleError(SerieDetailViewModel viewModel, Throwable throwable) {
+        logging.AppLogger.logger.log("In onError()%s", throwable.getMessage());
+    }
 }

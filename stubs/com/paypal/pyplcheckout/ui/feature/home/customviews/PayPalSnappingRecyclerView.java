@@ -21,4 +21,9 @@ public class PayPalSnappingRecyclerView extends FrameLayout {
     public static void m(PayPalSnappingRecyclerView view) {
         j(view);
     }
+
+    /** A dialog's positive button snaps the list back to its first item, as j does. */
+    public static void o(PayPalSnappingRecyclerView view, com.paypal.pyplcheckout.ui.utils.DialogMaker dialog) {
+        j(view);
+    }
 }
