@@ -83,7 +83,7 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
                     adapter.progressDialog = new ProgressDialog(contextTwo, R.style.AlertDialogStyle2);
                     adapter.progressDialog.setCancelable(false);
 
-                    resolver.listener = new ItemResolveCallback(itemHolder, contextTwo, episode, positionTwo, serverIndex);
+                    resolver.callback = new ItemResolveCallback(itemHolder, contextTwo, episode, positionTwo, serverIndex);
 
                     adapter.progressDialog.setMessage("يرجى الإنتظار....");
                     adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new ItemDismissListener(itemHolder));

@@ -21,6 +21,8 @@ public class Settings {
     private String admobNativeUnit;
     private String admobUnitId;
     private Integer animeEnabled;
+    private int browseOnly;
+    private int networksEnabled;
     private String appId;
     private String appLovinInterstitialId;
     private String appNextRewardedId;
@@ -141,6 +143,8 @@ public class Settings {
     public String getAdUnitId() { return adUnitId; }
     public String getAdWebViewUrl() { return adWebViewUrl; }
     public Integer getAnimeEnabled() { return animeEnabled; }
+    public int getBrowseOnly() { return browseOnly; }
+    public int getNetworksEnabled() { return networksEnabled; }
     public String getApiKey() { return apiKey; }
     public String getApplovinAdUnitId() { return applovinAdUnitId; }
     public String getApplovinId() { return applovinId; }

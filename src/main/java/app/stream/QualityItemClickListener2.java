@@ -19,7 +19,7 @@ import app.ui.listeners.DismissClickListener;
 import media.DownloadItem;
 import media.MediaItem2;
 import app.ui.MultiActionClickListener2;
-import ui.StreamOptionClickListener;
+import app.ui.VlcClickListener;
 
 /**
  * Handles a pick in the quality list built by StreamSelectCallback. i indexes items directly, so
@@ -69,7 +69,7 @@ public final class QualityItemClickListener2 implements QualityAdapter.QualitySe
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
 
-            linearLayout.setOnClickListener(new StreamOptionClickListener(streamSelectCallback, arrayList, i, mediaItem2, dialog, 5));
+            linearLayout.setOnClickListener(new VlcClickListener(streamSelectCallback, arrayList, i, mediaItem2, dialog, 5));
             linearLayout2.setOnClickListener(new AdOptionClickListener(streamSelectCallback, arrayList, i, mediaItem2, dialog, 4));
             linearLayout4.setOnClickListener(new MultiActionClickListener2(streamSelectCallback, arrayList, i, mediaItem2, dialog, 4));
             linearLayout3.setOnClickListener(new DialogActionClickListener(streamSelectCallback, mediaItem2, downloadItem, arrayList, i, dialog));

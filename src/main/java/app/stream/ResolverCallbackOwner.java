@@ -8,7 +8,11 @@ import media.DownloadItem;
  */
 public final class ResolverCallbackOwner extends ResolverTaskCallback {
 
+    /** The row again, under the name the quality dialog's player entries read. */
+    public final StreamResolverTask parent;
+
     public ResolverCallbackOwner(StreamResolverTask task, DownloadItem item) {
         super(task, item);
+        this.parent = task;
     }
 }

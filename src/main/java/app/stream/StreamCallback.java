@@ -21,7 +21,6 @@ import java.util.List;
 import app.ui.list.QualityAdapter;
 import app.ui.common.DialogDismissListener;
 import app.episode.StreamPickListener;
-import handlers.CloseButtonListener;
 import dialogs.DialogUtils;
 import app.links.StreamLink;
 import media.DownloadItem;
@@ -83,7 +82,7 @@ public final class StreamCallback implements LinkResolverListener {
             List<String> unmodifiableList = Collections.unmodifiableList(arrayList2);
             QualityAdapter qualityAdapter = new QualityAdapter(unmodifiableList);
             recyclerView.setAdapter(qualityAdapter);
-            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(qualityDialog, 12));
+            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(qualityDialog, 12));
             // The listener gets the whole arrayList and looks up the picked position in it, so the
             // adapter must keep the list's order.
             qualityAdapter.listener = new StreamPickListener(this, this.castSession, arrayList, this.serverInfo, this.mode, this.resolver);

@@ -41,7 +41,7 @@ public final class StreamItemClickListener implements View.OnClickListener {
         int index = this.index;
         // index must be in range, and that element must be a StreamLink.
         String url = ((StreamLink) arrayList.get(index)).url;
-        DownloadCodes.DownloadCodesNested.playStream(downloadClicked, this.item, this.dataHolder, 0, url);
+        DownloadCodes.DownloadCodesNested.openStream(downloadClicked, this.item, this.dataHolder, 0, url);
 
         // hide keeps the dialog so it can be shown again later.
         this.dialog.hide();

@@ -54,6 +54,8 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
     public final AdSettings adSettings;
     /** The same settings store, read under the name the player-choice callbacks use. */
     public final AdSettings prefs;
+    /** The same settings store, under the name the link dialogs read. */
+    public final AdSettings settingsManager;
     /** The signed-in user, matched against download progress events. */
     public final AdConfig repository;
     public List<DownloadItem> items = new ArrayList<>();
@@ -63,6 +65,9 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
     /** Shown while a row's links are being resolved. */
     public Dialog loadingDialog;
     public ProgressDialog progressDialog;
+    /** The dialogs of a picked link's qualities and of its hosts, closed when a pick is made. */
+    public Dialog dialogHost;
+    public Dialog linkDialog;
     /** Resolves a hosted link of the tapped row; its callback is set before each resolve. */
     public LinkResolver linkResolver;
     public MaxRewardedAd maxRewardedAd;
@@ -79,6 +84,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
         this.context = context;
         this.adSettings = adSettings;
         this.prefs = adSettings;
+        this.settingsManager = adSettings;
         this.repository = repository;
     }
 
@@ -112,6 +118,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
         public final StreamResolverActivity activity;
         /** The adapter again, under the name the dispatchers read. */
         public final StreamResolverActivity outer;
+        public final StreamResolverActivity owner;
         public final RowViews holder;
         public DownloadItem item;
 
@@ -119,6 +126,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             super(itemView);
             this.activity = activity;
             this.outer = activity;
+            this.owner = activity;
             this.holder = new RowViews(itemView);
         }
 
@@ -127,6 +135,16 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             holder.title.setText(item.title);
             holder.progressLayout.setVisibility(View.GONE);
             itemView.setOnClickListener(view -> playHistory(this, item));
+        }
+
+        /**
+         * Resolves a hosted link of an episode; the links found are offered in a dialog and the
+         * one picked plays (app.ui.AdOwner, DialogChoiceListener).
+         */
+        public void resolveLink(int mode, episodes.MovieItem item, String url) {
+            activity.linkResolver = new LinkResolver(activity.context);
+            activity.linkResolver.callback = new app.ui.AdOwner(new AdHandler(activity), item);
+            activity.linkResolver.resolve(url);
         }
 
         /** Called when an interstitial or web ad ends: the row's item plays. */
@@ -229,6 +247,20 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             progressLayout = view.findViewById(R.id.progress_layout);
             progressBar = view.findViewById(R.id.progress_bar);
             progressText = view.findViewById(R.id.progress_text);
+        }
+    }
+
+    /** Plays the links that a resolve of this list found. */
+    public static class AdHandler {
+        public final StreamResolverActivity activity;
+
+        public AdHandler(StreamResolverActivity activity) {
+            this.activity = activity;
+        }
+
+        /** Plays a link of an episode in the app's player. */
+        public static void playAnime(AdHandler handler, episodes.MovieItem item, String url) {
+            handler.activity.context.startActivity(app.ui.EpisodeListAdapter.RequestCodesNested.playerIntent(handler.activity.context, item, url));
         }
     }
 }

@@ -52,7 +52,7 @@ public final class StreamSourceCallback
     }
 
     @Override
-    public final void onQualitiesLoaded(
+    public final void onLinksResolved(
             ArrayList<StreamLink> streamLinks,
             boolean hasQualities) {
         DownloadCodesDeepAlt action = parentAction;
@@ -116,7 +116,7 @@ public final class StreamSourceCallback
             String url = streamLinks2.get(0).url;
             DownloadItem downloadData2 = sourceHolder;
             int i5 = actionIndex;
-            DownloadCodes.DownloadCodesNested.playStream(downloadClicked, source, downloadData2, i5, url);
+            DownloadCodes.DownloadCodesNested.openStream(downloadClicked, source, downloadData2, i5, url);
         } else {
             Context context3 = action.task.activity.context;
             Dialog modalDialog = new Dialog(context3);

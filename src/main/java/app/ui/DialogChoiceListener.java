@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.stream.StreamResolverActivity;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         MovieItem item = media;
         // The player flag is masked off, so the handler path is always taken.
         if (z & (1 != 1))
-            AppUtils.openMovieLink(activity.context, ((StreamLink) streams.get(index)).url, item, activity.adSettings);
+            AppUtils.startExternalMoviePlayer(activity.context, ((StreamLink) streams.get(index)).url, item, activity.adSettings);
         else
             StreamResolverActivity.AdHandler.playAnime(adHandler, item, ((StreamLink) streams.get(index)).url);
     }

@@ -98,6 +98,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         /** Plays the link in the player, titled with the episode. */
         public static void openPlayer(RequestCodesNested holder, MovieItem item, String url) {
             Context context = holder.this$0.context;
+            context.startActivity(playerIntent(context, item, url));
+        }
+
+        /** The same, as an intent. */
+        public static Intent playerIntent(Context context, MovieItem item, String url) {
             String id = String.valueOf(item.getId());
             PlaybackRequest request = PlaybackRequest.create(id, null, item.getSeriesTitle(), "1", item.getTitle(), url,
                     item.getBackdrop(), null, item.getEpisode(), String.valueOf(item.getSeasonNumber()), id, item.getImageUrl(),
@@ -105,7 +110,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                     item.getPosterPath(), 0, 0, null, item.getSeriesTitle(), item.getRating(), null, null, 0);
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);
-            context.startActivity(intent);
+            return intent;
         }
 
         /** The same, for a link taken from the episode's first stream group. */

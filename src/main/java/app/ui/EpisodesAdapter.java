@@ -313,7 +313,7 @@ public final class EpisodesAdapter extends MovieAdapter {
             // button does.
             outer.progressDialog.setCancelable(false);
             // The listener must be in place before resolve is called.
-            resolver.listener = new AdOwner(holder, item);
+            resolver.callback = new AdOwner(holder, item);
             outer.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
             outer.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "\u0627\u0644\u063a\u0627\u0621", new DismissListener(holder));
             resolver.resolve(item.getStreamLink());
@@ -362,7 +362,7 @@ public final class EpisodesAdapter extends MovieAdapter {
                     LinkResolver resolver = new LinkResolver(getOuter().context);
                     getOuter().progressDialog = new ProgressDialog(getOuter().context, R.style.AlertDialogStyle2);
                     getOuter().progressDialog.setCancelable(false);
-                    resolver.listener = new SeasonLinkListener(EpisodeViewHolder.this, item);
+                    resolver.callback = new SeasonLinkListener(EpisodeViewHolder.this, item);
 
                     resolver.resolve(item.getStreamLink());
                 } else {
@@ -554,7 +554,7 @@ public final class EpisodesAdapter extends MovieAdapter {
         /**
          * Lets the static helpers and listeners reach the enclosing adapter's fields.
          */
-        private EpisodesAdapter getOuter() {
+        public EpisodesAdapter getOuter() {
             return EpisodesAdapter.this;
         }
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
+import app.stream.StreamResolverActivity;
 import android.content.DialogInterface;
 
-import app.link.LinkOption;
 import episodes.MovieItem;
 import settings.AdSettings;
 import utils.AppUtils;
@@ -10,7 +10,7 @@ import utils.AppUtils;
 import java.util.ArrayList;
 
 /**
- * Handles a pick in the link dialog. The options list must hold a LinkOption at each index the
+ * Handles a pick in the link dialog. The options list must hold a resolved link at each index the
  * dialog shows, because the clicked index selects the url.
  */
 public final class ItemChoiceListener
@@ -37,9 +37,9 @@ public final class ItemChoiceListener
     // the direct path is switched off, so the link always goes to the resolver
     final boolean openDirectly = defaultMode & false;
     if (openDirectly) {
-      final String url = ((LinkOption) options.get(i)).url;
+      final String url = ((app.links.StreamLink) options.get(i)).url;
       final AdSettings settings = activity.settingsManager;
-      AppUtils.openMovieLink(
+      AppUtils.startExternalMoviePlayer(
         activity.context,
         url, target, settings
       );
@@ -48,7 +48,7 @@ public final class ItemChoiceListener
       host.resolver.resolveLink(
         0,
         target,
-        ((LinkOption) options.get(i)).url
+        ((app.links.StreamLink) options.get(i)).url
       );
     }
   }

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import streams.StreamGroup;
 import app.stream.DefaultStreamSourceCallback;
 import app.stream.QualityDialogCallback;
-import app.downloads.ResolverSourceCallback;
+import app.stream.DownloadCodesDeepAlt;
+import app.stream.ResolverCallbackOwner;
+import app.stream.StreamLinksCallback;
 import app.links.StreamLink;
 import app.listeners.DownloadAdapter;
 import media.MediaItem2;
@@ -101,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // ContentResponse models take the group directly from getStreamGroups().get(0),
                 // with no season level.
                 final ContentResponse content = (ContentResponse) model;
-                final ResultObserver parentAction = callback.parentAction;
+                final DownloadCodesDeepAlt parentAction = callback.parentAction;
                 AppUtils.handleGroupLinkWithSettings(
                         parentAction.parent.outer.context,
                         ((StreamLink) sources.get(index)).url,
@@ -112,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final ResolverSourceCallback callback = (ResolverSourceCallback) holder;
+                final StreamLinksCallback callback = (StreamLinksCallback) holder;
                 final ContentResponse content = (ContentResponse) model;
                 final ResultObserver observer = callback.observer;
                 // Kind 4 alone goes through resolveGroupLink rather than either handleGroupLink
@@ -129,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 final QualityDialogCallback callback = (QualityDialogCallback) holder;
                 final ContentResponse content = (ContentResponse) model;
-                final ResultObserver owner = callback.owner;
+                final ResolverCallbackOwner owner = callback.owner;
                 final AdSettings settings = owner.parent.outer.adSettings;
                 AppUtils.handleGroupLink(
                         owner.parent.outer.context,

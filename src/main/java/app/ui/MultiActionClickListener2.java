@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.model.ContentResponse;
-import app.link.LinkOption;
 import app.listeners.DownloadHolder;
 import app.listeners.DownloadHolderB;
 import app.listeners.MediaServerListener;
@@ -82,8 +81,8 @@ public final class MultiActionClickListener2
         final int linkPosition = position;
         SeasonFragment.ViewHolder.playLink(
           seasonListener.owner, seasonMedia,
-          ((LinkOption) seasonLinks.get(0)).url,
-          ((LinkOption) seasonLinks.get(0)).label, linkPosition
+          ((app.links.StreamLink) seasonLinks.get(0)).url,
+          ((app.links.StreamLink) seasonLinks.get(0)).quality, linkPosition
         );
         dialog.hide();
         break;
@@ -95,7 +94,7 @@ public final class MultiActionClickListener2
         // Unlike the default branch, this call passes no settings manager.
         AppUtils.openGroupLinkDirect(
           holder.owner.context,
-          ((LinkOption) arrayList1.get(position))
+          ((app.links.StreamLink) arrayList1.get(position))
             .url, (StreamGroup) ((SeasonItem) item2.getSeasons()
             .get(0))
             .getGroups()
@@ -136,7 +135,7 @@ public final class MultiActionClickListener2
           .get(0);
         AppUtils.openMediaLink(
           mediaObserver.owner.owner.context,
-          ((LinkOption) arrayList4.get(position))
+          ((app.links.StreamLink) arrayList4.get(position))
             .url, item7, mediaObserver.owner.owner.settingsManager
         );
         dialog.hide();
@@ -148,7 +147,7 @@ public final class MultiActionClickListener2
         final ResultObserver sourceObserver = sourceCallback.observer;
         AppUtils.openGroupLinkDirect(
           sourceObserver.owner.owner.context,
-          ((LinkOption) arrayList5.get(position))
+          ((app.links.StreamLink) arrayList5.get(position))
             .url, (StreamGroup) sourceResponse.getGroups()
             .get(0)
         );
@@ -178,7 +177,7 @@ public final class MultiActionClickListener2
         final ResultObserver groupObserver = groupCallback.observer;
         AppUtils.openGroupLink(
           groupObserver.owner.owner.context,
-          ((LinkOption) arrayList6.get(position))
+          ((app.links.StreamLink) arrayList6.get(position))
             .url, (StreamGroup) groupResponse.getGroups()
             .get(0), groupObserver.owner.owner.settingsManager
         );

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import app.ui.list.QualityAdapter.QualitySelectListener;
+import ads.PlayerLauncher;
 import ads.QualityDialogListener;
 
 import com.facebook.LoginStatusCallback;
@@ -82,7 +83,7 @@ public final class MultiActionListener implements QualitySelectListener, Platfor
                     // The second operand is always 0, so the external player path is never taken.
                     if ((ispremium & (1 != 1 ? 0x1 : 0x0)) != 0x0) {
                         final PlayerLauncher launcher2 = adapter.outer;
-                        AppUtils.playMovieLink(launcher2.context, ((StreamLink) items.get(position)).url,movie,launcher2.settingsManager);
+                        AppUtils.startExternalMoviePlayer(launcher2.context, ((StreamLink) items.get(position)).url,movie,launcher2.settingsManager);
 
                     } else {
                         adapter.startPlayer(movie, ((StreamLink) items.get(position)).url);
@@ -99,7 +100,7 @@ public final class MultiActionListener implements QualitySelectListener, Platfor
                 final MediaItem2 movie3 = (MediaItem2)second;
                 final ArrayList items3 = (ArrayList)data;
                 final Dialog dialog3 = (Dialog)dialog;
-                adapter3.player.play(movie3,((StreamLink) items3.get(position)).url);
+                adapter3.player.playLink(movie3,((StreamLink) items3.get(position)).url);
                 dialog3.dismiss();
             }
         }

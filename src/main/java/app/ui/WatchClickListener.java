@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.clicks.ClickAction;
 
-import dialogs.CloseButtonListener;
+import app.ui.common.DialogDismissListener;
 import mainthread.MainThreadScheduler;
 import media.MediaItem2;
 import observers.ResultObserver;
@@ -109,7 +109,7 @@ public final class WatchClickListener implements View.OnClickListener {
                                         dialog3.findViewById(R.id.text_view_go_pro)
                                                 .setOnClickListener(new ClickAction(6, holder, dialog3));
                                         dialog3.findViewById(R.id.bt_close).setOnClickListener(
-                                                new CloseButtonListener(dialog3, 3));
+                                                new DialogDismissListener(dialog3, 3));
                                         dialog3.show();
                                         dialog3.getWindow().setAttributes(lp3);
                                         return;

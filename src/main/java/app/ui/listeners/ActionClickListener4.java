@@ -262,7 +262,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // The progress dialog cannot be dismissed by the user.
                 episodeListAdapter2.progressDialog.setCancelable(false);
                 // The listener is attached before resolve() starts, so the result has a receiver.
-                resolver.listener = new LinkResolveListener(episodeViewHolder2, streamLink);
+                resolver.callback = new LinkResolveListener(episodeViewHolder2, streamLink);
                 resolver.resolve(streamLink.getLink());
                 return;
             case 14:

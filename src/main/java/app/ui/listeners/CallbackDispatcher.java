@@ -11,14 +11,13 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.ui.CastPlayback;
-import app.ui.ContentPresenter;
+import app.ui.SeasonFragment;
 import app.ui.QualityListCallback;
 import app.ui.list.QualityAdapter;
 import app.ui.list.ServerAdapter;
 import utils.AppUtils;
 import utils.ToastUtils;
 import media.MediaItem2;
-import quality.QualityItem;
 import app.resolver.LinkResolver;
 import settings.AdSettings;
 import episodes.MovieItem;
@@ -96,7 +95,7 @@ public final class CallbackDispatcher implements ServerAdapter.ServerSelectListe
 						episodesAdapter.progressDialog = new ProgressDialog(episodesAdapter.context, R.style.AlertDialogStyle2);
 						episodesAdapter.progressDialog.setCancelable(false);
 						// The listener is set before resolve starts, so the result has a receiver.
-						episodesAdapter.linkResolver.listener = new EpisodesAdapter.ProgressResolveListener(position, streamGroup, episodesAdapter, list);
+						episodesAdapter.linkResolver.callback = new EpisodesAdapter.ProgressResolveListener(position, streamGroup, episodesAdapter, list);
 						episodesAdapter.progressDialog.setMessage("يرجى الإنتظار....");
 						// -2 is DialogInterface.BUTTON_NEGATIVE. It is the only way to leave the
 						// dialog, since it cannot be cancelled.
@@ -120,7 +119,7 @@ public final class CallbackDispatcher implements ServerAdapter.ServerSelectListe
 						android.support.v4.media.session.g_2.k(adSettings);
 					}
 					LinkResolver linkResolver = episodesAdapter.linkResolver;
-					linkResolver.listener = new EpisodesAdapter.ResolveListener(position, streamGroup, episodesAdapter, list);
+					linkResolver.callback = new EpisodesAdapter.ResolveListener(position, streamGroup, episodesAdapter, list);
 					linkResolver.resolve(((StreamLink) list.get(position)).getLink());
 					return;
 				}
@@ -135,21 +134,21 @@ public final class CallbackDispatcher implements ServerAdapter.ServerSelectListe
 				// Throws NullPointerException if the cast framework has no shared instance yet.
 				Objects.requireNonNull(sharedInstance);
 				CastSession currentCastSession = sharedInstance.getSessionManager().getCurrentCastSession();
-				CastPlayback.CastCallback castCallback = qualityListCallback.owner;
+				CastPlayback.CastCallback castCallback = qualityListCallback.castCallback;
 				// With a connected cast session, the chosen quality URL is sent to the cast device
 				// and nothing plays locally.
 				if (currentCastSession != null && currentCastSession.isConnected()) {
-					CastPlayback.CastCallback.startCast(castCallback, movieItem, currentCastSession, ((QualityItem) arrayList.get(position)).url);
+					CastPlayback.CastCallback.startCast(castCallback, movieItem, currentCastSession, ((app.links.StreamLink) arrayList.get(position)).url);
 					return;
 				}
 				boolean useExternalPlayer = castCallback.owner.settingsManager.getSettings().getExternalPlayerOption() == 0;
 				CastPlayback castPlayback = castCallback.owner;
 				androidx.appcompat.app.k0_2.h(castPlayback.dialog);
 				if (useExternalPlayer & false) {
-					AppUtils.openExternalPlayer(castPlayback.activity, ((QualityItem) arrayList.get(position)).url, movieItem, castPlayback.settingsManager);
+					AppUtils.startExternalMoviePlayer(castPlayback.activity, ((app.links.StreamLink) arrayList.get(position)).url, movieItem, castPlayback.settingsManager);
 					return;
 				} else {
-					castCallback.play(0, movieItem, ((QualityItem) arrayList.get(position)).url);
+					castCallback.play(0, movieItem, ((app.links.StreamLink) arrayList.get(position)).url);
 					return;
 				}
 		}
@@ -157,7 +156,7 @@ public final class CallbackDispatcher implements ServerAdapter.ServerSelectListe
 
 	@Override
 	public final void onUserEarnedReward(RewardItem rewardItem) {
-		ContentPresenter.ContentHandler contentHandler = (ContentPresenter.ContentHandler) this.first;
+		SeasonFragment.ViewHolder contentHandler = (SeasonFragment.ViewHolder) this.first;
 		String contentType = (String) this.second;
 		MediaItem2 mediaItem = (MediaItem2) this.third;
 		switch (contentType) {

@@ -42,7 +42,7 @@ import app.ui.ItemAdapter;
 import app.ui.MovieDetailsHandler;
 import adapters.SeasonAdapter;
 import comments.CommentStore;
-import dialogs.CloseButtonListener;
+import app.ui.common.DialogDismissListener;
 import app.dispatch2.TaggedDispatcher;
 import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
@@ -302,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         dialog.getWindow().setAttributes(params);
 
                         View close = dialog.findViewById(R.id.bt_close);
-                        close.setOnClickListener(new CloseButtonListener(dialog, 6));
+                        close.setOnClickListener(new DialogDismissListener(dialog, 6));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     }
