@@ -78,6 +78,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final TextView seasonName;
     public final TextView streamingGenreTitle;
     public final TextView animeGenreTitle;
+    /** Name of the genre picked in the movies' and series' genre spinners. */
+    public final TextView genreTitle;
     public final TextView titleText;
     public final TextView adLabel;
     public final WebView webView;
@@ -140,6 +142,7 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         seasonName = root.findViewById(R.id.season_name);
         streamingGenreTitle = root.findViewById(R.id.streaming_genre_title);
         animeGenreTitle = root.findViewById(R.id.anime_genre_title);
+        genreTitle = root.findViewById(R.id.genre_title);
         titleText = root.findViewById(R.id.title_text);
         adLabel = root.findViewById(R.id.ad_label);
         webView = root.findViewById(R.id.web_view);

@@ -529,7 +529,7 @@ public final class PlayerController extends Observable implements PlayerControls
                     ((PlayerController)exoPlayer.getControls()).getMediaSource(),
                     ((PlayerController)exoPlayer.getControls()).getMediaServer(),
                     ((PlayerController)exoPlayer.getControls()).mediaHlsFlag.c);
-            exoPlayer.initializePlayer(exoPlayer.currentUrl);
+            exoPlayer.playMedia(exoPlayer.currentMediaItem);
         }
     }
 
@@ -1157,4 +1157,34 @@ public final class PlayerController extends Observable implements PlayerControls
     public final void onSubtitleLoaded() {
         this.subtitleVisible.set(Boolean.TRUE);
     }
+
+    // The request fields under the names the lists and dialogs read them by, when they rebuild a
+    // request for another quality or source of the item playing.
+    /** Language of the subtitle shown, or null. */
+    public final String getSubtitleSelected() { return this.selectedSubtitle.c; }
+    /** The "up next" text shown before the next episode. */
+    public final String getUpNextLabel() { return this.upNextText.c; }
+    /** Id of the show: the media id, which for an episode is its series'. */
+    public final String getShowId() { return this.mediaId.c; }
+    /**
+     * The controller keeps no year: the rebuilt requests pass this value in their media type slot,
+     * so it is the media type, which keeps the rebuilt request's type.
+     */
+    public final String getReleaseYear() { return this.mediaType.c; }
+    public final String getShowTitle() { return this.mediaName.c; }
+    public final String getOverview() { return this.mediaOverview.c; }
+    public final String getDescription() { return this.mediaOverview.c; }
+    public final String getMediaGenre() { return this.mediaCategory.c; }
+    public final String getCurrentQuality() { return this.mediaQuality.c; }
+    /** The backdrop: the request's cover slot, which the players fill with the backdrop path. */
+    public final String getBackdropPath() { return this.mediaCover.c; }
+    public final String getHeader() { return this.streamReferer.c; }
+    public final String getUserAgent() { return this.streamUserAgent.c; }
+    public final String getCurrentId() { return this.mediaId.c; }
+    public final String getCurrentType() { return this.mediaType.c; }
+    public final String getCurrentName() { return this.mediaName.c; }
+    public final String getCurrentSeason() { return this.currentSeason.c; }
+    public final String getCurrentPoster() { return this.posterPath.c; }
+    /** Name of the source playing (the request's name slot: the server or the series name). */
+    public final String getSourceTitle() { return this.mediaName.c; }
 }

@@ -166,6 +166,8 @@ import settingsui.TrackSelectionDialog;
 
 import setup.ScreenSetup;
 
+import speeddialog.SpeedDialogHelper;
+
 import sources.StreamSource;
 import sources.SubtitleSource;
 
@@ -1810,6 +1812,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         speedHelper.player = player;
         speedHelper.context = this;
+        speedDialogHelper = new SpeedDialogHelper(this, player);
 
         List<SpeedSettings.SpeedOption> list = new ArrayList<>();
         speedHelper.context.getString(R.string.playback_setting_speed_title);
@@ -1993,5 +1996,138 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             }
 
         }
+    }
+
+    /*
+     * The members below are what the player's lists, dialogs, resolvers and ad callbacks call on
+     * the screen, under the names they use.
+     */
+
+    /** The shrinker's class-init reads (int x = EasyPlexMainPlayer.classInit and the like): 0. */
+    public static final int classInit = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int STATE = 0;
+    public static final int PLAYER_STATE = 0;
+    public static final int launchCount = 0;
+    public static final int adsCounter = 0;
+
+    /** Index of the season picked in the seasons spinner of the series panel. */
+    public int position;
+    /** Episodes of the season picked in the series panel; a new adapter on every pick. */
+    public EpisodeAdapter2 seasonAdapter;
+    /**
+     * Id of the language picked in one of the spinners; the lists switch-map on it, so setting it
+     * reloads them.
+     */
+    public final p0_2<String> languageLiveData = new p0_2<>();
+    /** What the speed dialog works on; made in initPlayer, once the player exists. */
+    public SpeedDialogHelper speedDialogHelper;
+
+    /** Plays a request from its start (resume lookup, subtitles, history): see playMedia. */
+    public final void startPlayback(final PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as startPlayback, under the name the movie lists use. */
+    public final void startPlaybackData(final PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /** Same as startPlayback, under the name the streaming list uses. */
+    public final void loadMedia(final PlaybackRequest request) {
+        playMedia(request);
+    }
+
+    /**
+     * Swaps the stream of the item playing (another quality, source or subtitle) and keeps the
+     * stored resume position: see reloadMedia.
+     */
+    public final void restartPlayback(final PlaybackRequest request) {
+        reloadMedia(request);
+    }
+
+    /** Same as restartPlayback, under the name the subtitle loader uses. */
+    public final void reloadPlayback(final PlaybackRequest request) {
+        reloadMedia(request);
+    }
+
+    /** Stops playing (the position stays) while an ad or a list is shown over the video. */
+    public final void pausePlayer() {
+        if (player != null) {
+            player.M(false);
+        }
+    }
+
+    /** Pauses playback before a list panel opens over the video to pick the next item. */
+    public final void preparePlaybackData() {
+        pausePlayer();
+    }
+
+    /** Drops the resume position of the item being left, so the next item starts at 0. */
+    public final void clearPlayerState() {
+        if (playbackState != null) {
+            playbackState.resumePosition = C.TIME_UNSET;
+        }
+    }
+
+    /** Hides the control overlay while a list panel covers the video. */
+    public final void hideControls() {
+        final View controls = binding.playerView.getControlView();
+        if (controls != null) {
+            controls.setVisibility(View.GONE);
+        }
+    }
+
+    /** Closes the list panels over the video and brings the control overlay back. */
+    public final void hideSecondaryView() {
+        binding.episodesPanel.setVisibility(View.GONE);
+        binding.seriesPanel.setVisibility(View.GONE);
+        binding.moviesPanel.setVisibility(View.GONE);
+        binding.streamingPanel.setVisibility(View.GONE);
+        binding.subtitlesPanel.setVisibility(View.GONE);
+        final View controls = binding.playerView.getControlView();
+        if (controls != null) {
+            controls.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the spinner shown while a link resolves or an ad loads. */
+    public final void hideLoadingView() {
+        binding.loadingView.setVisibility(View.GONE);
+    }
+
+    /** Hides the ad container over the video. */
+    public final void hideAdOverlay() {
+        binding.adContainer.setVisibility(View.GONE);
+    }
+
+    /** After a stream picked in a list starts, the list panels close. */
+    public final void updatePlayerState() {
+        hideSecondaryView();
+    }
+
+    /** Opens the settings bottom sheet. */
+    public final void openSettingsSheet() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    /** Plays a movie once the interstitial shown before it is closed: see onMovieStreamsLoaded. */
+    public final void playMovie(final MediaItem2 media) {
+        onMovieStreamsLoaded(this, media);
+    }
+
+    /** Plays episode posi of the response once the ad shown before it is closed. */
+    public final void playServer(final ContentResponse response, final int posi) {
+        if ("anime".equals(((PlayerController) getPlayerControls()).getMediaType())) {
+            playAnimeEpisode(response, posi);
+        } else {
+            playSeriesEpisode(response, posi);
+        }
+    }
+
+    /** Like playServer for premium media: the premium dialog is hidden first, as in checkAndPlay. */
+    public final void playPremiumServer(final ContentResponse response, final int posi) {
+        dialogHelper.hide();
+        playServer(response, posi);
     }
 }
