@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import lists.ContentListResponse;
 import media.DownloadItem;
 import media.MediaItem2;
+import settings.AdSettings;
 
 /**
  * The media repository: the API server for what is kept per user (favourites, resume positions)
@@ -37,6 +38,14 @@ public final class AdsConfig {
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
     public final DownloadsDao downloadDao;
+    /** The app's settings, whose api key the detail lookups below send; null when not given. */
+    public AdSettings settingsManager;
+
+    /** The repository with the settings whose api key the detail lookups send. */
+    public AdsConfig(ApiService apiService, EasyPlexDatabase database, AdSettings settingsManager) {
+        this(apiService, database);
+        this.settingsManager = settingsManager;
+    }
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
@@ -119,5 +128,20 @@ public final class AdsConfig {
     /** Keeps a media in the favourites on the device (after an ad-gated "add" of the episode lists). */
     public void insert(MediaItem2 media) {
         mediaDao.insert(media);
+    }
+
+    /** The detail of a movie, with its videos and subtitles, asked with the settings' api key. */
+    public Observable<MediaItem2> fetchDetail(String movieId) {
+        return getMovieDetails(movieId, settingsManager.getSettings().apiKey);
+    }
+
+    /** The detail of a movie, asked with the given api key. */
+    public Observable<MediaItem2> getMovieDetails(String movieId, String apiKey) {
+        return apiService.getMovieDetail(Integer.parseInt(movieId), apiKey);
+    }
+
+    /** The detail of a series, with its seasons and their episodes. */
+    public Observable<MediaItem2> getSeriesById(String serieId) {
+        return apiService.getSerieDetail(Integer.parseInt(serieId), settingsManager.getSettings().apiKey);
     }
 }

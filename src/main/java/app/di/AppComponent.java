@@ -157,7 +157,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         database = DoubleCheck.provider((uk.a_2<EasyPlexDatabase>) new DatabaseProvider(module, app, 0))::get;
         movieDao = new DatabaseProvider(module, database, 1);
         historyDao = new DatabaseProvider(module, database, 2);
-        adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get()))::get;
+        adsConfig = DoubleCheck.provider((uk.a_2<AdsConfig>) () -> new AdsConfig(apiService.get(), database.get(), adSettings.get()))::get;
         loginViewModelFactory = new LoginViewModel_Factory(() -> movieRepository(this));
         bannerConfig = () -> new BannerConfig(apiService.get(), adSettings.get());
         homeViewModelFactory = new HomeViewModel_Factory(adsConfig::get, adSettings::get);

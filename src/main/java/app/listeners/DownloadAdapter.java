@@ -21,7 +21,6 @@ import app.resolver.LinkResolver;
 import app.ui.listeners.DispatchClickListener2;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 import config.AdConfig;
-import helpers.Tools;
 import loaders.CastLinkLoader;
 import media.MediaItem2;
 import repository.AdsConfig;
@@ -86,7 +85,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public void onBindViewHolder(ContentNavigatorHolder holder, int position) {
         MediaItem2 item = items.get(position);
         holder.title.setText(item.getName() != null ? item.getName() : item.getTitle());
-        Tools.loadImage(context, holder.poster, item.getPosterPath());
+        AppUtils.loadImage(context, holder.poster, item.getPosterPath());
         holder.itemView.setOnClickListener(view -> {
             media = item;
             // Case 9 opens the details screen that matches the item's type.
@@ -129,7 +128,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
         /** Plays url as the first episode of media; link is the episode's own video link. */
         public static void playStream(ContentNavigatorHolder holder, MediaItem2 media, String url, String link) {
-            AppUtils.playEpisodeLink(holder.outer.context, url, firstEpisode(media), holder.outer.settingsManager);
+            AppUtils.startEpisodeLink(holder.outer.context, url, firstEpisode(media), holder.outer.settingsManager);
         }
 
         /** Sends url to the connected Cast device. */
@@ -140,7 +139,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
         /** Downloads link as the first episode of media. */
         public void startDownload(MediaItem2 media, String link, String name) {
-            AppUtils.downloadEpisodeLink(outer.context, link, firstEpisode(media), outer.settingsManager);
+            AppUtils.startEpisodeDownload(outer.context, link, firstEpisode(media), outer.settingsManager);
         }
 
         /** Same as startDownload, with the season's name. */

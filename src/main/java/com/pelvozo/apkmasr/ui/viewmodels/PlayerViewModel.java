@@ -4,9 +4,7 @@ import androidx.activity.f_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
-import anime.AnimeDetail;
-
-import app.data.links.EpisodeLinks;
+import app.model.ContentResponse;
 
 import disposables.CompositeDisposable;
 
@@ -22,12 +20,12 @@ import streaming.StreamingList;
 
 import subscribers.ConsumerSubscriber;
 
-import substitles.SubstitleList;
+import streams.StreamLink;
 
 /**
  * View model of the player screen. It holds the live data that the player's side panels and
- * up-next card observe: the media detail, the streaming list, the next anime episode, the
- * subtitle list, the streaming links and the episode links. Most requests are started by the
+ * up-next card observe: the media detail, the streaming list, the next anime episode and the
+ * subtitles of an episode (the episode's stream, which carries them). Most requests are started by the
  * player code itself on mediaRepository, which posts into these fields; every subscriber is added
  * to compositeDisposable, so onCleared stops any request still running when the screen closes.
  */
@@ -36,10 +34,8 @@ public class PlayerViewModel extends ViewModel {
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public final p0_2<MediaItem2> mediaDetail = new p0_2<>();
     public final p0_2<StreamingList> streamingList = new p0_2<>();
-    public final p0_2<AnimeDetail> animeDetail = new p0_2<>();
-    public final p0_2<SubstitleList> substitleList = new p0_2<>();
-    public final p0_2<MediaItem2> streamLive = new p0_2<>();
-    public final p0_2<EpisodeLinks> linkLive = new p0_2<>();
+    public final p0_2<ContentResponse> animeDetail = new p0_2<>();
+    public final p0_2<StreamLink> substitleList = new p0_2<>();
 
     public PlayerViewModel(AdsConfig mediaRepository) {
         this.mediaRepository = mediaRepository;
@@ -51,13 +47,6 @@ public class PlayerViewModel extends ViewModel {
      */
     public static void handleError(PlayerViewModel viewModel, Throwable throwable) {
         AppLogger.logger.log("In onError()%s", throwable.getMessage());
-    }
-
-    /** Loads the streaming links of the media type into streamLive. */
-    public final void load(String mediaType, String key) {
-        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(streamLive::postValue, throwable -> handleError(this, throwable));
-        f_2.d(mediaRepository.api.getStreamingLinks(mediaType, key).subscribeOn(Schedulers.IO)).subscribe(s);
-        compositeDisposable.add(s);
     }
 
     /** Loads the movie's detail (with its subtitles) into mediaDetail. */

@@ -106,7 +106,7 @@ import observers.ResultObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagingList;
+import paging.PagedList;
 
 import platform.DeviceInfo;
 
@@ -284,22 +284,22 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * Two paging setups with placeholders on: six items per page for the default, four for the
      * alternate. Prefetch distance and initial load equal the page size in both.
      */
-    public final PagingList.Settings defaultBufferOptions;
-    public final PagingList.Settings alternateBufferOptions;
+    public final PagedList.Config defaultBufferOptions;
+    public final PagedList.Config alternateBufferOptions;
 
     public EasyPlexMainPlayer() {
         new p0_2<>();
-        PagingList.Settings.Builder bufferBuilder = new PagingList.Settings.Builder();
-        bufferBuilder.placeholdersEnabled = true;
-        bufferBuilder.pageSize(6);
+        PagedList.Config.Builder bufferBuilder = new PagedList.Config.Builder();
+        bufferBuilder.enablePlaceholders = true;
+        bufferBuilder.setPageSize(6);
         bufferBuilder.prefetchDistance = 6;
-        bufferBuilder.initialLoadSize = 6;
+        bufferBuilder.initialLoadSizeHint = 6;
         defaultBufferOptions = bufferBuilder.build();
-        PagingList.Settings.Builder bufferBuilderA = new PagingList.Settings.Builder();
-        bufferBuilderA.placeholdersEnabled = true;
-        bufferBuilderA.pageSize(4);
+        PagedList.Config.Builder bufferBuilderA = new PagedList.Config.Builder();
+        bufferBuilderA.enablePlaceholders = true;
+        bufferBuilderA.setPageSize(4);
         bufferBuilderA.prefetchDistance = 4;
-        bufferBuilderA.initialLoadSize = 4;
+        bufferBuilderA.initialLoadSizeHint = 4;
         alternateBufferOptions = bufferBuilderA.build();
     }
 
