@@ -31,9 +31,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.p0_2;
 
-import anime.AnimeDetail;
-
-import animation.ViewAnimator;
+import common.ViewAnimator;
 
 import app.player.callbacks.AnimeListSubscriber;
 import app.player.callbacks.EpisodeOpenSubsSubscriber;
@@ -124,7 +122,7 @@ import speeddialog.SpeedSelectListener;
 
 import streaming.StreamingList;
 
-import substitles.SubstitleList;
+import streams.StreamLink;
 
 import tasks.ControllerRunnable;
 
@@ -145,7 +143,7 @@ public final class PlayerController extends Observable implements PlayerControls
     public float videoAspectRatio;
     public PlayerHost host;
     public EasyPlexPlayerView playerView;
-    public ViewAnimator overlayHelper;
+    public ViewAnimator overlayHelper = new ViewAnimator();
     public ExoPlayer exoPlayer;
     public SharedPreferences prefs;
     /**
@@ -701,7 +699,7 @@ public final class PlayerController extends Observable implements PlayerControls
         final Boolean value = Boolean.TRUE;
         if (!value.equals(this.skipAutoNext.c) && n == 4) {
             final EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer)this.host;
-            if (easyPlexMainPlayer.playerController.playbackState.c != 4 && !value.equals(
+            if (((PlayerController)easyPlexMainPlayer.getControls()).playbackState.c != 4 && !value.equals(
                     ((PlayerController)easyPlexMainPlayer.getControls()).skipAutoNext.c)) {
 
                 if (easyPlexMainPlayer.preferences.getBoolean
@@ -801,7 +799,7 @@ public final class PlayerController extends Observable implements PlayerControls
                         final String episodeId = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
                         final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                         final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO));
-                        final p0_2<AnimeDetail> liveData = viewModel.animeDetail;
+                        final p0_2<app.model.ContentResponse> liveData = viewModel.animeDetail;
                         final ForwardingConsumer setter = new ForwardingConsumer(liveData, 1);
                         final app.callback.CallbackDispatcher errorHandler = new app.callback.CallbackDispatcher(viewModel, 12);
                         final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
@@ -1028,7 +1026,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
-                final p0_2<SubstitleList> liveData = viewModel.substitleList;
+                final p0_2<StreamLink> liveData = viewModel.substitleList;
                 final ForwardingConsumer setter = new ForwardingConsumer(liveData, 4);
                 final app.events.CallbackDispatcher errorHandler = new app.events.CallbackDispatcher(viewModel, 9);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
@@ -1041,7 +1039,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
-                final p0_2<SubstitleList> liveData = viewModel.substitleList;
+                final p0_2<StreamLink> liveData = viewModel.substitleList;
                 final ForwardingConsumer setter = new ForwardingConsumer(liveData, 3);
                 final app.dispatch.CallbackAdapter errorHandler = new app.dispatch.CallbackAdapter(viewModel, 13);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);

@@ -33,6 +33,14 @@ public interface Player {
 
     long getCurrentPosition();
 
+    /**
+     * getBufferedPosition under its shrunk name. The stand-in loads nothing ahead, so what is
+     * buffered ends at the current position.
+     */
+    default long a0() {
+        return getCurrentPosition();
+    }
+
     void stop();
 
     void M(boolean playWhenReady);

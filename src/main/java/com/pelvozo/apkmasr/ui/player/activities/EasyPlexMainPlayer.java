@@ -3,6 +3,8 @@ package com.pelvozo.apkmasr.ui.player.activities;
 import app.ui.list.QualityAdapter;
 import app.ui.list.ServerAdapter;
 
+import adbreaks.AdBreakTracker;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -2020,6 +2022,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * reloads them.
      */
     public final p0_2<String> languageLiveData = new p0_2<>();
+    /** The mid-roll ad breaks of the item playing, which the progress tick checks. */
+    public final AdBreakTracker adBreakTracker = new AdBreakTracker();
     /** What the speed dialog works on; made in initPlayer, once the player exists. */
     public SpeedDialogHelper speedDialogHelper;
 
