@@ -31,9 +31,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.p0_2;
 
-import anime.AnimeDetail;
-
-import animation.ViewAnimator;
+import common.ViewAnimator;
 
 import app.player.callbacks.AnimeListSubscriber;
 import app.player.callbacks.EpisodeOpenSubsSubscriber;
@@ -124,7 +122,7 @@ import speeddialog.SpeedSelectListener;
 
 import streaming.StreamingList;
 
-import substitles.SubstitleList;
+import streams.StreamLink;
 
 import tasks.ControllerRunnable;
 
@@ -145,7 +143,7 @@ public final class PlayerController extends Observable implements PlayerControls
     public float videoAspectRatio;
     public PlayerHost host;
     public EasyPlexPlayerView playerView;
-    public ViewAnimator overlayHelper;
+    public ViewAnimator overlayHelper = new ViewAnimator();
     public ExoPlayer exoPlayer;
     public SharedPreferences prefs;
     /**
@@ -529,7 +527,7 @@ public final class PlayerController extends Observable implements PlayerControls
                     ((PlayerController)exoPlayer.getControls()).getMediaSource(),
                     ((PlayerController)exoPlayer.getControls()).getMediaServer(),
                     ((PlayerController)exoPlayer.getControls()).mediaHlsFlag.c);
-            exoPlayer.initializePlayer(exoPlayer.currentUrl);
+            exoPlayer.playMedia(exoPlayer.currentMediaItem);
         }
     }
 
@@ -701,7 +699,7 @@ public final class PlayerController extends Observable implements PlayerControls
         final Boolean value = Boolean.TRUE;
         if (!value.equals(this.skipAutoNext.c) && n == 4) {
             final EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer)this.host;
-            if (easyPlexMainPlayer.playerController.playbackState.c != 4 && !value.equals(
+            if (((PlayerController)easyPlexMainPlayer.getControls()).playbackState.c != 4 && !value.equals(
                     ((PlayerController)easyPlexMainPlayer.getControls()).skipAutoNext.c)) {
 
                 if (easyPlexMainPlayer.preferences.getBoolean
@@ -801,7 +799,7 @@ public final class PlayerController extends Observable implements PlayerControls
                         final String episodeId = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
                         final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                         final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getNextAnimeEpisode(episodeId, accessKey).subscribeOn(IoScheduler.IO));
-                        final p0_2<AnimeDetail> liveData = viewModel.animeDetail;
+                        final p0_2<app.model.ContentResponse> liveData = viewModel.animeDetail;
                         final ForwardingConsumer setter = new ForwardingConsumer(liveData, 1);
                         final app.callback.CallbackDispatcher errorHandler = new app.callback.CallbackDispatcher(viewModel, 12);
                         final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
@@ -1028,7 +1026,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
-                final p0_2<SubstitleList> liveData = viewModel.substitleList;
+                final p0_2<StreamLink> liveData = viewModel.substitleList;
                 final ForwardingConsumer setter = new ForwardingConsumer(liveData, 4);
                 final app.events.CallbackDispatcher errorHandler = new app.events.CallbackDispatcher(viewModel, 9);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
@@ -1041,7 +1039,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
-                final p0_2<SubstitleList> liveData = viewModel.substitleList;
+                final p0_2<StreamLink> liveData = viewModel.substitleList;
                 final ForwardingConsumer setter = new ForwardingConsumer(liveData, 3);
                 final app.dispatch.CallbackAdapter errorHandler = new app.dispatch.CallbackAdapter(viewModel, 13);
                 final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
@@ -1157,4 +1155,34 @@ public final class PlayerController extends Observable implements PlayerControls
     public final void onSubtitleLoaded() {
         this.subtitleVisible.set(Boolean.TRUE);
     }
+
+    // The request fields under the names the lists and dialogs read them by, when they rebuild a
+    // request for another quality or source of the item playing.
+    /** Language of the subtitle shown, or null. */
+    public final String getSubtitleSelected() { return this.selectedSubtitle.c; }
+    /** The "up next" text shown before the next episode. */
+    public final String getUpNextLabel() { return this.upNextText.c; }
+    /** Id of the show: the media id, which for an episode is its series'. */
+    public final String getShowId() { return this.mediaId.c; }
+    /**
+     * The controller keeps no year: the rebuilt requests pass this value in their media type slot,
+     * so it is the media type, which keeps the rebuilt request's type.
+     */
+    public final String getReleaseYear() { return this.mediaType.c; }
+    public final String getShowTitle() { return this.mediaName.c; }
+    public final String getOverview() { return this.mediaOverview.c; }
+    public final String getDescription() { return this.mediaOverview.c; }
+    public final String getMediaGenre() { return this.mediaCategory.c; }
+    public final String getCurrentQuality() { return this.mediaQuality.c; }
+    /** The backdrop: the request's cover slot, which the players fill with the backdrop path. */
+    public final String getBackdropPath() { return this.mediaCover.c; }
+    public final String getHeader() { return this.streamReferer.c; }
+    public final String getUserAgent() { return this.streamUserAgent.c; }
+    public final String getCurrentId() { return this.mediaId.c; }
+    public final String getCurrentType() { return this.mediaType.c; }
+    public final String getCurrentName() { return this.mediaName.c; }
+    public final String getCurrentSeason() { return this.currentSeason.c; }
+    public final String getCurrentPoster() { return this.posterPath.c; }
+    /** Name of the source playing (the request's name slot: the server or the series name). */
+    public final String getSourceTitle() { return this.mediaName.c; }
 }
