@@ -24,6 +24,10 @@ public class DownloadInfo {
     public String dirPath;
     /** The file's name in dirPath. */
     public String fileName;
+    /** The name the download is shown under. */
+    public String name;
+    /** Further information about the download kept as text; empty or null when there is none. */
+    public String extra;
 
     public DownloadInfo(@NonNull UUID id, int statusCode) {
         this.id = id;

@@ -37,6 +37,8 @@ public final class AdsConfig {
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
     public final DownloadsDao downloadDao;
+    /** The favourites DAO again, under the name the live-TV screen reads for its saved streams. */
+    public final MovieDao streamDao;
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
@@ -48,6 +50,7 @@ public final class AdsConfig {
         this.historyDao = database.historyDao();
         this.resumeDao = historyDao;
         this.downloadDao = database.downloadsDao();
+        this.streamDao = favoritesDao;
     }
 
     /** The local resume position under a media id (movies) or an episode id (the rest). */

@@ -12,7 +12,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 
-import il.Function1;
+import kotlin.jvm.functions.Function1;
 import bookmarks.Bookmark;
 
 /**

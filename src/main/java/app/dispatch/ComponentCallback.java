@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.List;
 import java.util.UUID;
 
-import details.DetailsHeader;
+import media.DetailsHeader;
 import app.actions.PostAction;
 import functions.ValueConsumer;
 import logging.AppLogger;

@@ -7,7 +7,6 @@ import repository.AdsConfig;
 import app.functions.ResultCallback;
 import logging.AppLogger;
 import media.MediaItem2;
-import app.model.StreamItem;
 import app.ui.ReviewCodes;
 import browse.MovieListAdapter;
 
@@ -119,7 +118,7 @@ public final class EventAction implements ResultCallback, PostAction, com.applov
             }
             default: {
                 StreamingDetailViewModel ref = (StreamingDetailViewModel) target;
-                StreamItem stream = (StreamItem) argument;
+                MediaItem2 stream = (MediaItem2) argument;
                 AdsConfig repository = ref.repository;
                 Object[] args = new Object[]{stream.getTitle()};
                 AppLogger.logger.log("Removing %s to database", args);

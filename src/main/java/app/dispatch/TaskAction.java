@@ -143,7 +143,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
     }
 
     @Override
-    public final Object execute() {
+    public final Object i() {
         Uploader ref = (Uploader) this.target;
         TransportContext transportContext = (TransportContext) this.argument;
         return ref.c.H0(transportContext);

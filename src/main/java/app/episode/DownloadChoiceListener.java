@@ -10,7 +10,6 @@ import app.ui.list.QualityAdapter;
 import app.links.StreamLink;
 
 import streams.StreamGroup;
-import media.StreamOption;
 
 /**
  * Handles a quality pick for downloading. It closes the dialog, then downloads the chosen link
@@ -48,7 +47,7 @@ public final class DownloadChoiceListener implements QualityAdapter.QualitySelec
         // position selects the link from list and index selects the option. Either out of range
         // throws IndexOutOfBoundsException.
         String url = ((StreamLink) list.get(position)).url;
-        StreamOption option = (StreamOption) options.get(index);
-        linkResolver.resolver.downloadLink(links, url, option);
+        streams.StreamLink option = (streams.StreamLink) options.get(index);
+        linkResolver.owner.queueDownload(links, url, option);
     }
 }

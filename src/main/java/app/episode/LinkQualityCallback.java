@@ -10,7 +10,6 @@ import com.pelvozo.apkmasr.R;
 
 import dialogs.DialogUtils;
 import app.ui.list.QualityAdapter;
-import resolved.ResolvedLink;
 import app.resolver.LinkResolver;
 import streams.StreamGroup;
 import streams.StreamLink;
@@ -40,7 +39,7 @@ public final class LinkQualityCallback implements LinkResolver.LinkResolverListe
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<ResolvedLink> links, boolean isMultiQuality) {
+    public final void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean isMultiQuality) {
         // Dismissing a dialog whose window is already gone throws IllegalArgumentException. It is
         // ignored so the result is still handled.
         try {

@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ServerStreamController.ServerChooser chooser = (ServerStreamController.ServerChooser) primary;
                 MediaItem2 item = (MediaItem2) secondary;
                 final ServerStreamController controller = chooser.controller;
-                AppUtils.playLink(controller.activity, ((StreamLink) ((StreamGroup) ((SeasonItem) item.getSeasons().get(0)).getGroups().get(0)).getLinks().get(position)).getUrl()
+                AppUtils.playStream(controller.activity, ((StreamLink) ((StreamGroup) ((SeasonItem) item.getSeasons().get(0)).getGroups().get(0)).getLinks().get(position)).getUrl()
                         , (StreamGroup) ((SeasonItem) item.getSeasons().get(0)).getGroups().get(0)
                         , controller.settings);
                 // The dialog is hidden only after the play call returns, so a throw leaves it
@@ -58,7 +58,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String url = ((StreamLink) ((StreamGroup) response.getGroups().get(0)).getLinks().get(position)).getUrl();
                 StreamGroup group = (StreamGroup) response.getGroups().get(0);
                 AdSettings settings = nested.outer.adSettings;
-                AppUtils.downloadLink(context, url, group);
+                AppUtils.openExternalDownloader(context, url, group);
                 // As above, the dialog stays open if the download call throws.
                 dialog.hide();
                 break;

@@ -34,8 +34,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
 
             case 0:
                 SeasonFragment.ViewHolder viewHolder = (SeasonFragment.ViewHolder) host;
-                viewHolder.playVideoLink(position, item, item.getVideos().get(0)
-                        .getLink());
+                viewHolder.playVideoLink(item, item.getVideos().get(0)
+                        .getLink(), position);
                 dialog.hide();
 
                 break;
@@ -63,10 +63,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         .getLink();
 
                 AdSettings adSettings = downloadCodesNested.outer.settingsManager;
-                AppUtils.startMediaDownload(context2, link2,
-                        item,
-
-                        adSettings
+                AppUtils.openExternalDownloader(context2, link2,
+                        item
 
                 );
 

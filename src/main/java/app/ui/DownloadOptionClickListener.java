@@ -13,13 +13,16 @@ import app.listeners.DownloadAdapter.ContentNavigatorHolder;
 import app.listeners.DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder;
 import app.listeners.DownloadAdapter.ContentNavigatorHolder.ServerLinkHolder;
 import app.stream.DefaultStreamSourceCallback;
+import app.stream.DownloadCodes;
+import app.stream.DownloadCodesDeepAlt;
+import app.stream.ResolverTaskCallback;
+import app.stream.StreamResolverActivity;
 import app.stream.QualityDialogCallback;
 import app.stream.StreamCallback;
 import app.model.ContentResponse;
 import media.MediaItem2;
 import app.links.StreamLink;
 import streams.StreamGroup;
-import observers.ResultObserver;
 import servers.EpisodeServerItem;
 import settings.AdSettings;
 import utils.AppUtils;
@@ -74,7 +77,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 final MediaItem2 movie = (MediaItem2)this.context;
                 final SeasonFragment.ViewHolder holder = actionHolder.outer;
                 final SeasonFragment outer = holder.outer;
-                AppUtils.playEpisodeLink(outer.context, ((StreamLink) items.get(position)).url, movie.getSeasons().get(0).getEpisodes().get(0), holder.outer.settingsManager);
+                AppUtils.playStream(outer.context, ((StreamLink) items.get(position)).url, movie.getSeasons().get(0).getEpisodes().get(0), holder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -89,7 +92,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 final String selectedLink = ((StreamLink) items.get(position)).url;
                 final StreamGroup episodeUrl = movie.getSeasons().get(0).getEpisodes().get(0);
                 final AdSettings settings = holder.outer.settingsManager;
-                AppUtils.openEpisodeLink(context,selectedLink,episodeUrl);
+                AppUtils.openStream(context,selectedLink,episodeUrl);
                 this.dialog.hide();
                 return;
             }
@@ -99,7 +102,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 final MediaItem2 item = (MediaItem2)this.context;
                 final ContentNavigatorHolder holder = holderB.holder;
                 final DownloadAdapter mNavigator = holder.outer;
-                AppUtils.downloadEpisodeLink(mNavigator.context, ((StreamLink) items.get(position)).url,item.getSeasons().get(0).getEpisodes().get(0),mNavigator.settingsManager);
+                AppUtils.startEpisodeDownload(mNavigator.context, ((StreamLink) items.get(position)).url,item.getSeasons().get(0).getEpisodes().get(0),mNavigator.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -109,7 +112,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 final MediaItem2 item = (MediaItem2)this.context;
                 final ContentNavigatorHolder holder = holderD.holder;
                 final DownloadAdapter mNavigator = holder.outer;
-                AppUtils.playEpisodeLink(mNavigator.context, ((EpisodeServerItem)items.get(position)).url, item.getSeasons().get(0).getEpisodes().get(0),mNavigator.settingsManager);
+                AppUtils.playStream(mNavigator.context, ((EpisodeServerItem)items.get(position)).url, item.getSeasons().get(0).getEpisodes().get(0),mNavigator.settingsManager);
                 this.dialog.hide();
                 return;
             }
@@ -118,12 +121,12 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
             case 0x4: {
                 final StreamCallback holder3 = (StreamCallback)this.holder;
                 final MediaItem2 movie3 = (MediaItem2)this.context;
-                final ResultObserver adapter = holder3.owner;
-                final ContentNavigator outer3 = adapter.outer.outer;
+                final ResolverTaskCallback adapter = holder3.owner;
+                final StreamResolverActivity outer3 = adapter.outer.outer;
                 final Context context3 = outer3.context;
                 final String selectedLink3 = ((StreamLink) items.get(0)).url;
-                final AdSettings settings3 = outer3.settingsManager;
-                AppUtils.playStreamLink(context3, selectedLink3, movie3, (streams.StreamLink) movie3.getVideos().get(position));
+                final AdSettings settings3 = outer3.adSettings;
+                AppUtils.playWithServer(context3, selectedLink3, movie3, (streams.StreamLink) movie3.getVideos().get(position));
                 this.dialog.hide();
                 return;
             }
@@ -131,12 +134,12 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
             case 0x5: {
                 final DefaultStreamSourceCallback holder2 =  (DefaultStreamSourceCallback)this.holder;
                 final ContentResponse content = (ContentResponse)this.context;
-                final ResultObserver adapter3 = holder2.parentAction;
-                final ContentNavigator outer = adapter3.outer.outer;
+                final DownloadCodesDeepAlt adapter3 = holder2.parentAction;
+                final DownloadCodes outer = adapter3.outer.outer;
                 final Context context2 = outer.context;
                 final String selectedLink2 = ((StreamLink) items.get(position)).url;
                 final AdSettings settings2 = outer.settingsManager;
-                AppUtils.downloadEpisodeLink(context2,selectedLink2,(StreamGroup) content.getEpisodes().get(0),settings2);
+                AppUtils.startEpisodeDownload(context2,selectedLink2,(StreamGroup) content.getEpisodes().get(0),settings2);
                 this.dialog.hide();
                 return;
             }
@@ -145,13 +148,13 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
             default: {
                 final QualityDialogCallback holder4 = (QualityDialogCallback)this.holder;
                 final ContentResponse content2 = (ContentResponse)this.context;
-                final ResultObserver adapter4 = holder4.owner;
-                final ContentNavigator outer4 = adapter4.outer.outer;
+                final ResolverTaskCallback adapter4 = holder4.owner;
+                final StreamResolverActivity outer4 = adapter4.outer.outer;
                 final Context context4 = outer4.context;
                 final String selectedLink4 = ((StreamLink) items.get(position)).url;
-                final AdSettings settings4 = outer4.settingsManager;
+                final AdSettings settings4 = outer4.adSettings;
                 final StreamGroup episodeUrl = (StreamGroup) content2.getEpisodes().get(0);
-                AppUtils.playEpisodeLink(context4,selectedLink4, episodeUrl,settings4);
+                AppUtils.playStream(context4,selectedLink4, episodeUrl,settings4);
                 this.dialog.hide();
             }
         }

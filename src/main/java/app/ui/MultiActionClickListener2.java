@@ -5,24 +5,21 @@ import android.view.View;
 
 import app.model.ContentResponse;
 import app.link.LinkOption;
-import app.listeners.DownloadHolder;
-import app.listeners.DownloadHolderB;
-import app.listeners.MediaServerListener;
-import app.listeners.VideoServerListener;
+import app.listeners.DownloadAdapter.ContentNavigatorHolder;
+import app.listeners.ServerStreamController;
 import media.DownloadItem;
 import media.MediaItem2;
 import streams.StreamGroup;
 import streams.StreamLink;
-import observers.ResultObserver;
+import app.stream.DownloadCodesDeepAlt;
+import app.stream.ResolverTaskCallback;
 import app.resolver.LinkResolver;
 import seasons.SeasonItem;
 import app.stream.DefaultStreamSourceCallback;
 import app.stream.DownloadCodes;
-import app.stream.GroupLinkCallback;
-import app.stream.MediaLinkCallback;
-import app.stream.ResolverCallbackOwner;
+import app.stream.StreamLinksCallback;
+import app.stream.StreamSelectCallback;
 import utils.AppUtils;
-import app.video.VideoEntry;
 
 import java.util.ArrayList;
 
@@ -76,25 +73,25 @@ public final class MultiActionClickListener2
     // list.
     switch (mode) {
       case 0:
-        final SeasonLinkListener seasonListener = (SeasonLinkListener) source;
+        final SeasonFragment.ViewHolder.PlayLinkHolder seasonListener = (SeasonFragment.ViewHolder.PlayLinkHolder) source;
         final MediaItem2 seasonMedia = (MediaItem2) data;
         final ArrayList seasonLinks = (ArrayList) extra;
         final int linkPosition = position;
         SeasonFragment.ViewHolder.playLink(
-          seasonListener.owner, seasonMedia,
+          seasonListener.outer, seasonMedia,
           ((LinkOption) seasonLinks.get(0)).url,
           ((LinkOption) seasonLinks.get(0)).label, linkPosition
         );
         dialog.hide();
         break;
       case 1:
-        final DownloadHolderB item = (DownloadHolderB) source;
+        final ServerStreamController.ServerChooser.ServerDialogState item = (ServerStreamController.ServerChooser.ServerDialogState) source;
         final ArrayList arrayList1 = (ArrayList) extra;
         final MediaItem2 item2 = (MediaItem2) data;
-        final DownloadHolder holder = item.val$b;
+        final ServerStreamController holder = item.chooser.controller;
         // Unlike the default branch, this call passes no settings manager.
-        AppUtils.openGroupLinkDirect(
-          holder.owner.context,
+        AppUtils.openStream(
+          holder.activity,
           ((LinkOption) arrayList1.get(position))
             .url, (StreamGroup) ((SeasonItem) item2.getSeasons()
             .get(0))
@@ -104,40 +101,40 @@ public final class MultiActionClickListener2
         dialog.hide();
         break;
       case 2:
-        final MediaServerListener item3 = (MediaServerListener) source;
+        final ContentNavigatorHolder.ServerLinkHolder item3 = (ContentNavigatorHolder.ServerLinkHolder) source;
         final MediaItem2 item4 = (MediaItem2) data;
         final ArrayList arrayList2 = (ArrayList) extra;
-        item3.owner.handleServer(
-          item4,
+        ContentNavigatorHolder.playStream(
+          item3.holder, item4,
           ((app.links.StreamLink) arrayList2.get(position)).url,
           item4.getName()
         );
         dialog.hide();
         break;
       case 3:
-        final VideoServerListener item5 = (VideoServerListener) source;
+        final ContentNavigatorHolder.DownloadHolderD item5 = (ContentNavigatorHolder.DownloadHolderD) source;
         final MediaItem2 item6 = (MediaItem2) data;
         final ArrayList arrayList3 = (ArrayList) extra;
-        DownloadHolder.handleVideoServer(
-          item5.owner, item6,
+        item5.navigator.download(
+          item6,
           ((app.links.StreamLink) arrayList3.get(0)).url,
-          ((VideoEntry) item6.getVideos()
-            .get(position)).getLabel()
+          ((StreamLink) item6.getVideos()
+            .get(position)).getServer()
         );
         dialog.hide();
         break;
       // The context and settings come from two owner steps up from the callback's observer.
       case 4:
-        final MediaLinkCallback mediaCallback = (MediaLinkCallback) source;
+        final StreamSelectCallback mediaCallback = (StreamSelectCallback) source;
         final ArrayList arrayList4 = (ArrayList) extra;
         final MediaItem2 item7 = (MediaItem2) data;
-        final ResultObserver mediaObserver = mediaCallback.observer;
-        final VideoEntry firstVideo = (VideoEntry) item7.getVideos()
+        final ResolverTaskCallback mediaObserver = mediaCallback.owner;
+        final StreamLink firstVideo = (StreamLink) item7.getVideos()
           .get(0);
-        AppUtils.openMediaLink(
-          mediaObserver.owner.owner.context,
+        AppUtils.playMovie(
+          mediaObserver.outer.outer.context,
           ((LinkOption) arrayList4.get(position))
-            .url, item7, mediaObserver.owner.owner.settingsManager
+            .url, item7, mediaObserver.outer.outer.adSettings
         );
         dialog.hide();
         break;
@@ -145,9 +142,9 @@ public final class MultiActionClickListener2
         final DefaultStreamSourceCallback sourceCallback = (DefaultStreamSourceCallback) source;
         final ArrayList arrayList5 = (ArrayList) extra;
         final ContentResponse sourceResponse = (ContentResponse) data;
-        final ResultObserver sourceObserver = sourceCallback.observer;
-        AppUtils.openGroupLinkDirect(
-          sourceObserver.owner.owner.context,
+        final DownloadCodesDeepAlt sourceObserver = sourceCallback.parentAction;
+        AppUtils.openStream(
+          sourceObserver.outer.outer.context,
           ((LinkOption) arrayList5.get(position))
             .url, (StreamGroup) sourceResponse.getGroups()
             .get(0)
@@ -157,11 +154,11 @@ public final class MultiActionClickListener2
       // In this mode extra is a single DownloadItem, not a list. Position selects a link in the
       // first group of the response.
       case 6:
-        final ResultObserver resolverOwner = (ResolverCallbackOwner) source;
+        final DownloadCodes.DownloadCodesNested.ResolverCallbackOwner resolverOwner = (DownloadCodes.DownloadCodesNested.ResolverCallbackOwner) source;
         final ContentResponse downloadResponse = (ContentResponse) data;
         final DownloadItem downloadItem = (DownloadItem) extra;
         DownloadCodes.DownloadCodesNested.downloadLink(
-          resolverOwner.owner, downloadResponse, downloadItem,
+          resolverOwner.parent, downloadResponse, downloadItem,
           position,
           ((StreamLink) (
             (StreamGroup) downloadResponse.getGroups()
@@ -172,15 +169,15 @@ public final class MultiActionClickListener2
         break;
       // Every mode from 7 upward lands here.
       default:
-        final GroupLinkCallback groupCallback = (GroupLinkCallback) source;
+        final StreamLinksCallback groupCallback = (StreamLinksCallback) source;
         final ArrayList arrayList6 = (ArrayList) extra;
         final ContentResponse groupResponse = (ContentResponse) data;
-        final ResultObserver groupObserver = groupCallback.observer;
-        AppUtils.openGroupLink(
-          groupObserver.owner.owner.context,
+        final DownloadCodes.DownloadCodesNested groupObserver = groupCallback.observer.nested;
+        AppUtils.playStream(
+          groupObserver.outer.context,
           ((LinkOption) arrayList6.get(position))
             .url, (StreamGroup) groupResponse.getGroups()
-            .get(0), groupObserver.owner.owner.settingsManager
+            .get(0), groupObserver.outer.settingsManager
         );
         dialog.hide();
         break;

@@ -13,4 +13,12 @@ public final class d_2 {
     public static <T> T i(T provided) {
         return Preconditions.checkNotNullFromProvides(provided);
     }
+
+    /**
+     * A helper the shrinker merged into this class: whether a download's status code is final,
+     * that is finished (2xx) or failed (4xx, 5xx); 1xx codes are still running or waiting.
+     */
+    public static boolean A(int status) {
+        return status >= 200 && status < 600;
+    }
 }

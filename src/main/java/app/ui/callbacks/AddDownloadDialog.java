@@ -115,11 +115,7 @@ public class AddDownloadDialog extends DialogFragment {
         binding.segmentsSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         binding.userAgentSpinner.setOnItemSelectedListener(new UserAgentSelectionListener(this));
         binding.expansionHeader.setOnClickListener(new ExpansionClickHandler(this, 0));
-        binding.addButton.setOnClickListener(v -> {
-            if (checkUrlField()) {
-                viewModel.startFetchTask();
-            }
-        });
+        binding.addButton.setOnClickListener(new ExpansionClickHandler(this, 1));
 
         viewModel.userAgents.observe(this, this::showUserAgents);
         viewModel.loadUserAgents();
@@ -147,6 +143,13 @@ public class AddDownloadDialog extends DialogFragment {
         binding.urlLayout.setErrorEnabled(false);
         binding.urlLayout.setError(null);
         return true;
+    }
+
+    /** The fetch button: a filled link starts asking the server about the file. */
+    public final void handleClick() {
+        if (checkUrlField()) {
+            viewModel.startFetchTask();
+        }
     }
 
     /** Ends the fetch's progress: shows what the server told of the file and allows a new fetch. */

@@ -9,8 +9,9 @@ import com.stripe.android.paymentsheet.addresselement.AddressLauncher;
 import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult;
 import com.stripe.android.paymentsheet.addresselement.AddressLauncherResultCallback;
 
-import compat.PermissionCompat;
-import permissions.PermissionDeniedDialog;
+import app.ui.callbacks.AddDownloadDialog;
+import compat.PermissionHelper;
+import dialogs.PermissionDeniedDialog;
 
 /**
  * kind selects the result type: 0 is a storage permission result, 1 a payment result, and any
@@ -29,22 +30,22 @@ public final class LauncherResultCallback implements androidx.activity.result.b_
     public final void b(Object result) {
         switch (kind) {
             case 0: {
-                PermissionFragment fragment = (PermissionFragment) target;
+                AddDownloadDialog fragment = (AddDownloadDialog) target;
                 Boolean granted = (Boolean) result;
                 // Unboxing fails with NullPointerException if the launcher returns a null result.
                 if (!granted) {
                     FragmentActivity activity = fragment.requireActivity();
                     // The denied dialog appears only when this check returns true; otherwise a
                     // refusal is silently ignored.
-                    if (PermissionCompat.shouldShowRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (PermissionHelper.shouldShowRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         // Add the denied-permission dialog only once
-                        if (childFragmentManager.C("perm_denied_dialog") == null) {
+                        if (childFragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                             // The new dialog is kept in a field, so the fragment holds the same
                             // instance it adds under the tag.
-                            fragment.permissionDeniedDialog = PermissionDeniedDialog.newInstance();
+                            fragment.permDeniedDialog = PermissionDeniedDialog.newInstance();
                             androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(childFragmentManager);
-                            transaction.e(0, fragment.permissionDeniedDialog, "perm_denied_dialog", 1);
+                            transaction.e(0, fragment.permDeniedDialog, "perm_denied_dialog", 1);
                             transaction.k();
                         }
                     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 
-import app.ui.listeners.CloseDialogClickListener;
+import app.ui.common.DialogDismissListener;
 
 import dialogs.DialogUtils;
 
@@ -74,7 +74,7 @@ public final class ServerQualityCallback implements LinkResolver.LinkResolverLis
             QualityAdapter adapter = new QualityAdapter(qualityList);
             recyclerView.setAdapter(adapter);
 
-            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(qualityDialog, 7));
+            qualityDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(qualityDialog, 7));
             // The argument order must match the casts in DebuggerListener.onServerSelected:
             // callback, dialog, stream, then links.
             adapter.listener = new DebuggerListener(

@@ -8,10 +8,10 @@ import media.MediaItem2;
 import media.DownloadItem;
 import app.model.ContentResponse;
 import streams.StreamGroup;
-import streams.StreamLink;
 import app.stream.DownloadCodes;
 import app.stream.StreamSourceCallback;
-import app.ui.content.ContentAdapter;
+import app.stream.DownloadCodesDeepAlt;
+import app.ui.ReviewCodes;
 import utils.AppUtils;
 
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
@@ -49,53 +49,53 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 StreamGroup key = (StreamGroup) item;
                 Dialog caller = (Dialog) dialog;
                 // Streaming starts before the dialog is dismissed.
-                AppUtils.startStreaming(adapter.context, value, adapter.settingsManager, adapter.media, key, true);
+                AppUtils.playStream(adapter.context, value, key, adapter.settingsManager);
                 caller.dismiss();
                 break;
             }
             case 1: {
-                final ContentAdapter.ContentHandler.EpisodeLinkCallback iab = (ContentAdapter.ContentHandler.EpisodeLinkCallback) holder;
+                final ReviewCodes.ContentHandler.ContentHandlerCallback iab = (ReviewCodes.ContentHandler.ContentHandlerCallback) holder;
                 // Only the first resolved link is used, so the list must hold at least one entry.
                 final ArrayList<StreamLink> get = (ArrayList<StreamLink>) items;
                 final MediaItem2 key2 = (MediaItem2) item;
                 Dialog param3 = (Dialog) dialog;
-                final ContentAdapter.ContentHandler handler = iab.val$q;
+                final ReviewCodes.ContentHandler handler = iab.val$q;
                 // Needs at least one season with at least one episode; the first episode is always
                 // the one opened.
-                AppUtils.handleEpisodeLink(handler.this$0.context, get.get(0).url, key2.getSeasons().get(0).getEpisodes().get(0));
+                AppUtils.openStream(handler.this$0.context, get.get(0).url, key2.getSeasons().get(0).getEpisodes().get(0));
                 param3.hide();
                 break;
             }
             case 2: {
-                final ContentAdapter.ContentHandler.MediaLinkCallback urlString = (ContentAdapter.ContentHandler.MediaLinkCallback) holder;
+                final ReviewCodes.ContentHandler.ItemHolder urlString = (ReviewCodes.ContentHandler.ItemHolder) holder;
                 final ArrayList<StreamLink> contentUrl = (ArrayList<StreamLink>) items;
                 final MediaItem2 hlsUrl = (MediaItem2) item;
                 final Dialog v = (Dialog) dialog;
-                final ContentAdapter.ContentHandler host = urlString.this$1;
+                final ReviewCodes.ContentHandler host = urlString.owner;
                 // Uses the first resolved link; an empty list throws IndexOutOfBoundsException.
-                AppUtils.handleMediaLink(host.this$0.context, hlsUrl, host.this$0.settingsManager, contentUrl.get(0).url);
+                AppUtils.playMovie(host.this$0.context, contentUrl.get(0).url, hlsUrl, host.this$0.settingsManager);
                 v.hide();
                 break;
             }
             case 3: {
-                final ContentAdapter.ContentHandler.EpisodePlayCallback playCallback = (ContentAdapter.ContentHandler.EpisodePlayCallback) holder;
+                final ReviewCodes.ContentHandler.LinkHolder playCallback = (ReviewCodes.ContentHandler.LinkHolder) holder;
                 final ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
                 final MediaItem2 media = (MediaItem2) item;
                 final Dialog openDialog = (Dialog) dialog;
-                final ContentAdapter.ContentHandler handler = playCallback.val$v;
+                final ReviewCodes.ContentHandler handler = playCallback.owner;
                 // Plays the first link against the first episode of the first season.
-                AppUtils.playEpisodeLink(handler.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), handler.this$0.settingsManager);
+                AppUtils.playStream(handler.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), handler.this$0.settingsManager);
                 openDialog.hide();
                 break;
             }
             case 4: {
-                final ContentAdapter.ContentHandler.EpisodeOpenCallback openCallback = (ContentAdapter.ContentHandler.EpisodeOpenCallback) holder;
+                final ReviewCodes.ContentHandler.ContentHandlerTask openCallback = (ReviewCodes.ContentHandler.ContentHandlerTask) holder;
                 final ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
                 final MediaItem2 media = (MediaItem2) item;
                 final Dialog openDialog = (Dialog) dialog;
-                final ContentAdapter.ContentHandler host2 = openCallback.this$1;
+                final ReviewCodes.ContentHandler host2 = openCallback.handler;
                 // Opens the first link against the first episode of the first season.
-                AppUtils.openEpisodeLink(host2.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), host2.this$0.settingsManager);
+                AppUtils.openStream(host2.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), host2.this$0.settingsManager);
                 openDialog.hide();
                 break;
             }
@@ -106,7 +106,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final Dialog openDialog = (Dialog) dialog;
                 // The link comes from the first link of the first stream group, so both lists must
                 // be non-empty.
-                final String thumbnail = ((StreamLink) ((StreamGroup) response.getStreams().get(0)).getLinks().get(0)).getLink();
+                final String thumbnail = ((streams.StreamLink) ((StreamGroup) response.getStreams().get(0)).getLinks().get(0)).getLink();
                 // Position 0 is passed together with that first link.
                 DownloadCodes.DownloadCodesNested.startDownload(deepAlt.this$1, response, record, 0, thumbnail);
                 openDialog.hide();
@@ -117,9 +117,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final ArrayList<StreamLink> links = (ArrayList<StreamLink>) items;
                 final ContentResponse response = (ContentResponse) item;
                 final Dialog openDialog = (Dialog) dialog;
-                final DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt host3 = source.callback;
+                final DownloadCodesDeepAlt host3 = source.parentAction;
                 // Uses the first resolved link and the first stream group of the response.
-                AppUtils.openEpisodeLink(host3.this$1.this$0.context, links.get(0).url, (StreamGroup) response.getStreams().get(0), host3.this$1.this$0.settingsManager);
+                AppUtils.openStream(host3.outer.this$0.context, links.get(0).url, (StreamGroup) response.getStreams().get(0), host3.outer.this$0.settingsManager);
                 openDialog.hide();
                 break;
             }

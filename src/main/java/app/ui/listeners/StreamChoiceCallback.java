@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 import streams.StreamGroup;
 import streams.StreamLink;
-import app.server.StreamServer;
+import servers.EpisodeServerItem;
 import app.ui.list.QualityAdapter;
 import utils.AppUtils;
 
 /**
  * Handles a server pick in the download dialog for one episode. `which` indexes streams, whose
- * items must be StreamServer.
+ * items must be EpisodeServerItem.
  */
 public final class StreamChoiceCallback implements QualityAdapter.QualitySelectListener {
    public final EpisodesAdapter.AdLoader2.ClickListener holder;
@@ -41,10 +41,10 @@ public final class StreamChoiceCallback implements QualityAdapter.QualitySelectL
       // always false, so the in-app download is used
       externalPlayer &= 1 != 1;
       if (externalPlayer) {
-         String url = ((StreamServer)this.streams.get(which)).url;
+         String url = ((EpisodeServerItem)this.streams.get(which)).url;
          AppUtils.openExternalDownloader(adapter.context, url, this.media);
       } else {
-         String url = ((StreamServer)this.streams.get(which)).url;
+         String url = ((EpisodeServerItem)this.streams.get(which)).url;
          // The group's first stream link is passed along as the download's link, so the group
          // needs at least one. The URL itself comes from the chosen server.
          StreamLink streamLink = (StreamLink)this.media.getStreamLinks().get(0);

@@ -1,8 +1,8 @@
 package com.stripe.android.stripe3ds2.transaction;
 
 /**
- * Stand-in for the Stripe SDK ChallengeResult (the SDK is not served): a type the app's callbacks
- * only cast to.
+ * Stand-in for Stripe 3DS2's challenge result: the outcome a 3DS2 challenge hands back. Billing
+ * answers cancelled here, so no challenge runs and none is made.
  */
-public class ChallengeResult {
+public abstract class ChallengeResult {
 }

@@ -1,0 +1,16 @@
+package androidx.activity.result;
+
+/**
+ * Stand-in for androidx.activity's ActivityResultCallback under its shrunk name (b receives the
+ * result). It is an {@link ActivityResultCallback} too, so that it can be handed where the real
+ * name is taken.
+ */
+public interface b_2 extends ActivityResultCallback<Object> {
+
+    void b(Object result);
+
+    @Override
+    default void onActivityResult(Object result) {
+        b(result);
+    }
+}
