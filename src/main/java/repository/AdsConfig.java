@@ -46,6 +46,8 @@ public final class AdsConfig {
         this(apiService, database);
         this.settingsManager = settingsManager;
     }
+    /** The favourites DAO again, under the name the live-TV screen reads for its saved streams. */
+    public final MovieDao streamDao;
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
@@ -57,6 +59,7 @@ public final class AdsConfig {
         this.historyDao = database.historyDao();
         this.resumeDao = historyDao;
         this.downloadDao = database.downloadsDao();
+        this.streamDao = favoritesDao;
     }
 
     /** The local resume position under a media id (movies) or an episode id (the rest). */
