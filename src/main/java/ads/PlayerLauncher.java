@@ -112,6 +112,8 @@ public final class PlayerLauncher extends MovieAdapter {
     /** Plays one episode, after its ad, on the device or on the Cast session. */
     public final class AdCallback {
         public final PlayerLauncher outer = PlayerLauncher.this;
+        /** The same adapter, under the name the Unity load listener reads. */
+        public final PlayerLauncher launcher = PlayerLauncher.this;
 
         /** Plays the episode's own stream link. */
         public void launchMovie(MovieItem movie) {
@@ -141,6 +143,16 @@ public final class PlayerLauncher extends MovieAdapter {
             metadata.putString(MediaMetadata.KEY_TITLE, movie.getEpisodeName());
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
             session.getRemoteMediaClient().queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
+        /** The Unity ad was shown through: the episode plays. */
+        public void onAdComplete(MovieItem movie) {
+            launchMovie(movie);
+        }
+
+        /** The Appodeal rewarded video finished: the episode plays. */
+        public void onRewarded(MovieItem movie) {
+            launchMovie(movie);
         }
     }
 

@@ -15,6 +15,8 @@ import com.pelvozo.apkmasr.R;
 public class RowItemCategoryBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final ImageView image;
+    /** Read before a row is inflated (the generated binding's version); always 0. */
+    public static final int bindingVersion = 0;
 
     public RowItemCategoryBinding(View root) {
         super(root);

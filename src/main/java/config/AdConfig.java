@@ -22,9 +22,12 @@ public class AdConfig {
     static final String KEY = "user";
 
     public final SharedPreferences preferences;
+    /** An editor of the same file, as the main screen's logout removes the chosen profile with. */
+    public final SharedPreferences.Editor editor;
 
     public AdConfig(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.editor = preferences.edit();
     }
 
     public final void save(CodeRequest user) {

@@ -23,6 +23,10 @@ public abstract class MovieDao {
     @Query("DELETE FROM favorites WHERE id = :id")
     abstract void remove(String id);
 
+    /** Forgets every favourite kept on the device (the main screen's logout). */
+    @Query("DELETE FROM favorites")
+    public abstract void clear();
+
     @Query("SELECT COUNT(*) > 0 FROM favorites WHERE id = :id")
     public abstract boolean isFavorite(int id);
 

@@ -1,13 +1,18 @@
 package episodes;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the home screen's latest-episodes rows: the episode (id, number, name, still
  * image, link and server) with its season and its serie or anime (title, poster, genre, year).
- * Callers read some fields under two getter names; each returns the one field.
+ * Callers read some fields under two getter names; each returns the one field. It travels to the
+ * ad callbacks as a Parcelable that carries its JSON form.
  */
-public final class MovieItem {
+public final class MovieItem implements Parcelable {
 
     @SerializedName("id")
     private Integer id;
@@ -165,4 +170,27 @@ public final class MovieItem {
     public int getEpisodeOrder() {
         return order;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The parcel holds the JSON form, so every serialized field travels without a field list. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<MovieItem> CREATOR = new Creator<MovieItem>() {
+        @Override
+        public MovieItem createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), MovieItem.class);
+        }
+
+        @Override
+        public MovieItem[] newArray(int size) {
+            return new MovieItem[size];
+        }
+    };
 }

@@ -120,4 +120,9 @@ public final class AdsConfig {
     public void insert(MediaItem2 media) {
         mediaDao.insert(media);
     }
+
+    /** Forgets the favourites kept on the device (the main screen's logout). */
+    public void clearAll() {
+        favoritesDao.clear();
+    }
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.l_2;
 
 import repository.AdsConfig;
 
-import data.DataLoader;
+import data.DataProvider;
 
 import genres.GenreItem;
 
@@ -38,13 +38,13 @@ import results.MovieListResult;
 public final class CategoryAdapter extends RecyclerView.Adapter {
 
   public final AdsConfig listener;
-  public final DataLoader navigator;
+  public final DataProvider navigator;
   public final p0_2<String> categoryLiveData;
   public List<GenreItem> items;
   public Context context;
   public final MovieListResult.Config requestOptions;
 
-  public CategoryAdapter(AdsConfig listener, DataLoader navigator) {
+  public CategoryAdapter(AdsConfig listener, DataProvider navigator) {
     super();
     this.listener = listener;
     this.navigator = navigator;
@@ -113,6 +113,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public static final int viewType;
 
     public final RowItemCategoryBinding binding;
+    /** The adapter of the row, as the row's click reads it. */
+    public final CategoryAdapter adapter = CategoryAdapter.this;
 
     static {
       viewType = 0;

@@ -142,6 +142,22 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     /** The account repository under the names of the profile and payment injectors. */
     public final uk.a_2<MovieRepository> paymentRepository;
     public final uk.a_2<MovieRepository> profileRepository;
+    /** The repositories, the API service and the flag under the names the home tab's injector reads. */
+    public final uk.a_2<AdsConfig> mediaRepository;
+    public final uk.a_2<AdsConfig> dbRepository;
+    public final uk.a_2<MovieRepository> userRepository;
+    public final uk.a_2<MovieRepository> purchaseService;
+    public final uk.a_2<MovieRepository> repository;
+    public final uk.a_2<ApiService> webServices;
+    public final uk.a_2<Boolean> openPlayerFirstTime;
+    /** The device's Android id. */
+    public final uk.a_2<String> androidId;
+    /** Strings the home tab's injector fetches and drops: the config key under their names. */
+    public final uk.a_2<String> firebasePerformance;
+    public final uk.a_2<String> firebaseCrashlytics;
+    public final uk.a_2<String> stripeId;
+    public final uk.a_2<String> webViewResult;
+    public final uk.a_2<String> webViewBillingId;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -175,6 +191,12 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         preferences = sharedPreferences;
         paymentRepository = paymentRepo;
         profileRepository = paymentRepo;
+        mediaRepository = adsConfig;
+        dbRepository = adsConfig;
+        userRepository = paymentRepo;
+        purchaseService = paymentRepo;
+        repository = paymentRepo;
+        webServices = apiService;
         Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory,
                 HomeViewModel.class, homeViewModelFactory, GenresViewModel.class, genresViewModelFactory,
                 AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory,
@@ -184,6 +206,13 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);
+        openPlayerFirstTime = nativeAdsEnabled;
+        androidId = () -> util.Tools.getDeviceId(application);
+        firebasePerformance = configKey;
+        firebaseCrashlytics = configKey;
+        stripeId = configKey;
+        webViewResult = configKey;
+        webViewBillingId = configKey;
         adService = AdController::new;
         splashBuilderProvider = new SplashBuilderProvider(this);
         localDao = new LocalDaoProvider(module, database);

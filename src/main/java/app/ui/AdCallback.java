@@ -8,16 +8,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * reused.
  */
 public final class AdCallback extends FullScreenContentCallback {
-    public final RequestCodes.RequestCodesNested requestCodesNested;
+    public final EpisodeListAdapter.RequestCodesNested requestCodesNested;
 
-    public AdCallback(RequestCodes.RequestCodesNested requestCodesNested) {
+    public AdCallback(EpisodeListAdapter.RequestCodesNested requestCodesNested) {
         super();
         this.requestCodesNested = requestCodesNested;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        RequestCodes.RequestCodesNested requestCodesNested = this.requestCodesNested;
+        EpisodeListAdapter.RequestCodesNested requestCodesNested = this.requestCodesNested;
         requestCodesNested.owner.interstitialAd = null;
         // Only a dismissed ad resumes the pending action. A failure to show clears the ad without
         // calling proceed().

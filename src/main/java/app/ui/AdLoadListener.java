@@ -1,5 +1,6 @@
 package app.ui;
 
+import ads.PlayerLauncher;
 import episodes.MovieItem;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -13,11 +14,11 @@ import com.unity3d.ads.UnityAds;
  */
 public final class AdLoadListener
   implements IUnityAdsLoadListener {
-  public final AdCallback holder;
+  public final PlayerLauncher.AdCallback holder;
   public final MovieItem ad;
 
   public AdLoadListener(
-    AdCallback holder, MovieItem ad
+    PlayerLauncher.AdCallback holder, MovieItem ad
   ) {
     this.holder = holder;
     this.ad = ad;

@@ -22,7 +22,7 @@ public final class AdLoadedListener implements OnAdLoaded {
     public final void adLoaded(String placementId, AppnextAdCreativeType creativeType) {
         switch (kind) {
             case 0:
-                int adLoadCount = MoviesAdapter.MovieViewHolder.adLoadCount;
+                int adLoadCount = CastPlayback.CastCallback.adLoadCount;
                 return;
             case 1:
                 adLoadCount = EasyPlexMainPlayer.adsCounter;

@@ -21,7 +21,7 @@ public final class AdOpenedListener2 implements OnAdOpened {
     public final void adOpened() {
         switch (kind) {
             case 0:
-                int adLoadCount = MoviesAdapter.MovieViewHolder.adLoadCount;
+                int adLoadCount = CastPlayback.CastCallback.adLoadCount;
                 return;
             case 1:
                 adLoadCount = EasyPlexMainPlayer.adsCounter;

@@ -145,5 +145,18 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
         public static void startCasting(CastCallback callback, MovieItem item, CastSession session, String url) {
             startCast(callback, item, session, url);
         }
+
+        /** Interstitials loaded for the rows; the Appnext load and open listeners read it. */
+        public static int adLoadCount;
+
+        /** The same as onRewarded, under the name the AdMob reward listener calls. */
+        public final void onRewardEarned(MovieItem item, int position) {
+            onRewarded(item, position);
+        }
+
+        /** The same, under the name the Unity reward listener calls once its ad was shown. */
+        public final void playEpisode(MovieItem item, int position) {
+            onRewarded(item, position);
+        }
     }
 }

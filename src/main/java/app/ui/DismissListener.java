@@ -8,15 +8,15 @@ import android.content.DialogInterface;
  * is skipped.
  */
 public final class DismissListener implements DialogInterface.OnClickListener {
-    public final EpisodeAdapter.EpisodeViewHolder viewHolder;
+    public final EpisodesAdapter.EpisodeViewHolder viewHolder;
 
-    public DismissListener(EpisodeAdapter.EpisodeViewHolder viewHolder) {
+    public DismissListener(EpisodesAdapter.EpisodeViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Dialog dialog = viewHolder.owner.loadingDialog;
+        Dialog dialog = viewHolder.this$0.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

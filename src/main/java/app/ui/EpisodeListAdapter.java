@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
@@ -49,6 +50,8 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
     /** The series of the last episode opened, kept for the ad callbacks' "add". */
     public MediaItem2 media;
     public ProgressDialog progressDialog;
+    /** The AdMob interstitial shown in front of a row; cleared once it was used. */
+    public InterstitialAd interstitialAd;
 
     @NonNull
     @Override
@@ -75,6 +78,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         public final ItemMovieBinding binding;
         public final EpisodeListAdapter this$0;
         public final EpisodeListAdapter outer;
+        /** The same adapter, under the name the AdMob interstitial callback reads. */
+        public final EpisodeListAdapter owner = EpisodeListAdapter.this;
+        /** The episode the row shows, which plays once an ad in front of it is closed. */
+        public MovieItem item;
 
         public RequestCodesNested(ItemMovieBinding binding) {
             super(binding.getRoot());
@@ -84,6 +91,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         }
 
         final void bind(MovieItem item) {
+            this.item = item;
             if (binding.title != null) {
                 binding.title.setText(item.getTitle());
             }
@@ -120,6 +128,13 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             }
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
+        /** The interstitial in front of the row was closed: its episode plays. */
+        public final void proceed() {
+            if (item != null) {
+                openPlayer(this, item, item.getStreamLink());
+            }
         }
     }
 }

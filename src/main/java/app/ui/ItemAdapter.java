@@ -29,6 +29,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ItemPinnedBinding binding;
+        /** The adapter of the row, as the long-press listener reads it. */
+        public final ItemAdapter owner = ItemAdapter.this;
 
         public ItemViewHolder(ItemPinnedBinding binding) {
             super(binding.getRoot());
@@ -63,14 +65,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             if (mediaItem2.getNewFlag() == 1) {
                 itemViewHolder.binding.newBadge.setVisibility(0);
             }
-            itemViewHolder.binding.itemContainer.setOnLongClickListener(new AnimeLongClickListener(itemViewHolder, mediaItem2));
+            itemViewHolder.binding.itemContainer.setOnLongClickListener(new TitleLongClickListener(itemViewHolder, mediaItem2, 2));
             itemViewHolder.binding.itemContainer.setOnClickListener(new ActionClickListener3(1, itemViewHolder, mediaItem2));
         } else if (mediaItem2.getType().equals("serie")) {
             itemViewHolder.binding.title.setText(mediaItem2.getName());
             if (mediaItem2.getNewFlag() == 1) {
                 itemViewHolder.binding.newBadge.setVisibility(0);
             }
-            itemViewHolder.binding.itemContainer.setOnLongClickListener(new SerieLongClickListener(itemViewHolder, mediaItem2, 1));
+            itemViewHolder.binding.itemContainer.setOnLongClickListener(new TitleLongClickListener(itemViewHolder, mediaItem2, 1));
             itemViewHolder.binding.itemContainer.setOnClickListener(new ClickDispatcher(5, itemViewHolder, mediaItem2));
         } else {
             itemViewHolder.binding.itemContainer.setOnLongClickListener(new ItemLongClickListener2(itemViewHolder, mediaItem2, 1));

@@ -69,7 +69,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         String category = mediaItem.getType();
         switch (category) {
             case "movie":
-                myHolder.binding.itemContainer.setOnLongClickListener(new MovieLongClickListener(myHolder, mediaItem, 0));
+                myHolder.binding.itemContainer.setOnLongClickListener(new TitleLongClickListener(myHolder, mediaItem, 0));
 
                 myHolder.binding.itemContainer.setOnClickListener(new ClickAction(4, myHolder, mediaItem));
 
@@ -90,7 +90,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
 
                 myHolder.binding.title.setText(mediaItem.getTitle());
 
-                myHolder.binding.itemContainer.setOnLongClickListener(new SerieLongClickListener
+                myHolder.binding.itemContainer.setOnLongClickListener(new TitleLongClickListener
                         (myHolder, mediaItem, 0));
 
                 myHolder.binding.itemContainer.setOnClickListener(

@@ -33,7 +33,7 @@ public final class ItemLongClickListener2
         final RecyclerView.ViewHolder navigator = holder;
         final MediaItem2 item = this.item;
         Toast.makeText(
-          ((MovieHolder) navigator).owner.context,
+          ((ItemAdapter.ItemViewHolder) navigator).owner.context,
           "" + item.getTitle(), Toast.LENGTH_SHORT
         ).show();
         // Returning false reports the long press as not consumed.
@@ -42,7 +42,7 @@ public final class ItemLongClickListener2
         final RecyclerView.ViewHolder navigator2 = holder;
         final MediaItem2 item2 = this.item;
         Toast.makeText(
-          ((SingleHolder) navigator2).owner.context,
+          ((ItemAdapter.ItemViewHolder) navigator2).owner.context,
           "" + item2.getLabel(), Toast.LENGTH_SHORT
         ).show();
         return false;

@@ -26,7 +26,7 @@ public final class ItemLongClickListener3 implements View.OnLongClickListener {
                 Toast.makeText(((ItemAdapter2.ViewHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((ItemRowAdapter.ViewHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaGridAdapter.GridViewHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

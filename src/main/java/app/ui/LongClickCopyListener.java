@@ -27,7 +27,7 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
                         + item.getName(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((ItemCardAdapter.ViewHolder) holder).outer.context, ""
+                Toast.makeText(((MediaGridAdapter.GridViewHolder) holder).outer.context, ""
                         + item.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
 

@@ -27,13 +27,12 @@ public final class LongClickToastListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Type 0 expects a SerieDetailsAdapter.SerieViewHolder with a MediaItem2, and type 1 an
-        // AnimeDetailsAdapter.AnimeEpisodeViewHolder with a MediaItem2. Every other value is
-        // treated as a cast row, so a mismatched pair throws ClassCastException.
+        // Types 0 and 1 expect a MediaListAdapter.MediaViewHolder with a MediaItem2. Every other
+        // value is treated as a cast row, so a mismatched pair throws ClassCastException.
         switch (type) {
 
             case 0:
-                SerieDetailsAdapter.SerieViewHolder serieViewHolder = (SerieDetailsAdapter.SerieViewHolder) holder;
+                MediaListAdapter.MediaViewHolder serieViewHolder = (MediaListAdapter.MediaViewHolder) holder;
                 MediaItem2 serieItem = (MediaItem2) payload;
                 // The "" + prefix turns a null title into the text "null" instead of throwing.
                 Toast.makeText(
@@ -42,7 +41,7 @@ public final class LongClickToastListener implements View.OnLongClickListener {
                 ).show();
                 break;
             case 1:
-                AnimeDetailsAdapter.AnimeEpisodeViewHolder viewHolder = (AnimeDetailsAdapter.AnimeEpisodeViewHolder) holder;
+                MediaListAdapter.MediaViewHolder viewHolder = (MediaListAdapter.MediaViewHolder) holder;
                 MediaItem2 animeItem = (MediaItem2) payload;
                 Toast.makeText(
                         viewHolder.getOuter().context,

@@ -27,6 +27,13 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
 
     public List<MediaItem2> movies;
     public Context context;
+
+    /** Shows the given titles (the paged list of a "see all" dialog) in place of the current ones. */
+    public final void setItems(List<MediaItem2> items) {
+        this.movies = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         // A null list counts as empty.
@@ -63,14 +70,14 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         // the cell without click handlers or title.
         switch (movieType) {
             case "movie":
-                hero.binding.rootLayout.setOnLongClickListener(new GridMovieLongClickListener(hero, movie, 1));
+                hero.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(hero, movie, 1));
                 ClickAction action = new ClickAction(7, hero, movie);
                 hero.binding.rootLayout.setOnClickListener(action);
                 hero.binding.title.setText(movie.getTitle());
                 break;
             case "serie":
                 hero.binding.title.setText(movie.getTitle());
-                hero.binding.rootLayout.setOnLongClickListener(new GridSerieLongClickListener(hero, movie, 1));
+                hero.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(hero, movie, 1));
                 hero.binding.rootLayout.setOnClickListener(new ClickHandler2(4, hero, movie));
                 // The badge is shown only when the flag is 1 and is never hidden here.
                 if (movie.getNewEpisodeFlag() == 1) {
@@ -115,6 +122,8 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
     public final class GridViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
         public static final int DEFAULT_FLAG = 0;
+        /** The adapter of the row, as the long-press listeners read it. */
+        public final MediaGridAdapter outer = MediaGridAdapter.this;
 
         public GridViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());

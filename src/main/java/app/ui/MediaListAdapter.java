@@ -31,6 +31,12 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public List<MediaItem2> movies;
     public Context context;
 
+    /** Shows the given titles (the paged list of a "see all" dialog) in place of the current ones. */
+    public final void setItems(List<MediaItem2> items) {
+        this.movies = items;
+        notifyDataSetChanged();
+    }
+
     public MediaListAdapter(AdSettings settings, UserSession listener) {
         this.settings = settings;
         this.listener = listener;
@@ -82,7 +88,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             }
         } else if ("anime".equals(movieType)) {
             hero.binding.title.setText(movie.getTitle());
-            hero.binding.rootLayout.setOnLongClickListener(new ItemLongClickListener(hero, movie, 0));
+            hero.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(hero, movie, 0));
             hero.binding.rootLayout.setOnClickListener(new AdmOptionListener(3, hero, movie));
             if (movie.getNewEpisodeFlag() == 1) {
                 hero.binding.episodeBadge.setVisibility(View.VISIBLE);
@@ -117,6 +123,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
         public static final int DEFAULT_FLAG = 0;
+        /** The adapter of the row, as the long-press listeners read it. */
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public MediaViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());
@@ -126,6 +134,11 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             // Every new holder writes the layout flag into the shared ViewOptions; only a flag of
             // 1 enables it.
             listener.enabled.set(settings.getSettings().getLayoutFlag() == 1);
+        }
+
+        /** The same adapter, under the accessor the serie row's long-press toast calls. */
+        public MediaListAdapter getOuter() {
+            return outer;
         }
     }
 }

@@ -27,6 +27,21 @@ public final class PopularCastersAdapter extends RecyclerView.Adapter {
     public List<CastMember> items;
     public Context context;
 
+    public PopularCastersAdapter() {
+    }
+
+    /** The home page's casters dialog starts the list with the given casters. */
+    public PopularCastersAdapter(Context context, List<CastMember> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /** Shows the given casters (a paged list or any list) in place of the current ones. */
+    public void setItems(List<CastMember> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // A null list shows no rows instead of throwing.

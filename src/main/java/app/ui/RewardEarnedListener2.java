@@ -13,9 +13,9 @@ public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
 
     public final MovieItem item;
     public final int rewardIndex;
-    public final MoviesAdapter.MovieViewHolder callback;
+    public final CastPlayback.CastCallback callback;
 
-    public RewardEarnedListener2(MoviesAdapter.MovieViewHolder callback, MovieItem item, int rewardIndex) {
+    public RewardEarnedListener2(CastPlayback.CastCallback callback, MovieItem item, int rewardIndex) {
         this.callback = callback;
         this.item = item;
         this.rewardIndex = rewardIndex;

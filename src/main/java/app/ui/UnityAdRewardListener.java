@@ -13,9 +13,9 @@ import episodes.MovieItem;
 public final class UnityAdRewardListener implements IUnityAdsLoadListener {
     public final MovieItem movie;
     public final int position;
-    public final EpisodePlayerAdapter.ViewHolder parent;
+    public final CastPlayback.CastCallback parent;
 
-    public UnityAdRewardListener(EpisodePlayerAdapter.ViewHolder parent, MovieItem movie, int position) {
+    public UnityAdRewardListener(CastPlayback.CastCallback parent, MovieItem movie, int position) {
         this.parent = parent;
         this.movie = movie;
         this.position = position;

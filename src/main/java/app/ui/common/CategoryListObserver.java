@@ -2,9 +2,8 @@ package app.ui.common;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ui.clicks.CategoryAdapter;
+import app.ui.PopularCastersAdapter;
 
-import lists.MovieAdapter;
 import results.MovieListResult;
 
 import utils.AppUtils;
@@ -16,9 +15,9 @@ import utils.SpacingItemDecoration;
 public final class CategoryListObserver implements androidx.lifecycle.Observer {
     public final DetailsFragment fragment;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final CategoryAdapter adapter;
+    public final PopularCastersAdapter adapter;
 
-    public CategoryListObserver(DetailsFragment detailsFragment, androidx.recyclerview.widget.RecyclerView recyclerView, CategoryAdapter categoryAdapter) {
+    public CategoryListObserver(DetailsFragment detailsFragment, androidx.recyclerview.widget.RecyclerView recyclerView, PopularCastersAdapter categoryAdapter) {
         this.fragment = detailsFragment;
         this.recyclerView = recyclerView;
         this.adapter = categoryAdapter;
@@ -36,7 +35,7 @@ public final class CategoryListObserver implements androidx.lifecycle.Observer {
             androidx.recyclerview.widget.RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.resolveSpacing(fragment.requireActivity(), 0)));
-            MovieAdapter movieAdapter = this.adapter;
+            PopularCastersAdapter movieAdapter = this.adapter;
             movieAdapter.setItems(movies);
             recyclerView.setAdapter(movieAdapter);
         }

@@ -10,13 +10,28 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
 import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.HomeViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.StreamingGenresViewModel;
 
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import api.ApiService;
+import app.category.CategoryAdapter;
+import app.credits.CastMember;
+import app.ui.CastPlayback;
+import app.ui.EpisodeListAdapter;
+import app.ui.ItemAdapter;
+import app.ui.MediaGridAdapter;
+import app.ui.MediaListAdapter;
+import app.ui.MovieListAdapter;
+import data.DataProvider;
 
 import config.AdConfig;
 import databinding.FragmentHomeBinding;
@@ -25,6 +40,10 @@ import repository.BannerConfig;
 import repository.MovieRepository;
 import settings.AdConfigProvider;
 import settings.AdSettings;
+import settings.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -94,12 +113,46 @@ public class DetailsFragment extends Fragment implements Injectable {
     public AdSettings adSettings;
     @Inject
     public MovieRepository repository;
+    /** The media repository (the device's favourites and history) and the account repository. */
+    public AdsConfig mediaRepository;
+    public MovieRepository userRepository;
+    public MovieRepository purchaseService;
+    public ApiService webServices;
+    public AdsConfig dbRepository;
+
+    /** The lists of the "see all" dialogs, by type, by the drawer's choice and of episodes. */
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public StreamingGenresViewModel moviesViewModel;
+    public StreamingGenresViewModel moviesByGenreViewModel;
+    /** The grid and the list that a "see all" dialog shows its titles in. */
+    public MediaGridAdapter gridAdapter;
+    public MediaListAdapter listAdapter;
+    /** The home rows: movies, episodes, the latest episodes (two kinds), pinned titles, genres. */
+    public MediaGridAdapter moviesAdapter = new MediaGridAdapter();
+    public MovieListAdapter episodesAdapter = new MovieListAdapter();
+    public EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter();
+    public CastPlayback castPlayback = new CastPlayback();
+    public ItemAdapter itemAdapter = new ItemAdapter();
+    public CategoryAdapter categoryAdapter;
+    /** The casters that the casters dialog's list starts with, before its pages come. */
+    public List<CastMember> categorySource = new ArrayList<>();
+    /** The page itself, under the name its empty-state observers read. */
+    public FragmentHomeBinding emptyBinding;
+    /** The stores that the drawer's logout clears: the user, the token, favourites and history. */
+    public AdConfig userSession;
+    public AdConfig profileStore;
+    public AdConfigProvider downloadCache;
+    public AdsConfig cacheManager;
+    public GoogleSignInClient signInClient;
+    /** The loader of the native ad shown in the ad slot. */
+    public MaxNativeAdLoader nativeAdLoader;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
+        initHomeLists();
         // The observers write the session keys through the injected editor.
         editor = preferencesEditor;
         prefsEditor = preferencesEditor;
@@ -121,6 +174,35 @@ public class DetailsFragment extends Fragment implements Injectable {
         loading = true;
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.swipeRefresh.setRefreshing(true);
+    }
+
+    /** Makes the see-all lists, attaches the home rows and names the stores the logout clears. */
+    private void initHomeLists() {
+        streamingGenresViewModel = new StreamingGenresViewModel(webServices, adSettings);
+        moviesViewModel = streamingGenresViewModel;
+        moviesByGenreViewModel = streamingGenresViewModel;
+        gridAdapter = new MediaGridAdapter();
+        gridAdapter.context = requireActivity();
+        listAdapter = new MediaListAdapter(adSettings, new UserSession());
+        listAdapter.context = requireActivity();
+        categoryAdapter = new CategoryAdapter(adsConfig, new DataProvider(requireActivity().getApplication(), adSettings));
+        emptyBinding = binding;
+        bindRow(binding.moviesList, moviesAdapter);
+        bindRow(binding.episodesList, episodesAdapter);
+        bindRow(binding.episodeList, episodeListAdapter);
+        bindRow(binding.castPlaybackList, castPlayback);
+        userSession = adConfig;
+        profileStore = adConfig;
+        downloadCache = adConfigProvider;
+        cacheManager = mediaRepository;
+        signInClient = new GoogleSignInClient(requireActivity());
+        nativeAdLoader = new MaxNativeAdLoader(adSettings.getSettings().getMaxNativeUnit(), requireActivity());
+    }
+
+    /** A home row: a horizontal list of the adapter's items. */
+    private void bindRow(RecyclerView row, RecyclerView.Adapter<?> adapter) {
+        row.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        row.setAdapter(adapter);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel;
 
 import casters.CastersViewModelFactory;
-import app.ui.clicks.CategoryAdapter;
+import app.ui.PopularCastersAdapter;
 import app.ui.listeners.DismissDialogClickListener;
 import dialogs.DialogHelper;
 
@@ -46,7 +46,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 layoutParams.height = height;
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                 TextView title = dialog.findViewById(R.id.movietitle);
-                CategoryAdapter novelistsAdapter = new CategoryAdapter(this.fragment.requireActivity(), this.fragment.categorySource);
+                PopularCastersAdapter novelistsAdapter = new PopularCastersAdapter(this.fragment.requireActivity(), this.fragment.categorySource);
                 title.setText(R.string.casters);
                 this.fragment.castersViewModel.castersType.setValue("allCasters");
                 CastersViewModel castersViewModel = this.fragment.castersViewModel;

@@ -7,8 +7,8 @@ import java.util.List;
 import media.MediaItem2;
 import app.model.ContentResponse;
 import app.data.user.CodeRequest;
-import app.ui.EpisodeAdapter;
-import app.ui.MovieAdapter;
+import app.ui.MediaGridAdapter;
+import app.ui.MovieListAdapter;
 import downloads.DownloadItem;
 
 public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
@@ -46,7 +46,7 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
             }
             case 1: {
                 ContentResponse contentResponse = (ContentResponse) obj;
-                EpisodeAdapter episodeAdapter = fragment.episodesAdapter;
+                MovieListAdapter episodeAdapter = fragment.episodesAdapter;
                 List<MediaItem2> episodes = contentResponse.getEpisodes();
                 FragmentActivity requireActivity = fragment.requireActivity();
                 episodeAdapter.items = episodes;
@@ -63,7 +63,7 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
             }
             case 2: {
                 ContentResponse contentResponse2 = (ContentResponse) obj;
-                MovieAdapter movieAdapter = fragment.moviesAdapter;
+                MediaGridAdapter movieAdapter = fragment.moviesAdapter;
                 List<MediaItem2> movies = contentResponse2.getMovies();
                 FragmentActivity requireActivity2 = fragment.requireActivity();
                 movieAdapter.movies = movies;

@@ -16,7 +16,7 @@ import com.pelvozo.apkmasr.R;
 
 import databinding.CastItemBinding;
 
-import util.Tools;
+import utils.AppUtils;
 
 import java.util.List;
 
@@ -66,13 +66,13 @@ public final class CastAdapter extends RecyclerView.Adapter {
         // In casting mode the profile path is passed as is, and only these rows react to clicks
         // and long clicks.
         if (casting) {
-            Tools.loadImage(context, castViewHolder.binding.castImage, _item.getProfilePath());
+            AppUtils.loadImage(context, castViewHolder.binding.castImage, _item.getProfilePath());
             castViewHolder.binding.castName.setText(_item.getName());
             castViewHolder.binding.castItem.setOnClickListener(new ActionClickListener4(10, castViewHolder, _item));
             castViewHolder.binding.castItem.setOnLongClickListener(new LongClickToastListener(castViewHolder, _item, 2));
         } else {
             // Profile paths are relative here, so the image base URL is prepended.
-            Tools.loadRemoteImage(context, castViewHolder.binding.castImage,
+            AppUtils.loadImage(context, castViewHolder.binding.castImage,
                     session.getSettings().getImageBaseUrl() + _item.getProfilePath());
             // Rows outside casting mode show only an image and a name, with no click handling.
             castViewHolder.binding.castName.setText(_item.getName());
@@ -95,6 +95,11 @@ public final class CastAdapter extends RecyclerView.Adapter {
         public CastViewHolder(@NonNull CastItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** The adapter of the row, as the long-press toast reads it. */
+        public CastAdapter getOuter() {
+            return CastAdapter.this;
         }
 
     }

@@ -19,6 +19,8 @@ public class CastersViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<String> stringLive;
+    /** The role whose casters the home page's casters dialog lists ("allCasters" for all). */
+    public final MutableLiveData<String> castersType = new MutableLiveData<>();
 
 
     //Constructor

@@ -1,0 +1,73 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
+
+import app.category.CategoryAdapter;
+import app.credits.Credits;
+import genres.GenreItem;
+import media.MediaItem2;
+
+/**
+ * The taps of some details buttons and rows, one case a kind (the shrinker merged their
+ * handlers): 0 the anime screen's comments button shows the comments section, 1 the cast
+ * screen's Facebook button, 9 a genre row of the home page selects its genre in the row's
+ * adapter, 11 the streaming screen's favourite button. target and data must be the types the
+ * case casts them to.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    public DispatchClickListener(int kind, Object target, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ((AnimeDetailsActivity) target).binding.commentsLayout.setVisibility(View.VISIBLE);
+                return;
+            case 1: {
+                Activity activity = (Activity) target;
+                Credits credits = (Credits) data;
+                // As the Twitter button: only a missing id counts as none.
+                if (credits.getFacebookId() != null) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/" + credits.getFacebookId())));
+                } else {
+                    Toast.makeText(activity, "No Facebook Found", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 9: {
+                CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) target;
+                // The row's adapter keeps the genre picked last; its observers list the genre.
+                holder.adapter.categoryLiveData.setValue(String.valueOf(((GenreItem) data).getId()));
+                return;
+            }
+            default: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) target;
+                MediaItem2 media = (MediaItem2) data;
+                // The favourites on the device: a second tap takes the channel out again.
+                if (activity.adsConfig.favoritesDao.isInWatchlist(media.getId())) {
+                    activity.adsConfig.removeMedia(media);
+                    activity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
+                } else {
+                    activity.adsConfig.insert(media);
+                    activity.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
+                }
+            }
+        }
+    }
+}
