@@ -62,6 +62,8 @@ public final class MovieItem implements Parcelable {
     private Integer startPosition;
     @SerializedName("order")
     private int order;
+    @SerializedName("mode")
+    private int mode;
 
     public Integer getId() {
         return id;
@@ -193,4 +195,22 @@ public final class MovieItem implements Parcelable {
             return new MovieItem[size];
         }
     };
+    /** The episode's link, under the names the link dialogs read. */
+    public String getLink() {
+        return link;
+    }
+
+    public String getServerUrl() {
+        return link;
+    }
+
+    /** The name of the episode's server. */
+    public String getServerName() {
+        return server;
+    }
+
+    /** 1 when the episode plays the first link of its stream groups rather than its own link. */
+    public int getMode() {
+        return mode;
+    }
 }

@@ -52,6 +52,8 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
     public ProgressDialog progressDialog;
     /** The AdMob interstitial shown in front of a row; cleared once it was used. */
     public InterstitialAd interstitialAd;
+    /** The title of the episode whose link was last opened. */
+    public String selectedTitle;
 
     @NonNull
     @Override
