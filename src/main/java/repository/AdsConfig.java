@@ -147,4 +147,9 @@ public final class AdsConfig {
     public Observable<MediaItem2> getSeriesById(String serieId) {
         return apiService.getSerieDetail(Integer.parseInt(serieId), settingsManager.getSettings().apiKey);
     }
+
+    /** Forgets the favourites kept on the device (the main screen's logout). */
+    public void clearAll() {
+        favoritesDao.clear();
+    }
 }
