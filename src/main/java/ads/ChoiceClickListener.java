@@ -5,7 +5,6 @@ import android.app.Dialog;
 import java.util.ArrayList;
 
 import app.ui.list.QualityAdapter.QualitySelectListener;
-import servers.ServerItem;
 import streams.StreamGroup;
 import streams.StreamLink;
 
@@ -14,13 +13,13 @@ import streams.StreamLink;
  */
 public final class ChoiceClickListener implements QualitySelectListener {
 
-    public final EpisodeAdapter.EpisodeViewHolder.LinkResultCallback owner;
+    public final QualityResolveCallback owner;
     public final StreamGroup item;
     public final ArrayList items;
     public final int index;
     public final Dialog dialog;
 
-    public ChoiceClickListener(EpisodeAdapter.EpisodeViewHolder.LinkResultCallback owner, StreamGroup item, ArrayList items, int index, Dialog dialog) {
+    public ChoiceClickListener(QualityResolveCallback owner, StreamGroup item, ArrayList items, int index, Dialog dialog) {
         this.owner = owner;
         this.item = item;
         this.items = items;
@@ -32,7 +31,7 @@ public final class ChoiceClickListener implements QualitySelectListener {
     public final void onServerSelected(int serverPosition) {
         // serverPosition indexes both items and item.getLinks(), so both need an entry at that
         // position.
-        String linkName = ((ServerItem) items.get(serverPosition)).url;
+        String linkName = ((app.links.StreamLink) items.get(serverPosition)).url;
         StreamLink link = item.getLinks().get(serverPosition);
 
         owner.holder.startPlayback(index, item, link, linkName);

@@ -32,9 +32,9 @@ public final class DownloadProgressListener implements ResultObserver {
     @Override
     public final void onNext(@NotNull Object o) {
         DownloadProgress p0 = (DownloadProgress) o;
-        // Matches only if the media id equals the item id as a string and the selected server
-        // equals the progress server. A null id or null downloaded count takes the hiding branch.
-        if (p0.getMediaId() != null && p0.getDownloaded() != null && p0.getMediaId().equals(String.valueOf(item.getId())) && AppUtils.getSelectedServer(owner.adapter.context).equals(p0.getServer())) {
+        // Matches only if the media id equals the item id as a string and the record was saved
+        // from this device. A null id or null downloaded count takes the hiding branch.
+        if (p0.getMediaId() != null && p0.getDownloaded() != null && p0.getMediaId().equals(String.valueOf(item.getId())) && AppUtils.getDeviceId(owner.adapter.context).equals(p0.getDeviceId())) {
             // For example, 30 of 120 gives 25.0.
             double percentage = ((double) p0.getDownloaded() * 100) / p0.getTotal();
             int minutePercent = (int) Math.round(percentage);

@@ -2,7 +2,7 @@ package ads;
 
 import databinding.MovieRowBinding;
 
-import episodes.EpisodeLink;
+import streams.StreamLink;
 
 import app.ui.listeners.ActionClickListener4;
 
@@ -32,7 +32,7 @@ public final class EpisodeListAdapter2 extends RecyclerView.Adapter {
     public PlaybackRequest listener;
     public PlayerHost host;
 
-    public List<EpisodeLink> items;
+    public List<StreamLink> items;
 
 
 
@@ -62,7 +62,7 @@ public final class EpisodeListAdapter2 extends RecyclerView.Adapter {
         EpisodeListAdapter2.EpisodeViewHolder viewHolder = (EpisodeListAdapter2.EpisodeViewHolder) holder;
         // items is non-null here because getItemCount returns 0 while it is null, so no bind
         // happens then.
-        EpisodeLink item = items.get(position);
+        StreamLink item = items.get(position);
         final MovieRowBinding binding = viewHolder.binding;
 
         // Title and subtitle are joined with " - ", e.g. "Pilot" and "Part 1" give "Pilot - Part

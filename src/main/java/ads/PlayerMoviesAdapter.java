@@ -25,14 +25,13 @@ import dialogs.DialogUtils;
 import app.dispatch.DispatchingCallback;
 import app.links.StreamLink;
 import app.ui.listeners.DismissClickListener3;
-import app.ui.listeners.DismissClickListener4;
 import app.ui.list.QualityAdapter;
 import app.ui.list.ServerAdapter;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import settings.AdConfigProvider;
 import settings.AdSettings;
-import prefs.SessionManager;
+import com.google.android.gms.cast.framework.SessionManager;
 import app.resolver.LinkResolver;
 import subtitles.SubtitleTrack;
 import app.util.AppSettings;
@@ -174,7 +173,7 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
                 player[i] = media.getSeasons().get(0).getGroups().get(0).getLinks().get(i).getName() + " - " + media.getSeasons().get(0).getGroups().get(0).getLinks().get(i).getQuality();
             }
             final Dialog dialog = new Dialog(context);
-            dialog.setContentView(com.appnext.R.layout.custom_dialog);
+            dialog.setContentView(R.layout.custom_dialog);
             dialog.setCancelable(true);
             final RecyclerView recyclerView = (RecyclerView) DialogUtils.findView(0, dialog.getWindow(), dialog, R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -184,7 +183,7 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
 
             recyclerView.setAdapter(adapter);
             final View exitView = dialog.findViewById(R.id.bt_close);
-            exitView.setOnClickListener(new DismissClickListener4(dialog, 12));
+            exitView.setOnClickListener(new DismissClickListener3(dialog, 12));
             // The callback is given the dialog and media so it can act on the chosen server and
             // close the dialog.
             adapter.listener = new DispatchingCallback(2,this, dialog, media);
@@ -265,7 +264,7 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
                                 recyclerView.setAdapter(qualityAdapter);
                                 final View exitView = dialog.findViewById(R.id.bt_close);
                                 exitView.setOnClickListener(new DismissClickListener3(dialog, 10));
-                                qualityAdapter.listener = new PlaybackLinkCallback(this, dialog, media, serverName, "1", ep, episodes, image, runtime, seasonName, episodeId, seasonNo, currentEpisodeName, seasonOverview, currentEpisodeId, qualityPriority, posterUrl, playbackPosition, seasonNumber, rate, language, lang, resumeDuration);
+                                qualityAdapter.listener = new SourceItemClickListener(new QualityLinksListener(PlayerMoviesAdapter.this, media, serverName, ep, image, runtime, seasonName, episodeId, seasonNo, currentEpisodeName, seasonOverview, currentEpisodeId, qualityPriority, posterUrl, playbackPosition, seasonNumber, rate, language, lang, resumeDuration), dialog, media, serverName, "1", ep, episodes, image, runtime, seasonName, episodeId, seasonNo, currentEpisodeName, seasonOverview, currentEpisodeId, qualityPriority, posterUrl, playbackPosition, seasonNumber, rate, language, lang, resumeDuration);
                                 dialog.show();
                             } else {
                                 Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();

@@ -91,7 +91,7 @@ public final class QualityLinksListener implements LinkResolver.LinkResolverList
                 exitView.setOnClickListener(new DismissDialogClickListener(dialog,9));
                 // The callback gets the dialog so it can close it after a choice, along with
                 // everything needed to build the request.
-                qualityAdapter.listener = new QualityLinkCallback(this, dialog, item, serverName, "1", label, episodes, overview, runtime, seasonTitle, groupNumber, seasonNumber, showName, seasonSubtitle, episodeNumber, qualityRank, posterUrl, year, duration, rating, language, languageCode, endPosition);
+                qualityAdapter.listener = new SourceItemClickListener(this, dialog, item, serverName, "1", label, episodes, overview, runtime, seasonTitle, groupNumber, seasonNumber, showName, seasonSubtitle, episodeNumber, qualityRank, posterUrl, year, duration, rating, language, languageCode, endPosition);
                 dialog.show();
             } else {
                 Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -129,24 +129,24 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
                         ( (PlayerController) ( (
                                 EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getSeasonNumber(), null, ( (
                                         PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context )
-                                        .getPlayerController() ).seasonName.value,
+                                        .getPlayerController() ).episodePosition.c,
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getSeasonId(),
                         ( (PlayerController) ( (
                                 EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getEpisodeId(),
                         server.getEmbed(), ( (PlayerController) ( (
                                         EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getMediaCover(),
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getMediaGenre(),
-                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).hls.value,
+                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).hls.c,
 
-                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).premium.value,
+                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).premium.c,
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getCurrentQuality(),
                         ( (PlayerController) ( (
                                 EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getBackdropPath(), ( (
                                         PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context )
-                                        .getPlayerController() ).voteAverage.value,
+                                        .getPlayerController() ).voteAverage.c,
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getHeader(),
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getUserAgent(), ( (
-                                PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).drm.value );
+                                PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).drm.c );
 
                 ( (EasyPlexMainPlayer) sourceListAdapter.context ).restartPlayback(sourceListAdapter.selectedItem);
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Resolver listener for one entry of a video's source list. index picks the VideoSource in
- * video.getVideos() whose server, language, header, user agent and DRM type go into the playback
+ * video.getVideos() whose server, HLS flag, header, user agent and DRM type go into the playback
  * request.
  */
 public final class QualityStreamListener implements LinkResolver.LinkResolverListener {
@@ -91,10 +91,10 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
             PlaybackRequest playbackRequest = PlaybackRequest.create(video.getId(), null, ((
                             streams.StreamLink) video.getVideos().get(index)).getServer(), "0", video.getTitle(),
                     streamLinks.get(0).url, video.getPosterPath(), null, null,
-                    null, null, null, null, null, null, null, video.getBackdropPath(), ((streams.StreamLink) video.getVideos().get(index)).getLanguage(),
-                    video.getMediaType(), video.getGenre(),
+                    null, null, null, null, null, null, null, video.getPremium(), ((streams.StreamLink) video.getVideos().get(index)).getHls(),
+                    video.getImdbId(), video.getPosterUrl(),
                     video
-                            .getTmdbId(), video.getImdbId(), adapter.embedUrl, null, video.getVoteAverage(),
+                            .getSkipIntroFlag(), video.getSkipIntroStart(), adapter.embedUrl, null, video.getVoteAverage(),
                     ((streams.StreamLink) video.getVideos().get(index)).getHeader(), ((streams.StreamLink) video.getVideos().get(index)).getUserAgent(),
                     ((streams.StreamLink) video.getVideos().get(index)).getDrm());
             // The cast requires the adapter's context to be the player activity. Any other context

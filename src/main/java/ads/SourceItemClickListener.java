@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class SourceItemClickListener implements QualityAdapter.QualitySelectListener
 {
-    public final PlayerMoviesAdapter.QualityLinksListener owner;
+    public final QualityLinksListener owner;
     public final Dialog dialog;
     public final MediaItem2 item;
     public final String title;
@@ -41,7 +41,7 @@ public final class SourceItemClickListener implements QualityAdapter.QualitySele
     public final String userAgent;
     public final int drm;
 
-    public SourceItemClickListener(PlayerMoviesAdapter.QualityLinksListener qualityLinksListener, Dialog dialog, MediaItem2 mediaItem, String title, String showTitle, String releaseYear, ArrayList sources, String mediaId, Integer seasonNumber, String episodeNumber, String posterUrl, String mediaCover, String plotSummary, String genres, String qualityLabel, int releaseYearInt, String mediaLanguage, Integer watchProgress, Integer mediaTypeId, float rating, String audioTrackUrl, String userAgent, int drm) {
+    public SourceItemClickListener(QualityLinksListener qualityLinksListener, Dialog dialog, MediaItem2 mediaItem, String title, String showTitle, String releaseYear, ArrayList sources, String mediaId, Integer seasonNumber, String episodeNumber, String posterUrl, String mediaCover, String plotSummary, String genres, String qualityLabel, int releaseYearInt, String mediaLanguage, Integer watchProgress, Integer mediaTypeId, float rating, String audioTrackUrl, String userAgent, int drm) {
         this.owner = qualityLinksListener;
         this.dialog = dialog;
         this.item = mediaItem;
@@ -88,7 +88,7 @@ public final class SourceItemClickListener implements QualityAdapter.QualitySele
         String userAgent = this.userAgent;
         int drm = this.drm;
 
-        PlayerMoviesAdapter.QualityLinksListener qualityLinksListener = this.owner;
+        QualityLinksListener qualityLinksListener = this.owner;
         qualityLinksListener.getClass();
         // Dismissed before the request is built, so the dialog closes even if building throws.
         this.dialog.dismiss();
@@ -105,9 +105,9 @@ public final class SourceItemClickListener implements QualityAdapter.QualitySele
         int mediaTypeId = this.mediaTypeId;
         PlayerMoviesAdapter adapter = qualityLinksListener.adapter;
 
-        // The current quality is read from the adapter at click time, unlike the other captured
+        // The subtitle link is read from the adapter at click time, unlike the other captured
         // fields.
-        PlaybackRequest request = PlaybackRequest.create( id, null, title, showTitle, releaseYear, url, mediaId, null, seasonNumber, episodeNumber, posterUrl, mediaCover, plotSummary, genres, null, qualityLabel, episodeId, releaseYearInt, type, mediaLanguage, watchProgress, mediaTypeId, adapter.currentQuality, mediaItem.getBackdropPath(), rating, audioTrackUrl, userAgent, drm );
+        PlaybackRequest request = PlaybackRequest.create( id, null, title, showTitle, releaseYear, url, mediaId, null, seasonNumber, episodeNumber, posterUrl, mediaCover, plotSummary, genres, null, qualityLabel, episodeId, releaseYearInt, type, mediaLanguage, watchProgress, mediaTypeId, adapter.serverLink, mediaItem.getBackdropPath(), rating, audioTrackUrl, userAgent, drm );
 
         adapter.getClass();
         ((EasyPlexMainPlayer) adapter.context).startPlayback(request);

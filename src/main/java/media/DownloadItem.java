@@ -184,4 +184,14 @@ public final class DownloadItem {
     public void setSkipIntroStart(int skipIntroStart) {
         this.skipIntroStart = skipIntroStart;
     }
+
+    /** Sets the premium value under the name the player's episode list reads it from the controller. */
+    public void setSpeedIndex(Integer premium) {
+        this.premium = premium;
+    }
+
+    /** Sets the poster under the name the player's episode list reads it from the controller. */
+    public void setSubtitleSelected(String posterPath) {
+        this.posterPath = posterPath;
+    }
 }

@@ -188,4 +188,14 @@ public final class StreamGroup {
     public Integer getEnableStream() {
         return enableStream;
     }
+
+    /** The still image (the same field as getStillPath). */
+    public String getStill() {
+        return stillPath;
+    }
+
+    /** The skip-recap start (the same field as getRecapStart), which the player's movie list hands on as the intro's start. */
+    public Integer getNumber() {
+        return recapStart;
+    }
 }

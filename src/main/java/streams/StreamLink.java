@@ -185,4 +185,39 @@ public final class StreamLink {
     public List<SubtitleTrack> getSubtitles() {
         return subtitles;
     }
+
+    /** The language, shown after the title in the player's link list. */
+    public String getSubtitle() {
+        return lang;
+    }
+
+    /** The link's status; the player's link list flags a link whose status is 1. */
+    public int getVisibilityFlag() {
+        return status;
+    }
+
+    /** The link (the same field as getLink), as the player's movie list plays it. */
+    public String getEmbedUrl() {
+        return link;
+    }
+
+    /** The HLS flag (the same field as getHls), which the movie list hands on as the link type. */
+    public int getQualityRank() {
+        return hls;
+    }
+
+    /** The DRM flag (the same field as getDrm), as the movie list hands it on. */
+    public int getResumeDuration() {
+        return drm;
+    }
+
+    /** Whether the link is an embed page (the same field as getEmbed). */
+    public int getEmbedType() {
+        return embed;
+    }
+
+    /** Whether the link's host must be resolved first (the same field as getSupportedHosts). */
+    public int getResolveType() {
+        return supportedHosts;
+    }
 }

@@ -14,7 +14,7 @@ import streams.StreamGroup;
 import app.resolver.LinkResolver;
 import app.ui.list.QualityAdapter;
 import utils.AppUtils;
-import ads.DialogItemClickListener;
+import ads.QualitySelectionListener;
 import com.pelvozo.apkmasr.R;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -83,7 +83,7 @@ public final class CastQualityCallback implements LinkResolver.LinkResolverListe
             openNewDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(openNewDialog, 11));
 
             // Initialize the listener
-            qualityAdapter.listener = new DialogItemClickListener(this, openNewDialog, source, streamLink, this.index);
+            qualityAdapter.listener = new QualitySelectionListener(this, openNewDialog, source, streamLink, this.index, 1);
             openNewDialog.show();
         } else {
             // This path reads streamLink.get(0), so at least one link must be present or it
