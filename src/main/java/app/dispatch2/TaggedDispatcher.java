@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Shared callback implementation; the tag selects the behaviour where an interface has several uses.
-public final class TaggedDispatcher implements Refresher.Listener, CommentStore.Listener, ResultCallback, b1_2.a_2, OnUserEarnedRewardListener, PostAction, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, io.sentry.util.c_2.a_2, k0_2.b_2, k1_2 {
+public final class TaggedDispatcher implements CommentStore.Listener, ResultCallback, b1_2.a_2, OnUserEarnedRewardListener, PostAction, com.applovin.exoplayer2.l.p_2.b_2, com.applovin.exoplayer2.l.p_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, io.sentry.util.c_2.a_2, k0_2.b_2, k1_2 {
     /**
      * Only invoke(Object), accept and onUserEarnedReward read the tag; every other method ignores
      * it and casts receiver and argument to fixed types.

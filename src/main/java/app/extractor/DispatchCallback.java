@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.EditTextPreference;
 
-import app.ui.StreamResolverActivity;
+import app.stream.StreamResolverActivity;
 
 import com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity;
 import com.android.volley.VolleyError;

@@ -231,4 +231,10 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             progressText = view.findViewById(R.id.progress_text);
         }
     }
+
+    /** The rewarded video of this screen; its end callback (app.extractor.DispatchCallback kind 4) reads {@link #state}. */
+    public static final class AdHandler {
+        /** Read when the video ends; no value of it changes what follows. */
+        public static int state;
+    }
 }

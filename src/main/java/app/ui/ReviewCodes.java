@@ -75,6 +75,8 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
 
         /** Read by the Appnext click callback; rows show no ad before opening. */
         public static int adsFirst;
+        /** Read by the Appnext video-ended callback; no value of it changes what follows. */
+        public static int code;
 
         public final ItemFavoriteBinding binding;
         /** The adapter, under the names the callbacks read. */

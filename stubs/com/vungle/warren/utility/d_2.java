@@ -13,4 +13,9 @@ public final class d_2 {
     public static <T> T i(T provided) {
         return Preconditions.checkNotNullFromProvides(provided);
     }
+
+    /** Whether a text is set: not null and not empty (the bookmark filter's test of a path). */
+    public static boolean y(String text) {
+        return text != null && !text.isEmpty();
+    }
 }

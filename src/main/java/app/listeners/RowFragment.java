@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.di.Injectable;
+import com.pelvozo.apkmasr.ui.viewmodels.SearchViewModel;
+
+import config.AdConfig;
+
+import databinding.FragmentSearchBinding;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import media.MediaItem2;
+
+import repository.AdsConfig;
+
+import rows.RowAdapter;
+
+import settings.AdConfigProvider;
+import settings.AdSettings;
+
+/**
+ * The search screen. Before a query it shows the server's latest items as suggestions (observed
+ * by androidx.lifecycle.p_2 kind 11 into {@link #downloadAdapter}); a query is searched through
+ * the API (app.callback.CallbackDispatcher.apply) and its results are shown by
+ * app.callbacks.CallbackDispatcher kind 9 in {@link #adapter}. The clear button resets the screen
+ * (app.callback.ClickDispatcher kind 7).
+ */
+public class RowFragment extends Fragment implements Injectable {
+
+    /** Read by the query filter before it tests a value; no value of it changes the test. */
+    public static int rowCount;
+
+    @Inject
+    public AdsConfig adsConfig;
+    @Inject
+    public AdSettings settingsManager;
+    @Inject
+    public AdConfig adConfig;
+    @Inject
+    public AdConfigProvider adConfigProvider;
+
+    /** The same objects under the names that the result list and the suggestion rows read. */
+    public AdsConfig mediaRepository;
+    public AdSettings adSettings;
+    public AdConfig authManager;
+    public AdConfigProvider tokenManager;
+    /** Handed on to the suggestion rows, which keep it as given. */
+    public Object handler;
+
+    public SearchViewModel searchViewModel;
+    public FragmentSearchBinding binding;
+    public final RowAdapter adapter = new RowAdapter();
+    public final DownloadAdapter downloadAdapter = new DownloadAdapter();
+    /** The results of the last search that found any. */
+    public List<MediaItem2> results;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false, null);
+        mediaRepository = adsConfig;
+        adSettings = settingsManager;
+        authManager = adConfig;
+        tokenManager = adConfigProvider;
+        handler = this;
+        searchViewModel = new SearchViewModel(adsConfig, settingsManager);
+        binding.resultsList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.resultsList.setAdapter(adapter);
+        binding.suggestionsList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.suggestionsList.setAdapter(downloadAdapter);
+        binding.clearButton.setOnClickListener(new app.callback.ClickDispatcher(this, 7));
+        searchViewModel.fetchSuggestions();
+        searchViewModel.suggestions.observe(getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 11));
+        return binding.getRoot();
+    }
+}
