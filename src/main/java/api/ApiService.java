@@ -73,6 +73,11 @@ public interface ApiService {
     @POST("password/email")
     Call<JsonObject> forgotPassword(@Field("email") String email);
 
+    /** Sets a new password with the code sent by {@link #forgotPassword}; 404 for an unknown e-mail or code. */
+    @FormUrlEncoded
+    @POST("password/reset")
+    Call<JsonObject> resetPassword(@Field("email") String email, @Field("token") String token, @Field("password") String password, @Field("password_confirmation") String passwordConfirmation);
+
     /** Asks for the signed-in user's e-mail confirmation mail again. */
     @POST("email/resend")
     Observable<JsonObject> requestConfirmationMail();

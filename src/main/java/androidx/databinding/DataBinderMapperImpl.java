@@ -64,6 +64,7 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.list_item_cast, databinding.CastItemBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.movie_row, databinding.MovieRowBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.fragment_search, databinding.FragmentSearchBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.fragment_category, databinding.FragmentCategoryBinding::new);
     }
 
     /** Makes the binding of the layout {@code layoutId} whose root is {@code view}. */

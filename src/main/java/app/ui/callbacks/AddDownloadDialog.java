@@ -48,6 +48,8 @@ public class AddDownloadDialog extends DialogFragment {
     /** Opens the system's folder picker at the URI given. */
     public ActivityResultLauncher<Uri> uriLauncher;
     public DialogFragment permDeniedDialog;
+    /** The dialog that asks for a custom user agent (app.ui.callbacks.ClickDispatcher kind 0), while it shows. */
+    public dialog.BaseAlertDialog addUserAgentDialog;
     private ClipboardManager clipboard;
     private ClipboardListener clipboardListener;
 

@@ -30,7 +30,7 @@ import dialog.BaseAlertDialog;
 import imagepicker.ImagePickerBuilder;
 import app.ui.listeners.DispatchingObserver;
 import provider.ImageProvider;
-import repository.AuthRepository;
+import repository.MovieRepository;
 import repository.ResetPasswordCallback;
 
 /*
@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // handles the result.
                 t.binding.progressBar.setVisibility(VISIBLE);
                 t.binding.formContainer.setVisibility(GONE);
-                AuthRepository repository = t.viewModel.repository;
+                MovieRepository repository = t.viewModel.repository;
                 p0_2 results = new p0_2<>();
                 repository.requestInterface.resetPassword(
                         seriesId, channelId, movieKey,

@@ -17,4 +17,14 @@ public class FloatingActionButton extends ImageButton {
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** show: makes the button visible. */
+    public void n() {
+        setVisibility(VISIBLE);
+    }
+
+    /** hide: takes the button off the screen. */
+    public void h() {
+        setVisibility(GONE);
+    }
 }

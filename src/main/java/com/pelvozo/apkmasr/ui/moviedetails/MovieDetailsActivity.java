@@ -66,6 +66,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CommentStore commentStore;
     public Session castSession;
     public Boolean fabExpanded = Boolean.FALSE;
+    /** The buttons that the menu button (app.ui.callbacks.ClickDispatcher kind 4) shows and hides together. */
+    public com.google.android.material.floatingactionbutton.FloatingActionButton shareFab, favoriteFab, downloadFab, reportFab, castFab;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -44,6 +44,7 @@ public class LoginViewModel extends ViewModel {
         new MutableLiveData<>();
         this.movieRepository = movieRepository;
         authRepository = movieRepository;
+        repository = movieRepository;
     }
 
 
@@ -145,6 +146,8 @@ public class LoginViewModel extends ViewModel {
 
     /** The account repository and the disposables, under the names the details screens use. */
     public final MovieRepository authRepository;
+    /** The same repository, under the name the password reset reads. */
+    public final MovieRepository repository;
     public final CompositeDisposable compositeDisposable = disposables;
 
     /**

@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.pelvozo.apkmasr.R;
+
+/**
+ * The binding of fragment_category: the category spinner with its filter button, the grid of the
+ * category's movies and the empty view.
+ */
+public class FragmentCategoryBinding extends ViewDataBinding {
+    public final SmartMaterialSpinner categorySpinner;
+    public final ImageView filterButton;
+    public final View emptyView;
+    public final RecyclerView recyclerView;
+
+    public FragmentCategoryBinding(View root) {
+        super(root);
+        categorySpinner = root.findViewById(R.id.category_spinner);
+        filterButton = root.findViewById(R.id.filter_button);
+        emptyView = root.findViewById(R.id.empty_view);
+        recyclerView = root.findViewById(R.id.recycler_view);
+    }
+}
