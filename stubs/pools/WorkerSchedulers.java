@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public final class WorkerSchedulers {
 
     public static final Scheduler io = Schedulers.io();
+    /** The same scheduler, under the name the comment requests subscribe on. */
+    public static final Scheduler background = io;
 
     private WorkerSchedulers() {
     }

@@ -13,6 +13,8 @@ public final class IoScheduler {
     public static final Scheduler io = IO;
     public static final Scheduler scheduler = IO;
     public static final Scheduler DEFAULT = IO;
+    /** The same IO scheduler under the name the home page's subscription requests read. */
+    public static final Scheduler SCHEDULER = IO;
 
     private IoScheduler() {
     }

@@ -35,7 +35,8 @@ import java.util.UUID;
  * search suggestions, the latest anime episodes, the genre list and the pages of media by type and of people by role. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
- * Also: the live channels, reports (kept), a user's favourite status of an item, comments and
+ * Also: the live channels, reports and suggested titles (kept), a change of the user's name, mail
+ * and password, a user's favourite status of an item, comments and
  * ratings per user and media (a media's vote_average is the average of its raters' last ratings),
  * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
  * user, served back at the profile's photoUrl; a cancelled subscription leaves the user unpaid.
@@ -52,6 +53,8 @@ public final class ApiServer {
     /** Per media id, each rater's last rating (by user id). */
     private final Map<String, Map<Integer, Double>> ratings = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    /** The titles users suggested, each with the name it was sent under. */
+    private final List<JsonObject> suggestions = new ArrayList<>();
     /** Per user id, the bytes of the profile picture that the user uploaded last. */
     private final Map<String, byte[]> avatars = new HashMap<>();
     /** Per user id, the account's viewer profiles. */
@@ -241,7 +244,19 @@ public final class ApiServer {
                 reports.add(report);
                 body = message("Report sent");
             }
-        } else if (path.matches("user|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
+        } else if (path.equals("suggest/add")) {
+            // Suggested titles are only kept, like reports; a suggestion needs a title.
+            if (form.getOrDefault("title", "").trim().isEmpty()) {
+                code = 422;
+                body = message("A title is needed");
+            } else {
+                JsonObject suggestion = new JsonObject();
+                suggestion.addProperty("name", form.get("name"));
+                suggestion.addProperty("title", form.get("title").trim());
+                suggestions.add(suggestion);
+                body = message("Suggestion sent");
+            }
+        } else if (path.matches("user|user/update|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
@@ -299,6 +314,17 @@ public final class ApiServer {
             } else if (path.startsWith("subscription/cancel/")) {
                 user.addProperty("status", 0);
                 body = profile(user);
+            } else if (path.equals("user/update")) {
+                // The given name and mail replace the user's; a password, when given, too.
+                if (form.getOrDefault("name", "").trim().isEmpty() || !form.getOrDefault("email", "").contains("@")) {
+                    code = 422;
+                    body = message("A name and a mail address are needed");
+                } else {
+                    user.addProperty("name", form.get("name").trim());
+                    user.addProperty("email", form.get("email").trim());
+                    if (form.containsKey("password")) user.addProperty("password", form.get("password"));
+                    body = profile(user);
+                }
             } else if (path.matches("user|account|account/details")) {
                 body = profile(user);
             } else if (path.equals("devices/delete")) {

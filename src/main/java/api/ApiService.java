@@ -256,4 +256,34 @@ public interface ApiService {
 
     @POST("subscription/cancel/stripe")
     Observable<CodeRequest> getStripeRequest();
+
+    /** Changes the logged-in user's name and mail; the answer is the profile. */
+    @FormUrlEncoded
+    @POST("user/update")
+    Call<CodeRequest> updateProfile(@Field("name") String name, @Field("email") String email);
+
+    /** Changes the logged-in user's name, mail and password; the answer is the profile. */
+    @FormUrlEncoded
+    @POST("user/update")
+    Call<CodeRequest> updateProfileWithPassword(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    /** Keeps a title that a user (by name) would like to see. */
+    @FormUrlEncoded
+    @POST("suggest/add")
+    Call<ReportResult> suggestMovie(@Field("name") String name, @Field("title") String title);
+
+    /** Posts the logged-in user's comment on a movie (by its id). */
+    @FormUrlEncoded
+    @POST("comments/add")
+    Observable<ReportResult> submitComment(@Field("comment") String comment, @Field("id") String mediaId);
+
+    /** Posts the logged-in user's comment on an anime (by its id). */
+    @FormUrlEncoded
+    @POST("comments/add")
+    Observable<ReportResult> addAnimeComment(@Field("comment") String comment, @Field("id") String mediaId);
+
+    /** Posts the logged-in user's comment on a serie (by its id). */
+    @FormUrlEncoded
+    @POST("comments/add")
+    Observable<ReportResult> addSerieComment(@Field("comment") String comment, @Field("id") String mediaId);
 }

@@ -73,4 +73,49 @@ public class AdConfig {
     public final LoginResponse getToken() {
         return getUserInfo();
     }
+
+    /** The logged-in user, under the name the home screen's account section reads it by. */
+    public final CodeRequest current() {
+        return getUser();
+    }
+
+    /** Keeps the account answer the home screen received as the logged-in user. */
+    public final void saveRequest(CodeRequest user) {
+        save(user);
+    }
+
+    /**
+     * The viewer profile that watches now. No profile of the account is picked in this app's
+     * screens, so it is the account itself: id 0, the user's name and picture, as the player
+     * keys resume positions with profile 0.
+     */
+    public final Profile getProfile() {
+        CodeRequest user = getUser();
+        return new Profile(0, user.getName(), user.getPhotoUrl());
+    }
+
+    /** One viewer profile: its id (0 is the account itself), the name shown and its picture. */
+    public static final class Profile {
+        public final Integer profileId;
+        public final String displayName;
+        public final String avatar;
+
+        public Profile(Integer profileId, String displayName, String avatar) {
+            this.profileId = profileId;
+            this.displayName = displayName;
+            this.avatar = avatar;
+        }
+
+        public Integer getProfileId() {
+            return profileId;
+        }
+
+        public String getDisplayName() {
+            return displayName;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+    }
 }

@@ -65,4 +65,8 @@ public abstract class HistoryDao {
         row.json = LocalRecord.GSON.toJson(progress);
         putResume(row);
     }
+
+    /** Forgets the whole watch history. */
+    @Query("DELETE FROM history")
+    public abstract void clearHistory();
 }

@@ -1,6 +1,10 @@
 package databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +15,8 @@ import com.pelvozo.apkmasr.R;
 
 /**
  * The binding of fragment_home: the main screen's drawer, pull-to-refresh scroller with the ad
- * slot and the genres row, and the loading indicator shown while the home content loads.
+ * slot, the account section and the genres row, and the loading indicator shown while the home
+ * content loads.
  */
 public class FragmentHomeBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
@@ -20,6 +25,17 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     public final RecyclerView genresList;
     public final View loadingView;
+    /** The account section: the user's picture, name, mail and verification state. */
+    public final ImageView avatarImage;
+    public final View infoLayout;
+    public final TextView nameText;
+    public final TextView emailText;
+    public final TextView statusText;
+    /** Shown instead of the account section when no account could be loaded. */
+    public final View emptyView;
+    public final View spinner;
+    public final Button subscribeButton;
+    public final ImageButton refreshButton;
 
     public FragmentHomeBinding(View root) {
         super(root);
@@ -29,5 +45,14 @@ public class FragmentHomeBinding extends ViewDataBinding {
         adContainer = root.findViewById(R.id.ad_container);
         genresList = root.findViewById(R.id.genres_list);
         loadingView = root.findViewById(R.id.loading_view);
+        avatarImage = root.findViewById(R.id.avatar_image);
+        infoLayout = root.findViewById(R.id.info_layout);
+        nameText = root.findViewById(R.id.name_text);
+        emailText = root.findViewById(R.id.email_text);
+        statusText = root.findViewById(R.id.status_text);
+        emptyView = root.findViewById(R.id.empty_view);
+        spinner = root.findViewById(R.id.account_spinner);
+        subscribeButton = root.findViewById(R.id.subscribe_button);
+        refreshButton = root.findViewById(R.id.refresh_button);
     }
 }

@@ -127,6 +127,12 @@ public class Settings {
     private int watchAdsToUnlock;
     private String websiteUrl;
     private int webviewEnabled;
+    /** The payment screen a plan opens: "All", "Paypal" or "Stripe". */
+    private String paymentMethod;
+    private String paypalEmail;
+    /** The app's name and download page, as the share texts name them. */
+    private String siteName;
+    private String appUrl;
 
     public String getAdmobId() { return admobId; }
     public String getAdmobInterstitialId() { return admobInterstitialId; }
@@ -263,4 +269,11 @@ public class Settings {
     public void setRewardUnit(String value) { rewardUnit = value; }
     public void setStreamTitle(String value) { streamTitle = value; }
     public void setStreamUserAgent(String value) { streamUserAgent = value; }
+
+    public String getPaymentMethod() { return paymentMethod; }
+    public String getPaypalEmail() { return paypalEmail; }
+    /** The Unity rewarded placement, under the name the streaming screen reads. */
+    public String getUnityPlacement() { return unityPlacementId; }
+    public String getSiteName() { return siteName; }
+    public String getAppUrl() { return appUrl; }
 }

@@ -347,4 +347,44 @@ public final class AppUtils {
     public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);
     }
+
+    /** An episode link, in the video app. */
+    public static void openStreamLink(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /**
+     * A season row's episode link: played in the video app with the user agent of the settings
+     * when play is true, else handed to the user's downloader.
+     */
+    public static void handleStream(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
+        if (play) {
+            playStream(context, url, episode, settings);
+        } else {
+            openExternalDownloader(context, url, episode);
+        }
+    }
+
+    /** A title's link, handed to the user's downloader, titled and with the settings' user agent. */
+    public static void downloadLink(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", media.getTitle());
+        intent.putExtra("User-Agent", settings.getSettings().getUserAgent());
+        context.startActivity(intent);
+    }
+
+    /** The play action of a details screen: the media's first video link, in the video app. */
+    public static void handleMediaAction(Activity activity, media.MediaItem2 media, settings.AdSettings settings, String type) {
+        playMovie(activity, media.getVideos().get(0).getUrl(), media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMedia(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void playEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
 }

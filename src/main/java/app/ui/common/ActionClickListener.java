@@ -17,12 +17,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 
-import app.ui.AdClickedListener2;
+import app.ui.AdClickedListener;
 import app.ui.AdLoadedListener;
 import app.ui.AdOpenedListener2;
+import app.ui.NoOpAdErrorListener;
 import app.player.callbacks.AdMobInterstitialListener;
 import app.player.callbacks.AppnextAdClosedListener;
-import app.player.callbacks.AppnextAdErrorListener;
 import app.player.callbacks.AppodealInterstitialListener;
 import app.player.callbacks.FacebookInterstitialListener;
 import app.player.callbacks.InterstitialAdListener2;
@@ -33,8 +33,9 @@ import browse.SeriesFavouritesAdapter;
 
 import media.MediaItem2;
 import app.data.user.CodeRequest;
-import app.rx.android.MainThreadScheduler;
-import app.rx.schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
+import schedulers.IoScheduler;
+import handlers.DialogResultObserver;
 import utils.AppUtils;
 
 /**
@@ -150,9 +151,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     interstitialAd.showAd();
                     interstitialAd.setOnAdLoadedCallback(new AdLoadedListener(1));
                     interstitialAd.setOnAdOpenedCallback(new AdOpenedListener2(1));
-                    interstitialAd.setOnAdClickedCallback(new AdClickedListener2(1));
+                    interstitialAd.setOnAdClickedCallback(new AdClickedListener(1));
                     interstitialAd.setOnAdClosedCallback(new AppnextAdClosedListener(playerFragment, source, 0));
-                    interstitialAd.setOnAdErrorCallback(new AppnextAdErrorListener(0));
+                    interstitialAd.setOnAdErrorCallback(new NoOpAdErrorListener(0));
                 } else if (playerFragment.getString(R.string.admob).equals(ad_type)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     InterstitialAd.load(playerFragment, playerFragment.configHolder.getConfig().getAdmobUnitId(), adRequest,

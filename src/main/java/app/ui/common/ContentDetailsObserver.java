@@ -22,7 +22,7 @@ import ui.items.DispatchClickListener;
 import app.ui.listeners.DismissClickListener4;
 import app.ui.listeners.DispatchClickListener2;
 import subscriptions.Subscription;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import utils.AppUtils;
 import app.data.user.CodeRequest;
 

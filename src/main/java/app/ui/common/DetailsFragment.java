@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
+import com.pelvozo.apkmasr.ui.viewmodels.AccountViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.CastersViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.HomeViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel;
+import com.pelvozo.apkmasr.ui.viewmodels.SettingsViewModel;
 
 import com.applovin.mediation.MaxAd;
 
 import config.AdConfig;
 import databinding.FragmentHomeBinding;
+import databinding.HomeContentBinding;
 import repository.AdsConfig;
 import repository.BannerConfig;
 import repository.MovieRepository;
@@ -69,6 +73,20 @@ public class DetailsFragment extends Fragment implements Injectable {
     public String preferenceKey;
     public String preferenceValue;
     public String expectedId;
+    /** The auth manager (the injected adConfig) under the names the account observers read. */
+    public AdConfig sessionManager;
+    public AdConfig session;
+    /** The account header and the featured and continue-watching rows of the page. */
+    public HomeContentBinding contentBinding;
+    public final HomeSeasonsAdapter seasonsAdapter = new HomeSeasonsAdapter();
+    public final ContinueWatchingAdapter continueWatchingAdapter = new ContinueWatchingAdapter();
+    /** The subscription state of the account section. */
+    public SettingsViewModel viewModel;
+    public MoviesListViewModel moviesListViewModel;
+    /** The account requests: the mail change, suggestions and the payment state. */
+    public AccountViewModel profileViewModel;
+    public AccountViewModel feedbackViewModel;
+    public AccountViewModel paymentViewModel;
 
     @Inject
     public MovieRepository profileRepository;
@@ -103,6 +121,17 @@ public class DetailsFragment extends Fragment implements Injectable {
         // The observers write the session keys through the injected editor.
         editor = preferencesEditor;
         prefsEditor = preferencesEditor;
+        sessionManager = adConfig;
+        session = adConfig;
+        viewModel = new SettingsViewModel(movieRepository);
+        moviesListViewModel = new MoviesListViewModel(adsConfig);
+        profileViewModel = new AccountViewModel(movieRepository);
+        feedbackViewModel = profileViewModel;
+        paymentViewModel = profileViewModel;
+        contentBinding = new HomeContentBinding(binding.getRoot());
+        contentBinding.seasonsList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        contentBinding.seasonsList.setAdapter(seasonsAdapter);
+        contentBinding.continueWatchingList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.swipeRefresh.setOnRefreshListener(this::loadData);
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {

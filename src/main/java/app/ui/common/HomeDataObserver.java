@@ -22,7 +22,7 @@ import app.model.ContentResponse;
 import app.data.user.CodeRequest;
 import seasons.SeasonItem;
 import plans.PaymentInfo;
-import app.payment.PaymentFlow;
+import plans.PaymentFlow;
 
 import java.util.Collections;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class HomeDataObserver implements Observer {
         switch (type) {
             case 0: {
                 ContentResponse response = (ContentResponse) t;
-                List<SeasonItem> seasons = response.getSeasons();
+                List<SeasonItem> seasons = response.getFeatured();
                 FragmentActivity activity = fragment.requireActivity();
                 // The adapter gets its config, session and repository before notifyDataSetChanged,
                 // so rebound rows use them.

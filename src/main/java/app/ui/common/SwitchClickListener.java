@@ -58,7 +58,7 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 android.content.Context context = (android.content.Context) second;
                 PaymentInfo paymentInfo = (PaymentInfo) third;
                 PaymentFlow flow = listener.outer;
-                String str = flow.settingsHolder.current().getPaymentMethod();
+                String str = flow.settings.current().getPaymentMethod();
                 // Putting the constant first keeps a null method from throwing. A null or unknown
                 // method matches no branch and does nothing.
                 if ("All".equals(str)) {
@@ -69,7 +69,7 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                 } else if ("Paypal".equals(str)) {
                     // Without a configured email, a warning dialog opens instead of the payment
                     // screen.
-                    if (flow.settingsHolder.current().getPaypalEmail() != null) {
+                    if (flow.settings.current().getPaypalEmail() != null) {
                         android.content.Intent intent2 = new android.content.Intent(context, PaymentPaypal.class);
                         intent2.putExtra("payment", paymentInfo);
                         context.startActivity(intent2);

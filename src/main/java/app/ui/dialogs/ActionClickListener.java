@@ -80,10 +80,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (text.getText() != null) {
                     com.pelvozo.apkmasr.ui.viewmodels.SerieDetailViewModel viewModel = activity.viewModel;
                     String comment = text.getText().toString();
-                    String userId = viewModel.authManager.getUser().id;
+                    String userId = String.valueOf(viewModel.authManager.getUser().getId());
                     // The comment is posted on the background scheduler, and its result reaches
                     // reportResult through the forwarding consumer.
-                    rx.RequestFlow flowable = androidx.activity.f_2.d(viewModel.repository.api.addComment(userId, itemId, comment).subscribeOn(threads.WorkerSchedulers.background));
+                    io.reactivex.rxjava3.core.Observable flowable = androidx.activity.f_2.d(viewModel.repository.api.addComment(userId, itemId, comment).subscribeOn(pools.WorkerSchedulers.background));
                     androidx.lifecycle.MutableLiveData<report.ReportResult> ref = viewModel.reportResult;
                     consumers.ForwardingConsumer3 forwarder = new consumers.ForwardingConsumer3(ref, 5);
                     errors.ErrorClickListener errorListener = new errors.ErrorClickListener(viewModel, 9);

@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     String comment = editText.getText().toString();
                     // The request runs on the io scheduler and its result is observed on the main
                     // thread, where the presenter may touch the edit text and the list.
-                    adsConfig.api.submitComment(comment, itemId).subscribeOn(threads.WorkerSchedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(new presenters.MovieDetailsPresenter(activity, editText, itemId, commentList));
+                    adsConfig.api.submitComment(comment, itemId).subscribeOn(pools.WorkerSchedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(new presenters.MovieDetailsPresenter(activity, editText, itemId, commentList));
                 } else {
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(com.pelvozo.apkmasr.R.string.type_comment));
                 }
@@ -127,8 +127,8 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 if (editText.getText() != null) {
                     com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel viewModel = activity.viewModel;
                     String comment = editText.getText().toString();
-                    String userId = viewModel.authManager.getUser().id;
-                    rx.RequestFlow flowable = androidx.activity.f_2.d(viewModel.repository.api.addComment(userId, itemId, comment).subscribeOn(threads.WorkerSchedulers.background));
+                    String userId = String.valueOf(viewModel.authManager.getUser().getId());
+                    io.reactivex.rxjava3.core.Observable flowable = androidx.activity.f_2.d(viewModel.repository.api.addComment(userId, itemId, comment).subscribeOn(pools.WorkerSchedulers.background));
                     androidx.lifecycle.MutableLiveData<report.ReportResult> ref = viewModel.reportResult;
                     consumers.ContentHandlerReference reference = new consumers.ContentHandlerReference(ref, 3);
                     app.ui.listeners.DispatchListener dispatch = new app.ui.listeners.DispatchListener(viewModel, 13);
