@@ -244,6 +244,10 @@ public final class ApiServer {
                 reports.add(report);
                 body = message("Report sent");
             }
+        } else if (path.equals("logout")) {
+            // The token that came with the request no longer signs anyone in.
+            if (auth != null) tokens.remove(auth.replace("Bearer ", ""));
+            body = message("Logged out");
         } else if (path.equals("suggest/add")) {
             // Suggested titles are only kept, like reports; a suggestion needs a title.
             if (form.getOrDefault("title", "").trim().isEmpty()) {

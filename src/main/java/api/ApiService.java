@@ -226,6 +226,10 @@ public interface ApiService {
     @GET("favorites/status/{id}")
     Observable<downloads.DownloadItem> getFavoriteStatus(@Path("id") String id);
 
+    /** Ends the signed-in session on the server (the drawer's logout); its answer is not read. */
+    @POST("logout")
+    Observable<ReportResult> logout();
+
     /** Keeps a report about a media (by its id); the first field is the sender as the caller knows it. */
     @FormUrlEncoded
     @POST("report")

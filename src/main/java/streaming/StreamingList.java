@@ -1,8 +1,14 @@
 package streaming;
 
-/**
- * The API's list of live channels for the player's live-TV panel (under "streaming"). The panel's
- * observer and setter are not in the first commit, so nothing shows which members it reads yet.
- */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import media.MediaItem2;
+
+/** The API's list of live channels (under "streaming"), for the live tab and the player's live-TV panel. */
 public final class StreamingList {
+
+    @SerializedName("streaming")
+    public List<MediaItem2> streaming;
 }

@@ -109,11 +109,11 @@ public final class EpisodeItemClickListener implements ServerAdapter.ServerSelec
                 } else {
                     String url = streamGroup.getVideos().get(i).getLink();
                     StreamLink link = streamGroup.getVideos().get(i);
-                    // mode is passed through unchanged to playLink.
-                    episodeViewHolder.playLink(mode, streamGroup, link, url);
+                    // mode is passed through unchanged to playInPlayer.
+                    episodeViewHolder.playInPlayer(mode, streamGroup, link, url);
                 }
             } else {
-                episodeViewHolder.castLink(streamGroup, castSession,
+                episodeViewHolder.showCastQueuePopup(streamGroup, castSession,
                         streamGroup.getVideos().get(i).getLink());
             }
         }

@@ -108,9 +108,9 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                 ReviewCodes.ContentHandler handler = callback.val$q;
                 // Only the first link, first season and first item are used; an empty list at any
                 // level throws IndexOutOfBoundsException.
-                AppUtils.startStream(handler.this$0.context, ((StreamLink) links.get(0)).url,
+                AppUtils.playStream(handler.this$0.context, ((StreamLink) links.get(0)).url,
                         (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getItems().get(0),
-                        handler.this$0.playbackOptions);
+                        handler.this$0.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -40,7 +40,7 @@ import app.live.LiveFragment;
 import app.ui.EpisodeListAdapter;
 import app.navigation.MenuController;
 import app.scraper.ScrapeCallback;
-import app.search.SearchFragment;
+import browse.SearchFragment;
 import app.tasks.TaskCallback;
 import app.ui.common.DetailsFragment;
 import dialog.BaseAlertDialog;

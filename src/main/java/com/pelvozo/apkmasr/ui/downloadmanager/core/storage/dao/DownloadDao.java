@@ -1,9 +1,11 @@
 package com.pelvozo.apkmasr.ui.downloadmanager.core.storage.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Update;
 
+import java.util.List;
 import java.util.UUID;
 
 import entities.DownloadInfo;
@@ -30,4 +32,8 @@ public abstract class DownloadDao {
     /** Takes the record of one download out; blocks. */
     @Query("DELETE FROM download_info WHERE id = :id")
     public abstract void deleteById(UUID id);
+
+    /** Every download kept, in the order they were added, updated as they change. */
+    @Query("SELECT * FROM download_info")
+    public abstract LiveData<List<DownloadInfo>> observeAll();
 }

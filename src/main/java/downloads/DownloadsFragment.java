@@ -1,0 +1,102 @@
+package downloads;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
+
+import app.callbacks.CallbackDispatcher;
+import dialog.BaseAlertDialog;
+import engine.DownloadEngine;
+import entities.DownloadInfo;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * The bottom navigation's downloads tab: the downloads of the download manager, each with its
+ * name and state. A long press asks whether to delete it (and its file); the answer comes back
+ * through the alert dialogs' events (CallbackDispatcher kind 4), which deletes it with the engine.
+ */
+public class DownloadsFragment extends Fragment {
+
+    public DownloadsViewModel viewModel;
+    /** The delete question while it is shown, and the download it asks about. */
+    public DialogFragment deleteDialog;
+    public DownloadInfo selectedDownload;
+    private final List<DownloadInfo> items = new ArrayList<>();
+    private Disposable events;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_downloads, container, false);
+        viewModel = new DownloadsViewModel(DownloadEngine.getInstance(requireContext()), AppDatabase.getInstance(requireContext()));
+        RecyclerView list = root.findViewById(R.id.downloads_list);
+        TextView empty = root.findViewById(R.id.downloads_empty);
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        RowsAdapter adapter = new RowsAdapter();
+        list.setAdapter(adapter);
+        viewModel.downloads.observe(getViewLifecycleOwner(), downloads -> {
+            items.clear();
+            if (downloads != null) {
+                items.addAll(downloads);
+            }
+            empty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
+        });
+        events = BaseAlertDialog.events.subscribe(new CallbackDispatcher(this, 4)::accept);
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        events.dispose();
+    }
+
+    /** Asks whether to delete a download, under the tag the dialog events are matched by. */
+    void askDelete(DownloadInfo info) {
+        selectedDownload = info;
+        BaseAlertDialog dialog = BaseAlertDialog.newInstance(getString(R.string.downloads_title), getString(R.string.delete_download),
+                R.layout.dialog_delete_download, getString(R.string.ok), getString(R.string.cancel), true);
+        deleteDialog = dialog;
+        dialog.show(getChildFragmentManager(), "delete_download_dialog");
+    }
+
+    /** One row per download: its name and its state. */
+    final class RowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            DownloadInfo info = items.get(position);
+            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(info.fileName != null ? info.fileName : info.url);
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(String.valueOf(info.statusCode));
+            holder.itemView.setOnLongClickListener(view -> {
+                askDelete(info);
+                return true;
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}
