@@ -118,11 +118,9 @@ import playback.PlaybackSession;
 import playbackcontrol.PlaybackController;
 
 import playeractions.AnimeQualitySelectListener;
-import playeractions.AnimeResumeObserver;
 import playeractions.CastClickListener;
 import app.player.callbacks.DismissDialogListener;
 import playeractions.LanguagePredicate;
-import playeractions.MovieResumeObserver;
 import app.player.callbacks.QualityFetchCallback;
 import playeractions.QualityLinkCallback;
 import playeractions.QualitySelectListener;
@@ -222,7 +220,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public LinkResolver linkResolver;
     public AppConfig cfg;
     public PlayerController settingsHelper;
-    public AdsManager adsHelper;
+    public AdsManager adsHelper = new AdsManager();
     public EpisodeListAdapter downloadHelper;
     public LinkHelper linkHelper;
     //Ad
@@ -254,14 +252,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public AdsConfig repository;
     public TrackSelectionHandler trackHelper;
     public PlayerBinder playerBinder;
-    public SpeedSettings speedHelper;
-    public PlaybackController playbackController;
+    public SpeedSettings speedHelper = new SpeedSettings();
+    public PlaybackController playbackController = new PlaybackController();
     public MediaInfo mediaInfoA;
     public MediaInfoLoader mediaInfoB;
     public StreamSource sourceA;
     public SubtitleSource sourceB;
-    public PlaybackSession playbackState;
-    public DialogHelper dialogHelper;
+    public PlaybackSession playbackState = new PlaybackSession();
+    public DialogHelper dialogHelper = new DialogHelper();
     public EpisodeListAdapter2 videoHelper;
     public BottomSheetDialog bottomSheetDialog;
     public BottomSheetBehavior bottomSheetBehavior;
@@ -782,7 +780,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.setBackdropPath(((StreamGroup) response.getEpisodes().get(posi)).getPosterPath());
             this.episodeData.episodeNumber = String.valueOf(episode_no);
             this.episodeData.episodeSeason = player;
-            this.episodeData.mediaType = "1";
+            this.episodeData.type = "1";
             this.episodeData.setTmdbId(((PlayerController) getPlayerControls()).getMediaId());
             this.episodeData.position = posi;
             this.episodeData.episodeTmdb = id;
@@ -834,7 +832,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         String getType = ((PlayerController) getPlayerControls()).getMediaType();
         if ("0".equals(getType)) {
             this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), null);
-            this.episodeData.mediaType = "0";
+            this.episodeData.type = "0";
             this.episodeData.setPosterPath(((PlayerController) getPlayerControls()).getPosterPath());
             this.episodeData.imdbId = ((PlayerController) getPlayerControls()).getImdbId();
             this.episodeData.setPremium(((PlayerController) getPlayerControls()).getPremium());
@@ -848,7 +846,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.episodeNumber = ((PlayerController) getPlayerControls()).getEpisodeNumber();
             this.episodeData.episodeSeason = ((PlayerController) getPlayerControls()).getSerieTmdb();
             this.episodeData.position = ((PlayerController) getPlayerControls()).episodePosition.c;
-            this.episodeData.mediaType = "1";
+            this.episodeData.type = "1";
             this.episodeData.setPosterPath(((PlayerController) getPlayerControls()).getPosterPath());
             this.episodeData.episodeTmdb = ((PlayerController) getPlayerControls()).getEpisodeNumber();
             this.episodeData.episodeName = ((PlayerController) getPlayerControls()).getEpisodeName();
@@ -871,7 +869,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.episodeNumber = ((PlayerController) getPlayerControls()).getEpisodeNumber();
             this.episodeData.episodeSeason = ((PlayerController) getPlayerControls()).getSerieTmdb();
             this.episodeData.position = ((PlayerController) getPlayerControls()).episodePosition.c;
-            this.episodeData.mediaType = "anime";
+            this.episodeData.type = "anime";
             this.episodeData.setPosterPath(((PlayerController) getPlayerControls()).getPosterPath());
             this.episodeData.episodeTmdb = String.valueOf(((PlayerController) getPlayerControls()).getEpisodeNumber());
             this.episodeData.episodeName = ((PlayerController) getPlayerControls()).getEpisodeName();
@@ -906,7 +904,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 this.episodeData.userId = String.valueOf(authManager.getAccount().getUserId());
             }
             this.episodeData.setTmdbId(((PlayerController) getPlayerControls()).getMediaId());
-            this.episodeData.mediaType = "0";
+            this.episodeData.type = "0";
             this.episodeData.setPosterPath(String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()));
             this.episodeData.imdbId = ((PlayerController) getPlayerControls()).getImdbId();
             this.episodeData.setPremium(((PlayerController) getPlayerControls()).getPremium());
@@ -927,7 +925,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.episodeNumber = ((PlayerController) getPlayerControls()).getEpisodeNumber();
             this.episodeData.episodeSeason = ((PlayerController) getPlayerControls()).getSerieTmdb();
             this.episodeData.position = ((PlayerController) getPlayerControls()).episodePosition.c;
-            this.episodeData.mediaType = "1";
+            this.episodeData.type = "1";
             this.episodeData.setTmdbId(((PlayerController) getPlayerControls()).getMediaId());
             this.episodeData.setPosterPath(String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()));
             this.episodeData.episodeTmdb = ((PlayerController) getPlayerControls()).getEpisodeNumber();
@@ -953,7 +951,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.episodeNumber = ((PlayerController) getPlayerControls()).getEpisodeNumber();
             this.episodeData.episodeSeason = ((PlayerController) getPlayerControls()).getSerieTmdb();
             this.episodeData.position = ((PlayerController) getPlayerControls()).episodePosition.c;
-            this.episodeData.mediaType = "anime";
+            this.episodeData.type = "anime";
             this.episodeData.setTmdbId(((PlayerController) getPlayerControls()).getMediaId());
             this.episodeData.setPosterPath(String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()));
             this.episodeData.episodeTmdb = ((PlayerController) getPlayerControls()).getEpisodeNumber();
@@ -996,7 +994,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public final void resumeAnimePosition() {
         if (this.settingsManager.getSettings().getResumeOffline() == 1) {
-            repository.getLocalResume(Integer.parseInt(((PlayerController) getPlayerControls()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
+            repository.getLocalResume(Integer.parseInt(((PlayerController) getPlayerControls()).getEpisodeId())).observe(this, new ResumeObserver(this, 1));
         } else {
             final AdsConfig r = repository;
             final String current_token = ((PlayerController) getPlayerControls()).getEpisodeId();
@@ -1050,7 +1048,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     public final void resumeMoviePosition() {
         if (this.settingsManager.getSettings().getResumeOffline() == 1) {
-            repository.getLocalResume(Integer.parseInt(((PlayerController) getPlayerControls()).getMediaId())).observe(this, new MovieResumeObserver(this, 1));
+            repository.getLocalResume(Integer.parseInt(((PlayerController) getPlayerControls()).getMediaId())).observe(this, new ResumeObserver(this, 1));
         } else {
             final AdsConfig r = repository;
             final String s0 = ((PlayerController) getPlayerControls()).getMediaId();

@@ -54,7 +54,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
         AdsConfig repository = this.player.repository;
         String token = this.player.settingsManager.getSettings().token;
         h_2.of(repository.apiService.getStreamingByGenre(id1, token)).g(IoScheduler.b).e(MainThreadScheduler.a())
-                .c(new ResultObserver() {
+                .c(new EasyPlexPlayerCallback(this) {
                     @Override
                     public final void onSubscribe(@NotNull Subscription subscription) {
                     }
@@ -64,7 +64,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                     public final void onNext(@NotNull Object response) {
                         MediaListResponse value = (MediaListResponse) response;
                         EasyPlexMainPlayer player = LanguageSpinnerListener.this.player;
-                        player.subtitleHelper = new LiveTvAdapter(player, player.self, player.mediaHelper, player.settingsManager, player.dialogHelper);
+                        player.subtitleHelper = new LiveTvAdapter(player, player.self, player.preferences, player.settingsManager, player.dialogHelper);
                         // The id is stored as a string before the observer below is attached; a
                         // failed request skips both steps.
                         player.languageLiveData.setValue(String.valueOf(id1));
@@ -84,5 +84,14 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    /** The observer of the genre request; the list observer (SwitchObserver case 9) reads outer. */
+    public abstract static class EasyPlexPlayerCallback implements ResultObserver {
+        public final LanguageSpinnerListener outer;
+
+        EasyPlexPlayerCallback(LanguageSpinnerListener outer) {
+            this.outer = outer;
+        }
     }
 }

@@ -41,7 +41,7 @@ public final class QualityObserver implements ResultObserver {
         MediaListResponse value = (MediaListResponse) response;
         QualityOwner owner = listener.spinnerOwner;
         // A new PlayerMoviesAdapter replaces the previous one on every response.
-        owner.player.surfaceHelper = new PlayerMoviesAdapter(owner.player, owner.player.self, owner.player.mediaHelper, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository);
+        owner.player.surfaceHelper = new PlayerMoviesAdapter(owner.player, owner.player.self, owner.player.preferences, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository);
         // The genre id is stored as a string before the observer below is attached.
         owner.player.languageLiveData.setValue(String.valueOf(id));
         i1_2.c(owner.player.languageLiveData, new PlayerStateMapper(owner.player, 0))

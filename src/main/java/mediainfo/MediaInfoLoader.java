@@ -1,0 +1,8 @@
+package mediainfo;
+
+/**
+ * Loads the details of the media playing for the player screen's ads manager.
+ * The screen holds it only to hand it on; none of its callers reads a member of it.
+ */
+public final class MediaInfoLoader {
+}
