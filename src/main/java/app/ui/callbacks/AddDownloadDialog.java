@@ -48,6 +48,8 @@ public class AddDownloadDialog extends DialogFragment {
     /** Opens the system's folder picker at the URI given. */
     public ActivityResultLauncher<Uri> uriLauncher;
     public DialogFragment permDeniedDialog;
+    /** The dialog that asks for a custom user agent (app.ui.callbacks.ClickDispatcher kind 0), while it shows. */
+    public dialog.BaseAlertDialog addUserAgentDialog;
     private ClipboardManager clipboard;
     private ClipboardListener clipboardListener;
 
@@ -115,11 +117,7 @@ public class AddDownloadDialog extends DialogFragment {
         binding.segmentsSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         binding.userAgentSpinner.setOnItemSelectedListener(new UserAgentSelectionListener(this));
         binding.expansionHeader.setOnClickListener(new ExpansionClickHandler(this, 0));
-        binding.addButton.setOnClickListener(v -> {
-            if (checkUrlField()) {
-                viewModel.startFetchTask();
-            }
-        });
+        binding.addButton.setOnClickListener(new ExpansionClickHandler(this, 1));
 
         viewModel.userAgents.observe(this, this::showUserAgents);
         viewModel.loadUserAgents();
@@ -147,6 +145,13 @@ public class AddDownloadDialog extends DialogFragment {
         binding.urlLayout.setErrorEnabled(false);
         binding.urlLayout.setError(null);
         return true;
+    }
+
+    /** The fetch button: a filled link starts asking the server about the file. */
+    public final void handleClick() {
+        if (checkUrlField()) {
+            viewModel.startFetchTask();
+        }
     }
 
     /** Ends the fetch's progress: shows what the server told of the file and allows a new fetch. */
