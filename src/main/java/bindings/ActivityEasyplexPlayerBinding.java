@@ -33,6 +33,9 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final RecyclerView horizontalList;
     public final RecyclerView subtitlesList;
     public final ItemSpinner sourceSpinner;
+    /** The genre spinners of the movies panel and of the series panel. */
+    public final ItemSpinner moviesSpinner;
+    public final ItemSpinner seriesSpinner;
     public final ItemSpinner spinner;
     public final ItemSpinner serverSpinner;
     public final ItemSpinner seasonsSpinner;
@@ -97,6 +100,8 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         horizontalList = root.findViewById(R.id.horizontal_list);
         subtitlesList = root.findViewById(R.id.subtitles_list);
         sourceSpinner = root.findViewById(R.id.source_spinner);
+        moviesSpinner = root.findViewById(R.id.movies_spinner);
+        seriesSpinner = root.findViewById(R.id.series_spinner);
         spinner = root.findViewById(R.id.spinner);
         serverSpinner = root.findViewById(R.id.server_spinner);
         seasonsSpinner = root.findViewById(R.id.seasons_spinner);

@@ -33,14 +33,13 @@ import androidx.lifecycle.p0_2;
 
 import common.ViewAnimator;
 
-import app.player.callbacks.AnimeListSubscriber;
+import app.player.callbacks.GenresSubscriber;
 import app.player.callbacks.EpisodeOpenSubsSubscriber;
 import app.player.callbacks.MovieOpenSubsSubscriber;
-import app.player.callbacks.MoviesListSubscriber;
+import app.player.callbacks.QualityOwner;
 import app.player.callbacks.NextAnimeEpisodeSubscriber;
 import app.player.callbacks.NextEpisodeSubscriber;
 import app.player.callbacks.NextMovieSubscriber;
-import app.player.callbacks.PlayerAnimeClickListener;
 import app.player.callbacks.PlayerControlClickListener;
 import app.player.callbacks.PlayerHideClickListener;
 import app.player.callbacks.PlayerObserver;
@@ -48,7 +47,7 @@ import app.player.callbacks.PlayerPlayClickListener;
 import app.player.callbacks.PlayerRewindClickListener;
 import app.player.callbacks.PlayerSubtitleClickListener;
 import app.player.callbacks.SeriesEndSubscriber;
-import app.player.callbacks.SeriesListSubscriber;
+import app.player.callbacks.ServerOwner;
 import app.player.callbacks.ServerLoadSubscriber;
 import app.player.callbacks.StreamingListObserver;
 import app.ui.actions.MovieActionListener;
@@ -790,7 +789,7 @@ public final class PlayerController extends Observable implements PlayerControls
                         final AlphaAnimation setOnClickListener2 = new AlphaAnimation(0.0f, 1.0f);
                         setOnClickListener2.setDuration(500L);
                         easyPlexMainPlayer.binding.upNextLayout.startAnimation((Animation)setOnClickListener2);
-                        easyPlexMainPlayer.binding.upNextButton.setOnClickListener(new PlayerAnimeClickListener(
+                        easyPlexMainPlayer.binding.upNextButton.setOnClickListener(new PlayerRewindClickListener(
                                 easyPlexMainPlayer,2));
                         easyPlexMainPlayer.binding.upNextLoader.setVisibility(View.VISIBLE);
                         easyPlexMainPlayer.binding.upNextDetails.setVisibility(View.GONE);
@@ -967,7 +966,7 @@ public final class PlayerController extends Observable implements PlayerControls
             setOnClickListener.binding.moviesCloseButton.setOnClickListener(new ClickDispatcher(setOnClickListener, 6));
             setOnClickListener.binding.moviesPanel.setVisibility(View.VISIBLE);
             setOnClickListener.binding.moviesActionButton.setOnClickListener(new MovieActionListener(setOnClickListener,6));
-            setOnClickListener.repository.getSuggestions().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new MoviesListSubscriber(setOnClickListener));
+            setOnClickListener.repository.getGenres().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new QualityOwner(setOnClickListener));
         }
         else if ("1".equals(mediaType)) {
             setOnClickListener.preparePlaybackData();
@@ -975,7 +974,7 @@ public final class PlayerController extends Observable implements PlayerControls
             setOnClickListener.binding.seriesCloseButton.setOnClickListener(new PlayerHideClickListener(setOnClickListener,1));
             setOnClickListener.binding.seriesPanel.setVisibility(View.VISIBLE);
             setOnClickListener.binding.seriesActionButton.setOnClickListener(new PlayerSubtitleClickListener(setOnClickListener,1));
-            setOnClickListener.repository.getSuggestions().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new SeriesListSubscriber(setOnClickListener));
+            setOnClickListener.repository.getGenres().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new ServerOwner(setOnClickListener));
         }
         else if ("anime".equals(mediaType)) {
             setOnClickListener.preparePlaybackData();
@@ -983,7 +982,7 @@ public final class PlayerController extends Observable implements PlayerControls
             setOnClickListener.binding.seriesCloseButton.setOnClickListener(new PlayerHideClickListener(setOnClickListener,2));
             setOnClickListener.binding.seriesPanel.setVisibility(View.VISIBLE);
             setOnClickListener.binding.seriesActionButton.setOnClickListener(new PlayerSubtitleClickListener(setOnClickListener,2));
-            setOnClickListener.repository.getSuggestions().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new AnimeListSubscriber(setOnClickListener));
+            setOnClickListener.repository.getGenres().subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new GenresSubscriber(setOnClickListener));
         }
     }
 
