@@ -6,9 +6,15 @@ import java.util.List;
 
 import media.MediaItem2;
 
-/** The API's list of live channels (under "streaming"), for the live tab and the player's live-TV panel. */
+/**
+ * The API's list of live channels for the player's live-TV panel (under "streaming").
+ */
 public final class StreamingList {
-
     @SerializedName("streaming")
-    public List<MediaItem2> streaming;
+    private List<MediaItem2> streaming;
+
+    /** The channels; none when the answer had no list. */
+    public List<MediaItem2> getStreaming() {
+        return streaming == null ? java.util.Collections.emptyList() : streaming;
+    }
 }

@@ -47,9 +47,7 @@ public class LiveFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(answer -> {
                     channels.clear();
-                    if (answer.streaming != null) {
-                        channels.addAll(answer.streaming);
-                    }
+                    channels.addAll(answer.getStreaming());
                     adapter.notifyDataSetChanged();
                 }, error -> {
                 });
