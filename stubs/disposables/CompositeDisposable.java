@@ -23,4 +23,9 @@ public final class CompositeDisposable {
     public boolean c(Disposable disposable) {
         return add(disposable);
     }
+
+    /** The same as add, under the other obfuscated name the download engine calls. */
+    public boolean b(Disposable disposable) {
+        return add(disposable);
+    }
 }

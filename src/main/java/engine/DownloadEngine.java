@@ -27,7 +27,9 @@ import java.util.concurrent.Future;
 import app.download.model.DownloadTask;
 import app.ui.listeners.DispatchListener;
 import entities.DownloadInfo;
+import disposables.CompositeDisposable;
 import prefs.DownloadSettings;
+import repositories.DownloadRepository;
 
 /**
  * The download manager's engine: runs at most the set number of downloads at once (the rest wait
@@ -54,6 +56,10 @@ public class DownloadEngine {
     /** What to do to a download when its running worker has stopped. */
     public final Map<UUID, PendingAction> pendingActions = new HashMap<>();
     public final List<EngineListener> listeners = new ArrayList<>();
+    /** The records of the downloads, as the end of a worker reads them. */
+    public final DownloadRepository repository;
+    /** The subscriptions of those reads, disposed together. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -65,6 +71,7 @@ public class DownloadEngine {
     DownloadEngine(Context context) {
         settings = new DownloadSettings(context);
         database = AppDatabase.getInstance(context);
+        repository = new DownloadRepository(context);
     }
 
     public static synchronized DownloadEngine getInstance(Context context) {

@@ -39,6 +39,11 @@ public class DownloadRepository {
         return new ResultSource<>(Single.fromCallable(() -> new InfoRecord(getInfo(id))));
     }
 
+    /** The stored record of one download, read when subscribed. */
+    public sj.g_2<DownloadInfo> getInfoById(UUID id) {
+        return new sj.g_2<>(Single.fromCallable(() -> getInfo(id)));
+    }
+
     /** The stored record of one download; fails when none is kept under the id. */
     private DownloadInfo getInfo(UUID id) {
         DownloadInfo info = storage.database.dao().getById(id);

@@ -15,6 +15,11 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
+    /** A listener type under its shrunk name: c is told when the refreshed content is ready. */
+    public interface f_2 {
+        void c();
+    }
+
     private OnRefreshListener listener;
 
     public SwipeRefreshLayout(Context context) {

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexPlayerActivity;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel;
@@ -246,11 +246,11 @@ public final class DispatchListener implements ck.a_2, IntroductoryOverlay.OnOve
 
     @Override
     public ImaAdsLoader a() {
-        EasyPlexPlayerActivity self = (EasyPlexPlayerActivity) target;
+        EasyPlexMainPlayer self = (EasyPlexMainPlayer) target;
         androidx.appcompat.app.k0_2.h(self.adsHelper);
         if (false && self.settingsManager.getSettings().getAdTag() != null && self.authManager.getUser().getStatus() != 0) {
 
-            if (self.adsLoader == null) {
+            if (self.imaAdsLoader == null) {
 
                 ImaAdsLoader.Builder b = new ImaAdsLoader.Builder(self);
                 PlayerAdEventListener callback = new PlayerAdEventListener(self);
@@ -265,14 +265,14 @@ public final class DispatchListener implements ck.a_2, IntroductoryOverlay.OnOve
                 ImaUtil.Configuration configuration = new ImaUtil.Configuration(timeoutMs, vastLoadTimeoutMs, mediaLoadTimeoutMs, focusSkipButtonWhenAvailable, debugMode, imaSdkBackgroundColor, eventListener);
                 ImaUtil.ImaFactory imaFactory = b.i;
                 Context context = b.a;
-                self.adsLoader = new ImaAdsLoader(context, configuration, imaFactory);
+                self.imaAdsLoader = new ImaAdsLoader(context, configuration, imaFactory);
 
             }
 
-            self.adsLoader.i(self.player);
+            self.imaAdsLoader.i(self.player);
         }
         // This returns whatever adsLoader currently holds, which is null if it was never assigned.
-        return self.adsLoader;
+        return self.imaAdsLoader;
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class DispatchListener implements ck.a_2, IntroductoryOverlay.OnOve
         self.binding.contentLayout.setAlpha(1);
         self.binding.loadingView.setVisibility(View.GONE);
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.p_2(self, 4), 1500);
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.r_2(self, 2), 2000);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.ViewActionRunnable(self, 2), 2000);
     }
 
     @Override

@@ -46,4 +46,14 @@ public final class BottomSheetBehavior<V extends View> {
     public int getPeekHeight() {
         return peekHeight;
     }
+
+    /** Whether the expanded sheet takes its content's height; the stand-in always does. */
+    public boolean isFitToContents() {
+        return true;
+    }
+
+    /** Whether a drag skips the half-expanded state; the stand-in has none to skip. */
+    public boolean shouldSkipHalfExpandedStateWhenDragging() {
+        return false;
+    }
 }

@@ -22,6 +22,9 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
     }
 
+    /** The Cast button's first-run hint while it shows; dropped when the user dismisses it. */
+    public com.google.android.gms.cast.framework.IntroductoryOverlay introductoryOverlay;
+
     /** Replaces the screen shown in the container; the tag finds it again. */
     public final void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, tag).commit();

@@ -65,6 +65,11 @@ public class StreamingDetailViewModel extends ViewModel {
         compositeDisposable.add(s);
     }
 
+    /** A failed request of the live-TV screen: it is only logged and the screen keeps what it shows. */
+    public static void handleError(StreamingDetailViewModel viewModel, Throwable error) {
+        AppLogger.logger.log("In onError()%s", error.getMessage());
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();
