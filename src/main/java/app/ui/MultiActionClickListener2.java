@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.model.ContentResponse;
-import app.link.LinkOption;
 import app.listeners.DownloadAdapter.ContentNavigatorHolder;
 import app.listeners.ServerStreamController;
 import media.DownloadItem;
@@ -79,8 +78,8 @@ public final class MultiActionClickListener2
         final int linkPosition = position;
         SeasonFragment.ViewHolder.playLink(
           seasonListener.outer, seasonMedia,
-          ((LinkOption) seasonLinks.get(0)).url,
-          ((LinkOption) seasonLinks.get(0)).label, linkPosition
+          ((app.links.StreamLink) seasonLinks.get(0)).url,
+          ((app.links.StreamLink) seasonLinks.get(0)).quality, linkPosition
         );
         dialog.hide();
         break;
@@ -92,7 +91,7 @@ public final class MultiActionClickListener2
         // Unlike the default branch, this call passes no settings manager.
         AppUtils.openStream(
           holder.activity,
-          ((LinkOption) arrayList1.get(position))
+          ((app.links.StreamLink) arrayList1.get(position))
             .url, (StreamGroup) ((SeasonItem) item2.getSeasons()
             .get(0))
             .getGroups()
@@ -133,7 +132,7 @@ public final class MultiActionClickListener2
           .get(0);
         AppUtils.playMovie(
           mediaObserver.outer.outer.context,
-          ((LinkOption) arrayList4.get(position))
+          ((app.links.StreamLink) arrayList4.get(position))
             .url, item7, mediaObserver.outer.outer.adSettings
         );
         dialog.hide();
@@ -145,7 +144,7 @@ public final class MultiActionClickListener2
         final DownloadCodesDeepAlt sourceObserver = sourceCallback.parentAction;
         AppUtils.openStream(
           sourceObserver.outer.outer.context,
-          ((LinkOption) arrayList5.get(position))
+          ((app.links.StreamLink) arrayList5.get(position))
             .url, (StreamGroup) sourceResponse.getGroups()
             .get(0)
         );
@@ -175,7 +174,7 @@ public final class MultiActionClickListener2
         final DownloadCodes.DownloadCodesNested groupObserver = groupCallback.observer.nested;
         AppUtils.playStream(
           groupObserver.outer.context,
-          ((LinkOption) arrayList6.get(position))
+          ((app.links.StreamLink) arrayList6.get(position))
             .url, (StreamGroup) groupResponse.getGroups()
             .get(0), groupObserver.outer.settingsManager
         );
