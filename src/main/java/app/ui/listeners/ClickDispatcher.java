@@ -54,7 +54,7 @@ import app.ui.list.CancelClickListener;
 import app.ui.list.DismissClickListener;
 import app.ui.list.QualityCallback;
 import app.ui.list.ServerQualityCallback;
-import links.StreamLinksAdapter;
+import app.ui.list.DownloadAdapter;
 import media.MediaItem2;
 import observers.CommentsFallbackObserver;
 import app.resolver.LinkResolver;
@@ -215,11 +215,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 // open serie details
-                ItemAdapter.SerieNavigator outer = (ItemAdapter.SerieNavigator) target;
+                ItemAdapter.ItemViewHolder outer = (ItemAdapter.ItemViewHolder) target;
                 MediaItem2 serieDetails = (MediaItem2) payload;
-                Intent intent = new Intent(outer.outer.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(outer.itemView.getContext(), SerieDetailsActivity.class);
                 intent.putExtra("movie", serieDetails);
-                outer.outer.context.startActivity(intent);
+                outer.itemView.getContext().startActivity(intent);
                 break;
             }
             case 6: {
@@ -242,42 +242,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                AppUtils.startTrailer(activity, trailerUrl, title, backdrop, activity.settingsManager, poster);
+                AppUtils.openVideoLink(activity, trailerUrl, title, null);
                 break;
             }
             case 7: {
                 // open, resolve or download a stream link
-                StreamLinksAdapter.LinkHolder holder = (StreamLinksAdapter.LinkHolder) target;
+                DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) target;
                 StreamLink item = (StreamLink) payload;
-                StreamLinksAdapter outer = holder.outer;
+                DownloadAdapter outer = holder.outer();
 
                 // Both settings branches try the same order: an external link opens in a browser,
                 // then a resolvable link goes through LinkResolver, and anything else falls
                 // through to the last branch. They differ in the resolver callback, the cancel
                 // listener and that last fallback.
-                if (outer.settingsManager.getSettings().getExternalDownloaders() == 1) {
+                if (outer.prefs.getSettings().getExternalDownloaders() == 1) {
                     if (item.getExternal() == 1) {
                         outer.context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(item.getLink())));
                     } else if (item.getResolvable() == 1) {
                         // A new resolver replaces the adapter's previous one on every click. Its
                         // callback is set before resolve is called.
-                        outer.linkResolver = new LinkResolver(outer.context);
-                        if (outer.settingsManager.getSettings().getUserAgent() != null) {
-                            android.support.v4.media.session.g_2.k(outer.settingsManager);
+                        outer.fetcher = new LinkResolver(outer.context);
+                        if (outer.prefs.getSettings().getUserAgent() != null) {
+                            android.support.v4.media.session.g_2.k(outer.prefs);
                         }
 
                         // The progress dialog is stored on the adapter so the callback and cancel
                         // listeners can reach it. Its only way out is the negative button.
                         outer.progressDialog = new ProgressDialog(outer.context, R.style.AlertDialogStyle2);
                         outer.progressDialog.setCancelable(false);
-                        outer.linkResolver.callback = new QualityCallback(holder, item);
+                        outer.fetcher.callback = new QualityCallback(holder, item);
                         outer.progressDialog.setMessage("يرجى الإنتظار....");
                         outer.progressDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء",
                                 new DismissClickListener(holder));
 
                         outer.progressDialog.show();
-                        outer.linkResolver.resolve(item.getLink());
+                        outer.fetcher.resolve(item.getLink());
                     } else {
                         // With external downloaders on, a non-resolvable link offers a choice of
                         // ADM, 1DM or the in-app download instead of starting a download directly.
@@ -311,20 +311,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         outer.context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(item.getLink())));
                     } else if (item.getResolvable() == 1) {
-                        outer.linkResolver = new LinkResolver(outer.context);
-                        if (outer.settingsManager.getSettings().getUserAgent() != null) {
-                            android.support.v4.media.session.g_2.k(outer.settingsManager);
+                        outer.fetcher = new LinkResolver(outer.context);
+                        if (outer.prefs.getSettings().getUserAgent() != null) {
+                            android.support.v4.media.session.g_2.k(outer.prefs);
                         }
 
                         outer.progressDialog = new ProgressDialog(outer.context, R.style.AlertDialogStyle2);
                         outer.progressDialog.setCancelable(false);
-                        outer.linkResolver.callback = new ServerQualityCallback(holder, item);
+                        outer.fetcher.callback = new ServerQualityCallback(holder, item);
                         outer.progressDialog.setMessage("يرجى الإنتظار....");
                         outer.progressDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء",
                                 new CancelClickListener(holder));
                         // In this branch resolving starts before the progress dialog is shown,
                         // which is the reverse of the branch above.
-                        outer.linkResolver.resolve(item.getLink());
+                        outer.fetcher.resolve(item.getLink());
                         outer.progressDialog.show();
                     } else {
                         // With external downloaders off, a plain link is downloaded in-app right

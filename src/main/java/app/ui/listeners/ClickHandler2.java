@@ -76,7 +76,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Downloads are blocked only when the wifi_check preference is on and the
                 // connection is mobile. The preference defaults to false, so if it was never set,
                 // nothing is blocked.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(activity)) {
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
                     ToastUtils.showWifiWarning(activity);
                 } else {
                     AppUtils.startDownload(activity, imgUrl, desc, title, activity.downloadMode, link);

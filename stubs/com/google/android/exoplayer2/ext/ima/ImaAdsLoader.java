@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
 
 /**
  * Stand-in for ExoPlayer's IMA ads loader (ExoPlayer and the IMA SDK are not served), under the
  * shrunk member names the app calls: i(player) attaches it to a player and h() releases it. It
  * requests no ads, so the player never enters an ad break.
  */
-public final class ImaAdsLoader {
+public final class ImaAdsLoader implements AdsLoader {
     public final Context context;
     public final ImaUtil.Configuration configuration;
     public final ImaUtil.ImaFactory imaFactory;
