@@ -187,7 +187,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
             default: {
                 StreamResolverActivity this$0 = ((StreamResolverActivity.StreamResolverTask) target).outer;
                 DownloadItem item = (DownloadItem) argument;
-                AdsConfig repository = this$0.repository;
+                AdsConfig repository = this$0.mediaRepository;
                 Object[] args = new Object[]{item.getTitle()};
                 AppLogger.logger.log("Removing %s to database", args);
                 repository.downloadDao.delete(item);

@@ -29,6 +29,8 @@ public class DownloadCodes extends StreamResolverActivity {
     public final AdConfig authManager;
     /** The record of the row last bound, whose progress the observers match. */
     public DownloadItem item;
+    /** The database work of the rows (a record's removal), dropped with the list. */
+    public final bk.a_2 disposables = new bk.a_2();
 
     public DownloadCodes(Context context, AdSettings adSettings, AdConfig repository) {
         super(context, adSettings, repository);

@@ -35,6 +35,7 @@ import app.model.ContentResponse;
 import app.resolver.LinkResolver;
 import config.AdConfig;
 import media.DownloadItem;
+import repository.AdsConfig;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import settings.AdSettings;
@@ -59,6 +60,8 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
     /** The signed-in user, matched against download progress events. */
     public final AdConfig repository;
     public List<DownloadItem> items = new ArrayList<>();
+    /** The media repository that keeps the rows' records on the device; set by the screen showing the list. */
+    public AdsConfig mediaRepository;
 
     /** The ad or choice dialog open at the moment. */
     public Dialog dialog;

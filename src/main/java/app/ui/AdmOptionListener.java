@@ -15,8 +15,8 @@ import utils.AppUtils;
 
 /**
  * Click listener of three dialogs and rows; kind picks the branch, and target and payload are cast
- * to its types. Kind 1: the "go pro" text of the subscribe dialog opens the offers page and closes
- * the dialog. Kind 3: an anime row opens its details screen. Kind 7 (and any other): the ADM choice
+ * to its types. Kinds 0 (a details screen's) and 1 (an episode row's): the "go pro" text of the
+ * subscribe dialog opens the offers page and closes the dialog. Kind 3: an anime row opens its details screen. Kind 7 (and any other): the ADM choice
  * of the download options hands the link to ADM, or to its store page when it is missing.
  */
 public final class AdmOptionListener implements View.OnClickListener {
@@ -33,10 +33,11 @@ public final class AdmOptionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 0:
             case 1: {
-                EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) target;
+                Context context = kind == 0 ? (Context) target : ((EpisodesAdapter.EpisodeViewHolder) target).itemView.getContext();
                 Dialog dialog = (Dialog) payload;
-                holder.itemView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://offers.example")));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://offers.example")));
                 dialog.dismiss();
                 return;
             }

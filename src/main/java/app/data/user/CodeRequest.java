@@ -27,4 +27,6 @@ public class CodeRequest {
 
     /** The user's id, under the name the player reads it by when it keeps history. */
     public Integer getUserId() { return id; }
+    /** The user's plan level as the access checks compare it: 1 paid, 0 not (also with no status kept). */
+    public int getSubscriptionLevel() { return status == null ? 0 : status; }
 }

@@ -39,7 +39,6 @@ import clicks.ActionClickListener;
 import app.ui.AdmOptionListener;
 import app.ui.DetailsObserver;
 import app.ui.ItemAdapter;
-import app.ui.MovieDetailsHandler;
 import adapters.SeasonAdapter;
 import comments.CommentStore;
 import app.ui.common.DialogDismissListener;
@@ -59,7 +58,6 @@ import media.MediaItem2;
 import observers.CommentsFallbackObserver;
 import app.resolver.LinkResolver;
 import seasons.SeasonItem;
-import app.streaming.callbacks.StreamingRouter;
 import streams.StreamLink;
 import subtitles.SubtitleTrack;
 import utils.AppUtils;
@@ -165,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    customSnackbar.findViewById(R.id.tv_undo).setOnClickListener(new UndoClickListener(0, activity, snackbar));
+                    customSnackbar.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(15, snackbar, activity));
                     snackbarLayout.addView(customSnackbar, 0);
                     snackbar.k();
                 }
@@ -204,13 +202,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 // open movie details
-                MovieDetailsHandler.MovieNavigator outer = (MovieDetailsHandler.MovieNavigator) target;
+                RecyclerView.ViewHolder outer = (RecyclerView.ViewHolder) target;
                 MediaItem2 movieDetails = (MediaItem2) payload;
-                Intent intent = new Intent(outer.outer.context, MovieDetailsActivity.class);
+                Intent intent = new Intent(outer.itemView.getContext(), MovieDetailsActivity.class);
                 // Cases 4, 5 and 10 all pass the item under the same "movie" extra key, whatever
                 // its kind.
                 intent.putExtra("movie", movieDetails);
-                outer.outer.context.startActivity(intent);
+                outer.itemView.getContext().startActivity(intent);
                 break;
             }
             case 5: {
@@ -375,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
 
                 View close = dialog.findViewById(R.id.bt_close);
-                close.setOnClickListener(new GenresCloseListener(dialog, 11));
+                close.setOnClickListener(new DialogDismissListener(dialog, 11));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -423,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialog.getWindow().setAttributes(params);
 
                     View close = dialog.findViewById(R.id.bt_close);
-                    close.setOnClickListener(new CommentsCloseListener(dialog, 10));
+                    close.setOnClickListener(new DialogDismissListener(dialog, 10));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -443,15 +441,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 // close the current screen and open the streaming details
-                StreamingRouter.StreamingHandler outer = (StreamingRouter.StreamingHandler) target;
+                RecyclerView.ViewHolder outer = (RecyclerView.ViewHolder) target;
                 MediaItem2 item = (MediaItem2) payload;
                 // The context must be an Activity. finish() only schedules closing, so the same
                 // context can still start the streaming screen right after.
-                Activity activity = (Activity) outer.outer.context;
+                Activity activity = (Activity) outer.itemView.getContext();
                 activity.finish();
-                Intent serieDetails = new Intent(outer.outer.context, StreamingetailsActivity.class);
+                Intent serieDetails = new Intent(outer.itemView.getContext(), StreamingetailsActivity.class);
                 serieDetails.putExtra("movie", item);
-                outer.outer.context.startActivity(serieDetails);
+                outer.itemView.getContext().startActivity(serieDetails);
                 break;
             }
             // Kind 11 forwards the footer link, its state and the clicked view to PayPal.

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
@@ -19,15 +21,11 @@ import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 import app.streaming.callbacks.WatchlistAddObserver;
 import app.streaming.callbacks.WatchlistRemoveObserver;
 import app.dispatch.EventAction;
-import app.ui.AnimeAdapter;
 import app.ui.ItemAdapter2;
 import app.ui.MediaGridAdapter;
-import app.ui.MovieAdapter;
 import app.ui.ReviewCodes;
 import app.ui.StreamingDetailsOpener;
-import app.ui.clicks.ItemClickListener;
 import ads.MoviePlayerAdapter;
-import ads.PlayerAdsAdapter;
 import ads.PlayerMoviesAdapter;
 import browse.MovieFavouritesAdapter;
 import browse.SeriesDetailsObserver;
@@ -85,28 +83,28 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 1: {
-                ItemClickListener.ItemViewHolder holder = (ItemClickListener.ItemViewHolder) currentTarget;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) currentTarget;
                 MediaItem2 item = (MediaItem2) currentData;
                 // Routes by type string. "serie" and "anime" get their own screens, and any other
                 // value opens movie details. getType() must not be null, since equals is called on
                 // it.
                 if (item.getType().equals("serie")) {
-                    Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
+                    Intent intent = new Intent(holder.itemView.getContext(), SerieDetailsActivity.class);
                     intent.putExtra("movie", item);
-                    holder.outer.context.startActivity(intent);
+                    holder.itemView.getContext().startActivity(intent);
                     // This break leaves the whole switch, so only one details screen is started
                     // per click.
                     break;
                 }
                 if (item.getType().equals("anime")) {
-                    Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
+                    Intent intent = new Intent(holder.itemView.getContext(), AnimeDetailsActivity.class);
                     intent.putExtra("movie", item);
-                    holder.outer.context.startActivity(intent);
+                    holder.itemView.getContext().startActivity(intent);
                     break;
                 }
-                Intent intent2 = new Intent(holder.outer.context, MovieDetailsActivity.class);
+                Intent intent2 = new Intent(holder.itemView.getContext(), MovieDetailsActivity.class);
                 intent2.putExtra("movie", item);
-                holder.outer.context.startActivity(intent2);
+                holder.itemView.getContext().startActivity(intent2);
                 break;
             }
 
@@ -135,30 +133,30 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 4: {
-                MediaGridAdapter.GridViewHolder holder = (MediaGridAdapter.GridViewHolder) currentTarget;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) currentTarget;
                 MediaItem2 item = (MediaItem2) currentData;
-                Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), SerieDetailsActivity.class);
                 intent.putExtra("movie", item);
-                holder.outer.context.startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
 
             case 5: {
-                MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) currentTarget;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) currentTarget;
                 MediaItem2 item = (MediaItem2) currentData;
-                Intent intent = new Intent(holder.outer.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), SerieDetailsActivity.class);
                 intent.putExtra("movie", item);
-                holder.outer.context.startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
 
             case 6: {
-                AnimeAdapter.AnimeViewHolder holder = (AnimeAdapter.AnimeViewHolder) currentTarget;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) currentTarget;
                 MediaItem2 item = (MediaItem2) currentData;
                 // Always opens anime details, whatever the item's own type.
-                Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
+                Intent intent = new Intent(holder.itemView.getContext(), AnimeDetailsActivity.class);
                 intent.putExtra("movie", item);
-                holder.outer.context.startActivity(intent);
+                holder.itemView.getContext().startActivity(intent);
                 break;
             }
 
@@ -174,11 +172,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 8: {
-                PlayerAdsAdapter.PlayerAdsViewHolder holder = (PlayerAdsAdapter.PlayerAdsViewHolder) currentTarget;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) currentTarget;
                 Dialog dialog = (Dialog) currentData;
                 // Opens the premium page in an external VIEW intent, then closes the dialog that
                 // offered it. Types 9, 10 and 13 do the same from other hosts.
-                holder.outer.context.startActivity(
+                holder.itemView.getContext().startActivity(
                         new Intent("android.intent.action.VIEW", Uri.parse("https://premium.example"))
                 );
                 dialog.dismiss();
@@ -196,9 +194,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             case 10: {
-                PlayerMoviesAdapter.PlayerMovieViewHolder holder = (PlayerMoviesAdapter.PlayerMovieViewHolder) currentTarget;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) currentTarget;
                 Dialog dialog = (Dialog) currentData;
-                holder.outer.context.startActivity(
+                holder.itemView.getContext().startActivity(
                         new Intent("android.intent.action.VIEW", Uri.parse("https://premium.example"))
                 );
                 dialog.dismiss();

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import app.dispatch.TaskAction;
+import app.ui.AdmOptionListener;
 import app.stream.DownloadCodes.DownloadCodesNested;
 import app.ui.common.CommentPostObserver;
 import app.ui.common.DetailsFragment;
@@ -65,7 +66,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Dialog dialog1 = (Dialog) param;
                 // The dialog closes right after the task is handed off, without waiting for it to
                 // finish. The returned handle is added to downloadCodes.disposables.
-                codesNested.downloadCodes.disposables.c(new gk.a_2(new TaskAction(3, codesNested, downloadItem)).d(qk.a_2.b).a());
+                codesNested.outer.disposables.c(new gk.a_2(new TaskAction(3, codesNested, downloadItem)).d(qk.a_2.b).a());
                 dialog1.dismiss();
                 break;
             case 0:
@@ -101,7 +102,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 
                             View startPremiumAccess = dialog.findViewById(R.id.text_view_go_pro);
                             startPremiumAccess.setOnClickListener(
-                                    new StreamResolverActivity(0, activity, dialog));
+                                    new AdmOptionListener(0, activity, dialog));
 
                             View watchAds = dialog.findViewById(R.id.view_watch_ads_to_play);
                             watchAds.setOnClickListener(
