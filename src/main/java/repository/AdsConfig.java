@@ -38,8 +38,6 @@ public final class AdsConfig {
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
     public final DownloadsDao downloadDao;
-    /** The favourites DAO again, under the name the live-TV screen reads for its saved streams. */
-    public final MovieDao streamDao;
     /** The app's settings, whose api key the detail lookups below send; null when not given. */
     public AdSettings settingsManager;
 
@@ -48,6 +46,8 @@ public final class AdsConfig {
         this(apiService, database);
         this.settingsManager = settingsManager;
     }
+    /** The favourites DAO again, under the name the live-TV screen reads for its saved streams. */
+    public final MovieDao streamDao;
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
@@ -146,5 +146,10 @@ public final class AdsConfig {
     /** The detail of a series, with its seasons and their episodes. */
     public Observable<MediaItem2> getSeriesById(String serieId) {
         return apiService.getSerieDetail(Integer.parseInt(serieId), settingsManager.getSettings().apiKey);
+    }
+
+    /** Forgets the favourites kept on the device (the main screen's logout). */
+    public void clearAll() {
+        favoritesDao.clear();
     }
 }

@@ -253,8 +253,13 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
         }
     }
 
-    /** Plays the links that a resolve of this list found. */
+    /**
+     * Plays the links that a resolve of this list found. The rewarded video of this screen; its
+     * end callback (app.extractor.DispatchCallback kind 4) reads {@link #state}.
+     */
     public static class AdHandler {
+        /** Read when the video ends; no value of it changes what follows. */
+        public static int state;
         public final StreamResolverActivity activity;
 
         public AdHandler(StreamResolverActivity activity) {

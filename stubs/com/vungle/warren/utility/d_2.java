@@ -21,4 +21,9 @@ public final class d_2 {
     public static boolean A(int status) {
         return status >= 200 && status < 600;
     }
+
+    /** Whether a text is set: not null and not empty (the bookmark filter's test of a path). */
+    public static boolean y(String text) {
+        return text != null && !text.isEmpty();
+    }
 }
