@@ -37,7 +37,7 @@ import app.model.ContentResponse;
  */
 public final class AdOptionClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final Object owner;// by kind: EpisodeViewHolder, ContentNavigatorClickListener, ContentNavigatorServerListener, ContentNavigatorSourceListener, StreamSelectCallback, StreamLinksCallback
+    public final Object owner;// by kind: EpisodeViewHolder, LinkLoadCallback, ServerLinkHolder, DownloadLinkHolder, StreamSelectCallback, StreamLinksCallback
     public final int kind;
     public final int index;
     public final Object source; // Context for kind 0, MediaItem for kind 1, otherwise ArrayList
@@ -143,19 +143,19 @@ public final class AdOptionClickListener implements View.OnClickListener {
             }break;
             case 1:
             {
-                ContentNavigatorHolder.ContentNavigatorClickListener callback = (ContentNavigatorHolder.ContentNavigatorClickListener) owner;
+                ContentNavigatorHolder.LinkLoadCallback callback = (ContentNavigatorHolder.LinkLoadCallback) owner;
                 MediaItem2 mediaItem = (MediaItem2) source;
                 ArrayList items1 = (ArrayList) target;
                 // index selects the server entry, so it must be within items1.
                 String link1 = ((EpisodeServerItem) items1.get(index)).url;
                 String url = mediaItem.getReferer();
-                callback.holder.playLink(mediaItem, link1, url);
+                ContentNavigatorHolder.playStream(callback.holder, mediaItem, link1, url);
                 // hide() keeps the Dialog instance instead of dismissing it.
                 dialog.hide();
             }break;
             case 2:
             {
-                ContentNavigatorHolder.ContentNavigatorServerListener callback = (ContentNavigatorHolder.ContentNavigatorServerListener) owner;
+                ContentNavigatorHolder.ServerLinkHolder callback = (ContentNavigatorHolder.ServerLinkHolder) owner;
                 ArrayList links1 = (ArrayList) source;
                 MediaItem2 mediaItem = (MediaItem2) target;
                 ContentNavigatorHolder holder = callback.holder;
@@ -166,7 +166,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
             }break;
             case 3:
             {
-                ContentNavigatorHolder.ContentNavigatorSourceListener callback = (ContentNavigatorHolder.ContentNavigatorSourceListener) owner;
+                ContentNavigatorHolder.DownloadLinkHolder callback = (ContentNavigatorHolder.DownloadLinkHolder) owner;
                 ArrayList links1 = (ArrayList) source;
                 MediaItem2 mediaItem = (MediaItem2) target;
                 ContentNavigatorHolder holder = callback.holder;
@@ -185,10 +185,10 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 StreamSelectCallback callback = (StreamSelectCallback) owner;
                 ArrayList links1 = (ArrayList) source;
                 MediaItem2 mediaItem = (MediaItem2) target;
-                Context context = callback.owner.holder.adapter.context;
+                Context context = callback.owner.task.activity.context;
                 // Kind 4 takes the URL at index but still needs at least one entry in getLinks().
                 String url = ((EpisodeServerItem) links1.get(index)).url;
-                AdSettings ads = callback.owner.holder.adapter.adSettings;
+                AdSettings ads = callback.owner.task.activity.adSettings;
                 StreamLink link = mediaItem.getLinks().get(0);
                 AppUtils.playMediaLink(context, url, mediaItem, ads);
                 dialog.hide();
@@ -198,11 +198,11 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 StreamLinksCallback callback = (StreamLinksCallback) owner;
                 ArrayList links1 = (ArrayList) source;
                 ContentResponse response = (ContentResponse) target;
-                Context context = callback.owner.holder.adapter.context;
+                Context context = callback.observer.nested.outer.context;
                 String url = ((EpisodeServerItem) links1.get(index)).url;
                 // The response must have at least one stream group, or get(0) throws.
                 StreamGroup streamGroup = response.getStreamGroups().get(0);
-                AdSettings ads = callback.owner.holder.adapter.adSettings;
+                AdSettings ads = callback.observer.nested.outer.adSettings;
                 AppUtils.playStreamGroup(context, url, streamGroup);
                 dialog.hide();
             }break;

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * full-screen ad.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final  SubtitleDownloadHolder holder;
+    public final  InterstitialLoadCallback2 holder;
 
-    public InterstitialAdCallback(SubtitleDownloadHolder holder) {
+    public InterstitialAdCallback(InterstitialLoadCallback2 holder) {
         this.holder = holder;
     }
 
@@ -20,7 +20,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // Called when the ad is dismissed.
         AppLogger.tree.log("The ad was dismissed.");
 
-        EpisodePlaybackLauncher.startPlayback(holder.launcher, holder.episode);
+        MoviePlayerAdapter.startPlayback(holder.host, holder.item);
 
     }
 

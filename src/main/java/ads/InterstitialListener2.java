@@ -16,8 +16,8 @@ public final class InterstitialListener2 implements InterstitialCallbacks {
     public final StreamGroup movie;
     public final int position;
     public final Context context;
-    public final ServerSelector.AdsConstants callback;
-    public InterstitialListener2(int position, Context context, StreamGroup movie, ServerSelector.AdsConstants serverSelector) {
+    public final EpisodeListAdapter.EpisodeViewHolder callback;
+    public InterstitialListener2(int position, Context context, StreamGroup movie, EpisodeListAdapter.EpisodeViewHolder serverSelector) {
         this.callback = serverSelector;
         this.context = context;
         this.movie = movie;

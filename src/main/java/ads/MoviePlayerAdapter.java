@@ -136,6 +136,8 @@ public final class MoviePlayerAdapter extends MovieAdapter {
     public final class MovieRowViewHolder extends RecyclerView.ViewHolder {
         public final MoviePlayerAdapter adapter = MoviePlayerAdapter.this;
         public final MoviePlayerAdapter outer = MoviePlayerAdapter.this;
+        /** Read by the Appnext load listener; always 0. */
+        public static final int DEFAULT_FLAG = 0;
 
         public MovieRowViewHolder(View itemView) {
             super(itemView);

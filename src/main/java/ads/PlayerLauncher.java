@@ -82,6 +82,8 @@ public final class PlayerLauncher extends MovieAdapter {
     public final class AdHolder extends RecyclerView.ViewHolder {
         public final PlayerLauncher launcher = PlayerLauncher.this;
         public final PlayerLauncher outer = PlayerLauncher.this;
+        /** Read by the Appnext load listener; always 0. */
+        public static final int DEFAULT_FLAG = 0;
 
         public AdHolder(View itemView) {
             super(itemView);

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import app.player.PlayerController;
 import app.ui.OptionClickListener;
 import app.ui.common.DialogDismissListener;
-import app.ui.listeners.ContextActionListener;
+import app.ui.clicks.ClickAction;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
@@ -75,7 +75,7 @@ public final class UnlockClickListener implements View.OnClickListener {
                     layoutParams.width = -2;
                     layoutParams.height = -2;
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new OptionClickListener(position, 3, dialog, owner, context1, serverGroup));
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ContextActionListener(7, context1, dialog));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickAction(6, context1, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 10));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);

@@ -195,6 +195,7 @@ public final class MovieItem implements Parcelable {
             return new MovieItem[size];
         }
     };
+
     /** The episode's link, under the names the link dialogs read. */
     public String getLink() {
         return link;

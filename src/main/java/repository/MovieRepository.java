@@ -3,6 +3,9 @@ package repository;
 import api.ApiService;
 import app.data.user.CodeRequest;
 import io.reactivex.rxjava3.core.Observable;
+import media.MediaItem2;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
 
 /**
  * The account repository: the API server's calls about the logged-in user, which the screens
@@ -32,4 +35,13 @@ public final class MovieRepository {
     /** The same API service, under the names the details screens read. */
     public final ApiService requestInterface;
     public final ApiService apiService;
+
+    /**
+     * A serie's (or anime's) details by its id, with the settings' API key; the featured row's
+     * watch button plays its first episode.
+     */
+    public Observable<MediaItem2> getMediaDetails(String id) {
+        EasyPlexApp app = (EasyPlexApp) EasyPlexApp.context.getApplicationContext();
+        return api.getSerieDetail(Integer.parseInt(id), app.component.adSettings.get().getSettings().getApiKey());
+    }
 }

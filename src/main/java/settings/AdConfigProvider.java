@@ -3,7 +3,10 @@ package settings;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
 
+import app.data.user.CodeRequest;
+import config.AdConfig;
 import responses.LoginResponse;
 
 /**
@@ -31,5 +34,17 @@ public class AdConfigProvider {
     /** Logs out: the token is gone. */
     public final void clear() {
         preferences.edit().remove(KEY).apply();
+    }
+
+    /**
+     * The logged-in user, as the auth manager keeps it in the "Preferences" file; its id is null
+     * for a guest. The favourites tabs ask the login session for it.
+     */
+    public final CodeRequest getAuthData() {
+        return new AdConfig(EasyPlexApp.context.getSharedPreferences("Preferences", 0)).getUser();
+    }
+
+    /** The token is read from its file at each call, so there is no copy to bring up to date. */
+    public final void refresh() {
     }
 }

@@ -64,5 +64,10 @@ public class InterstitialAd implements Ad {
         public InterstitialLoadAdConfig build() {
             return new InterstitialLoadAdConfig(listener);
         }
+
+        /** The same, under the shrinker's name that the history rows' ad flow calls. */
+        public InterstitialLoadAdConfig build_2() {
+            return build();
+        }
     }
 }

@@ -48,7 +48,7 @@ public final class IronSourceRewardListener implements LevelPlayRewardedVideoLis
         if (this.showDialog) {
             this.holder.playEpisode(source, index);
         } else {
-            SeasonsAdapter.openStreamGroup(holder.getOuter(), source);
+            SeasonsAdapter.onDownloadClick(holder.getOuter(), source);
         }
         // The next rewarded video is requested after content opens, so a following request can
         // show one.

@@ -57,7 +57,7 @@ public final class RewardedAdCallback implements MaxRewardedAdListener {
         if (this.fromAd) {
             holder.playEpisode(this.source, this.index);
         } else {
-            SeasonsAdapter.openStreamGroup(holder.getOuter(), source);
+            SeasonsAdapter.onDownloadClick(holder.getOuter(), source);
         }
     }
 

@@ -133,7 +133,7 @@ public final class SwitchClickListener
 
                 // This assumes at least one item with at least one video. An empty list throws
                 // IndexOutOfBoundsException.
-                AppUtils.openItem(downloadClicked.activity.context,
+                AppUtils.playStream(downloadClicked.activity.context,
                         model.getItems().get(0).getVideos().get(0).getLink(),
                         model.getItems().get(0),
                         downloadClicked.activity.adSettings);

@@ -4,8 +4,9 @@ import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
-import players.MovieRowAdapter;
-import players.SeriePlayerAdapter;
+import ads.MoviePlayerAdapter;
+import ads.PlayerLauncher;
+import ads.PlayerMoviesAdapter;
 
 /**
  * Appnext load callback; category chooses which holder's DEFAULT_FLAG is read.
@@ -24,15 +25,15 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
         // ad. Categories other than 0–2 read the streaming activity's flag.
         switch (category){
             case 0: {
-                int flag = MobilePlayerAdapter.ViewHolder.DEFAULT_FLAG;
+                int flag = PlayerMoviesAdapter.PlayerMovieViewHolder.DEFAULT_TYPE;
                 return;
             }
             case 1: {
-                int flag = SeriePlayerAdapter.ViewHolder.DEFAULT_FLAG;
+                int flag = PlayerLauncher.AdHolder.DEFAULT_FLAG;
                 return;
             }
             case 2: {
-                int flag = MovieRowAdapter.ViewHolder.DEFAULT_FLAG;
+                int flag = MoviePlayerAdapter.MovieRowViewHolder.DEFAULT_FLAG;
                 return;
             }
             default: {

@@ -24,7 +24,7 @@ public final class NoOpAdLoadedListener implements OnAdLoaded {
                 return;
             }
             default: {
-                int itemType = EpisodeListAdapter.ViewHolder.ITEM_TYPE;
+                int itemType = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 return;
             }
         }

@@ -20,8 +20,10 @@ import app.model.ContentResponse;
 import app.dispatch.MediaDispatcher;
 import streams.StreamGroup;
 import media.MediaItem2;
-import observers.ResultObserver;
-import app.resolver.StreamResolver;
+import app.stream.DownloadCodesDeepAlt;
+import app.stream.ResolverCallbackOwner;
+import app.ui.listeners.AdOpenedListener;
+import app.resolver.LinkResolver;
 import seasons.SeasonItem;
 import settings.AdSettings;
 import app.links.StreamLink;
@@ -44,7 +46,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
     /**
      * Stores list as data and mediaItem2 as movie, which is the layout kinds 1 and 2 read.
      */
-    public RewardDialogClickListener(final StreamResolver.Callback callback, final ArrayList list, final MediaItem2 mediaItem2, final Dialog dialog, int kind) {
+    public RewardDialogClickListener(final LinkResolver.LinkResolverListener callback, final ArrayList list, final MediaItem2 mediaItem2, final Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = callback;
         this.data = list;
@@ -77,10 +79,10 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 final QualityDialogCallback qualityDialogCallback = (QualityDialogCallback) source;
                 final ArrayList list = (ArrayList) item;
                 final ContentResponse contentResponse = (ContentResponse) extra;
-                final ResultObserver owner = qualityDialogCallback.owner;
-                // playStreamExternal also receives the ad settings, unlike the playStreamDirect
+                final ResolverCallbackOwner owner = qualityDialogCallback.owner;
+                // playStream here also receives the ad settings, unlike the playStreamDirect
                 // calls in kinds 3 and 2.
-                AppUtils.playStreamExternal(owner.holder.fragment.context, ((StreamLink) list.get(0)).url, (StreamGroup) contentResponse.getItems().get(0), owner.holder.fragment.adSettings);
+                AppUtils.playStream(owner.task.activity.context, ((StreamLink) list.get(0)).url, (StreamGroup) contentResponse.getItems().get(0), owner.task.activity.adSettings);
                 currentDialog.hide();
                 break;
             }
@@ -88,11 +90,11 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 final StreamSourceCallback streamSourceCallback = (StreamSourceCallback) source;
                 final ArrayList list2 = (ArrayList) item;
                 final ContentResponse contentResponse2 = (ContentResponse) extra;
-                final ResultObserver parentAction = streamSourceCallback.parentAction;
-                Context context = parentAction.holder.fragment.context;
+                final DownloadCodesDeepAlt parentAction = streamSourceCallback.parentAction;
+                Context context = parentAction.task.activity.context;
                 final String url = ((StreamLink) list2.get(0)).url;
                 final StreamGroup streamGroup = (StreamGroup) contentResponse2.getItems().get(0);
-                final AdSettings adSettings = parentAction.holder.fragment.adSettings;
+                final AdSettings adSettings = parentAction.task.activity.adSettings;
                 AppUtils.playStreamDirect(context, url, streamGroup);
                 currentDialog.hide();
                 break;

@@ -28,7 +28,7 @@ public final class RewardedAdCallback implements MaxRewardedAdListener {
     public void onAdDisplayed(MaxAd maxAd) {
         // The next ad starts loading as soon as this one is shown, so one can be ready for the
         // following request.
-        holder.fragment.rewardedAd.loadAd();
+        holder.fragment.maxRewardedAd.loadAd();
     }
 
     @Override

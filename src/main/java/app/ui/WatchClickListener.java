@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.clicks.ClickAction;
 
-import dialogs.CloseButtonListener;
+import app.ui.listeners.DismissClickListener;
 import mainthread.MainThreadScheduler;
 import media.MediaItem2;
 import observers.ResultObserver;
@@ -83,7 +83,7 @@ public final class WatchClickListener implements View.OnClickListener {
                                 lp2.width = -1;
                                 lp2.height = -1;
 
-                                CountDownTimer ctd = new WatchCountDownTimer(this, dialog2, movieItemDetails).start();
+                                CountDownTimer ctd = new WatchCountDownTimer(holder, dialog2, movieItemDetails).start();
                                 holder.outer.timer = ctd;
                                 dialog2.show();
                                 dialog2.getWindow().setAttributes(lp2);
@@ -109,7 +109,7 @@ public final class WatchClickListener implements View.OnClickListener {
                                         dialog3.findViewById(R.id.text_view_go_pro)
                                                 .setOnClickListener(new ClickAction(6, holder, dialog3));
                                         dialog3.findViewById(R.id.bt_close).setOnClickListener(
-                                                new CloseButtonListener(dialog3, 3));
+                                                new DismissClickListener(dialog3, 3));
                                         dialog3.show();
                                         dialog3.getWindow().setAttributes(lp3);
                                         return;

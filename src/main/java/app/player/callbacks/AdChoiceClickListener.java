@@ -110,7 +110,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             case 2:
                 DownloadAdapter.ContentNavigatorHolder.QualityDialogCallback qualityDialogCallback = (DownloadAdapter.ContentNavigatorHolder.QualityDialogCallback) this.owner;
                 MediaItem2 mediaItem22 = (MediaItem2) this.item;
-                AppUtils.startStreamDownload(qualityDialogCallback.outer.outer.context, ((StreamLink) ((StreamGroup) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(index)).getLink(), (StreamGroup) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0));
+                AppUtils.openExternalDownloader(qualityDialogCallback.outer.outer.context, ((StreamLink) ((StreamGroup) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(index)).getLink(), (StreamGroup) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0));
                 dialog.hide();
             return;
             default:
@@ -118,7 +118,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 ContentResponse contentResponse2 = (ContentResponse) this.item;
                 // Uses the first stream group: index picks the link inside it, and the whole group
                 // is passed along as well.
-                AppUtils.startStreamDownload(serverItemSelectTask.outer.outer.context, ((StreamLink) ((StreamGroup) contentResponse2.getStreamGroups().get(0)).getStreamLinks().get(index)).getLink(), (StreamGroup) contentResponse2.getStreamGroups().get(0));
+                AppUtils.openExternalDownloader(serverItemSelectTask.outer.outer.context, ((StreamLink) ((StreamGroup) contentResponse2.getStreamGroups().get(0)).getStreamLinks().get(index)).getLink(), (StreamGroup) contentResponse2.getStreamGroups().get(0));
                 dialog.hide();
             return;
         }

@@ -15,7 +15,6 @@ import com.pelvozo.apkmasr.ui.viewmodels.StreamingGenresViewModel;
 import app.ui.listeners.DismissClickListener;
 import app.player.callbacks.StreamingGenresViewModelFactory;
 import dialogs.DialogHelper;
-import dialogs.CloseButtonListener;
 
 public final class GenresDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -74,7 +73,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
 
                 fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new ListLayoutObserver(fragment, trendingRecycler, 0));
 
-                DialogHelper.findView(trending, layoutParams2, R.id.bt_close).setOnClickListener(new CloseButtonListener(trending, 1));
+                DialogHelper.findView(trending, layoutParams2, R.id.bt_close).setOnClickListener(new DismissClickListener(trending, 1));
                 trending.show();
                 trending.getWindow().setAttributes(layoutParams2);
         }

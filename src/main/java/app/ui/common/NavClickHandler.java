@@ -17,7 +17,7 @@ import com.pelvozo.apkmasr.ui.login.LoginActivity;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.StreamingGenresViewModel;
 import com.facebook.login.LoginManager;
-import dialogs.CloseButtonListener;
+import app.ui.listeners.DismissClickListener;
 import app.player.callbacks.StreamingGenresViewModelFactory;
 
 public final class NavClickHandler implements View.OnClickListener {
@@ -49,7 +49,7 @@ public final class NavClickHandler implements View.OnClickListener {
                 owner.streamingGenresViewModel.genreSelection.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = owner.streamingGenresViewModel;
                 i1_2.c(streamingGenresViewModel.genreSelection, new StreamingGenresViewModelFactory(streamingGenresViewModel, 2)).observe(owner.getViewLifecycleOwner(), new ListLayoutObserver(owner, recyclerView, 1));
-                DialogHelper.findCloseButton(dialog, createLayoutParams, R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 2));
+                DialogHelper.findCloseButton(dialog, createLayoutParams, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(createLayoutParams);
                 return;

@@ -10,8 +10,7 @@ import app.links.StreamLink;
 import media.DownloadItem;
 import media.MediaItem2;
 import seasons.SeasonItem;
-import observers.ResultObserver;
-import app.ui.episodes.EpisodeAdapter;
+import app.stream.ResolverTaskCallback;
 import app.ui.list.DownloadAdapter;
 import app.episode.SeasonsAdapter;
 import utils.AppUtils;
@@ -82,24 +81,24 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final EpisodeAdapter.EpisodeViewHolder mContentHandler = (EpisodeAdapter.EpisodeViewHolder) this.target;
+                final app.listeners.DownloadAdapter.ContentNavigatorHolder mContentHandler = (app.listeners.DownloadAdapter.ContentNavigatorHolder) this.target;
                 final String str = (String) this.value;
                 final MediaItem2 mContentNavigator = (MediaItem2) this.item;
                 final Dialog dialog2 = (Dialog) this.extra;
                 // Always opens the first episode of the first season. An empty seasons or episodes
                 // list throws IndexOutOfBoundsException here.
-                AppUtils.openEpisodeLink(mContentHandler.owner.context, str, (StreamGroup) ((SeasonItem) mContentNavigator.getSeasons().get(0)).getEpisodes().get(0), mContentHandler.owner.adSettings);
+                AppUtils.playStream(mContentHandler.owner.context, str, (StreamGroup) ((SeasonItem) mContentNavigator.getSeasons().get(0)).getEpisodes().get(0), mContentHandler.owner.adSettings);
                 // hide() keeps the dialog alive for reuse, unlike the dismiss() used in other
                 // cases.
                 dialog2.hide();
                 return;
             }
             case 2: {
-                final EpisodeAdapter.EpisodeViewHolder.ResolveListener resolveListener = (EpisodeAdapter.EpisodeViewHolder.ResolveListener) this.target;
+                final app.listeners.DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder resolveListener = (app.listeners.DownloadAdapter.ContentNavigatorHolder.DownloadLinkHolder) this.target;
                 final ArrayList list = (ArrayList) this.value;
                 final MediaItem2 mContentNavigator2 = (MediaItem2) this.item;
                 final Dialog dialog3 = (Dialog) this.extra;
-                final EpisodeAdapter.EpisodeViewHolder mContentHandler2 = resolveListener.owner;
+                final app.listeners.DownloadAdapter.ContentNavigatorHolder mContentHandler2 = resolveListener.owner;
                 // Only the first resolved stream link is played. An empty list throws before the
                 // dialog is hidden.
                 AppUtils.playEpisodeStream(mContentHandler2.owner.context, ((StreamLink) list.get(0)).url, (StreamGroup) ((SeasonItem) mContentNavigator2.getSeasons().get(0)).getEpisodes().get(0), mContentHandler2.owner.adSettings);
@@ -120,7 +119,7 @@ public final class AdClickListener implements View.OnClickListener {
                 final String mContentHandler3 = (String) this.value;
                 final StreamGroup streamGroup = (StreamGroup) this.item;
                 final Dialog dialog4 = (Dialog) this.extra;
-                AppUtils.playEpisode(episodesAdapter.context, mContentHandler3, episodesAdapter.movieInfo, episodesAdapter.settingsProvider, streamGroup, true);
+                AppUtils.playStream(episodesAdapter.context, mContentHandler3, streamGroup, episodesAdapter.settingsProvider);
                 dialog4.dismiss();
                 return;
             }
@@ -129,10 +128,10 @@ public final class AdClickListener implements View.OnClickListener {
                 final ArrayList list2 = (ArrayList) this.value;
                 final MediaItem2 media = (MediaItem2) this.item;
                 final Dialog dialog5 = (Dialog) this.extra;
-                final ResultObserver observer = loader.owner;
+                final ResolverTaskCallback observer = loader.owner;
                 // Plays the first stream URL with the first download link of the item, so both
                 // lists must be non-empty.
-                AppUtils.playMediaStream(observer.owner.owner.context, ((StreamLink) list2.get(0)).url, media, (streams.StreamLink) media.getDownloadLinks().get(0));
+                AppUtils.startStream(observer.task.activity.context, ((StreamLink) list2.get(0)).url, media, (streams.StreamLink) media.getDownloadLinks().get(0));
                 dialog5.hide();
                 return;
             }

@@ -19,10 +19,10 @@ import streams.StreamGroup;
 public final class AdWebViewCountdownTimer extends CountDownTimer {
     public final Dialog dialog;
     public final StreamGroup streamGroup;
-    public final AnimeEpisodesAdapter.AdLoader2 adLoader;
+    public final EpisodesAdapter.AdLoader2 adLoader;
     public final int position;
 
-    public AdWebViewCountdownTimer(AnimeEpisodesAdapter.AdLoader2 adLoader2, Dialog dialog, StreamGroup videoMovie, int i) {
+    public AdWebViewCountdownTimer(EpisodesAdapter.AdLoader2 adLoader2, Dialog dialog, StreamGroup videoMovie, int i) {
         // 10000 ms total with a 1000 ms interval gives about ten ticks over ten seconds.
         super(10000L, 1000L);
         this.adLoader = adLoader2;
@@ -35,7 +35,7 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         // The dialog is closed before the stream starts.
         this.dialog.dismiss();
-        AnimeEpisodesAdapter.AdLoader2 adLoader2 = this.adLoader;
+        EpisodesAdapter.AdLoader2 adLoader2 = this.adLoader;
         adLoader2.startStream(this.streamGroup, this.position);
         // The flag is reset so the next countdown loads the ad page again.
         adLoader2.this$0.adWebViewLoaded = false;
@@ -51,7 +51,7 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     public final void onTick(long j) {
-        AnimeEpisodesAdapter.AdLoader2 adLoader2 = this.adLoader;
+        EpisodesAdapter.AdLoader2 adLoader2 = this.adLoader;
         // The ad page is loaded only once per countdown.
         if (adLoader2.this$0.adWebViewLoaded) {
             return;

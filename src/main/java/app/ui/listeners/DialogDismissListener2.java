@@ -11,8 +11,7 @@ import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import app.ui.ReviewCodes;
 import app.ui.common.DetailsFragment;
-import browse.HistoryNavigator;
-import browse.SeriesFavouritesAdapter;
+import browse.MovieFavouritesAdapter;
 import app.listeners.DownloadAdapter;
 
 /**
@@ -67,7 +66,7 @@ public class DialogDismissListener2 implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int r = ReviewCodes.ContentHandler.INIT_FLAG;
+                int r = ReviewCodes.ContentHandler.adsFirst;
                 dialog.dismiss();
                 break;
             }
@@ -80,12 +79,12 @@ public class DialogDismissListener2 implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int r = HistoryNavigator.HistoryNavigatorHolder.INIT_FLAG;
+                int r = DownloadAdapter.ContentNavigatorHolder.INIT_FLAG;
                 dialog.dismiss();
                 break;
             }
             case 12: {
-                int r = SeriesFavouritesAdapter.Holder.INIT_FLAG;
+                int r = MovieFavouritesAdapter.MovieViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }

@@ -3,11 +3,11 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import ads.EpisodeAdapter;
+import ads.EpisodeListAdapter;
 import app.episode.SeasonsAdapter;
 import app.ui.common.DetailsFragment;
-import browse.MovieListAdapter;
-import browse.SeriesListAdapter;
+import app.ui.MovieListAdapter;
+import browse.MovieFavouritesAdapter;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
@@ -54,7 +54,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 break;
             }
             case 13: {
-                int unused = SeasonsAdapter.EpisodeViewHolder.defaultOffset;
+                int unused = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog.dismiss();
                 break;
             }
@@ -68,17 +68,17 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 9: {
-                int unused = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE_EPISODE;
+                int unused = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int unused = SeriesListAdapter.SeriesViewHolder.VIEW_TYPE_SERIES;
+                int unused = MovieFavouritesAdapter.MovieViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }
             case 7: {
-                int unused = MovieListAdapter.MovieViewHolder.VIEW_TYPE_MOVIE;
+                int unused = MovieListAdapter.MovieViewHolder.ITEM_TYPE;
                 dialog.dismiss();
                 break;
             }

@@ -3,12 +3,12 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import adapters.EpisodeItemsAdapter;
+import ads.EpisodeListAdapter;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.settings.SettingsActivity;
 import app.ui.common.DetailsFragment;
 import browse.AnimeFavouritesAdapter;
-import browse.SeriesFavouritesAdapter;
+import browse.MovieFavouritesAdapter;
 
 /**
  * Dismisses the given dialog. actionId tells call sites apart, but it never changes the outcome.
@@ -77,7 +77,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                if (SeriesFavouritesAdapter.SeriesViewHolder.VIEW_TYPE != 0) {
+                if (MovieFavouritesAdapter.MovieViewHolder.VIEW_TYPE != 0) {
                     dialog.dismiss();
                     return;
                 }
@@ -85,7 +85,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                if (EpisodeItemsAdapter.EpisodeItemHolder.VIEW_TYPE_EPISODE != 0) {
+                if (EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE != 0) {
                     dialog.dismiss();
                     break;
                 }

@@ -57,7 +57,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
 		itemHolder.binding.ratingBar.setRating(item.getVoteAverage() / 2.0f);
 		itemHolder.binding.ratingText.setText(String.valueOf(item.getVoteAverage()));
 		AppUtils.loadImage(this.context, itemHolder.binding.posterImage, item.getPosterPath());
-		itemHolder.binding.infoText.setText(item.getInfo());
+		itemHolder.binding.infoText.setText(item.getExtraInfo());
 	}
 
 	@Override

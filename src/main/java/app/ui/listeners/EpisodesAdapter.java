@@ -86,6 +86,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
     public MaxRewardedAd rewardedAd;
+    /** The countdown of the ad page shown before an episode, and whether its page is loaded. */
+    public android.os.CountDownTimer adTimer;
+    public boolean adWebViewLoaded;
 
     public EpisodesAdapter(String mediaId, String url, String seasonNumber, String seasonName,
                            SharedPreferences preferences, AdConfig authManager, AdSettings settingsManager,
@@ -276,6 +279,11 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
 
         /** Plays the episode (after the closed ad). */
         public final void playEpisodeAfterAd(StreamGroup episode, int position) {
+            playFirstLink(episode);
+        }
+
+        /** Plays the episode (after the ad page's countdown). */
+        public final void startStream(StreamGroup episode, int position) {
             playFirstLink(episode);
         }
 
