@@ -21,6 +21,8 @@ public class Settings {
     private String admobNativeUnit;
     private String admobUnitId;
     private Integer animeEnabled;
+    private int browseOnly;
+    private int networksEnabled;
     private String appId;
     private String appLovinInterstitialId;
     private String appNextRewardedId;
@@ -127,6 +129,12 @@ public class Settings {
     private int watchAdsToUnlock;
     private String websiteUrl;
     private int webviewEnabled;
+    /** The payment screen a plan opens: "All", "Paypal" or "Stripe". */
+    private String paymentMethod;
+    private String paypalEmail;
+    /** The app's name and download page, as the share texts name them. */
+    private String siteName;
+    private String appUrl;
 
     public String getAdmobId() { return admobId; }
     public String getAdmobInterstitialId() { return admobInterstitialId; }
@@ -141,6 +149,8 @@ public class Settings {
     public String getAdUnitId() { return adUnitId; }
     public String getAdWebViewUrl() { return adWebViewUrl; }
     public Integer getAnimeEnabled() { return animeEnabled; }
+    public int getBrowseOnly() { return browseOnly; }
+    public int getNetworksEnabled() { return networksEnabled; }
     public String getApiKey() { return apiKey; }
     public String getApplovinAdUnitId() { return applovinAdUnitId; }
     public String getApplovinId() { return applovinId; }
@@ -263,4 +273,11 @@ public class Settings {
     public void setRewardUnit(String value) { rewardUnit = value; }
     public void setStreamTitle(String value) { streamTitle = value; }
     public void setStreamUserAgent(String value) { streamUserAgent = value; }
+
+    public String getPaymentMethod() { return paymentMethod; }
+    public String getPaypalEmail() { return paypalEmail; }
+    /** The Unity rewarded placement, under the name the streaming screen reads. */
+    public String getUnityPlacement() { return unityPlacementId; }
+    public String getSiteName() { return siteName; }
+    public String getAppUrl() { return appUrl; }
 }

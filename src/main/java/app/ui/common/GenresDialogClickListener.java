@@ -73,7 +73,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
 
                 fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new ListLayoutObserver(fragment, trendingRecycler, 0));
 
-                DialogHelper.findView(trending, layoutParams2, R.id.bt_close).setOnClickListener(new DismissClickListener(trending, 1));
+                DialogHelper.findView(trending, layoutParams2, R.id.bt_close).setOnClickListener(new DialogDismissListener(trending, 1));
                 trending.show();
                 trending.getWindow().setAttributes(layoutParams2);
         }
