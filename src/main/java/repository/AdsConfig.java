@@ -152,4 +152,9 @@ public final class AdsConfig {
     public void clearAll() {
         favoritesDao.clear();
     }
+
+    /** Forgets the watch history kept on the device (the main screen's logout). */
+    public void clearCache() {
+        historyDao.clearHistory();
+    }
 }

@@ -292,4 +292,23 @@ public final class ContentResponse {
     public List<MediaItem2> getChannels() {
         return livetv;
     }
+
+    /** The genres of the home page's genre row. */
+    @SerializedName("genres")
+    @Expose
+    private List<GenreItem> genres = null;
+
+    public List<GenreItem> getGenres() {
+        return genres;
+    }
+
+    /** The home page's movies row: the titles of every type under "all". */
+    public List<MediaItem2> getMovies() {
+        return all;
+    }
+
+    /** The home page's row of the latest anime episodes. */
+    public List<MovieItem> getCastPlaybackItems() {
+        return latestEpisodesAnimes;
+    }
 }

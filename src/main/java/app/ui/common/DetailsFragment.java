@@ -138,6 +138,9 @@ public class DetailsFragment extends Fragment implements Injectable {
     public ApiService webServices;
     public AdsConfig dbRepository;
 
+    /** The account checks: the account fetched again once a subscription was found over. */
+    public AccountViewModel accountViewModel;
+    public AccountViewModel offlineManager;
     /** The lists of the "see all" dialogs, by type, by the drawer's choice and of episodes. */
     public StreamingGenresViewModel streamingGenresViewModel;
     public StreamingGenresViewModel moviesViewModel;
@@ -170,7 +173,6 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
-        initHomeLists();
         // The observers write the session keys through the injected editor.
         editor = preferencesEditor;
         prefsEditor = preferencesEditor;
@@ -181,6 +183,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         profileViewModel = new AccountViewModel(movieRepository);
         feedbackViewModel = profileViewModel;
         paymentViewModel = profileViewModel;
+        initHomeLists();
         contentBinding = new HomeContentBinding(binding.getRoot());
         contentBinding.seasonsList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         contentBinding.seasonsList.setAdapter(seasonsAdapter);
@@ -207,6 +210,8 @@ public class DetailsFragment extends Fragment implements Injectable {
 
     /** Makes the see-all lists, attaches the home rows and names the stores the logout clears. */
     private void initHomeLists() {
+        accountViewModel = profileViewModel;
+        offlineManager = profileViewModel;
         streamingGenresViewModel = new StreamingGenresViewModel(webServices, adSettings);
         moviesViewModel = streamingGenresViewModel;
         moviesByGenreViewModel = streamingGenresViewModel;

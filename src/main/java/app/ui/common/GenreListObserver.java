@@ -58,7 +58,7 @@ public final class GenreListObserver implements Observer {
                 // Expiry handling is switched off
                 if (false) {
                     fragment.accountViewModel.refreshAccount();
-                    this.fragment.accountViewModel.accountData.observe(this.fragment.getViewLifecycleOwner(), new StreamResolverActivity(this.fragment, 2));
+                    this.fragment.accountViewModel.accountData.observe(this.fragment.getViewLifecycleOwner(), new SubscriptionObserver(this.fragment, 2));
                 }
         }
     }

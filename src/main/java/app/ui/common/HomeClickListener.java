@@ -65,7 +65,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                fragment.homeViewModel.homeData.observe(fragment.getViewLifecycleOwner(), new HomeDataObserver(fragment, 2));
+                fragment.homeViewModel.contentLive.observe(fragment.getViewLifecycleOwner(), new HomeDataObserver(fragment, 2));
         }
     }
 }

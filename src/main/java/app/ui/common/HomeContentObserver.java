@@ -57,7 +57,7 @@ public final class HomeContentObserver implements Observer {
                 ContentResponse response = (ContentResponse) value;
                     EpisodeListAdapter adapter = fragment.episodeListAdapter;
                     FragmentActivity activity = fragment.requireActivity();
-                    List<MovieItem> list = response.getEpisodes();
+                    List<MovieItem> list = response.getLatestEpisodes();
                     AdSettings adSettings = fragment.adSettings;
                     AdsConfig adsConfig = fragment.adsConfig;
                     AdConfig adConfig = fragment.adConfig;

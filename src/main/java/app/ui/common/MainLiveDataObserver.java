@@ -47,7 +47,7 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
             case 1: {
                 ContentResponse contentResponse = (ContentResponse) obj;
                 MovieListAdapter episodeAdapter = fragment.episodesAdapter;
-                List<MediaItem2> episodes = contentResponse.getEpisodes();
+                List<MediaItem2> episodes = contentResponse.getLatest();
                 FragmentActivity requireActivity = fragment.requireActivity();
                 episodeAdapter.items = episodes;
                 episodeAdapter.context = requireActivity;

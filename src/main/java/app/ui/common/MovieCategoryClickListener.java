@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 
-import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.DialogDismissListener2;
 import app.ui.listeners.ChangeObserver;
 import dialogs.DialogHelper;

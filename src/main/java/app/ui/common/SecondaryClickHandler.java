@@ -42,7 +42,7 @@ public final class SecondaryClickHandler implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(owner.requireActivity().getString(R.string.latest_animes));
                 owner.moviesByGenreViewModel.genreSelection.setValue("latestanimes");
-                owner.moviesByGenreViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new ActivityHolder(0, owner, recyclerView));
+                owner.moviesByGenreViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new GridListObserver(owner, recyclerView, 0));
                 DialogHelper.findCloseButton(dialog, createLayoutParams, R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(createLayoutParams);

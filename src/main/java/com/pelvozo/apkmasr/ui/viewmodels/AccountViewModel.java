@@ -65,6 +65,29 @@ public class AccountViewModel extends ViewModel {
         stripeResult.setValue(keys);
     }
 
+    /**
+     * The account as the server has it now, fetched again once a subscription was found over;
+     * the home page's observers read it under three names.
+     */
+    public final MutableLiveData<CodeRequest> accountData = new MutableLiveData<>();
+    public final MutableLiveData<CodeRequest> updates = accountData;
+    public final MutableLiveData<CodeRequest> items = accountData;
+
+    /** Fetches the account again (accountData). */
+    public final void refreshAccount() {
+        compositeDisposable.add(f_2.d(repository.api.getAccount().subscribeOn(Schedulers.IO))
+                .subscribe(accountData::setValue, error -> AppLogger.logger.log("In onError()%s", error.getMessage())));
+    }
+
+    /** The same, under the names of the Stripe and the PayPal checks. */
+    public final void clear() {
+        refreshAccount();
+    }
+
+    public final void reset() {
+        refreshAccount();
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();
