@@ -1,5 +1,7 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -8,6 +10,9 @@ import androidx.room.Query;
 import com.pelvozo.apkmasr.data.local.LocalRecord;
 
 import media.MediaItem2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The favourites kept on the device (media.MediaItem2 by id). Saving a favourite again replaces
@@ -47,5 +52,22 @@ public abstract class MovieDao {
 
     public void delete(MediaItem2 media) {
         remove(media.getId());
+    }
+
+    @Query("SELECT * FROM favorites ORDER BY added DESC")
+    abstract LiveData<List<LocalRecord.Favorite>> all();
+
+    /** The favourites of one type ("movie", "serie", "anime", "streaming"), newest first. */
+    public LiveData<List<MediaItem2>> getFavorites(String type) {
+        return Transformations.map(all(), rows -> {
+            List<MediaItem2> media = new ArrayList<>();
+            for (LocalRecord.Favorite row : rows) {
+                MediaItem2 item = LocalRecord.GSON.fromJson(row.json, MediaItem2.class);
+                if (type.equals(item.getType())) {
+                    media.add(item);
+                }
+            }
+            return media;
+        });
     }
 }

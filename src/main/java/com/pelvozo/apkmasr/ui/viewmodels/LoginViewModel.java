@@ -8,6 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.ViewModel;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import disposables.CompositeDisposable;
 
 import media.DownloadItem;
@@ -15,6 +18,7 @@ import media.DownloadItem;
 import logging.AppLogger;
 
 import repository.MovieRepository;
+import responses.MediaListResponse;
 import repository.PaymentCallback;
 import repository.RegisterCallback;
 
@@ -135,6 +139,19 @@ public class LoginViewModel extends ViewModel {
         disposables.add(s);
     }
 
+
+    /** The logged-in user's favourites on the server, as the favourites tabs list them. */
+    public final MutableLiveData<MediaListResponse> authDetails = new MutableLiveData<>();
+
+    /** Fetches the logged-in user's favourites (authDetails); the server lists them under "results". */
+    public final void loadAuthDetails() {
+        disposables.add(f_2.d(movieRepository.api.getWatchlist().subscribeOn(Schedulers.IO))
+                .subscribe(json -> {
+                    JsonObject page = new JsonObject();
+                    page.add("data", json.get("results"));
+                    authDetails.setValue(new Gson().fromJson(page, MediaListResponse.class));
+                }, throwable -> AppLogger.logger.log("In onError()%s", throwable.getMessage())));
+    }
 
     @Override
     public final void onCleared() {

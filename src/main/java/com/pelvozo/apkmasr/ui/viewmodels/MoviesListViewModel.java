@@ -1,6 +1,11 @@
 package com.pelvozo.apkmasr.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import media.MediaItem2;
 
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Completable;
@@ -18,7 +23,13 @@ public class MoviesListViewModel extends ViewModel {
 
     public MoviesListViewModel(AdsConfig repository) {
         this.repository = repository;
+        favoriteMovies = repository.favoritesDao.getFavorites("movie");
+        favoriteSeries = repository.favoritesDao.getFavorites("serie");
     }
+
+    /** The movies and the series among the favourites kept on the device, newest first. */
+    public final LiveData<List<MediaItem2>> favoriteMovies;
+    public final LiveData<List<MediaItem2>> favoriteSeries;
 
     /** Forgets the watch history kept on the device. */
     public final void clearHistory() {
