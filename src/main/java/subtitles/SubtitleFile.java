@@ -49,4 +49,24 @@ public final class SubtitleFile {
     public String getEncoding() {
         return encoding;
     }
+
+    /** The language, as the subtitle pickers show it (the same field as getLanguage). */
+    public String getName() {
+        return language;
+    }
+
+    /** The language (the same field as getLanguage). */
+    public String getLang() {
+        return language;
+    }
+
+    /** Where the zipped file downloads from (the same field as getDownloadUrl). */
+    public String getZipLink() {
+        return downloadUrl;
+    }
+
+    /** The format: srt, vtt or ssa (the same field as getFormat). */
+    public String getType() {
+        return format;
+    }
 }

@@ -347,4 +347,28 @@ public final class AppUtils {
     public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);
     }
+
+    /**
+     * Maps a subtitle file's fixed path on primary storage (.../files/data/1.srt) to the same
+     * file name in this device's external files folder, where the subtitle downloads unpack it.
+     */
+    public static Uri resolveUri(Context context, Uri uri) {
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath());
+        return dir == null ? uri : Uri.fromFile(new java.io.File(dir, uri.getLastPathSegment()));
+    }
+
+    /**
+     * Shows (or hides) the player screen's control bar; shown, it hides again after hideAfterMs,
+     * as the player's spinners leave it up while the user picks.
+     */
+    public static void showControls(Activity player, boolean show, int hideAfterMs) {
+        View controls = player.findViewById(com.pelvozo.apkmasr.R.id.controls_layout);
+        if (controls == null) {
+            return;
+        }
+        controls.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            controls.postDelayed(() -> controls.setVisibility(View.GONE), hideAfterMs);
+        }
+    }
 }

@@ -2,7 +2,6 @@ package app.player.callbacks;
 
 import android.os.Environment;
 
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer.PlayerCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -20,10 +19,10 @@ import app.zip.model.DownloadResponse;
  */
 public final class AssFileUnzipConsumer implements Consumer {
 
-    public final PlayerCallback holder;
+    public final SubtitleDownloadCallback holder;
     public final File file;
 
-    public AssFileUnzipConsumer(PlayerCallback holder, File file) {
+    public AssFileUnzipConsumer(SubtitleDownloadCallback holder, File file) {
         this.holder = holder;
         this.file = file;
     }

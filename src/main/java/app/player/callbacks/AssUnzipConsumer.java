@@ -2,7 +2,6 @@ package app.player.callbacks;
 
 import android.os.Environment;
 
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -10,14 +9,14 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.player.adapters.SubtitleAdapter;
+import ads.EpisodeAdapter2;
 import app.zip.ZipExtractor;
 import app.zip.model.DownloadFileResponse;
 import app.zip.model.DownloadResponse;
 
 /**
  * Extracts a downloaded subtitle archive into app-specific external storage. Kind 0 needs a
- * SubtitleCallback target and writes 1.ass; any other kind needs a SubtitleAdapter.ViewHolder and
+ * SubtitleDownloadCallback target and writes 1.ass; any other kind needs an EpisodeAdapter2.ViewHolder and
  * writes 1.srt.
  */
 public final class AssUnzipConsumer implements Consumer {
@@ -36,7 +35,7 @@ public final class AssUnzipConsumer implements Consumer {
     public final void accept(Object p0) {
         switch (this.kind) {
             case 0: {
-                SubtitleCallback callback = (SubtitleCallback) this.target;
+                SubtitleDownloadCallback callback = (SubtitleDownloadCallback) this.target;
                 File file = this.file;
                 // Any argument other than a DownloadFileResponse fails this cast.
                 DownloadResponse downloadResponse = (DownloadFileResponse) p0;
@@ -55,13 +54,13 @@ public final class AssUnzipConsumer implements Consumer {
                 break;
             }
             default: {
-                SubtitleAdapter.ViewHolder holder = (SubtitleAdapter.ViewHolder) this.target;
+                EpisodeAdapter2.ViewHolder holder = (EpisodeAdapter2.ViewHolder) this.target;
                 File file = this.file;
                 DownloadResponse downloadResponse = (DownloadFileResponse) p0;
 
                 try {
                     ZipExtractor zipExtractor = new ZipExtractor(file);
-                    String absolutePath = String.valueOf(holder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+                    String absolutePath = String.valueOf(holder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     zipExtractor.extract(downloadResponse.path, absolutePath, "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();

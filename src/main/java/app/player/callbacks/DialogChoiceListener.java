@@ -26,7 +26,7 @@ import app.ui.DialogClickListener;
 import app.ui.ItemClickListener2;
 import app.ui.common.DialogCloseListener;
 import app.ui.listeners.EpisodeClickListener;
-import episodes.EpisodeVideo;
+import streams.StreamLink;
 import streams.StreamGroup;
 import loaders.CastLinkLoader;
 import media.MediaItem2;
@@ -38,7 +38,7 @@ import util.SubtitleDownloadTask;
 
 /**
  * One click handler shared by three dialogs. kind decides how first and second are cast. With 0, a
- * subtitle download gets a SubtitleSelector and a SubtitleFile list. With 1, a stream pick gets a
+ * subtitle download gets a SubtitleListObserver and a SubtitleFile list. With 1, a stream pick gets a
  * ContentNavigatorHolder and a MediaItem2. Any other value picks the default subtitle language and
  * gets a SubtitleLanguageListener and a list of names.
  */
@@ -62,7 +62,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0:
                 {
-                    SubtitleSelector selector = (SubtitleSelector) first;
+                    SubtitleListObserver selector = (SubtitleListObserver) first;
                     List list = (List) second;
                     String dataPath = Environment.getDataDirectory().getAbsolutePath();
                     EasyPlexMainPlayer player = selector.player;
@@ -83,7 +83,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         new Handler(mainLooper).postDelayed(new SubtitleLoadTask(selector, list, which), 5000L);
                     } else if ("vtt".equals(((SubtitleFile) list.get(which)).getType())) {
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).postDelayed(new VttSubtitleLoadTask(selector, list, which), 5000L);
+                        new Handler(mainLooper).postDelayed(new SubtitleSelectTask(selector, list, which), 5000L);
                     } else if ("ssa".equals(((SubtitleFile) list.get(which)).getType())) {
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).postDelayed(new SsaSubtitleRunnable(selector, list, which), 5000L);
@@ -100,7 +100,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     int itemFlag = DownloadAdapter.ContentNavigatorHolder.ITEM_FLAG;
                     // Only the first episode of the first season is used. which indexes its
                     // videos, so the dialog rows must follow getVideos() order.
-                    int embed = ((EpisodeVideo) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes()
+                    int embed = ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes()
                             .get(0)).getVideos().get(which)).getEmbed();
                     DownloadAdapter adapter = holder.this$0;
                     // Checks run in this order: embed links open in EmbedActivity, then links
@@ -109,10 +109,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     if (embed == 1) {
                         Context context = adapter.context;
                         Intent intent = new Intent(context, EmbedActivity.class);
-                        intent.putExtra("link", ((EpisodeVideo) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0))
+                        intent.putExtra("link", ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0))
                                 .getEpisodes().get(0)).getVideos().get(which)).getLink());
                         adapter.context.startActivity(intent);
-                    } else if (((EpisodeVideo) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes()
+                    } else if (((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes()
                             .get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
                         adapter.linkLoader = new CastLinkLoader(adapter.context);
                         // The resolver key is replaced only when settings hold a non-empty one, so
@@ -129,14 +129,14 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         // The listener is set before load() so that the resolved result reaches
                         // LinkLoadCallback.
                         loader.listener = new DownloadAdapter.ContentNavigatorHolder.LinkLoadCallback(holder, media);
-                        loader.load(((EpisodeVideo) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0))
+                        loader.load(((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0))
                                 .getEpisodes().get(0)).getVideos().get(which)).getLink());
                     } else {
                         Session session = com.facebook.appevents.cloudbridge.b_2.b(adapter.context);
                         // A connected cast session takes precedence over the player chooser
                         // setting.
                         if (session != null && session.isConnected()) {
-                            holder.startCast(media, ((EpisodeVideo) ((StreamGroup) ((SeasonItem) media.getSeasons()
+                            holder.startCast(media, ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons()
                                     .get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                         } else if (adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                             Context context = adapter.context;
@@ -163,13 +163,13 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else if (session != null && session.isConnected()) {
-                            holder.startCast(media, ((EpisodeVideo) ((StreamGroup) ((SeasonItem) media.getSeasons()
+                            holder.startCast(media, ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons()
                                     .get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                         } else {
                             // This branch runs with no cast session and a chooser setting other
                             // than 1. The link then plays in the in-app player with the media
                             // title.
-                            holder.startPlayer(media, ((EpisodeVideo) ((StreamGroup) ((SeasonItem) media.getSeasons()
+                            holder.startPlayer(media, ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons()
                                     .get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink(), media.getTitle());
                         }
                     }

@@ -124,13 +124,13 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 }
                 return;
             case 1:
-                SubtitleDownloadHolder subtitleDownloadHolder = (SubtitleDownloadHolder) this.owner;
+                SubtitleListObserver subtitleDownloadHolder = (SubtitleListObserver) this.owner;
                 List list = (List) this.item;
                 // The absolute data directory path is passed to getExternalFilesDir as the
                 // subdirectory name, and the archive is written as subs.zip inside it.
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 String str = subtitleDownloadHolder.player.getExternalFilesDir(absolutePath) + "/subs.zip";
-                SubtitleDownloadCallback2 subtitleDownloadCallback2 = new SubtitleDownloadCallback2(subtitleDownloadHolder, list, i);
+                SubtitleDownloadCallback subtitleDownloadCallback2 = new SubtitleDownloadCallback(i, subtitleDownloadHolder, list);
                 // The download runs asynchronously; its callback gets the same list and position.
                 new SubtitleDownloadTask(str, subtitleDownloadCallback2).execute(((SubtitleFile) list.get(i)).getDownloadUrl());
                 Toast.makeText(subtitleDownloadHolder.player, "The " + ((SubtitleFile) list.get(i)).getName() + subtitleDownloadHolder.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();

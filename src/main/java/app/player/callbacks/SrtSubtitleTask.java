@@ -16,11 +16,11 @@ import playback.PlaybackRequest;
  * scheduled 5000 ms after the download starts.
  */
 public final class SrtSubtitleTask implements Runnable {
-    public final SubtitleDownloadHolder holder;
+    public final SubtitleListObserver holder;
     public final List<SubtitleFile> list;
     public final int position;
 
-    public SrtSubtitleTask(SubtitleDownloadHolder subtitleDownloadHolder, List<SubtitleFile> list2, int i2) {
+    public SrtSubtitleTask(SubtitleListObserver subtitleDownloadHolder, List<SubtitleFile> list2, int i2) {
         this.holder = subtitleDownloadHolder;
         this.list = list2;
         this.position = i2;

@@ -2,7 +2,6 @@ package app.player.callbacks;
 
 import android.os.Environment;
 
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer.SubtitleCallback;
 import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
@@ -20,10 +19,10 @@ import app.zip.model.DownloadResponse;
  */
 public final class SrtUnzipConsumer implements Consumer {
 
-    public final SubtitleCallback holder;
+    public final SubtitleDownloadCallback holder;
     public final File file;
 
-    public SrtUnzipConsumer(SubtitleCallback holder, File file) {
+    public SrtUnzipConsumer(SubtitleDownloadCallback holder, File file) {
         this.holder = holder;
         this.file = file;
     }

@@ -38,13 +38,13 @@ public final class SubtitleListObserver implements ResultObserver {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             SubtitleFile subtitleFile = (SubtitleFile) it.next();
-            // Keeps only entries with a download URL, format exactly "srt", status "1" and a
-            // subtitle id; all others never reach the picker.
-            if (subtitleFile.getDownloadUrl() != null && subtitleFile.getFormat() != null && !subtitleFile.getFormat().isEmpty() && subtitleFile.getFormat().equals("srt") && subtitleFile.getStatus() != null && subtitleFile.getStatus().equals("1") && subtitleFile.getSubtitleId() != null) {
+            // Keeps only entries with a download URL, format exactly "srt", active "1" and an
+            // encoding; all others never reach the picker.
+            if (subtitleFile.getDownloadUrl() != null && subtitleFile.getFormat() != null && !subtitleFile.getFormat().isEmpty() && subtitleFile.getFormat().equals("srt") && subtitleFile.getActive() != null && subtitleFile.getActive().equals("1") && subtitleFile.getEncoding() != null) {
                 // Each kept entry is added twice, a four-field copy followed by the original, so
                 // every name appears two times and row positions refer to arrayList, not to the
                 // incoming list.
-                arrayList.add(new SubtitleFile(subtitleFile.getLanguage(), subtitleFile.getLanguageCode(), subtitleFile.getName(), subtitleFile.getDownloadUrl()));
+                arrayList.add(new SubtitleFile(subtitleFile.getFileName(), subtitleFile.getFlagUrl(), subtitleFile.getName(), subtitleFile.getDownloadUrl()));
                 arrayList.add(subtitleFile);
             }
         }

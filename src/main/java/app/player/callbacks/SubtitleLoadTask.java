@@ -17,13 +17,13 @@ import utils.AppUtils;
  */
 public final class SubtitleLoadTask implements Runnable {
 
-    public final SubtitleSelector owner;
+    public final SubtitleListObserver owner;
 
     public final List links;
 
     public final int index;
 
-    public SubtitleLoadTask(SubtitleSelector owner, List links, int index) {
+    public SubtitleLoadTask(SubtitleListObserver owner, List links, int index) {
         this.owner = owner;
         this.links = links;
         this.index = index;
