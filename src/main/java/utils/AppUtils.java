@@ -343,6 +343,29 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    /** Hands a title's link to the user's download app: a view intent on the link, titled with the title's name. */
+    public static void openExternalDownloader(Context context, String url, media.MediaItem2 media) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", media.getTitle());
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens a link in one given video app (VLC, MX Player, Web Video Cast ...) titled with the
+     * media's name; when that app is missing its store page opens instead.
+     */
+    public static void openInPlayerApp(Context context, String packageName, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(packageName);
+        intent.putExtra("title", title);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        }
+    }
+
     /** An episode link, in the video app with the user agent of the settings (as playStream). */
     public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);
@@ -370,5 +393,44 @@ public final class AppUtils {
         if (show) {
             controls.postDelayed(() -> controls.setVisibility(View.GONE), hideAfterMs);
         }
+    }
+    /** An episode link, in the video app. */
+    public static void openStreamLink(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /**
+     * A season row's episode link: played in the video app with the user agent of the settings
+     * when play is true, else handed to the user's downloader.
+     */
+    public static void handleStream(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
+        if (play) {
+            playStream(context, url, episode, settings);
+        } else {
+            openExternalDownloader(context, url, episode);
+        }
+    }
+
+    /** A title's link, handed to the user's downloader, titled and with the settings' user agent. */
+    public static void downloadLink(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", media.getTitle());
+        intent.putExtra("User-Agent", settings.getSettings().getUserAgent());
+        context.startActivity(intent);
+    }
+
+    /** The play action of a details screen: the media's first video link, in the video app. */
+    public static void handleMediaAction(Activity activity, media.MediaItem2 media, settings.AdSettings settings, String type) {
+        playMovie(activity, media.getVideos().get(0).getUrl(), media, settings);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void playMedia(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void playEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
     }
 }
