@@ -5,4 +5,7 @@ package playerhost;
  * activity. The controller casts it back to the activity for what it needs.
  */
 public interface PlayerHost {
+
+    /** The app settings of the screen; the episode lists read the player mode from them. */
+    settings.Settings getSettings();
 }

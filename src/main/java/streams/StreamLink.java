@@ -126,6 +126,14 @@ public final class StreamLink {
         return supportedHosts;
     }
 
+    public int getResolve() {
+        return supportedHosts;
+    }
+
+    public int getDirect() {
+        return supportedHosts;
+    }
+
     public int getStreamDisabled() {
         return status;
     }

@@ -347,4 +347,55 @@ public final class AppUtils {
     public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);
     }
+
+    /** An episode link, in the video app. */
+    public static void openExternal(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void launchExternalPlayer(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void startStreamFromUrl(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void startStream(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        playWithServer(context, url, media, server);
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void launchPlayer(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        playWithServer(context, url, media, server);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings (the link comes last). */
+    public static void startStream(Context context, media.MediaItem2 media, settings.AdSettings settings, String url) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void startEpisodeLink(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
+    /**
+     * Hands an episode's link to the user's download app, titled with the episode's name and
+     * with the user agent of the settings, which the hosts check on the download too.
+     */
+    public static void startEpisodeDownload(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", episode.getName());
+        intent.putExtra("User-Agent", settings.getSettings().getUserAgent());
+        context.startActivity(intent);
+    }
+
+    /** Shows the app's own icon as the logo of a screen (as setupLogo). */
+    public static void loadLogo(Activity activity, android.widget.ImageView logo) {
+        setupLogo(activity, logo);
+    }
 }

@@ -26,16 +26,15 @@ import app.ui.common.DetailsFragment;
 import app.ui.common.MultiTypeObserver;
 
 import app.ui.AdClickedListener;
-import app.ui.AdClickedListener2;
 import app.ui.AdClosedCallback;
 import app.ui.AdLoadedListener;
-import app.ui.AdOpenedListener;
+import app.ui.listeners.AdOpenedListener;
 import app.ui.AdOpenedListener2;
 import app.ui.AppnextAdLoadedListener;
 
 import app.player.PlayerController;
 import app.player.callbacks.AdClosedHandler;
-import app.player.callbacks.AdErrorHandler;
+import app.ui.listeners.AdErrorHandler;
 
 import browse.SeriesListAdapter;
 
@@ -48,7 +47,6 @@ import streams.StreamLink;
 
 import settings.AdSettings;
 
-import ads.ActivityHolder;
 import ads.AdMobLoadCallback;
 import ads.AppLovinAdListener;
 import ads.AppLovinInterstitialListener;
@@ -177,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     playerLauncher.appnextAd.setOnAdOpenedCallback(new AdOpenedListener(1));
                     playerLauncher.appnextAd.setOnAdClickedCallback(new AdClickedListener(1));
                     playerLauncher.appnextAd.setOnAdClosedCallback(new AdClosedCallback(adHolder, mediaItem2, 1));
-                    playerLauncher.appnextAd.setOnAdErrorCallback(new ActivityHolder(0));
+                    playerLauncher.appnextAd.setOnAdErrorCallback(new AdErrorHandler(0));
                 } else if (context.getString(R.string.unityads).equals(network)) {
                     ((EasyPlexMainPlayer) playerLauncher.host).hideLoadingView();
                     ((PlayerController) ((EasyPlexMainPlayer) context).getPlayerController()).setPlayWhenReady(false);
@@ -221,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     moviePlayerAdapter.appnextAd.setOnAdOpenedCallback(new AdOpenedListener(2));
                     moviePlayerAdapter.appnextAd.setOnAdClickedCallback(new AdClickedListener(2));
                     moviePlayerAdapter.appnextAd.setOnAdClosedCallback(new AdClosedCallback(movieRowViewHolder, mediaItem22, 2));
-                    moviePlayerAdapter.appnextAd.setOnAdErrorCallback(new ActivityHolder(1));
+                    moviePlayerAdapter.appnextAd.setOnAdErrorCallback(new AdErrorHandler(1));
                 } else if (context2.getString(R.string.unityads).equals(network2)) {
                     ((EasyPlexMainPlayer) moviePlayerAdapter.host).hideLoadingView();
                     ((PlayerController) ((EasyPlexMainPlayer) context2).getPlayerController()).setPlayWhenReady(false);
@@ -251,12 +249,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Dialog dialog5 = (Dialog) third;
                 PlayerMoviesAdapter playerMoviesAdapter = playerMovieViewHolder.outer;
                 ((EasyPlexMainPlayer) playerMoviesAdapter.host).hideLoadingView();
-                AdSettings appConfig3 = playerMoviesAdapter.settings;
+                AdSettings appConfig3 = playerMoviesAdapter.appConfig;
                 String network3 = appConfig3.getSettings().getInterstitialNetwork();
                 Context context3 = playerMoviesAdapter.context;
                 if (context3.getString(R.string.applovin).equals(network3)) {
-                    playerMoviesAdapter.maxAd.showAd();
-                    playerMoviesAdapter.maxAd.setListener(new AppLovinInterstitialListener2(playerMovieViewHolder, mediaItem23));
+                    playerMoviesAdapter.applovinAd.showAd();
+                    playerMoviesAdapter.applovinAd.setListener(new AppLovinInterstitialListener2(playerMovieViewHolder, mediaItem23));
                 } else {
                     String string4 = context3.getString(R.string.ironsource);
                     int i3 = 1;
@@ -277,7 +275,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             playerMoviesAdapter.appnextAd.showAd();
                             playerMoviesAdapter.appnextAd.setOnAdLoadedCallback(new AdLoadedListener(2));
                             playerMoviesAdapter.appnextAd.setOnAdOpenedCallback(new AdOpenedListener2(2));
-                            playerMoviesAdapter.appnextAd.setOnAdClickedCallback(new AdClickedListener2(2));
+                            playerMoviesAdapter.appnextAd.setOnAdClickedCallback(new AdClickedListener(2));
                             // i3 is always 1 here and selects the handler variant for both the
                             // closed and error callbacks.
                             playerMoviesAdapter.appnextAd.setOnAdClosedCallback(new AdClosedHandler(playerMoviesAdapter, mediaItem23, i3));

@@ -90,7 +90,7 @@ import preferences.HomeFragment2;
 import downloads.DownloadProgress;
 
 import app.actions.PostAction;
-import reactive.ResultCallback;
+import app.functions.ResultCallback;
 
 import app.search.SearchResponse;
 

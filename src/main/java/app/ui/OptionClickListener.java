@@ -10,6 +10,7 @@ import app.stream.StreamCallback;
 import app.stream.StreamSourceCallback;
 
 import ads.AdClosedListener;
+import app.ui.listeners.AdOpenedListener;
 import ads.AppnextErrorListener;
 import ads.EpisodeListAdapter;
 import ads.FacebookInterstitialListener;
@@ -33,7 +34,6 @@ import media.DownloadItem;
 import media.MediaItem2;
 import app.resolver.LinkResolver;
 import app.model.ContentResponse;
-import sources.SourceLink;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
                     final Interstitial interstitial = new Interstitial(context3,
                             episodeListAdapter.adSettings.getSettings()
-                                    .getAppNextPlacementId()
+                                    .getAppnextPlacementId()
                     );
 
                     interstitial.loadAd();
@@ -206,12 +206,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 } else if ("Admob".equals(adType)) {
 
                     if (episodeListAdapter.adSettings.getSettings()
-                            .getAdUnitIdInterstitial() == null) {
+                            .getAdmobInterstitialId() == null) {
                         AppUtils.showToast(context3, context3.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest adRequestEpisodeInter = new AdRequest.Builder().build();
                         InterstitialAd.load(context3, episodeListAdapter.adSettings.getSettings()
-                                .getAdUnitIdInterstitial(), adRequestEpisodeInter, new AdMobLoadCallback2(this.position, context3, streamGroup, episodeViewHolder));
+                                .getAdmobInterstitialId(), adRequestEpisodeInter, new AdMobLoadCallback2(this.position, context3, streamGroup, episodeViewHolder));
                     }
 
                 } else if ("Facebook".equals(adType)) {
@@ -243,7 +243,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         (DownloadAdapter.ContentNavigatorHolder.DownloadHolderD) source;
                 MediaItem2 mediaItem5 = (MediaItem2) extra;
                 ArrayList cache = (ArrayList) data;
-                String url = ((SourceLink) cache
+                String url = ((StreamLink) cache
                         .get(this.position))
                         .url;
                 String seasonText = mediaItem5.getSeasonName();
@@ -263,7 +263,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 streams.StreamLink video = mediaItem6.getVideos().get(position);
 
                 AppUtils.startMediaLink(context4, link4, mediaItem6,
-                        streamCallback.owner.outer.outer.settingsManager);
+                        streamCallback.owner.outer.outer.adSettings);
 
 
                 dialog.hide();

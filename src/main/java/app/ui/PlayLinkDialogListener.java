@@ -98,7 +98,7 @@ public final class PlayLinkDialogListener implements DialogInterface.OnClickList
 
         // Only the URL depends on the choice. Headers, user agent and DRM always come from video 0
         // of the first episode of the first season.
-        outer.mediaModel = PlaybackRequest.create(id, null, streamName, type, title, linkUrl, originalTitle, null, season, episode, quality, releaseYear, language, country, null, posterPath, episodesCount, mid, null, backdropPath, startTime, duration, outer.mediaName, mmovie.getExtraInfo(), mratings, mmovie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHeaders(), mmovie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getUserAgent(), mmovie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm());
+        outer.mediaModel = PlaybackRequest.create(id, null, streamName, type, title, linkUrl, originalTitle, null, season, episode, quality, releaseYear, language, country, null, posterPath, episodesCount, mid, null, backdropPath, startTime, duration, outer.mediaName, mmovie.getExtraInfo(), mratings, mmovie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHeader(), mmovie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getUserAgent(), mmovie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm());
 
         final Intent playerIntent = new Intent(outer.context, EasyPlexMainPlayer.class);
         playerIntent.putExtra("easyplex_media_key", outer.mediaModel);

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 import streams.StreamGroup;
 import media.MediaItem2;
-import player.MediaModel;
+import playback.PlaybackRequest;
 import app.links.StreamLink;
 import seasons.SeasonItem;
 
 /**
- * Builds a MediaModel for the chosen server link and starts the main player with it.
+ * Builds a PlaybackRequest for the chosen server link and starts the main player with it.
  */
 public final class PlayMovieClickListener implements android.view.View.OnClickListener {
     public final Dialog dialog;
@@ -98,7 +98,7 @@ public final class PlayMovieClickListener implements android.view.View.OnClickLi
         final String videoUrl = ((StreamLink) links.get(sourceIndex)).url;
         // The premium value is passed as videoType.
         final Integer videoType = movie.getPremium();
-        final int category = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getCategory();
+        final int category = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getLinkType();
         final String lang = movie.getLanguage();
         // Unboxing here throws NullPointerException if startTime or stopTime is null.
         final int startTime = this.startTime;
@@ -106,14 +106,14 @@ public final class PlayMovieClickListener implements android.view.View.OnClickLi
         // The season name comes from the fragment, not from the season field of this listener.
         final String resolvedSeason = hero.outer.seasonName;
         String name = movie.getTitle();
-        String externalIdFromProvider = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getExternalId();
-        String sizeExoHLS = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getHlsSize();
-        String sizeExo4k = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getUhdSize();
+        String externalIdFromProvider = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getHeader();
+        String sizeExoHLS = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getUserAgent();
+        int sizeExo4k = ((StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(index).getDrm();
 
 
-        // Arguments are positional and must follow the order of MediaModel.create. The download id
+        // Arguments are positional and must follow the order of PlaybackRequest.create. The download id
         // and two other slots are passed as null.
-        final MediaModel item = MediaModel.create(id,
+        final PlaybackRequest item = PlaybackRequest.create(id,
                 downloadItemId, href,
                 server,
                 url,

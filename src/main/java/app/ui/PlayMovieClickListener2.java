@@ -91,14 +91,14 @@ public final class PlayMovieClickListener2 implements View.OnClickListener {
         final String streamName = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getServer();
         final String streamUrl = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink();
         final Integer episodesCount = movie.getPremium();
-        final int streamId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getStreamId();
+        final int streamId = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLinkType();
         // Unboxing throws NullPointerException if startTime or duration was passed as null.
         final int startTime = this.startTime;
         final int duration = this.duration;
         // The request is kept on the fragment as mediaModel and also handed to the player. The
         // type is fixed to "anime", and headers, user agent and DRM come from the same video as
         // the link.
-        holder.outer.mediaModel = PlaybackRequest.create(id, null,  streamName, "anime", mTitle, streamUrl, originalTitle,null, season, episode, quality, releaseYear, mlanguage, country,null, posterPath, episodesCount, streamId, null, backdropPath, startTime, duration, holder.outer.mediaName, movie.getExtraInfo(), rating, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getHeaders(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getDrm());
+        holder.outer.mediaModel = PlaybackRequest.create(id, null,  streamName, "anime", mTitle, streamUrl, originalTitle,null, season, episode, quality, releaseYear, mlanguage, country,null, posterPath, episodesCount, streamId, null, backdropPath, startTime, duration, holder.outer.mediaName, movie.getExtraInfo(), rating, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getHeader(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getUserAgent(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getDrm());
         final Intent playerIntent =  new Intent(holder.outer.context, EasyPlexMainPlayer.class);
         // The receiving activity must look up these same extra keys.
         playerIntent.putExtra("easyplex_media_key",holder.outer.mediaModel);

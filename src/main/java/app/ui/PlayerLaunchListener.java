@@ -103,9 +103,9 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         // The stream URL comes from the StreamLink at position in qualities, so that element must
         // be a StreamLink or the cast throws ClassCastException. The quality field is passed as a
         // separate argument, and three slots get null.
-        String newMediaKey1 =
-                PlaybackRequest.build(item.getId(), null, infoTitle, stableId, cachedPath, ((StreamLink)qualities.get(position)).url, streamUrl, null,
-                        episodeNo, movieFile, tvShowFile, movieTitle, tvShowTitle, itemId, null, videoUrl, item.getSeasonNumber(), serverIndex,
+        PlaybackRequest newMediaKey1 =
+                PlaybackRequest.create(item.getId(), null, infoTitle, stableId, cachedPath, ((StreamLink)qualities.get(position)).url, streamUrl, null,
+                        episodeNo, movieFile, tvShowFile, movieTitle, tvShowTitle, itemId, null, videoUrl, item.getPremium(), serverIndex,
                         item.getTitle(), embedUrl, videoWidth, videoHeight, inner.viewHolder.fragment.serverName, item.getYear(), cachedVideoHeight, playerServer, cachedFilePath, duration);
         // The key is stored on the fragment first, so the intent extra carries the same value that
         // was just assigned.

@@ -11,8 +11,7 @@ import media.MediaItem2;
 import playback.PlaybackRequest;
 import seasons.SeasonItem;
 import streams.StreamGroup;
-import app.ui.dialogs.CloseDialogListener;
-import app.ui.listeners.HideDialogListener;
+import app.ui.listeners.DismissClickListener;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
@@ -159,19 +158,19 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
 
                 // Every option gets the same position i and the dialog, so each option acts on the
                 // stream the user picked.
-                vlc.setOnClickListener(new VlcOptionListener(i, 1, dialog, holder, streams, movie));
+                vlc.setOnClickListener(new VlcClickListener(i, 1, dialog, holder, streams, movie));
 
-                mxPlayer.setOnClickListener(new MxPlayerOptionListener(holder, streams, i, movie, dialog, 0));
+                mxPlayer.setOnClickListener(new MxPlayerClickListener(holder, streams, i, movie, dialog, 0));
 
-                webCast.setOnClickListener(new WebCastOptionListener(holder, streams, i, movie, dialog, 1));
+                webCast.setOnClickListener(new WebCastClickListener(holder, streams, i, movie, dialog, 1));
 
                 // The built-in player option needs the full set of media fields to build its
                 // playback request, so they are all passed through.
-                easyplexPlayer.setOnClickListener(new EasyPlexOptionListener(holder, movie, mediaTitle, mediaPoster, streamLink, streams, i, streamName, seasonNumber, episodeNumber, mediaBackdrop, mediaOverview, mediaGenre, mediaRating, mediaRuntime, mediaType, mediaReleaseDate, startPosition, endPosition, playbackSpeed, subtitleUrl, audioUrl, streamIndex, dialog));
+                easyplexPlayer.setOnClickListener(new EasyPlexClickListener(holder, movie, mediaTitle, mediaPoster, streamLink, streams, i, streamName, seasonNumber, episodeNumber, mediaBackdrop, mediaOverview, mediaGenre, mediaRating, mediaRuntime, mediaType, mediaReleaseDate, startPosition, endPosition, playbackSpeed, subtitleUrl, audioUrl, streamIndex, dialog));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 4));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
 
@@ -197,7 +196,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
 
-                        vlc.setOnClickListener(new VlcPlayerClickListener(holder, streams, i, movie, dialog, 0));
+                        vlc.setOnClickListener(new VlcClickListener(holder, streams, i, movie, dialog, 0));
 
                         mxPlayer.setOnClickListener(new MxPlayerClickListener(holder, streams, i, movie, dialog, 1));
 
@@ -208,7 +207,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
 
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new HideDialogListener(dialog, 4));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
 
                         dialog.show();
                         dialog.getWindow().setAttributes(params);

@@ -11,9 +11,9 @@ public final class MxPlayerClickListener implements android.view.View.OnClickLis
     public final int action;
     public final Object target;
     public final Object secondary;
-    public final MediaItem2 episode;
+    public final Object episode;
     public final Object list;
-    public final android.app.Dialog dialog;public MxPlayerClickListener(Object target, Object secondary, MediaItem2 episode, Object list, android.app.Dialog dialog, int action) {
+    public final android.app.Dialog dialog;public MxPlayerClickListener(Object target, Object secondary, Object episode, Object list, android.app.Dialog dialog, int action) {
         this.action = action; this.target = target; this.secondary = secondary; this.episode = episode; this.list = list; this.dialog = dialog;
     }
 
@@ -21,7 +21,7 @@ public final class MxPlayerClickListener implements android.view.View.OnClickLis
         int action = this.action;
         android.app.Dialog dialog = this.dialog;
         Object list = this.list;
-        MediaItem2 episode = this.episode;
+        Object episode = this.episode;
         Object secondary = this.secondary;
         Object target = this.target;
         switch (action) {

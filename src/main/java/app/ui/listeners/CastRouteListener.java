@@ -73,7 +73,7 @@ public final class CastRouteListener implements ServerAdapter.ServerSelectListen
             episodes.progressDialog.setCancelable(false);
             // The listener is attached before resolve() starts, so the result reaches this holder,
             // the stream group and index i.
-            episodes.linkResolver.listener = new LinkResultCallback(holder, itemList2, i);
+            episodes.linkResolver.callback = new LinkResultCallback(holder, itemList2, i);
             episodes.progressDialog.setMessage(("يرجى الإنتظار...."));
             episodes.progressDialog.setButton(-2, "الغاء", new DialogDismissListener3(holder));
             episodes.progressDialog.show();

@@ -21,6 +21,7 @@ import playerhost.PlayerHost;
 import app.resolver.LinkResolver;
 import utils.AppUtils;
 import dialogs.DialogUtils;
+import app.ui.common.DialogDismissListener;
 
 /**
  * Receives the resolved links of a stream: shows a quality picker, casts, or starts playback.
@@ -40,7 +41,7 @@ public final class LinkResultCallback
 	}
 
 	@Override
-	public void onQualitiesLoaded(ArrayList<StreamLink> items, boolean showPicker)
+	public void onLinksResolved(ArrayList<StreamLink> items, boolean showPicker)
 	{
 		EpisodesAdapter.AdLoader2 loader2 = this.owner;
 		// The progress dialog may already be detached from its window. The

@@ -155,4 +155,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
             controller.exoPlayer = null;
         }
     }
+
+    /** The app settings of this screen (PlayerHost): the episode lists read the player mode from them. */
+    @Override
+    public settings.Settings getSettings() {
+        return settingsManager.getSettings();
+    }
 }
