@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
@@ -49,6 +50,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
     /** The series of the last episode opened, kept for the ad callbacks' "add". */
     public MediaItem2 media;
     public ProgressDialog progressDialog;
+    /** The AdMob interstitial shown in front of a row; cleared once it was used. */
+    public InterstitialAd interstitialAd;
+    /** The title of the episode whose link was last opened. */
+    public String selectedTitle;
 
     @NonNull
     @Override
@@ -75,6 +80,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         public final ItemMovieBinding binding;
         public final EpisodeListAdapter this$0;
         public final EpisodeListAdapter outer;
+        /** The same adapter, under the name the AdMob interstitial callback reads. */
+        public final EpisodeListAdapter owner = EpisodeListAdapter.this;
+        /** The episode the row shows, which plays once an ad in front of it is closed. */
+        public MovieItem item;
 
         public RequestCodesNested(ItemMovieBinding binding) {
             super(binding.getRoot());
@@ -84,6 +93,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         }
 
         final void bind(MovieItem item) {
+            this.item = item;
             if (binding.title != null) {
                 binding.title.setText(item.getTitle());
             }
@@ -96,6 +106,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         /** Plays the link in the player, titled with the episode. */
         public static void openPlayer(RequestCodesNested holder, MovieItem item, String url) {
             Context context = holder.this$0.context;
+            context.startActivity(playerIntent(context, item, url));
+        }
+
+        /** The same, as an intent. */
+        public static Intent playerIntent(Context context, MovieItem item, String url) {
             String id = String.valueOf(item.getId());
             PlaybackRequest request = PlaybackRequest.create(id, null, item.getSeriesTitle(), "1", item.getTitle(), url,
                     item.getBackdrop(), null, item.getEpisode(), String.valueOf(item.getSeasonNumber()), id, item.getImageUrl(),
@@ -103,7 +118,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                     item.getPosterPath(), 0, 0, null, item.getSeriesTitle(), item.getRating(), null, null, 0);
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);
-            context.startActivity(intent);
+            return intent;
         }
 
         /** The same, for a link taken from the episode's first stream group. */
@@ -120,6 +135,13 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             }
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
+
+        /** The interstitial in front of the row was closed: its episode plays. */
+        public final void proceed() {
+            if (item != null) {
+                openPlayer(this, item, item.getStreamLink());
+            }
         }
     }
 }

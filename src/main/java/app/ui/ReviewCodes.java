@@ -75,6 +75,8 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
 
         /** Read by the Appnext click callback; rows show no ad before opening. */
         public static int adsFirst;
+        /** Read by the Appnext video-ended callback; no value of it changes what follows. */
+        public static int code;
 
         public final ItemFavoriteBinding binding;
         /** The adapter, under the names the callbacks read. */
@@ -114,6 +116,16 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
                 owner.items.remove(index);
                 owner.notifyDataSetChanged();
             }
+        }
+
+        /** Plays a picked link of the title in the app's player. */
+        public static void playStream(ContentHandler handler, MediaItem2 media, String url, String quality, int position) {
+            EasyPlexClickListener.play(handler.owner.context, media, url, quality);
+        }
+
+        /** Sends a picked link of the title to the cast device of the session. */
+        public void startCasting(MediaItem2 media, com.google.android.gms.cast.framework.CastSession session, String url) {
+            app.stream.StreamResolverActivity.StreamResolverTask.castStream(null, session, url, media);
         }
 
         /** A row's link dialog. */

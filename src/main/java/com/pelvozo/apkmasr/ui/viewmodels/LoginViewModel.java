@@ -44,6 +44,7 @@ public class LoginViewModel extends ViewModel {
         new MutableLiveData<>();
         this.movieRepository = movieRepository;
         authRepository = movieRepository;
+        repository = movieRepository;
     }
 
 
@@ -145,6 +146,8 @@ public class LoginViewModel extends ViewModel {
 
     /** The account repository and the disposables, under the names the details screens use. */
     public final MovieRepository authRepository;
+    /** The same repository, under the name the password reset reads. */
+    public final MovieRepository repository;
     public final CompositeDisposable compositeDisposable = disposables;
 
     /**
@@ -153,4 +156,9 @@ public class LoginViewModel extends ViewModel {
      */
     public final p0_2<downloads.DownloadItem> favoriteLiveData = new p0_2<>();
     public final p0_2<downloads.DownloadItem> favoriteStatus = favoriteLiveData;
+
+    /** Logs a failed request of this view model; the state stays as it was. */
+    public static void handleError(LoginViewModel viewModel, Throwable throwable) {
+        logging.AppLogger.logger.log("In onError()%s", throwable.getMessage());
+    }
 }
