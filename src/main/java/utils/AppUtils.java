@@ -457,6 +457,11 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void startMediaLink(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
     /** Shows the app's own icon as the logo of a screen (as setupLogo). */
     public static void loadLogo(Activity activity, android.widget.ImageView logo) {
         setupLogo(activity, logo);

@@ -106,7 +106,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
         PlaybackRequest newMediaKey1 =
                 PlaybackRequest.create(item.getId(), null, infoTitle, stableId, cachedPath, ((StreamLink)qualities.get(position)).url, streamUrl, null,
                         episodeNo, movieFile, tvShowFile, movieTitle, tvShowTitle, itemId, null, videoUrl, item.getPremium(), serverIndex,
-                        item.getTitle(), embedUrl, videoWidth, videoHeight, inner.viewHolder.fragment.serverName, item.getYear(), cachedVideoHeight, playerServer, cachedFilePath, duration);
+                        item.getTitle(), embedUrl, videoWidth, videoHeight, inner.viewHolder.fragment.serverName, item.getExtraInfo(), cachedVideoHeight, playerServer, cachedFilePath, duration);
         // The key is stored on the fragment first, so the intent extra carries the same value that
         // was just assigned.
         inner.viewHolder.fragment.mediaKey = newMediaKey1;

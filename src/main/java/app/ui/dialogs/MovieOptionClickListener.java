@@ -14,12 +14,12 @@ import com.pelvozo.apkmasr.ui.viewmodels.MovieDetailViewModel;
 
 import app.ui.ReviewCodes;
 
-import callbacks.ValueSetter;
+import consumers.ForwardingConsumer;
 import handlers.DialogResultObserver;
+import handlers.ErrorConsumer;
 import entities.DownloadRequest;
 import media.MediaItem2;
 import observers.CallbackObserver;
-import reactive.ReactiveCall;
 import report.ReportResult;
 import app.schedulers.AppSchedulers;
 import seasons.SeasonItem;
@@ -95,11 +95,11 @@ public final class MovieOptionClickListener implements android.view.View.OnClick
                     // The token is read on each click, so a refreshed token is picked up without
                     // rebuilding the dialog.
                     String token = viewModel.tokenManager.getToken().accessToken;
-                    ReactiveCall call = androidx.activity.f_2.d(viewModel.mediaRepository.requestMainApi
+                    io.reactivex.rxjava3.core.Observable call = androidx.activity.f_2.d(viewModel.mediaRepository.requestMainApi
                             .sendReport(token, mediaId, message).subscribeOn(AppSchedulers.io));
                     p0_2<ReportResult> reportLiveData = viewModel.reportLiveData;
-                    ValueSetter onSuccess = new ValueSetter(reportLiveData, 1);
-                    com.stripe.android.paymentsheet.b_2 onError = new com.stripe.android.paymentsheet.b_2(viewModel, 7);
+                    ForwardingConsumer onSuccess = new ForwardingConsumer(reportLiveData, 1);
+                    ErrorConsumer onError = new ErrorConsumer(viewModel, 7);
                     CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
                     call.subscribe(observer);
                     // Registering the observer with the view model's disposables ends the

@@ -5,13 +5,11 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.pelvozo.apkmasr.R;
-import com.pelvozo.apkmasr.R.ViewIds;
 import com.google.android.gms.cast.framework.CastSession;
 
 import streams.StreamGroup;
 import streams.StreamLink;
 import media.DownloadItem;
-import observers.ResultObserver;
 import app.resolver.LinkResolver;
 import app.model.ContentResponse;
 import app.stream.DownloadCodes;
@@ -31,13 +29,13 @@ import java.util.List;
  */
 public final class StreamOptionCallback implements QualityAdapter.QualitySelectListener {
     public final int kind;
-    public final LinkResolver.Callback owner;
+    public final Object owner;
     public final Object item;
     public final ArrayList streams;
     public final Object media;
     public final int index;
 
-    public StreamOptionCallback(LinkResolver.Callback owner, Object item, ArrayList streams, Object media, int index, int kind) {
+    public StreamOptionCallback(Object owner, Object item, ArrayList streams, Object media, int index, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -57,9 +55,9 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                 ArrayList streams = this.streams;
                 DownloadItem episode = (DownloadItem)media;
                 int index = this.index;
-                ResultObserver outerAction = source.parentAction;
-                CastSession castSession = com.facebook.appevents.cloudbridge.b_2.b(outerAction.owner.outer.context);
-                DownloadCodes.DownloadCodesNested nested = outerAction.owner;
+                DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt outerAction = source.parentAction;
+                CastSession castSession = com.facebook.appevents.cloudbridge.b_2.b(outerAction.outer.outer.context);
+                DownloadCodes.DownloadCodesNested nested = outerAction.outer;
                 // A connected cast session wins over the player setting, and the chosen server's
                 // URL goes to the cast device.
                 if (castSession != null && castSession.isConnected()) {
@@ -76,10 +74,10 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
-                    LinearLayout vlcPlayer = (LinearLayout)dialog.findViewById(ViewIds.vlc);
-                    LinearLayout mxplayer = (LinearLayout)dialog.findViewById(ViewIds.mxPlayer);
-                    LinearLayout easyplex = (LinearLayout)dialog.findViewById(ViewIds.easyplexPlayer);
-                    LinearLayout castplayer = (LinearLayout)dialog.findViewById(ViewIds.webCast);
+                    LinearLayout vlcPlayer = (LinearLayout)dialog.findViewById(R.id.vlc);
+                    LinearLayout mxplayer = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplex = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout castplayer = (LinearLayout)dialog.findViewById(R.id.webCast);
                     // Every option gets the same stream list and server index, so each player
                     // opens the same chosen link.
                     vlcPlayer.setOnClickListener(new DialogActionListener(source, streams, server, details, dialog, 5));
@@ -88,7 +86,7 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                     easyplex.setOnClickListener(new QualityItemClickListener(source, details, episode, index, streams, server, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
-                    dialog.findViewById(ViewIds.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 19));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 19));
                     dialog.show();
                     dialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
                 } else {
