@@ -90,4 +90,9 @@ public class Snackbar {
             current.removeView(layout);
         }
     }
+
+    /** Shows the bar (k under its unshrunk name). */
+    public void show() {
+        k();
+    }
 }
