@@ -11,9 +11,16 @@ import subscribers.ConsumerSubscriber;
  * {@link ConsumerSubscriber}, disposable with the screen's other subscriptions. A Completable
  * (the bookmark dialog's) reports to it too: its completion runs as {@code onComplete}.
  */
-public class CallbackObserver<T> extends ConsumerSubscriber<T> implements CompletableObserver {
+public class CallbackObserver<T> extends ConsumerSubscriber<T> implements CompletableObserver, io.reactivex.rxjava3.core.SingleObserver<T> {
 
     public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         super(onNext, onError);
+    }
+
+    /** A Single's value (the download manager's list read): taken as the one value, then the end. */
+    @Override
+    public void onSuccess(T t) {
+        onNext(t);
+        onComplete();
     }
 }

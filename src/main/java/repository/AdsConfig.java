@@ -37,6 +37,8 @@ public final class AdsConfig {
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
     public final DownloadsDao downloadDao;
+    /** The downloads list's DAO, under the name the settings' "clear" reads (it empties the list). */
+    public final DownloadsDao cacheDao;
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
@@ -48,6 +50,7 @@ public final class AdsConfig {
         this.historyDao = database.historyDao();
         this.resumeDao = historyDao;
         this.downloadDao = database.downloadsDao();
+        this.cacheDao = downloadDao;
     }
 
     /** The local resume position under a media id (movies) or an episode id (the rest). */
@@ -119,5 +122,15 @@ public final class AdsConfig {
     /** Keeps a media in the favourites on the device (after an ad-gated "add" of the episode lists). */
     public void insert(MediaItem2 media) {
         mediaDao.insert(media);
+    }
+
+    /** Keeps a media in the favourites on the device, under the name the row savers call. */
+    public void save(MediaItem2 media) {
+        insert(media);
+    }
+
+    /** The same, under the name the details screens' save calls. */
+    public void saveMedia(MediaItem2 media) {
+        insert(media);
     }
 }

@@ -54,23 +54,22 @@ import java.util.List;
 import java.util.Objects;
 
 import mainthread.MainThreadScheduler;
-import reactive.callbacks.Mapper;
+import functions.ResultCallback;
 import app.actions.PostAction;
-import reactive.callbacks.ResultHandler;
-import reactive.core.AsyncSource;
+import reactive.SingleTask;
 import functions.ValueConsumer;
 import schedulers.IoScheduler;
 import observers.CallbackObserver;
 import schedulers.WorkSchedulers;
-import reactive.single.HandoffSingle;
-import reactive.single.ScheduledSingle;
+import single.ObserveOnSingle;
+import single.SubscribeOnSingle;
 import reactive.single.SuccessHookSingle;
 
 /**
  * Callback shared by many components; {@code kind} selects which target handles the call.
  */
-public final class CallbackDispatcher implements ValueConsumer, Preference.e_2, PostAction, Mapper,
-        IntroductoryOverlay.OnOverlayDismissedListener, ResultHandler, p_2.a_2, OnUserEarnedRewardListener,
+public final class CallbackDispatcher implements ValueConsumer, Preference.e_2, PostAction, ResultCallback,
+        IntroductoryOverlay.OnOverlayDismissedListener, p_2.a_2, OnUserEarnedRewardListener,
         AdParamsResolverCallback, SynchronizationGuard.CriticalSection, OnSdkFeaturesQueryComplete,
         OnExperimentsFetched, Executable {
 
@@ -114,14 +113,14 @@ public final class CallbackDispatcher implements ValueConsumer, Preference.e_2, 
             case 2: {
                 final ToastMessages messages = (ToastMessages) target;
                 final Boolean result = (Boolean) t;
-                ScheduledSingle observable = messages.viewModel.repository.api.fetch()
+                SubscribeOnSingle observable = messages.viewModel.repository.api.fetch()
                         .asSingle()
                         .subscribeOn(WorkSchedulers.io);
                 SuccessHookSingle op = new SuccessHookSingle<>(observable,
                         new com.stripe.android.payments.paymentlauncher.a_2(messages, 4));
                 // Results are handed back to the main thread before the download manager's
                 // listener sees them.
-                AsyncSource apply = new HandoffSingle<>(op, MainThreadScheduler.get());
+                SingleTask apply = new ObserveOnSingle<>(op, MainThreadScheduler.get());
                 final DownloadManager manager = messages.downloadManager;
                 // Failing here throws at subscription time rather than later inside the callback.
                 Objects.requireNonNull(manager);

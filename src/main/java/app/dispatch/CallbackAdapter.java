@@ -16,8 +16,8 @@ import app.ui.dialogs.DownloadEntry;
 import app.events.SettingsFragment;
 import app.files.FileManagerViewModel;
 import app.functions.ResultCallback;
-import app.logging.Logger;
-import app.model.Playable;
+import logging.AppLogger;
+import media.MediaItem2;
 import functions.Filter;
 import app.stream.BoundCallback;
 import app.ui.ReviewCodes;
@@ -213,12 +213,12 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
             case 7: {
                 ReviewCodes this$0 = ((ReviewCodes.ContentHandler) target).outer;
                 AdsConfig this$1 = this$0.repository;
-                Playable playable = this$0.playable;
+                MediaItem2 playable = this$0.media;
 
                 // The title is read only for the log message; the delete uses the whole playable.
                 Object[] args = new Object[]{playable.getTitle()};
-                Logger.ROOT.log("Removing %s to database", args);
-                this$1.playableDao.delete(playable);
+                AppLogger.tree.log("Removing %s to database", args);
+                this$1.mediaDao.delete(playable);
                 break;
             }
             case 8: {

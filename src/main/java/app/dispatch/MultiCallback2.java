@@ -41,7 +41,7 @@ import bookmarks.Bookmark;
 import toasts.ListenerAdapter;
 
 // Shared stateless callback for several interfaces; kind selects which behaviour runs.
-public final class MultiCallback2 implements ExtractorSupplier, Filter, ListenerAdapter, OnVideoEnded, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, LogListener, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, HlsPlaylistTracker.Factory, ComponentRegistrarProcessor, Executable, io.sentry.util.c_2.a_2 
+public final class MultiCallback2 implements ExtractorSupplier, Filter, ListenerAdapter, OnVideoEnded, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.g.e.g_2.a_2, com.applovin.exoplayer2.e.l_2, LogListener, com.appodeal.ads.segments.c_2, FeatureManager.Callback, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, HlsPlaylistTracker.Factory, ComponentRegistrarProcessor, Executable, io.sentry.util.c_2.a_2, functions.ValueConsumer 
 {
 	/**
 	 * This is the only state. accept and both fromBundle methods branch on it, and every other

@@ -41,6 +41,8 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
     /** The request of the last link played from a row. */
     public PlaybackRequest playbackRequest;
     public List<MediaItem2> items = new ArrayList<>();
+    /** The media of the row last acted on; the save action (app.callback.CallbackDispatcher kind 4) keeps it. */
+    public MediaItem2 media;
 
     public ReviewCodes(Context context, AdSettings adSettings, AdsConfig repository) {
         this.context = context;

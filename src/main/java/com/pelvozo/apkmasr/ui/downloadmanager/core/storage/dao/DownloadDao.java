@@ -30,4 +30,8 @@ public abstract class DownloadDao {
     /** Takes the record of one download out; blocks. */
     @Query("DELETE FROM download_info WHERE id = :id")
     public abstract void deleteById(UUID id);
+
+    /** The records of every download kept, for the download manager's list; blocks. */
+    @Query("SELECT * FROM download_info")
+    public abstract java.util.List<DownloadInfo> getAllInfo();
 }
