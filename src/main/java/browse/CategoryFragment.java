@@ -64,12 +64,17 @@ public class CategoryFragment extends Fragment implements Injectable {
         // Three columns of posters.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.recyclerView.setAdapter(adapter);
-        categories.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+        categories.observe(getViewLifecycleOwner(), categoriesObserver());
         disposables.add(adsConfig.getGenres()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(categories::setValue, error -> AppLogger.tree.log("In onError()%s", error.getMessage())));
         return binding.getRoot();
+    }
+
+    /** What shows the categories once they arrive. */
+    protected androidx.lifecycle.Observer categoriesObserver() {
+        return new ObserverDispatcher(this, 4);
     }
 
     @Override

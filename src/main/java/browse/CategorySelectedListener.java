@@ -14,7 +14,7 @@ import logging.AppLogger;
  * The category picked in a {@link CategoryFragment}'s spinner: the first page of its movies fills
  * the fragment's grid; with none, the empty view shows.
  */
-public final class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
+public class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
 
     public final CategoryFragment fragment;
 

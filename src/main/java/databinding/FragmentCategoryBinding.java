@@ -10,12 +10,14 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
 import com.pelvozo.apkmasr.R;
 
 /**
- * The binding of fragment_category: the category spinner with its filter button, the grid of the
- * category's movies and the empty view.
+ * The binding of fragment_category, the browse tabs' layout: the category spinner with its filter
+ * button, the grid of the category's movies (or of the genres) and the empty view.
  */
 public class FragmentCategoryBinding extends ViewDataBinding {
     public final SmartMaterialSpinner categorySpinner;
     public final ImageView filterButton;
+    /** The filter button, under the name the settings tab binds. */
+    public final ImageView actionButton;
     public final View emptyView;
     public final RecyclerView recyclerView;
 
@@ -23,6 +25,7 @@ public class FragmentCategoryBinding extends ViewDataBinding {
         super(root);
         categorySpinner = root.findViewById(R.id.category_spinner);
         filterButton = root.findViewById(R.id.filter_button);
+        actionButton = filterButton;
         emptyView = root.findViewById(R.id.empty_view);
         recyclerView = root.findViewById(R.id.recycler_view);
     }

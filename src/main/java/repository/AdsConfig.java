@@ -39,6 +39,8 @@ public final class AdsConfig {
     public final DownloadsDao downloadDao;
     /** The downloads list's DAO, under the name the settings' "clear" reads (it empties the list). */
     public final DownloadsDao cacheDao;
+    /** The API service, under the name the details screens ask the cast credits of. */
+    public final ApiService externalApi;
 
     public AdsConfig(ApiService apiService, EasyPlexDatabase database) {
         this.apiService = apiService;
@@ -51,6 +53,7 @@ public final class AdsConfig {
         this.resumeDao = historyDao;
         this.downloadDao = database.downloadsDao();
         this.cacheDao = downloadDao;
+        this.externalApi = apiService;
     }
 
     /** The local resume position under a media id (movies) or an episode id (the rest). */

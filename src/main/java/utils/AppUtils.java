@@ -370,4 +370,28 @@ public final class AppUtils {
     public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);
     }
+
+    /** The key that ties a download's resume record to it: its TMDB id. */
+    public static String getMediaKey(media.DownloadItem item) {
+        return item.tmdbId;
+    }
+
+    /**
+     * Readies the ad networks of the settings for a screen. The networks' stand-ins initialise at
+     * once when first used, so nothing is left to do here.
+     */
+    public static void initAds(settings.AdSettings settings, android.app.Activity activity, dialogs.DialogHelper dialogHelper) {
+    }
+
+    /** Shows the screen's banner in its ad container (the details screen's binding). */
+    public static void showBannerAds(settings.AdSettings settings, android.app.Activity activity, Object banner,
+                                     databinding.SerieDetailsBinding binding, Object adView, Object listener) {
+        binding.adContainer.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** Lays the details screen's collapsing toolbar into its app bar. */
+    public static void setupAppBar(android.app.Activity activity, android.widget.FrameLayout appBar, android.widget.FrameLayout collapsingToolbar) {
+        appBar.setVisibility(android.view.View.VISIBLE);
+        collapsingToolbar.setVisibility(android.view.View.VISIBLE);
+    }
 }

@@ -7,4 +7,9 @@ package androidx.activity.result;
 public abstract class ActivityResultLauncher<I> {
 
     public abstract void b(I input);
+
+    /** launch, under the library's own name: the same as {@link #b}. */
+    public void launch(I input) {
+        b(input);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.ErrorClickListener;
+import errors.ErrorClickListener;
 import actions.SearchClickListener;
 
 import browse.ListAdapter;
@@ -25,7 +25,7 @@ import browse.SettingsSpinnerListener;
 
 import app.ui.listeners.ClickActionListener;
 import app.ui.listeners.ClickDispatcher;
-import callbacks.ClickHandler;
+import app.ui.callbacks.ClickHandler;
 import app.ui.listeners.DispatchingObserver;
 import app.ui.listeners.MultiCallback;
 import callbacks.StatusObserver;
@@ -76,7 +76,7 @@ import consumers.ForwardingConsumer3;
 
 import app.credits.Credits;
 
-import databinding.EpisodeViewHolder;
+import app.stream.StreamResolverActivity;
 import databinding.SerieDetailsBinding;
 
 import app.dispatch.CallbackAdapter;
@@ -127,9 +127,9 @@ import repository.AdsConfig;
 
 import app.model.ContentResponse;
 
-import results.ApiResult;
+import network.ApiResult;
 
-import settings.SettingsRepository;
+import app.settings.SettingsStore;
 
 import app.stream.DownloadCodes;
 
@@ -231,9 +231,9 @@ public final class p_2 implements Observer {
                     case UNKNOWN:
                         // Auto-fetch runs only for a non-empty URL and only when the auto-connect
                         // preference is on. An unset preference counts as on.
-                        if (!TextUtils.isEmpty(addDownloadDialog.viewModel.state.url)) {
-                            SettingsRepository settingsRepository = addDownloadDialog.viewModel.settings;
-                            String autoConnectKey = settingsRepository.appContext.getString(R.string.pref_key_auto_connect);
+                        if (!TextUtils.isEmpty(addDownloadDialog.viewModel.params.url)) {
+                            SettingsStore settingsRepository = addDownloadDialog.viewModel.settings;
+                            String autoConnectKey = settingsRepository.context.getString(R.string.pref_key_auto_connect);
                             if (settingsRepository.prefs.getBoolean(autoConnectKey, true)) {
                                 addDownloadDialog.fetchLink();
                             }
@@ -377,7 +377,7 @@ public final class p_2 implements Observer {
                 RowFragment rowFragment = (RowFragment) target;
                 ContentResponse contentResponse = (ContentResponse) value;
                 DownloadAdapter downloadAdapter = rowFragment.downloadAdapter;
-                List<MediaItem2> items = contentResponse.getItems();
+                List<MediaItem2> items = contentResponse.getMediaItems();
                 Context context = rowFragment.getContext();
                 AdSettings adSettings = rowFragment.adSettings;
                 AdsConfig rowAdsConfig = rowFragment.adsConfig;
@@ -440,7 +440,7 @@ public final class p_2 implements Observer {
                 String token = serieDetailViewModel.settingsManager.getSettings().token;
                 // The related-series result is posted to relatedData, which is observed just
                 // below.
-                ak.h_2<ContentResponse> relatedRequest = serieDetailViewModel.adsConfig.apiService.getRelatedSeries(serieId, token);
+                ak.h_2<ContentResponse> relatedRequest = ak.h_2.of(serieDetailViewModel.adsConfig.apiService.getRelatedSeries(serieId, token));
                 ak.k_2 ioScheduler = qk.a_2.b;
                 ak.h_2 relatedFlow = androidx.activity.f_2.d(relatedRequest.g(ioScheduler));
                 MutableLiveData<ContentResponse> relatedData = serieDetailViewModel.relatedData;
@@ -460,7 +460,7 @@ public final class p_2 implements Observer {
                         AdsConfig creditsRepository = creditsViewModel.adsConfig;
                         // The external id must parse as an int, and the request needs the TMDB key
                         // from settings.
-                        ak.h_2 creditsFlow = androidx.activity.f_2.d(creditsRepository.externalApi.getCredits(externalId, creditsRepository.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler));
+                        ak.h_2 creditsFlow = androidx.activity.f_2.d(ak.h_2.of(creditsRepository.externalApi.getCredits(externalId, creditsRepository.settingsManager.getSettings().getTmdbApiKey())).g(ioScheduler));
                         MutableLiveData<Credits> creditsData = creditsViewModel.creditsData;
                         fk.d_2 creditsSubscriber = new fk.d_2<>(new ForwardingConsumer2(creditsData, 4), new UiChangeObserver(creditsViewModel, 13));
                         creditsFlow.c(creditsSubscriber);
@@ -483,11 +483,11 @@ public final class p_2 implements Observer {
                     AdsConfig detailsRepository = serieDetailsActivity.adsConfig;
                     int detailsId = Integer.parseInt(media.getId());
                     String settingsToken = serieDetailsActivity.sessionManager.getSettings().token;
-                    detailsRepository.apiService.checkSerie(detailsId, settingsToken).g(qk.a_2.c).e(zj.b_2.a()).c(new SerieDetailsActivity.DetailsObserver(serieDetailsActivity));
+                    ak.h_2.of(detailsRepository.apiService.checkSerie(detailsId, settingsToken)).g(qk.a_2.c).e(zj.b_2.a()).c(new SerieDetailsActivity.DetailsObserver(serieDetailsActivity));
                 } else {
                     serieDetailsActivity.binding.relatedLayout.setVisibility(8);
                 }
-                androidx.appcompat.app.k0_2.h(serieDetailsActivity.toolbar);
+                androidx.appcompat.app.k0_2.h(serieDetailsActivity.binding.toolbar);
                 if (1 != 1) {
                     AppUtils.initAds(serieDetailsActivity.sessionManager, serieDetailsActivity, serieDetailsActivity.dialogHelper);
                     AppUtils.showBannerAds(serieDetailsActivity.sessionManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null);
@@ -507,7 +507,7 @@ public final class p_2 implements Observer {
                 if (serieDetailsActivity.sessionManager.getSettings().getFavoriteOnline() == 1 && serieDetailsActivity.userSession.getUser().getAccessToken() != null) {
                     LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                     String mediaId = media.getId();
-                    ak.h_2 statusFlow = androidx.activity.f_2.d(loginViewModel.authRepository.api.getFavoriteStatus(mediaId).g(ioScheduler));
+                    ak.h_2 statusFlow = androidx.activity.f_2.d(ak.h_2.of(loginViewModel.authRepository.api.getFavoriteStatus(mediaId)).g(ioScheduler));
                     MutableLiveData<DownloadItem> downloadItemData = loginViewModel.downloadItemData;
                     fk.d_2 statusSubscriber = new fk.d_2<>(new ForwardingConsumer3(downloadItemData, 2), new ErrorClickListener(loginViewModel, 6));
                     statusFlow.c(statusSubscriber);
@@ -541,7 +541,7 @@ public final class p_2 implements Observer {
             case 14:
                 DownloadCodes.DownloadCodesNested downloadCodesNested = (DownloadCodes.DownloadCodesNested) target;
                 DownloadProgress downloadProgress = (DownloadProgress) value;
-                EpisodeViewHolder episodeViewHolder = downloadCodesNested.binding;
+                StreamResolverActivity.RowViews episodeViewHolder = downloadCodesNested.holder;
                 // Progress is shown only when the progress and its downloaded count exist, the
                 // current user has an id equal to the progress owner, and the media key matches
                 // this holder's item. Any failed check hides the progress text.

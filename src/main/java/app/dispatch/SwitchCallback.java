@@ -45,9 +45,9 @@ import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
 import app.zip.ZipExtractor;
 import comments.CommentStore;
-import downloads.SubtitleDownloadTask;
+import util.SubtitleDownloadTask;
 import app.zip.model.DownloadResponse;
-import episodes.Episode;
+import subtitles.SubtitleFile;
 import functions.Action;
 import media.MediaItem2;
 import bookmarks.Bookmark;
@@ -132,7 +132,7 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 		switch (kind){
 			case 5:	{
 				EasyPlexMainPlayer.SubtitleObserverA observer = (EasyPlexMainPlayer.SubtitleObserverA)first;
-				Episode episode = (Episode)second;
+				SubtitleFile episode = (SubtitleFile)second;
 				com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
 				ZipExtractor zip = new ZipExtractor("subs.zip");
 				String absolutePath = Environment.getDataDirectory().getAbsolutePath();
@@ -159,7 +159,7 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 			}
 			default:{
 				EasyPlexMainPlayer.SubtitleObserverB observer = (EasyPlexMainPlayer.SubtitleObserverB)first;
-				Episode episode = (Episode)second;
+				SubtitleFile episode = (SubtitleFile)second;
 				com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
 				ZipExtractor zip = new ZipExtractor("subs.zip");
 				String absolutePath = Environment.getDataDirectory().getAbsolutePath();

@@ -15,6 +15,7 @@ public class CodeRequest {
     private String photoUrl;
     private String imageUrl;
     private String verifiedAt;
+    private String accessToken;
 
     public Integer getId() { return id; }
     public String getName() { return name; }
@@ -27,4 +28,7 @@ public class CodeRequest {
 
     /** The user's id, under the name the player reads it by when it keeps history. */
     public Integer getUserId() { return id; }
+
+    /** The token the account was answered with; null when the answer carried none (a guest, a profile read). */
+    public String getAccessToken() { return accessToken; }
 }

@@ -151,6 +151,13 @@ public class AddDownloadDialog extends DialogFragment {
         return true;
     }
 
+    /** Fetches the link's headers when the URL field holds a link (also run at once when auto-connect is on). */
+    public final void fetchLink() {
+        if (checkUrlField()) {
+            viewModel.startFetchTask();
+        }
+    }
+
     /** Ends the fetch's progress: shows what the server told of the file and allows a new fetch. */
     public final void stopFetching() {
         binding.progressBar.setVisibility(View.GONE);

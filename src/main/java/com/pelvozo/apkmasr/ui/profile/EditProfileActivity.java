@@ -44,6 +44,9 @@ import utils.AppUtils;
  * read in onCreate and never assigned in this class, so they must be set before onCreate runs.
  */
 public class EditProfileActivity extends AppCompatActivity {
+
+    /** Read by the profile-update observer before it reports; no value of it changes the report. */
+    public static int classInit;
     public ActivityEditProfileBinding binding;
     public AdConfig preferences;
     public AdSettings sessionStore;

@@ -106,6 +106,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public Session castSession;
     public IntroductoryOverlay introductoryOverlay;
+    /** The ad dialogs' helper; the banner setup reads it only when ads are on. */
+    public dialogs.DialogHelper dialogHelper;
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
 
@@ -148,7 +150,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.progressLayout.setVisibility(View.GONE);
     }
 
-    public final void showReleaseDate(String releaseDate) {
+    public final void showReleaseDate(String releaseDate) throws java.text.ParseException {
         binding.releaseDateText.setText(releaseDate);
     }
 

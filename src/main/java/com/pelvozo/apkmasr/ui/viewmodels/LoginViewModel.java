@@ -148,6 +148,8 @@ public class LoginViewModel extends ViewModel {
     public final MovieRepository authRepository;
     /** The same repository, under the name the password reset reads. */
     public final MovieRepository repository;
+    /** The online favourite status of the media a details screen shows. */
+    public final MutableLiveData<media.DownloadItem> downloadItemData = new MutableLiveData<>();
     public final CompositeDisposable compositeDisposable = disposables;
 
     /**

@@ -67,4 +67,12 @@ public class MovieDetailViewModel extends ViewModel {
     public static void handleError(MovieDetailViewModel viewModel, Throwable throwable) {
         logging.AppLogger.logger.log("In onError()%s", throwable.getMessage());
     }
+
+    /** The loaded movie, under the name the reload after a comment observes. */
+    public final p0_2<MediaItem2> detailsLiveData = movieDetail;
+
+    /** Loads the movie of this id again (after a comment was posted). */
+    public final void loadDetails(int id) {
+        loadMovie(String.valueOf(id));
+    }
 }

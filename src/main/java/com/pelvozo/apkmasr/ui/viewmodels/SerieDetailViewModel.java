@@ -75,4 +75,18 @@ public class SerieDetailViewModel extends ViewModel {
     public static void handleError(SerieDetailViewModel viewModel, Throwable throwable) {
         logging.AppLogger.logger.log("In onError()%s", throwable.getMessage());
     }
+
+    /** The serie's related list, under the name the reload after a comment observes. */
+    public final p0_2<ContentResponse> detailsLiveData = relatedData;
+
+    /** Loads the serie of this id again, and its related list (after a comment was posted). */
+    public final void loadDetails(int id) {
+        loadSerie(String.valueOf(id));
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(relatedData::postValue, throwable ->
+                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        f_2.d(adsConfig.api.getRelatedSeries(id, settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        disposables.add(s);
+    }
 }

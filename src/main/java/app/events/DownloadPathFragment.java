@@ -1,0 +1,49 @@
+package app.events;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+
+import app.settings.SettingsStore;
+import app.util.AppUtilsKt;
+
+import com.pelvozo.apkmasr.R;
+
+/**
+ * The download manager's storage settings: the folder that downloads are saved in. Its preference
+ * (app.dispatch.SwitchCallback.d) notes which setting is being chosen in {@link #selectedPrefKey}
+ * and opens the system's folder picker through {@link #dirChooseLauncher}; the picked folder comes
+ * back to the activity's onActivityResult (request code {@link #REQUEST_CHOOSE_DIR}).
+ */
+public class DownloadPathFragment extends PreferenceFragmentCompat {
+
+    public static final int REQUEST_CHOOSE_DIR = 1;
+
+    /** The key of the setting whose folder is being chosen. */
+    public String selectedPrefKey;
+    public SettingsStore settingsStore;
+    public ActivityResultLauncher<Uri> dirChooseLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settingsStore = AppUtilsKt.getHttpClient(requireContext().getApplicationContext());
+        Preference saveIn = new Preference(requireContext());
+        saveIn.E(settingsStore.prefs.getString(getString(R.string.pref_key_save_downloads_in), ""));
+        addPreference(getString(R.string.pref_key_save_downloads_in), saveIn);
+        dirChooseLauncher = new ActivityResultLauncher<Uri>() {
+            @Override
+            public void b(Uri initialDir) {
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                if (initialDir != null) {
+                    intent.putExtra("android.provider.extra.INITIAL_URI", initialDir);
+                }
+                requireActivity().startActivityForResult(intent, REQUEST_CHOOSE_DIR);
+            }
+        };
+    }
+}
