@@ -117,11 +117,7 @@ public class AddDownloadDialog extends DialogFragment {
         binding.segmentsSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         binding.userAgentSpinner.setOnItemSelectedListener(new UserAgentSelectionListener(this));
         binding.expansionHeader.setOnClickListener(new ExpansionClickHandler(this, 0));
-        binding.addButton.setOnClickListener(v -> {
-            if (checkUrlField()) {
-                viewModel.startFetchTask();
-            }
-        });
+        binding.addButton.setOnClickListener(new ExpansionClickHandler(this, 1));
 
         viewModel.userAgents.observe(this, this::showUserAgents);
         viewModel.loadUserAgents();
@@ -149,6 +145,13 @@ public class AddDownloadDialog extends DialogFragment {
         binding.urlLayout.setErrorEnabled(false);
         binding.urlLayout.setError(null);
         return true;
+    }
+
+    /** The fetch button: a filled link starts asking the server about the file. */
+    public final void handleClick() {
+        if (checkUrlField()) {
+            viewModel.startFetchTask();
+        }
     }
 
     /** Fetches the link's headers when the URL field holds a link (also run at once when auto-connect is on). */
