@@ -36,4 +36,8 @@ public abstract class DownloadDao {
     /** Every download kept, in the order they were added, updated as they change. */
     @Query("SELECT * FROM download_info")
     public abstract LiveData<List<DownloadInfo>> observeAll();
+
+    /** The records of every download kept, for the download manager's list; blocks. */
+    @Query("SELECT * FROM download_info")
+    public abstract java.util.List<DownloadInfo> getAllInfo();
 }
