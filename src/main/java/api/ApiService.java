@@ -286,4 +286,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("comments/add")
     Observable<ReportResult> addSerieComment(@Field("comment") String comment, @Field("id") String mediaId);
+
+    /** Takes a title (by its id) off the user's favourites, under the name the series favourites call it by. */
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<JsonObject> getMovie(@Field("id") String id);
 }

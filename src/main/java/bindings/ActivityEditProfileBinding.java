@@ -1,8 +1,10 @@
 package bindings;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -21,6 +23,11 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
     public final Button saveButton;
     public final ImageView backButton;
     public final Button editPhotoButton;
+    /** The new password; left empty, the password stays as it is. */
+    public final TextInputLayout passwordLayout;
+    public final ViewGroup rootLayout;
+    /** Shown instead of the save button while a change is sent. */
+    public final ProgressBar progressBar;
 
     public ActivityEditProfileBinding(View root) {
         super(root);
@@ -31,5 +38,8 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
         saveButton = root.findViewById(R.id.save_button);
         backButton = root.findViewById(R.id.back_button);
         editPhotoButton = root.findViewById(R.id.edit_photo_button);
+        passwordLayout = root.findViewById(R.id.til_password);
+        rootLayout = root.findViewById(R.id.root_layout);
+        progressBar = root.findViewById(R.id.progress_bar);
     }
 }

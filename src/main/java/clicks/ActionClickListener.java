@@ -40,28 +40,28 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.OfferViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
 
-import common.CloseDialogListener;
+import app.ui.common.DialogCloseListener;
 import app.ui.common.DetailsFragment;
 
 import app.credits.Credits;
 
-import dialogs.DialogActionClickListener;
+import app.ui.dialogs.DialogActionClickListener;
 import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
 
 import app.dispatch2.TaggedDispatcher;
 
-import app.links.StreamLink;
+import streams.StreamLink;
 
 import app.ui.list.DownloadAdapter;
 
 import app.ui.listeners.ClickHandler3;
-import listeners.DialogDismissListener;
+import app.ui.common.DialogDismissListener;
 import app.ui.listeners.DialogDismissListener4;
 import app.ui.listeners.DismissClickListener4;
 import app.ui.listeners.DismissDialogClickListener;
 
-import model.DetailsHeader;
+import media.DetailsHeader;
 import media.DownloadItem;
 import media.MediaItem2;
 import model.ServerSelector;
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) target;
                 StreamLink streamLink = (StreamLink) payload;
-                DownloadAdapter downloadAdapter = downloadViewHolder.outer;
+                DownloadAdapter downloadAdapter = downloadViewHolder.outer();
                 // Opens the tapped link using the adapter's context, media and prefs, not values
                 // held by the view holder.
                 AppUtils.openStream(downloadAdapter.context, streamLink.getUrl(), downloadAdapter.media, downloadAdapter.prefs, null, false);
@@ -287,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog7.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog7, 13));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(layoutParams3);
-                dialog7.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog7, 16));
+                dialog7.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog7, 16));
                 dialog7.show();
                 dialog7.getWindow().setAttributes(layoutParams3);
                 return;

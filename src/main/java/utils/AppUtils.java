@@ -410,4 +410,26 @@ public final class AppUtils {
     public static void playEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);
     }
+
+    /**
+     * A link of a media's links dialog: handed to the user's downloader when download is true,
+     * else played in the video app, both with the settings' user agent. A null episode titles it
+     * with the media's title.
+     */
+    public static void openStream(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean download) {
+        String title = episode != null ? episode.getName() : media.getTitle();
+        if (download) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.putExtra("title", title);
+            intent.putExtra("User-Agent", settings.getSettings().getUserAgent());
+            context.startActivity(intent);
+        } else {
+            openVideoLink(context, url, title, settings.getSettings().getUserAgent());
+        }
+    }
+
+    /** A link of a media's download dialog: to the user's downloader, or played when play is true. */
+    public static void startDownloadTask(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
+        openStream(context, url, media, settings, episode, !play);
+    }
 }

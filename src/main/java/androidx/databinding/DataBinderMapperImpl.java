@@ -22,6 +22,7 @@ public class DataBinderMapperImpl {
 
     static {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_embed, a9.ActivityEmbedBinding::new);
+        BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_cast_details, databinding.ActivityCastDetailsBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.dialog_add_download, databinding.DialogAddDownloadBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.browser_context_menu_dialog, app.binding.AdOwner::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.item_download, databinding.DownloadItemBinding::new);

@@ -5,9 +5,11 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastSession;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
@@ -37,12 +39,22 @@ public class ServerStreamController {
     /** The interstitial waiting to be shown; cleared once shown. */
     public InterstitialAd interstitialAd;
     public final PlayerLauncher playerLauncher;
+    /** The screen and the settings under the names a row's reward-ad click reads them by. */
+    public final Activity context;
+    public final AdSettings adSettings;
+    /** The AppLovin rewarded ad that may gate a play, made with the controller. */
+    public final MaxRewardedAd appLovinAd;
+    /** The AdMob rewarded ad that may gate a play; null until one is loaded. */
+    public RewardedAd rewardedAd;
 
     public ServerStreamController(Activity activity, AdSettings settings, AdConfig authManager) {
         this.activity = activity;
         this.settings = settings;
         this.authManager = authManager;
         this.playerLauncher = new PlayerLauncher(activity);
+        this.context = activity;
+        this.adSettings = settings;
+        this.appLovinAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinAdUnitId(), activity);
     }
 
     /** Shows a wait dialog while the player starts; it goes when the screen is left. */
@@ -70,9 +82,12 @@ public class ServerStreamController {
         public static int adState;
 
         public final ServerStreamController controller;
+        /** The controller, under the name a row's reward-ad click reads it by. */
+        public final ServerStreamController owner;
 
         public ServerChooser(ServerStreamController controller) {
             this.controller = controller;
+            this.owner = controller;
         }
 
         /** Plays the movie's first server link. */

@@ -33,10 +33,9 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import repository.MovieRepository;
-import data.UpdatePasswordCallback;
 import data.UpdateProfileCallback;
 
-import dialogs.TextInputDialog;
+import dialog.BaseAlertDialog;
 
 import hashing.LengthPolicies;
 import hashing.PasswordHasher;
@@ -67,7 +66,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 // The tag lookup keeps a second tap from stacking another new-folder dialog while
                 // one is already showing.
                 if (dialog.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
-                    (dialog.inputNameDialog = TextInputDialog.newInstance(dialog.getString(R.string.dialog_new_folder_title), null,
+                    (dialog.inputNameDialog = BaseAlertDialog.newInstance(dialog.getString(R.string.dialog_new_folder_title), null,
                             R.layout.dialog_text_input, dialog.getString(R.string.ok),
                             dialog.getString(R.string.cancel), false))
                             .show(dialog.getSupportFragmentManager(), "input_name_dialog");
@@ -133,9 +132,9 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     // An empty password updates only name and email and leaves the password
                     // untouched.
                     if (password.isEmpty()) {
-                        MovieRepository repository = profileActivity.viewModel.repository;
+                        MovieRepository repository = profileActivity.loginViewModel.movieRepository;
                         p0_2 profileResult = new p0_2<>();
-                        repository.api.updateProfile(name, email).d0(new UpdateProfileCallback(profileResult));
+                        repository.api.updateProfile(name, email).enqueue(new UpdateProfileCallback(profileResult));
                         profileResult.observe(profileActivity, new ResultObserver(profileActivity, 2));
                     } else {
                         // Hash the new password with a random 16-byte salt before sending it
@@ -165,10 +164,10 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                         // The hash is turned into text with the same charset the password was
                         // encoded with.
                         String passwordHash = new String(hashBytes, charset);
-                        MovieRepository passwordRepository = profileActivity.viewModel.repository;
+                        MovieRepository passwordRepository = profileActivity.loginViewModel.movieRepository;
                         p0_2 passwordResult = new p0_2<>();
                         passwordRepository.api.updateProfileWithPassword(name, email, passwordHash)
-                                .d0(new UpdatePasswordCallback(passwordResult));
+                                .enqueue(new UpdateProfileCallback(passwordResult));
                         passwordResult.observe(profileActivity, new UiChangeObserver(profileActivity, 6));
                     }
                 }

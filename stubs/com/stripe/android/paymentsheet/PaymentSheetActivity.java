@@ -18,4 +18,6 @@ public class PaymentSheetActivity {
     }
     public static void J(Object arg0, Object arg1) {
     }
+    public static void F(Object arg0, Object arg1) {
+    }
 }

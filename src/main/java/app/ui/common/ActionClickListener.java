@@ -36,6 +36,7 @@ import app.data.user.CodeRequest;
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
 import handlers.DialogResultObserver;
+import tasks.DelayedAction;
 import utils.AppUtils;
 
 /**
@@ -119,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The delayed task runs 300 ms after the dismiss, whether or not the request above
                 // has finished.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(handler, 5), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(handler, 5), 300);
                 break;
             }
             // Any other mode: target is the player and extra is the item to play. The configured

@@ -10,7 +10,7 @@ import browse.RemovedFromWatchlistObserver;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
-import downloads.DownloadAdapter;
+import app.ui.list.DownloadAdapter;
 
 import media.MediaItem2;
 
@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) obj3;
                 String str = (String) obj2;
                 android.app.Dialog dialog2 = (android.app.Dialog) obj;
-                DownloadAdapter downloadAdapter = downloadViewHolder.outer;
+                DownloadAdapter downloadAdapter = downloadViewHolder.outer();
                 AppUtils.startDownloadTask(downloadAdapter.context, str, downloadAdapter.media, downloadAdapter.prefs, null, false);
                 dialog2.dismiss();
                 return;
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 MovieFavouritesAdapter.MovieViewHolder viewHolder = (MovieFavouritesAdapter.MovieViewHolder) obj3;
                 MediaItem2 mediaItem = (MediaItem2) obj2;
                 android.app.Dialog dialog3 = (android.app.Dialog) obj;
-                MovieRepository movieRepository = viewHolder.outer.preferences;
+                MovieRepository movieRepository = viewHolder.adapter.preferences;
                 String id = mediaItem.getId();
                 androidx.activity.f_2.d(movieRepository.api.removeFromWatchlist(id).subscribeOn(IoScheduler.IO)).subscribe(new RemovedFromWatchlistObserver(viewHolder));
                 dialog3.dismiss();

@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     String comment = editText.getText().toString();
                     // The request runs on the io scheduler and its result is observed on the main
                     // thread, where the presenter may touch the edit text and the list.
-                    adsConfig.api.submitComment(comment, itemId).subscribeOn(pools.WorkerSchedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(new presenters.MovieDetailsPresenter(activity, editText, itemId, commentList));
+                    adsConfig.api.submitComment(comment, itemId).subscribeOn(pools.WorkerSchedulers.io).observeOn(mainthread.MainThreadScheduler.get()).subscribe(new app.ui.listeners.AnimeCommentObserver(activity, editText, itemId, commentList));
                 } else {
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(com.pelvozo.apkmasr.R.string.type_comment));
                 }

@@ -17,8 +17,8 @@ import streams.StreamGroup;
 import app.links.StreamLink;
 import media.MediaItem2;
 import observers.ResultObserver;
-import app.rx.IoScheduler;
-import app.rx.MainThreadScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 import app.listeners.AdMobFullScreenCallback;
 import app.ui.downloads.AppLovinRewardListener;
 import app.listeners.AppnextAdClickedListener;
@@ -27,11 +27,10 @@ import app.ui.downloads.AppnextAdErrorListener;
 import app.listeners.AppnextAdLoadedListener;
 import app.listeners.AppnextAdOpenedListener;
 import app.listeners.AppodealRewardListener;
-import app.ui.downloads.DownloadAdapter;
+import app.listeners.ServerStreamController;
 import app.listeners.FacebookInterstitialListener;
 import app.listeners.IronSourceRewardListener;
 import app.listeners.UnityAdsLoadListener;
-import app.ui.series.SerieCommentObserver;
 import utils.AppUtils;
 
 import com.pelvozo.apkmasr.R;
@@ -82,11 +81,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final DownloadAdapter.ContentNavigatorHolder mContentHandler = (DownloadAdapter.ContentNavigatorHolder) this.target;
+                final ServerStreamController.ServerChooser mContentHandler = (ServerStreamController.ServerChooser) this.target;
                 final MediaItem2 mDownloadClickListener = (MediaItem2) this.value;
                 final String string = (String) this.item;
                 final Dialog dialog = (Dialog) this.widget;
-                DownloadAdapter mAdapter = mContentHandler.owner;
+                ServerStreamController mAdapter = mContentHandler.owner;
                 // The configured network is compared with localized string resources. The settings
                 // value must equal the resource text exactly, or no ad branch runs.
                 final String adNetwork = mAdapter.adSettings.getSettings().getAdNetwork();
@@ -133,7 +132,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     final FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(mContentHandler, interstitialAd, string, mDownloadClickListener);
                     // The listener goes in through the load config, so every follow-up after
                     // loading is handled there.
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 } else if (mAdapter.context.getString(R.string.appodeal).equals(adNetwork)) {
                     // This also requires the adapter context to be a BaseActivity.
                     Appodeal.show((BaseActivity) mAdapter.context, 128);
@@ -151,7 +150,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Mirrors kind 0 for series. Empty text gives a toast, and anything else posts on
                 // IO and observes on the main thread.
                 if (!TextUtils.isEmpty(editText3.getText().toString())) {
-                    serieActivity.repository.api.addSerieComment(editText3.getText().toString(), next_episode_id).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new SerieCommentObserver(serieActivity, editText3, next_episode_id, recyclerView));
+                    serieActivity.repository.api.addSerieComment(editText3.getText().toString(), next_episode_id).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new AnimeCommentObserver(serieActivity, editText3, next_episode_id, recyclerView));
                 } else {
                     AppUtils.showToast(serieActivity.getApplicationContext(), serieActivity.getString(R.string.type_comment));
                 }

@@ -10,4 +10,8 @@ public class OtpLoginFragment {
     }
     public static void p(Object arg0, Object arg1) {
     }
+    public static void m(Object arg0, Object arg1) {
+    }
+    public static void q(Object arg0, Object arg1) {
+    }
 }

@@ -1,0 +1,99 @@
+package browse;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
+
+import app.ui.common.ActionClickListener;
+import app.ui.listeners.DismissClickListener4;
+import media.MediaItem2;
+import repository.AdsConfig;
+import repository.MovieRepository;
+import settings.AdSettings;
+import utils.AppUtils;
+
+import java.util.List;
+
+/**
+ * The favourite series of the favourites tab: a tap opens the serie's details, a long tap asks
+ * whether to take it off the favourites (app.ui.common.ActionClickListener mode 2), after which
+ * the owning list loads again. The caller sets items and activity before it notifies.
+ */
+public final class SeriesFavouritesAdapter extends RecyclerView.Adapter<SeriesFavouritesAdapter.ItemHandler> {
+    public final AdsConfig seriesRepository;
+    public final AdSettings settings;
+    public final Refreshable listener;
+    /** The account's favourites calls. */
+    public final MovieRepository repository;
+    public List<MediaItem2> items;
+    public Context activity;
+
+    public SeriesFavouritesAdapter(AdsConfig seriesRepository, AdSettings settings, Refreshable listener, MovieRepository repository) {
+        this.seriesRepository = seriesRepository;
+        this.settings = settings;
+        this.listener = listener;
+        this.repository = repository;
+    }
+
+    @NonNull
+    @Override
+    public ItemHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemHandler(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemHandler holder, int position) {
+        MediaItem2 serie = items.get(position);
+        holder.title.setText(serie.getName() != null ? serie.getName() : serie.getTitle());
+        AppUtils.loadImage(activity, holder.poster, serie.getPosterPath());
+        holder.itemView.setOnClickListener(view -> {
+            Intent intent = new Intent(activity, SerieDetailsActivity.class);
+            intent.putExtra("movie", serie);
+            activity.startActivity(intent);
+        });
+        holder.itemView.setOnLongClickListener(view -> {
+            holder.askRemoval(serie);
+            return true;
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** One favourite serie's row. */
+    public final class ItemHandler extends RecyclerView.ViewHolder {
+        public final SeriesFavouritesAdapter outer = SeriesFavouritesAdapter.this;
+        public final ImageView poster;
+        public final TextView title;
+
+        public ItemHandler(View itemView) {
+            super(itemView);
+            poster = itemView.findViewById(R.id.poster_image);
+            title = itemView.findViewById(R.id.title);
+        }
+
+        /** The confirmation dialog of taking serie off the favourites. */
+        void askRemoval(MediaItem2 serie) {
+            Dialog dialog = new Dialog(activity);
+            dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+            ((TextView) dialog.findViewById(R.id.movietitle)).setText(serie.getName());
+            dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(this, serie, dialog, 2));
+            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener4(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 2));
+            dialog.show();
+        }
+    }
+}

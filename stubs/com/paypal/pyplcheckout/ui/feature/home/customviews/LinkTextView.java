@@ -1,0 +1,11 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+/**
+ * Stand-in for PayPal checkout's LinkTextView (the SDK is not served): only the click helper the
+ * app's shrunk listener calls. Checkout never opens here, since payments always come back
+ * cancelled, so it does nothing.
+ */
+public class LinkTextView {
+    public static void c(LinkTextView view, Object clicked) {
+    }
+}
