@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -25,6 +26,19 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
     public final RecyclerView genresList;
     public final View loadingView;
+    /** The home rows: the movies, the episodes, the latest episodes and the anime episodes. */
+    public final RecyclerView moviesList;
+    public final TextView moviesTitle;
+    public final RecyclerView episodesList;
+    public final TextView episodesTitle;
+    public final RecyclerView episodeList;
+    public final TextView episodeTitle;
+    public final RecyclerView castPlaybackList;
+    public final TextView castPlaybackTitle;
+    /** The page's content, hidden while its empty state shows. */
+    public final View contentView;
+    /** The toolbar row above the page, whose app bar fades in as the page scrolls. */
+    public final ToolbarBinding toolbarBinding;
     /** The account section: the user's picture, name, mail and verification state. */
     public final ImageView avatarImage;
     public final View infoLayout;
@@ -54,5 +68,24 @@ public class FragmentHomeBinding extends ViewDataBinding {
         spinner = root.findViewById(R.id.account_spinner);
         subscribeButton = root.findViewById(R.id.subscribe_button);
         refreshButton = root.findViewById(R.id.refresh_button);
+        moviesList = root.findViewById(R.id.movies_list);
+        moviesTitle = root.findViewById(R.id.movies_title);
+        episodesList = root.findViewById(R.id.episodes_list);
+        episodesTitle = root.findViewById(R.id.episodes_title);
+        episodeList = root.findViewById(R.id.episode_list);
+        episodeTitle = root.findViewById(R.id.episode_title);
+        castPlaybackList = root.findViewById(R.id.cast_playback_list);
+        castPlaybackTitle = root.findViewById(R.id.cast_playback_title);
+        contentView = root.findViewById(R.id.content_view);
+        toolbarBinding = new ToolbarBinding(root);
+    }
+
+    /** The included toolbar row: its app bar. */
+    public static final class ToolbarBinding {
+        public final View appBar;
+
+        public ToolbarBinding(View root) {
+            appBar = root.findViewById(R.id.app_bar);
+        }
     }
 }
