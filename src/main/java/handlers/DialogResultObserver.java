@@ -3,11 +3,11 @@ package handlers;
 import android.app.Activity;
 import android.app.Dialog;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.pelvozo.apkmasr.R;
 
-import app.ui.common.DetailsFragment;
 import utils.AppUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class DialogResultObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object result) {
-        Activity activity = kind == 1 ? ((DetailsFragment) owner).requireActivity() : (Activity) owner;
+        Activity activity = kind == 1 ? ((Fragment) owner).requireActivity() : (Activity) owner;
         if (result == null) {
             AppUtils.showToast(activity, activity.getString(R.string.rest_request_failed));
             return;
