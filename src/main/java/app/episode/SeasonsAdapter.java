@@ -52,7 +52,7 @@ import com.unity3d.ads.UnityAds;
 import ads.ActionClickListener;
 import ads.QualitySelectionListener;
 import app.callbacks.CallbackDispatcher;
-import cast.QueueManager;
+import queue.QueueManager;
 import clicks.DownloadOptionClickListener;
 import common.AppSettings;
 import utils.AppUtils;

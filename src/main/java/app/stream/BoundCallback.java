@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import app.cast.QueueManager;
+import queue.QueueManager;
 import app.continuation.IndexedContinuation;
 import app.queue.QueueItems;
 import app.tasks.IndexedCallable;

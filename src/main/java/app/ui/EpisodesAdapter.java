@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 import app.background.BackgroundTask;
 import app.cache.GlideOptions;
-import app.castqueue.QueueManager;
+import queue.QueueManager;
 import app.databinding.ItemEpisodesGenresBinding;
 import app.disposables.TaskHandle;
 import app.glide.GlideRequests;

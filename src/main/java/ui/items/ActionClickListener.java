@@ -114,7 +114,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     QueueListFragment host = (QueueListFragment) dispatcher.target;
                     int viewId = v.getId();
                     if (viewId == R.id.container) {
-                        AppLogger.Logger logger = AppLogger.logger;
+                        AppLogger logger = AppLogger.logger;
                         logger.debug("onItemViewClicked() container %s", v.getTag(R.string.queue_tag_item));
                         RemoteMediaClient remoteMediaClient = host.getRemoteMediaClient();
                         if (remoteMediaClient != null) {

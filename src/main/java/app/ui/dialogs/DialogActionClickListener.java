@@ -74,7 +74,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             }
             case 3: {
                 com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity activity = (com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity) target;
-                playback.ResultCallbackHolder holder = (playback.ResultCallbackHolder) item;
+                episodes.MovieItem holder = (episodes.MovieItem) item;
                 android.app.Dialog dialog = (android.app.Dialog) callback;
                 // Show a rewarded ad from the network chosen in the settings
                 String adNetwork = activity.settingsManager.current().getRewardedNetwork();
@@ -85,8 +85,8 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     RewardedVideo video = new RewardedVideo(activity, activity.settingsManager.current().getAppNextRewardedPlacement());
                     video.loadAd();
                     video.showAd();
-                    video.setOnAdLoadedCallback(new ui.AdLoadedCallback(1));
-                    video.setOnAdOpenedCallback(new ui.AdOpenedCallback(1));
+                    video.setOnAdLoadedCallback(new app.ui.AdLoadedListener(1));
+                    video.setOnAdOpenedCallback(new app.ui.AdOpenedListener2(1));
                     video.setOnAdClickedCallback(new app.ui.AdClickedCallback(1));
                     video.setOnAdClosedCallback(new app.episode.EpisodeAdClosedListener(activity, holder));
                     video.setOnAdErrorCallback(new app.episode.EpisodeAdErrorListener(activity));
@@ -130,7 +130,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     String userId = String.valueOf(viewModel.authManager.getUser().getId());
                     io.reactivex.rxjava3.core.Observable flowable = androidx.activity.f_2.d(viewModel.repository.api.addComment(userId, itemId, comment).subscribeOn(pools.WorkerSchedulers.background));
                     androidx.lifecycle.MutableLiveData<report.ReportResult> ref = viewModel.reportResult;
-                    consumers.ContentHandlerReference reference = new consumers.ContentHandlerReference(ref, 3);
+                    consumers.ForwardingConsumer3 reference = new consumers.ForwardingConsumer3(ref, 3);
                     app.ui.listeners.DispatchListener dispatch = new app.ui.listeners.DispatchListener(viewModel, 13);
                     subscribers.ConsumerSubscriber subscriber = new subscribers.ConsumerSubscriber<>(reference, dispatch);
                     flowable.subscribe(subscriber);
@@ -138,7 +138,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     viewModel.disposables.add(subscriber);
                     // The dialog is handed to the observer instead of being closed here. Observing
                     // with the activity as owner ties it to the activity's lifecycle.
-                    activity.viewModel.reportResult.observe(activity, new common.DialogDismissListener(2, activity, dialog));
+                    activity.viewModel.reportResult.observe(activity, new handlers.DialogResultObserver(2, activity, dialog));
                 }
                 return;
             }

@@ -34,7 +34,7 @@ import streams.StreamLink;
 import media.MediaItem2;
 import seasons.SeasonItem;
 import episodes.MovieItem;
-import app.log.Logger;
+import logging.AppLogger;
 import app.player.PlayerController;
 import app.player.model.PlaybackRequest;
 import app.resolver.LinkResolver;
@@ -272,7 +272,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // A failed delete is only logged. The toast and dismiss still run either way.
                     SettingsActivity.deleteDir(settingsActivity.getCacheDir());
                 } catch (Exception e) {
-                    Logger.TREE.log("Error Deleting : %s", new Object[]{e.getMessage()});
+                    AppLogger.tree.log("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(settingsActivity, "The App cache has been cleared !", 0).show();

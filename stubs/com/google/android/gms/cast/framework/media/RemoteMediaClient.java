@@ -30,4 +30,9 @@ public class RemoteMediaClient {
 
     public void togglePlayback() {
     }
+
+    /** The queue item playing on the device; none plays here. */
+    public com.google.android.gms.cast.MediaQueueItem getCurrentItem() {
+        return null;
+    }
 }
