@@ -33,6 +33,11 @@ public class AdSettings {
         return getSettings();
     }
 
+    /** The same settings; the episode lists ask for them under this name. */
+    public final Settings getAdConfig() {
+        return getSettings();
+    }
+
     /** The same settings; some screens ask for them under this name. */
     public final Settings current() {
         return getSettings();

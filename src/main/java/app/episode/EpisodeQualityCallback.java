@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.links.StreamLink;
 import episodes.MovieItem;
 import app.resolver.LinkResolver;
-import app.ui.DialogChoiceListener;
 import utils.AppUtils;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity;
@@ -51,7 +50,7 @@ public final class EpisodeQualityCallback implements LinkResolver.LinkResolverLi
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
                 builder.a.m = true;
-                builder.setItems(strArr, new DialogChoiceListener(2, this, streamLink, this.item));
+                builder.setItems(strArr, new EpisodeQualityChoiceListener(this, streamLink, this.item));
                 builder.m();
                 return;
             }

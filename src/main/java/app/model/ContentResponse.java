@@ -292,4 +292,26 @@ public final class ContentResponse {
     public List<MediaItem2> getChannels() {
         return livetv;
     }
+
+    /** The viewer's list of the home answer ("favorites"); null when the key is absent. */
+    @SerializedName("favorites")
+    @Expose
+    private List<MediaItem2> favorites = null;
+    /** Titles like the one shown ("similar"); null when the key is absent. */
+    @SerializedName("similar")
+    @Expose
+    private List<MediaItem2> similar = null;
+
+    public List<MediaItem2> getFavourites() {
+        return favorites;
+    }
+
+    public List<MediaItem2> getSimilar() {
+        return similar;
+    }
+
+    /** The suggested titles under the name the home rows read them by. */
+    public List<MediaItem2> getSuggestions() {
+        return suggested;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DownloadAdapter;
 import streams.StreamGroup;
-import episodes.VideoLink;
+import streams.StreamLink;
 import media.MediaItem2;
 import seasons.SeasonItem;
 import utils.AppUtils;
@@ -47,7 +47,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // videos. media needs at least one season with one episode, and position must
                     // be in range.
                     AppUtils.openEpisodeLink(reviewCodes.context,
-                            ((VideoLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
+                            ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
                                     .getVideos().get(position)).getLink(),
                             (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0),
                             reviewCodes.settingsManager);
@@ -60,7 +60,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     // This is the same lookup as variant 0, but it opens through openEpisodeStream
                     // rather than openEpisodeLink.
                     AppUtils.openEpisodeStream(downloadAdapter.context,
-                            ((VideoLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
+                            ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0))
                                     .getVideos().get(position)).getLink(),
                             (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0),
                             downloadAdapter.settingsManager);

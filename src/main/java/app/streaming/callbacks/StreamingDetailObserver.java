@@ -11,7 +11,7 @@ import app.model.ContentResponse;
 import downloads.DownloadItem;
 import media.MediaItem2;
 import subtitles.SubtitleTrack;
-import app.handlers.ErrorClickListener;
+import errors.ErrorClickListener;
 import app.observers.ServerObserver2;
 import app.ui.listeners.ClickActionListener;
 import app.ui.listeners.ClickHandler;

@@ -33,6 +33,8 @@ import app.ui.MediaListAdapter;
 import app.ui.MovieListAdapter;
 import data.DataProvider;
 
+import app.ui.PopularCastersAdapter;
+import channels.ChannelListAdapter;
 import config.AdConfig;
 import databinding.FragmentHomeBinding;
 import repository.AdsConfig;
@@ -147,12 +149,25 @@ public class DetailsFragment extends Fragment implements Injectable {
     /** The loader of the native ad shown in the ad slot. */
     public MaxNativeAdLoader nativeAdLoader;
 
+    /** The rows of the viewer's list, related, similar and suggested titles and the cast row of
+     * the home content; AdapterUpdateObserver and ListAdapterObserver give them their items. */
+    public final MovieListAdapter favouritesAdapter = new MovieListAdapter();
+    public final MovieListAdapter relatedAdapter = new MovieListAdapter();
+    public final MovieListAdapter similarAdapter = new MovieListAdapter();
+    public final MovieListAdapter suggestionsAdapter = new MovieListAdapter();
+    public final PopularCastersAdapter castAdapter = new PopularCastersAdapter();
+    /** The live TV channels row (SubscriptionObserver). */
+    public final ChannelListAdapter channelListAdapter = new ChannelListAdapter();
+    /** The view model whose subscriptionLiveData the subscribe button observes (the home one). */
+    public HomeViewModel subscriptionViewModel;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
         initHomeLists();
+        subscriptionViewModel = homeViewModel;
         // The observers write the session keys through the injected editor.
         editor = preferencesEditor;
         prefsEditor = preferencesEditor;

@@ -15,10 +15,10 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.StreamingGenresViewModel;
 
-import app.category.GenreSwitchFunction;
+import app.player.callbacks.StreamingGenresViewModelFactory;
 import app.ui.listeners.DetailsObserver;
 import app.ui.listeners.DismissClickListener2;
-import app.dialog.DialogHelper;
+import dialogs.DialogHelper;
 import utils.AppUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
             case 0: {
                 // A null user token shows a login toast. Otherwise each click registers another
                 // observer with the view lifecycle owner.
-                if (fragment.adConfigProvider.getConfig().getUserToken() == null)
+                if (fragment.adConfigProvider.getToken().getAccessToken() == null)
                     AppUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                 else
                     fragment.subscriptionViewModel.subscriptionLiveData.observe(fragment.getViewLifecycleOwner(), new SubscriptionObserver(fragment, 0));
@@ -59,9 +59,9 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 movieTitle.setText(fragment.requireActivity().getString(R.string.streaming_home));
                 // "streaming" is set before the derived LiveData is observed, so its first value
                 // already reflects that type.
-                fragment.genresViewModel.genreType.setValue("streaming");
-                StreamingGenresViewModel model = fragment.genresViewModel;
-                androidx.lifecycle.i1_2.c(model.genreType, new GenreSwitchFunction(model, 2))
+                fragment.streamingGenresViewModel.genreType.setValue("streaming");
+                StreamingGenresViewModel model = fragment.streamingGenresViewModel;
+                androidx.lifecycle.i1_2.c(model.genreType, new StreamingGenresViewModelFactory(model, 2))
                         .observe(fragment.getViewLifecycleOwner(), new DetailsObserver(1, fragment, recyclerView));
                 // A new dialog and observer are created on each click of kind 1.
                 View button = DialogHelper.findCloseButton(dialog2, lp, R.id.bt_close);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 
-import w8.SuggestResponse;
+import suggest.SuggestResponse;
 import app.streaming.callbacks.StreamingCallbacks;
 import app.streaming.callbacks.SwipeRefreshHolder;
 import results.MovieListResult;

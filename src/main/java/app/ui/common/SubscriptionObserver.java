@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.model.ContentResponse;
 import app.data.user.CodeRequest;
-import channels.ChannelItem;
-import livetv.ChannelListAdapter;
+import channels.ChannelListAdapter;
+import media.MediaItem2;
 import settings.AdSettings;
 import utils.AppUtils;
 
@@ -39,10 +39,10 @@ public final class SubscriptionObserver implements Observer {
             case 1: {
                 ContentResponse response = (ContentResponse) value;
                     ChannelListAdapter adapter = fragment.channelListAdapter;
-                    List<ChannelItem> list = response.getChannels();
+                    List<MediaItem2> list = response.getChannels();
                     AdSettings adSettings = fragment.adSettings;
-                    adapter.items = list;
-                    adapter.adSettings = adSettings;
+                    adapter.channels = list;
+                    adapter.settingsManager = adSettings;
                     adapter.notifyDataSetChanged();
                 break;
             }

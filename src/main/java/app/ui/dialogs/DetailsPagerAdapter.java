@@ -1,5 +1,7 @@
 package app.ui.dialogs;
 
+import app.ui.listeners.EpisodesFragment;
+
 /**
  * Holds two pages: position 0 is the overview and position 1 is the episodes list.
  */

@@ -22,9 +22,9 @@ import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.lists.ItemAdapter;
+import app.ui.ItemAdapter;
 import app.panel.PanelHolder;
-import app.repository.MovieRepository;
+import repository.MovieRepository;
 import app.repository.ResponseCallback;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import databinding.EpisodesFragmentBinding;
 import media.MediaItem2;
 import subtitles.SubtitleTrack;
 import seasons.SeasonItem;
-import factories.CastersViewModelFactory;
+import casters.CastersViewModelFactory;
 import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;

@@ -47,7 +47,7 @@ import media.MediaItem2;
 import results.MovieListResult;
 import responses.MediaListResponse;
 import app.model.ContentResponse;
-import app.data.result.ApiResult;
+import network.ApiResult;
 import seasons.SeasonItem;
 import downloads.DownloadItem;
 import app.databinding.AnimeDetailsBinding;
@@ -220,7 +220,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 } else {
                     activity.internalCast = true;
                     activity.castAdapter = new CastAdapter(activity.settingsManager, activity, true);
-                    activity.castAdapter.setCastList(mediaItem2.getCast());
+                    activity.castAdapter.setItems(mediaItem2.getCast());
                     activity.binding.castRecyclerView.setAdapter(activity.castAdapter);
                     activity.binding.castRecyclerView.setHasFixedSize(true);
                     activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
@@ -353,15 +353,15 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
             case 5: {
                 final FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) this.target;
                 final MediaListResponse host = (MediaListResponse) arg0;
-                final MovieFavouritesAdapter jMovieFavouritesAdapter = favouriteMoviesFragment.adapter;
+                final MovieFavouritesAdapter jMovieFavouritesAdapter = favouriteMoviesFragment.moviesAdapter;
                 final List<MediaItem2> movies = host.getItems();
                 final FragmentActivity fragmentActivity = favouriteMoviesFragment.requireActivity();
                 // Fields are assigned directly, so notifyDataSetChanged is needed to force a full
                 // rebind.
                 jMovieFavouritesAdapter.items = movies;
-                jMovieFavouritesAdapter.activity = fragmentActivity;
+                jMovieFavouritesAdapter.context = fragmentActivity;
                 jMovieFavouritesAdapter.notifyDataSetChanged();
-                favouriteMoviesFragment.binding.listView.setAdapter(favouriteMoviesFragment.adapter);
+                favouriteMoviesFragment.binding.listView.setAdapter(favouriteMoviesFragment.moviesAdapter);
                 final FavouriteMoviesBinding favouritesBinding = favouriteMoviesFragment.binding;
                 // The empty view appears whenever the adapter reports no items.
                 favouritesBinding.listView.setEmptyView(favouritesBinding.emptyView);

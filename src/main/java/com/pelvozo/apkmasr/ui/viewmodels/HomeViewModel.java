@@ -31,6 +31,9 @@ public class HomeViewModel extends ViewModel {
 
     public final MutableLiveData<SuggestResponse> suggestLive = new MutableLiveData<>();
     public final MutableLiveData<ContentResponse> contentLive = new MutableLiveData<>();
+    /** The home content under the name the subscribe button observes: once it is there, the
+     * button leads to the subscription page. */
+    public final MutableLiveData<ContentResponse> subscriptionLiveData = contentLive;
 
 
 
