@@ -370,4 +370,14 @@ public final class AppUtils {
     public static void openStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
         playStream(context, url, episode, settings);
     }
+
+    /** An episode's video link, in the video app with the user agent of the settings (as playStream). */
+    public static void openEpisodeLink(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
+    /** The same, for the search rows' episode picker. */
+    public static void openEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
 }

@@ -80,7 +80,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         GlideX.with(context).load(item.getImageUrl()).centerCrop().diskCacheStrategy(CacheStrategy.ALL)
                 .into(episodeCover);
         View closeBtn = miniPlayDialog.findViewById(R.id.bt_close);
-        closeBtn.setOnClickListener(new CloseClickListener(miniPlayDialog, 1));
+        closeBtn.setOnClickListener(new DismissClickListener2(miniPlayDialog, 1));
         miniPlayDialog.show();
         // The full-screen size and gravity take effect only when set on the window here, after
         // show().
