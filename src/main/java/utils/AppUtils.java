@@ -418,6 +418,13 @@ public final class AppUtils {
         collapsingToolbar.setVisibility(android.view.View.VISIBLE);
     }
 
+    /** An episode's video link, in the video app with the user agent of the settings (as playStream). */
+    public static void openEpisodeLink(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
+    /** The same, for the search rows' episode picker. */
+    public static void openEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
     /** An episode link, in the video app. */
     public static void openStreamLink(Context context, String url, streams.StreamGroup episode) {
         playStreamGroup(context, url, episode);
