@@ -48,7 +48,7 @@ import app.ui.OpenSerieDetailsObserver;
 import app.ui.OpenSeriesAnimeDetailsObserver;
 import app.ui.ReviewCodes;
 import app.ui.SerieDetailsObserver;
-import app.ui.clicks.CategoryAdapter;
+import app.category.CategoryAdapter;
 import app.ui.common.ActionClickListener;
 import app.ui.common.DialogDismissListener;
 import app.ui.dialogs.DownloadEntry;
