@@ -159,6 +159,10 @@ public interface ApiService {
     Observable<Credits> getCastCredits(@Path("id") int castId, @Query("key") String apiKey);
 
     /** The cast of an anime, by its TMDB id; the key is the settings' TMDB key. */
+    /** The cast of a serie by its TMDB id, under the TMDB key (as the anime credits). */
+    @GET("animes/credits/{tmdb}")
+    Observable<Credits> getCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
+
     @GET("animes/credits/{tmdb}")
     Observable<Credits> getAnimeCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
 
@@ -225,6 +229,10 @@ public interface ApiService {
 
     @GET("favorites/status/{id}")
     Observable<downloads.DownloadItem> getFavoriteStatus(@Path("id") String id);
+
+    /** Ends the signed-in session on the server (the drawer's logout); its answer is not read. */
+    @POST("logout")
+    Observable<ReportResult> logout();
 
     /** Keeps a report about a media (by its id); the first field is the sender as the caller knows it. */
     @FormUrlEncoded

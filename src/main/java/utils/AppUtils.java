@@ -371,6 +371,60 @@ public final class AppUtils {
         playStream(context, url, episode, settings);
     }
 
+    /**
+     * Maps a subtitle file's fixed path on primary storage (.../files/data/1.srt) to the same
+     * file name in this device's external files folder, where the subtitle downloads unpack it.
+     */
+    public static Uri resolveUri(Context context, Uri uri) {
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath());
+        return dir == null ? uri : Uri.fromFile(new java.io.File(dir, uri.getLastPathSegment()));
+    }
+
+    /**
+     * Shows (or hides) the player screen's control bar; shown, it hides again after hideAfterMs,
+     * as the player's spinners leave it up while the user picks.
+     */
+    public static void showControls(Activity player, boolean show, int hideAfterMs) {
+        View controls = player.findViewById(com.pelvozo.apkmasr.R.id.controls_layout);
+        if (controls == null) {
+            return;
+        }
+        controls.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            controls.postDelayed(() -> controls.setVisibility(View.GONE), hideAfterMs);
+        }
+    }
+    /** The key that ties a download's resume record to it: its TMDB id. */
+    public static String getMediaKey(media.DownloadItem item) {
+        return item.tmdbId;
+    }
+
+    /**
+     * Readies the ad networks of the settings for a screen. The networks' stand-ins initialise at
+     * once when first used, so nothing is left to do here.
+     */
+    public static void initAds(settings.AdSettings settings, android.app.Activity activity, dialogs.DialogHelper dialogHelper) {
+    }
+
+    /** Shows the screen's banner in its ad container (the details screen's binding). */
+    public static void showBannerAds(settings.AdSettings settings, android.app.Activity activity, Object banner,
+                                     databinding.SerieDetailsBinding binding, Object adView, Object listener) {
+        binding.adContainer.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** Lays the details screen's collapsing toolbar into its app bar. */
+    public static void setupAppBar(android.app.Activity activity, android.widget.FrameLayout appBar, android.widget.FrameLayout collapsingToolbar) {
+        appBar.setVisibility(android.view.View.VISIBLE);
+        collapsingToolbar.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** An episode's video link, in the video app with the user agent of the settings (as playStream). */
+    public static void openEpisodeLink(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
+    /** The same, for the search rows' episode picker. */
+    public static void openEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
     /** An episode link, in the video app. */
     public static void openStreamLink(Context context, String url, streams.StreamGroup episode) {
         playStreamGroup(context, url, episode);
@@ -411,6 +465,60 @@ public final class AppUtils {
         playStream(context, url, episode, settings);
     }
 
+    /** An episode link, in the video app. */
+    public static void openExternal(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void launchExternalPlayer(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** An episode link, in the video app. */
+    public static void startStreamFromUrl(Context context, String url, streams.StreamGroup episode) {
+        playStreamGroup(context, url, episode);
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void startStream(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        playWithServer(context, url, media, server);
+    }
+
+    /** A title's link, in the video app with the user agent of its server. */
+    public static void launchPlayer(Context context, String url, media.MediaItem2 media, streams.StreamLink server) {
+        playWithServer(context, url, media, server);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings (the link comes last). */
+    public static void startStream(Context context, media.MediaItem2 media, settings.AdSettings settings, String url) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** An episode link, in the video app with the user agent of the settings. */
+    public static void startEpisodeLink(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
+    /**
+     * Hands an episode's link to the user's download app, titled with the episode's name and
+     * with the user agent of the settings, which the hosts check on the download too.
+     */
+    public static void startEpisodeDownload(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", episode.getName());
+        intent.putExtra("User-Agent", settings.getSettings().getUserAgent());
+        context.startActivity(intent);
+    }
+
+    /** A title's link, in the video app with the user agent of the settings. */
+    public static void startMediaLink(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        playMovie(context, url, media, settings);
+    }
+
+    /** Shows the app's own icon as the logo of a screen (as setupLogo). */
+    public static void loadLogo(Activity activity, android.widget.ImageView logo) {
+        setupLogo(activity, logo);
     /**
      * A link of a media's links dialog: handed to the user's downloader when download is true,
      * else played in the video app, both with the settings' user agent. A null episode titles it
