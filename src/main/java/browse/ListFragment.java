@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,6 +37,7 @@ import lists.ContentListResponse;
 import logging.AppLogger;
 
 import repository.AdsConfig;
+import repository.MovieRepository;
 
 import settings.AdConfigProvider;
 import settings.AdSettings;
@@ -57,6 +59,11 @@ public class ListFragment extends Fragment implements Injectable, ItemHandler {
     public AdConfig authManager;
     @Inject
     public AdConfigProvider tokenManager;
+    /** Set by app.di.ProfileMembersInjector with the graph's view model factory and account repository. */
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    public MovieRepository profileRepository;
 
     public FragmentCategoryBinding binding;
     public final ListAdapter adapter = new ListAdapter();
