@@ -378,6 +378,9 @@ public final class AppUtils {
 
     /** The same, for the search rows' episode picker. */
     public static void openEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
     /** An episode link, in the video app. */
     public static void openStreamLink(Context context, String url, streams.StreamGroup episode) {
         playStreamGroup(context, url, episode);
