@@ -131,6 +131,14 @@ public final class StreamLink {
         return supportedHosts;
     }
 
+    public int getResolve() {
+        return supportedHosts;
+    }
+
+    public int getDirect() {
+        return supportedHosts;
+    }
+
     public int getStreamDisabled() {
         return status;
     }

@@ -293,6 +293,25 @@ public final class ContentResponse {
         return livetv;
     }
 
+    /** The genres of the home page's genre row. */
+    @SerializedName("genres")
+    @Expose
+    private List<GenreItem> genres = null;
+
+    public List<GenreItem> getGenres() {
+        return genres;
+    }
+
+    /** The home page's movies row: the titles of every type under "all". */
+    public List<MediaItem2> getMovies() {
+        return all;
+    }
+
+    /** The home page's row of the latest anime episodes. */
+    public List<MovieItem> getCastPlaybackItems() {
+        return latestEpisodesAnimes;
+    }
+
     /** The viewer's list of the home answer ("favorites"); null when the key is absent. */
     @SerializedName("favorites")
     @Expose

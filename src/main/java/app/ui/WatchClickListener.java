@@ -83,7 +83,7 @@ public final class WatchClickListener implements View.OnClickListener {
                                 lp2.width = -1;
                                 lp2.height = -1;
 
-                                CountDownTimer ctd = new WatchCountDownTimer(this, dialog2, movieItemDetails).start();
+                                CountDownTimer ctd = new WatchCountDownTimer(holder, dialog2, movieItemDetails).start();
                                 holder.outer.timer = ctd;
                                 dialog2.show();
                                 dialog2.getWindow().setAttributes(lp2);
