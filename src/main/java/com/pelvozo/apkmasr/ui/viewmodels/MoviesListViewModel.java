@@ -25,11 +25,14 @@ public class MoviesListViewModel extends ViewModel {
         this.repository = repository;
         favoriteMovies = repository.favoritesDao.getFavorites("movie");
         favoriteSeries = repository.favoritesDao.getFavorites("serie");
+        favoriteAnimes = repository.favoritesDao.getFavorites("anime");
     }
 
     /** The movies and the series among the favourites kept on the device, newest first. */
     public final LiveData<List<MediaItem2>> favoriteMovies;
     public final LiveData<List<MediaItem2>> favoriteSeries;
+    /** The animes among them (the movies tab's local list). */
+    public final LiveData<List<MediaItem2>> favoriteAnimes;
 
     /** Forgets the watch history kept on the device. */
     public final void clearHistory() {
