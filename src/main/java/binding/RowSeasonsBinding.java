@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.pelvozo.apkmasr.R;
 
 /**
- * The binding of row_seasons: an episode row of a season: still, number, name, play and download buttons, and the menu anchor.
+ * The binding of row_seasons: an episode row of a season: still, number, name, play and download buttons, the menu anchor,
+ * and the bar and text of how much of the episode was watched (hidden until then).
  */
 public class RowSeasonsBinding extends ViewDataBinding {
     public final FrameLayout anchor;
@@ -20,6 +22,8 @@ public class RowSeasonsBinding extends ViewDataBinding {
     public final TextView episodeNumber;
     public final ImageButton playButton;
     public final ImageView posterImage;
+    public final ProgressBar progressBar;
+    public final TextView progressText;
 
     public RowSeasonsBinding(View root) {
         super(root);
@@ -29,6 +33,8 @@ public class RowSeasonsBinding extends ViewDataBinding {
         episodeNumber = root.findViewById(R.id.episode_number);
         playButton = root.findViewById(R.id.play_button);
         posterImage = root.findViewById(R.id.poster_image);
+        progressBar = root.findViewById(R.id.progress_bar);
+        progressText = root.findViewById(R.id.progress_text);
     }
 
     /** Inflates row_seasons under parent, unattached: the list adds the row itself. */

@@ -103,12 +103,32 @@ public class RecyclerView extends LinearLayout {
 
     /** Drops the items shown and creates, binds and adds one holder per adapter position. */
     @SuppressWarnings("unchecked")
+    /**
+     * The view shown instead of the list while the adapter has no item (the app's lists are a
+     * RecyclerView that takes such a view); the list hides meanwhile.
+     */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        showEmptyView();
+    }
+
+    private View emptyView;
+
+    private void showEmptyView() {
+        if (emptyView != null) {
+            boolean empty = adapter == null || adapter.getItemCount() == 0;
+            emptyView.setVisibility(empty ? VISIBLE : GONE);
+            setVisibility(empty ? GONE : VISIBLE);
+        }
+    }
+
     final void layoutItems() {
         for (ViewHolder holder : holders) {
             adapter.onViewDetachedFromWindow(holder);
         }
         holders.clear();
         removeAllViews();
+        showEmptyView();
         if (adapter == null || layoutManager == null) {
             return;
         }

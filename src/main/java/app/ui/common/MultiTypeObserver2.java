@@ -8,7 +8,7 @@ import com.pelvozo.apkmasr.R;
 
 import ads.EpisodeListAdapter;
 
-import lists.MovieAdapter;
+import app.ui.MediaGridAdapter;
 import results.MovieListResult;
 
 import downloads.DownloadProgress;
@@ -42,7 +42,7 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
         Object first = this.first;
         switch (switcher) {
             // Type 0: first is a DetailsFragment and second a RecyclerView. A non-null list fills
-            // a three-column grid using the fragment's movieAdapter.
+            // a three-column grid using the fragment's gridAdapter.
             case 0:
                 DetailsFragment detailsFragment = (DetailsFragment) first;
                 androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) second;
@@ -51,7 +51,7 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                 if (movies != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(detailsFragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.resolveSpacing(detailsFragment.requireActivity(), 0)));
-                    MovieAdapter movieAdapter = detailsFragment.movieAdapter;
+                    MediaGridAdapter movieAdapter = detailsFragment.gridAdapter;
                     movieAdapter.setItems(movies);
                     recyclerView.setAdapter(movieAdapter);
                     return;
@@ -79,7 +79,7 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                 if (downloadProgress != null) {
                     // Progress shows only when the item id equals the group id as text and the
                     // user key matches the saved one. Anything else resets and hides the bar.
-                    if (downloadProgress.getItemId() != null && downloadProgress.getDownloaded() != null && downloadProgress.getItemId().equals(String.valueOf(streamGroup.getId())) && AppUtils.getSavedUserKey(episodeViewHolder.outer.context).equals(downloadProgress.getUserKey())) {
+                    if (downloadProgress.getItemId() != null && downloadProgress.getDownloaded() != null && downloadProgress.getItemId().equals(String.valueOf(streamGroup.getId())) && AppUtils.getSavedUserKey(episodeViewHolder.adapter.context).equals(downloadProgress.getUserKey())) {
                         // Percent of total. For example, 512 of 2048 gives 25.0, shown as 25. A
                         // total of 0 gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
                         double doubleValue = (downloadProgress.getDownloaded().intValue() * 100.0d) / downloadProgress.getTotal().intValue();

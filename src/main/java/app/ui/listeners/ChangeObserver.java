@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import databinding.EpisodeItemBinding;
+import binding.RowSeasonsBinding;
 import media.DownloadItem;
 import app.model.ContentResponse;
 import downloads.DownloadProgress;
@@ -106,8 +106,8 @@ public final class ChangeObserver implements Observer {
                     moviesList.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     int spacing = AppUtils.getSpacing(fragment.requireActivity(), 0);
                     moviesList.addItemDecoration(new SpacingItemDecoration(3, spacing));
-                    fragment.movieAdapter.setItems(results);
-                    moviesList.setAdapter(fragment.movieAdapter);
+                    fragment.gridAdapter.setItems(results);
+                    moviesList.setAdapter(fragment.gridAdapter);
                 }
                 break;
             case 3:
@@ -142,7 +142,7 @@ public final class ChangeObserver implements Observer {
                 SeasonsAdapter.EpisodeViewHolder episodeViewHolder = (SeasonsAdapter.EpisodeViewHolder) first;
                 StreamGroup streamGroup = (StreamGroup) second;
                 DownloadProgress p1 = (DownloadProgress) value;
-                EpisodeItemBinding binding = episodeViewHolder.binding;
+                RowSeasonsBinding binding = episodeViewHolder.binding;
                 if (p1 != null) {
                     if (p1.getKey() != null && p1.getDownloaded() != null && p1.getKey().equals(String.valueOf(streamGroup.getId()))) {
                         if (AppUtils.getUserId(episodeViewHolder.adapter.context).equals(p1.getOwner())) {

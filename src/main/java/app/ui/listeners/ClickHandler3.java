@@ -143,17 +143,17 @@ public final class ClickHandler3 implements View.OnClickListener {
                     // The author name falls back from username to email to "User", and empty
                     // strings count as missing.
                     String string1 = "User";
-                    String username = fragment.loginSession.getUser().getUsername();
-                    String email = fragment.loginSession.getUser().getEmail();
+                    String username = fragment.userSession.getUser().getName();
+                    String email = fragment.userSession.getUser().getEmail();
                     if (!TextUtils.isEmpty(username))
                         string1 = username;
                     else if (!TextUtils.isEmpty(email))
                         string1 = email;
 
-                    fragment.commentViewModel.postComment(string1, comment.getText().toString());
+                    fragment.feedbackViewModel.suggestMovie(string1, comment.getText().toString());
 
                     // The result observer is tied to the activity's lifecycle, not the fragment's.
-                    fragment.commentViewModel.commentResult.observe(fragment.requireActivity(),
+                    fragment.feedbackViewModel.result.observe(fragment.requireActivity(),
                             new CommentPostObserver(0, fragment, dialog2));
                 }
                 break;

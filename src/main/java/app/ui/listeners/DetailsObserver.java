@@ -71,9 +71,9 @@ public final class DetailsObserver implements Observer {
 				if (animeDetailsActivity.settingsManager.getSettings().getResumeOption() == 1) {
 					// This path parses mediaId as an int, so it must be numeric text or
 					// NumberFormatException is thrown.
-					animeDetailsActivity.mediaRepository.getLocalProgress(Integer.parseInt(downloadItem.mediaId)).observe(animeDetailsActivity, new InfoListener(0, animeDetailsActivity, downloadItem));
+					animeDetailsActivity.mediaRepository.getLocalResume(Integer.parseInt(downloadItem.mediaId)).observe(animeDetailsActivity, new InfoListener(0, animeDetailsActivity, downloadItem));
 				} else {
-					animeDetailsActivity.mediaRepository.getRemoteProgress(String.valueOf(downloadItem.mediaId), animeDetailsActivity.settingsManager.getSettings().apiToken).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).subscribe(new AnimeDetailsActivity.DownloadObserver(animeDetailsActivity, downloadItem));
+					animeDetailsActivity.mediaRepository.getRemoteResume(String.valueOf(downloadItem.mediaId), animeDetailsActivity.settingsManager.getSettings().apiToken).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).subscribe(new AnimeDetailsActivity.DownloadObserver(animeDetailsActivity, downloadItem));
 				}
 				animeDetailsActivity.binding.downloadPlayButton.setOnClickListener(new PlayerLauncher(0, animeDetailsActivity, mediaItem, downloadItem));
 				return;

@@ -14,10 +14,11 @@ import app.callbacks.CallbackDispatcher;
 import app.model.ContentResponse;
 import media.MediaItem2;
 import app.links.StreamLink;
+import app.ui.common.CommentPostObserver;
 import app.media.MediaListAdapter;
 import streams.StreamGroup;
-import app.observers.ValueForwarder;
-import app.reactive.ParentAction;
+import consumers.ForwardingConsumer;
+import app.stream.DownloadCodesDeepAlt;
 import io.reactivex.rxjava3.core.Observable;
 import report.ReportResult;
 import app.schedulers.IoScheduler;
@@ -86,13 +87,13 @@ public final class MultiClickListener
 				if(text.getText() != null)
 				{
 					AnimeViewModel viewModel = activity.animeViewModel;
-					String userId = activity.authManager.getAuth().id;
+					String userId = String.valueOf(activity.authManager.getAuth().getId());
 					s1 = text.getText().toString();
 					// The request runs on the IO scheduler. On success the result goes to
 					// reportLiveData; on failure it goes to the view model's handler.
 					Observable<ReportResult> request = androidx.activity.f_2.d(viewModel.repository.apiService.sendReport(userId, s, s1).subscribeOn(IoScheduler.DEFAULT));
 					androidx.lifecycle.p0_2<ReportResult> liveData = viewModel.reportLiveData;
-					ValueForwarder onSuccess = new ValueForwarder(liveData, 0);
+					ForwardingConsumer onSuccess = new ForwardingConsumer(liveData, 0);
 					CallbackDispatcher onFailure = new CallbackDispatcher(viewModel, 11);
 					ConsumerSubscriber<ReportResult> subscriber = new ConsumerSubscriber<>(onSuccess, onFailure);
 					request.subscribe(subscriber);
@@ -101,7 +102,7 @@ public final class MultiClickListener
 					viewModel.subscriptions.add(subscriber);
 					// A new observer is attached on every click and is given the dialog so it can
 					// act on the result.
-					activity.animeViewModel.reportLiveData.observe(activity, new ActionChangeObserver(0, activity, dialog));
+					activity.animeViewModel.reportLiveData.observe(activity, new CommentPostObserver(0, activity, dialog));
 				}
 				break;
 			}
@@ -151,10 +152,10 @@ public final class MultiClickListener
 				ArrayList list = (ArrayList)extraRef;
 				ContentResponse content = (ContentResponse)argRef;
 				Dialog dialog = (Dialog)dialogRef;
-				ParentAction action = sourceCallback.parentAction;
+				DownloadCodesDeepAlt action = sourceCallback.parentAction;
 				// Uses the first link and the first item of the content response; both lists must
 				// be non-empty.
-				AppUtils.startDownload(action.outer.outer.activity, ((StreamLink)list.get(0)).url, (StreamGroup)content.getItems().get(0), action.outer.outer.mediaHost);
+				AppUtils.openExternalDownloader(action.outer.outer.context, ((StreamLink)list.get(0)).url, (StreamGroup)content.getItems().get(0));
 				dialog.hide();
 				break;
 			}
