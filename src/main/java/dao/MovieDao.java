@@ -48,4 +48,18 @@ public abstract class MovieDao {
     public void delete(MediaItem2 media) {
         remove(media.getId());
     }
+
+    /** Keeps a live channel of the local watchlist, under its id, as a favourite. */
+    public void insert(data.WatchlistEntry entry) {
+        LocalRecord.Favorite row = new LocalRecord.Favorite();
+        row.id = String.valueOf(entry.getId());
+        row.added = System.currentTimeMillis();
+        row.json = LocalRecord.GSON.toJson(entry);
+        put(row);
+    }
+
+    /** Takes a live channel out of the local watchlist. */
+    public void delete(data.WatchlistEntry entry) {
+        remove(String.valueOf(entry.getId()));
+    }
 }

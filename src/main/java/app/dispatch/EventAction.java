@@ -5,10 +5,10 @@ import android.util.Log;
 import app.actions.PostAction;
 import repository.AdsConfig;
 import app.functions.ResultCallback;
+import data.WatchlistEntry;
 import logging.AppLogger;
 import media.MediaItem2;
 import app.ui.ReviewCodes;
-import browse.MovieListAdapter;
 
 import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel;
 import com.applovin.exoplayer2.an_2;
@@ -111,14 +111,14 @@ public final class EventAction implements ResultCallback, PostAction, com.applov
                 break;
             }
             case 2: {
-                MovieListAdapter.MoviesViewHolder this$0 = (MovieListAdapter.MoviesViewHolder) target;
+                ReviewCodes.ContentHandler this$0 = (ReviewCodes.ContentHandler) target;
                 MediaItem2 removedCounter = (MediaItem2) argument;
                 this$0.outer.repository.removeMedia(removedCounter);
                 break;
             }
             default: {
                 StreamingDetailViewModel ref = (StreamingDetailViewModel) target;
-                MediaItem2 stream = (MediaItem2) argument;
+                WatchlistEntry stream = (WatchlistEntry) argument;
                 AdsConfig repository = ref.repository;
                 Object[] args = new Object[]{stream.getTitle()};
                 AppLogger.logger.log("Removing %s to database", args);

@@ -227,7 +227,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     int streamId = Integer.parseInt(item.getId());
                     // The local DAO decides the direction, so repeated taps alternate between
                     // remove and add.
-                    if (adsConfig.mediaDao.isInWatchlist(streamId)) {
+                    if (adsConfig.mediaDao.isInWatchlist(String.valueOf(streamId))) {
                         bv.a_2.a.f("Removed From Watchlist", new Object[0]);
                         StreamingDetailViewModel vm = activity.viewModel;
                         vm.getClass();
