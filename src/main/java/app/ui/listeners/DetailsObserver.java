@@ -22,7 +22,6 @@ import downloads.DownloadProgress;
 import settings.AdSettings;
 import schedulers.IoScheduler;
 import results.MovieListResult;
-import tv.ChannelItem;
 import mainthread.MainThreadScheduler;
 
 import java.util.List;
@@ -73,7 +72,7 @@ public final class DetailsObserver implements Observer {
 					// NumberFormatException is thrown.
 					animeDetailsActivity.mediaRepository.getLocalResume(Integer.parseInt(downloadItem.mediaId)).observe(animeDetailsActivity, new InfoListener(0, animeDetailsActivity, downloadItem));
 				} else {
-					animeDetailsActivity.mediaRepository.getRemoteResume(String.valueOf(downloadItem.mediaId), animeDetailsActivity.settingsManager.getSettings().apiToken).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).subscribe(new AnimeDetailsActivity.DownloadObserver(animeDetailsActivity, downloadItem));
+					animeDetailsActivity.mediaRepository.getRemoteResume(String.valueOf(downloadItem.mediaId), animeDetailsActivity.settingsManager.getSettings().apiToken).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).subscribe(new InfoListener(1, animeDetailsActivity, downloadItem));
 				}
 				animeDetailsActivity.binding.downloadPlayButton.setOnClickListener(new PlayerLauncher(0, animeDetailsActivity, mediaItem, downloadItem));
 				return;
@@ -92,8 +91,8 @@ public final class DetailsObserver implements Observer {
 				recyclerView.setHasFixedSize(true);
 				// The list is submitted before the adapter is attached, so the first layout
 				// already has the results.
-				detailsFragment.resultsAdapter.submitList(movieListResult);
-				recyclerView.setAdapter(detailsFragment.resultsAdapter);
+				detailsFragment.gridAdapter.setItems(movieListResult);
+				recyclerView.setAdapter(detailsFragment.gridAdapter);
 				return;
 			case 2:
 				SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) first;
@@ -134,7 +133,7 @@ public final class DetailsObserver implements Observer {
 				int channelsLaunchCount = ChannelsFragment.launchCount;
 				channelsFragment.getClass();
 				// value must be a non-null ContentResponse.
-				List<ChannelItem> channelItems = contentResponse.getChannels();
+				List<MediaItem2> channelItems = contentResponse.getChannels();
 				AdSettings adSettings = channelsFragment.settingsManager;
 				channelListAdapter.channels = channelItems;
 				// Channels and settings are both assigned before the refresh, so the bind sees
