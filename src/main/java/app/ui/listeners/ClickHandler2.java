@@ -77,7 +77,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
                     ToastUtils.showWifiWarning(activity);
                 } else {
-                    AppUtils.startDownload(activity, imgUrl, desc, title, activity.downloadMode, link);
+                    AppUtils.downloadLink(activity, link, item, activity.settingsManager);
                 }
                 break;
             }
