@@ -16,8 +16,6 @@ import com.unity3d.ads.UnityAds;
 import java.util.ArrayList;
 
 import app.extractor.DispatchCallback;
-import browse.BrowseAdapter;
-import castlinks.CastLink;
 import episodes.MovieItem;
 import streams.StreamGroup;
 import media.MediaItem2;
@@ -54,14 +52,13 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(android.view.View view) {
-        // action 0 expects an EpisodeDownloadAdapter holder, a MovieItem and a URL string. 1
-        // expects a ResolverCallback, a list of ResolvedLink and a MediaItem2. Any other value
-        // expects a LoaderCallback, a list of CastLink and a MediaItem2. A mismatch throws
-        // ClassCastException.
+        // action 0 expects an EpisodesAdapter holder, a MovieItem and a URL string. 1 expects a
+        // ResolverCallback, a list of ResolvedLink and a MediaItem2. Any other value expects the
+        // same with a list of StreamLink. A mismatch throws ClassCastException.
         switch (action) {
             case 0:
                 showRewardedAdForDownload(
-                        (EpisodeDownloadAdapter.ViewHolder) owner,
+                        (EpisodesAdapter.EpisodeViewHolder) owner,
                         (MovieItem) data,
                         (String) extra,
                         dialog,
@@ -79,7 +76,7 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
                 break;
             default:
                 onCastLinkSelected(
-                        (BrowseAdapter.ViewHolder.LoaderCallback) owner,
+                        (SeasonFragment.ViewHolder.ResolverCallback) owner,
                         (ArrayList) data,
                         (MediaItem2) extra,
                         dialog,
@@ -92,13 +89,13 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
     /**
      * Opens the chosen cast link for the first episode of the first season, then hides the dialog.
      */
-    private void onCastLinkSelected(BrowseAdapter.ViewHolder.LoaderCallback callback,
+    private void onCastLinkSelected(SeasonFragment.ViewHolder.ResolverCallback callback,
                                     ArrayList links, MediaItem2 media,
                                     Dialog dialog, int index) {
-        BrowseAdapter.ViewHolder viewHolder = callback.outer;
+        SeasonFragment.ViewHolder viewHolder = callback.outer;
         Context context = viewHolder.outer.context;
         // index must be inside links, or get throws IndexOutOfBoundsException.
-        String url = ((CastLink) links.get(index)).url;
+        String url = ((StreamLink) links.get(index)).url;
         // media needs at least one season that has at least one episode, or this throws.
         StreamGroup item = (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0);
         AdSettings settings = viewHolder.outer.settingsManager;
@@ -125,7 +122,7 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
      * Shows a rewarded ad from the network named in settings. The listener for each network gets
      * index, movie and url so it can go on with the download.
      */
-    private void showRewardedAdForDownload(EpisodeDownloadAdapter.ViewHolder viewHolder, MovieItem movie, String url, Dialog dialog, int index) {
+    private void showRewardedAdForDownload(EpisodesAdapter.EpisodeViewHolder viewHolder, MovieItem movie, String url, Dialog dialog, int index) {
         String adThirdParty = viewHolder.outer.settingsManager.getSettings().getRewardedNetwork();
         // Names are matched exactly. An unknown or null network shows no ad and only closes the
         // dialog.
@@ -133,8 +130,8 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
             RewardedVideo rewardedVideo = new RewardedVideo(viewHolder.outer.context, viewHolder.outer.settingsManager.getSettings().getAppNextRewardedId());
             rewardedVideo.loadAd();
             rewardedVideo.showAd();
-            rewardedVideo.setOnAdLoadedCallback(new AdLoadedCallback(0));
-            rewardedVideo.setOnAdOpenedCallback(new AdOpenedCallback(0));
+            rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(0));
+            rewardedVideo.setOnAdOpenedCallback(new AdOpenedListener2(0));
             rewardedVideo.setOnAdClickedCallback(new AdClickedCallback(0));
             // The close callback, not the video-end one, is the one that receives the download
             // arguments.
