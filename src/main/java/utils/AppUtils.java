@@ -425,6 +425,9 @@ public final class AppUtils {
 
     /** The same, for the search rows' episode picker. */
     public static void openEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
     /** An episode link, in the video app. */
     public static void openStreamLink(Context context, String url, streams.StreamGroup episode) {
         playStreamGroup(context, url, episode);
@@ -519,6 +522,8 @@ public final class AppUtils {
     /** Shows the app's own icon as the logo of a screen (as setupLogo). */
     public static void loadLogo(Activity activity, android.widget.ImageView logo) {
         setupLogo(activity, logo);
+    }
+
     /**
      * A link of a media's links dialog: handed to the user's downloader when download is true,
      * else played in the video app, both with the settings' user agent. A null episode titles it
