@@ -125,6 +125,9 @@ public class Settings {
     private String unityRewardedPlacement;
     private String unityRewardedPlacementId;
     private String userAgent;
+    private String appVersion;
+    private String privacyPolicy;
+    private int suggestAuth;
     private String userToken;
     private int watchAdsToUnlock;
     private String websiteUrl;
@@ -280,4 +283,10 @@ public class Settings {
     public String getUnityPlacement() { return unityPlacementId; }
     public String getSiteName() { return siteName; }
     public String getAppUrl() { return appUrl; }
+    /** The version text of the about dialog; empty or null shows the installed version. */
+    public String getAppVersion() { return appVersion; }
+    /** The privacy policy text of the drawer's privacy dialog. */
+    public String getPrivacyPolicy() { return privacyPolicy; }
+    /** 1 when suggestions need a signed-in user. */
+    public int getSuggestAuth() { return suggestAuth; }
 }

@@ -95,6 +95,10 @@ public class DetailsFragment extends Fragment implements Injectable {
     /** The auth manager (the injected adConfig) under the names the account observers read. */
     public AdConfig sessionManager;
     public AdConfig session;
+    public AdConfig authManager;
+    /** The settings and the auth manager as the drawer reads them, each on a get(). */
+    public javax.inject.Provider<settings.Settings> settingsProvider;
+    public javax.inject.Provider<AdConfig> authProvider;
     /** The account header and the featured and continue-watching rows of the page. */
     public HomeContentBinding contentBinding;
     public final HomeSeasonsAdapter seasonsAdapter = new HomeSeasonsAdapter();
@@ -176,6 +180,9 @@ public class DetailsFragment extends Fragment implements Injectable {
         prefsEditor = preferencesEditor;
         sessionManager = adConfig;
         session = adConfig;
+        authManager = adConfig;
+        settingsProvider = adSettings::getSettings;
+        authProvider = () -> adConfig;
         viewModel = new SettingsViewModel(movieRepository);
         moviesListViewModel = new MoviesListViewModel(adsConfig);
         profileViewModel = new AccountViewModel(movieRepository);

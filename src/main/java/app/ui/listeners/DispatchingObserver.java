@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.StreamsAdapter;
-import api.ApiResult;
+import network.ApiResult;
 import app.ui.callbacks.CallbackClickListener;
 import bindings.EpisodeViewHolder;
 import browse.GridFragment;
@@ -52,7 +52,7 @@ import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.view.PaymentMethodsActivity;
 import app.model.ContentResponse;
 import downloads.DownloadsAdapter;
-import paging.PagedItems;
+import paging.PagedList;
 import downloads.DownloadProgress;
 import results.Outcome;
 import rows.RowAdapter;
@@ -67,6 +67,7 @@ import tasks.ServerLoadTask;
 import util.Alerts;
 import utils.SpacingItemDecoration;
 import util.Tools;
+import utils.AppUtils;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public final class DispatchingObserver implements Observer {
     public final void onChanged(Object object) {
         switch (kind) {
             case 0: {
-                ((AnimeDetailsSpinnerListener) target).activity.episodesAdapter.submitList((PagedItems) object);
+                ((AnimeDetailsSpinnerListener) target).activity.episodesAdapter.submitList((PagedList) object);
                 break;
             }
             case 1: {
@@ -110,14 +111,14 @@ public final class DispatchingObserver implements Observer {
             }
             case 2: {
                 GridFragmentCallback callback = (GridFragmentCallback) target;
-                PagedItems items = (PagedItems) object;
+                PagedList items = (PagedList) object;
                 // A null emission is ignored completely: no layout manager or adapter is set.
                 if (items != null) {
                     GridFragment fragment = callback.fragment;
                     // Four columns. A new layout manager is installed on every non-null emission.
                     fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.getActivity(), 4));
                     fragment.binding.recyclerView.addItemDecoration(
-                            new SpacingItemDecoration(3, Tools.dpToPx(fragment.requireActivity(), 0)));
+                            new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     // Keeps up to 12 off-screen item views, so they are not rebound on short
                     // scrolls.
                     fragment.binding.recyclerView.setItemViewCacheSize(12);
@@ -129,14 +130,14 @@ public final class DispatchingObserver implements Observer {
                 break;
             }
             case 3: {
-                ((ListFragmentCallback) target).fragment.adapter.submitList((PagedItems) object);
+                ((ListFragmentCallback) target).fragment.adapter.submitList((PagedList) object);
                 break;
             }
             case 4: {
                 PasswordForget forget = (PasswordForget) target;
                 ApiResult result = (ApiResult) object;
                 int state = PasswordForget.STATE;
-                if (result.status == ApiResult.Status.SUCCESS) {
+                if (result.status == ApiResult.ApiStatus.SUCCESS) {
                     Dialog dialog = new Dialog(forget);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
                     // the window throws.
@@ -188,7 +189,7 @@ public final class DispatchingObserver implements Observer {
             }
             case 6: {
                 ServerObserver observer = (ServerObserver) target;
-                PagedItems items = (PagedItems) object;
+                PagedList items = (PagedList) object;
                 ServerLoadTask loader = observer.loader;
                 // A null emission skips the layout, the spacing and the list submission. The
                 // adapter is still attached below.
@@ -199,7 +200,7 @@ public final class DispatchingObserver implements Observer {
                     ServerCallback callback = loader.this$0;
                     EasyPlexPlayerActivity playerActivity = callback.host.player;
                     playerActivity.binding.horizontalList.addItemDecoration(
-                            new SpacingItemDecoration(1, Tools.dpToPx(playerActivity, 0)));
+                            new SpacingItemDecoration(1, AppUtils.dpToPx(playerActivity, 0)));
                     callback.host.player.horizontalAdapter.submitList(items);
                 }
                 // Runs for null emissions as well.
@@ -238,7 +239,7 @@ public final class DispatchingObserver implements Observer {
                 activity.binding.relatedList.setHasFixedSize(true);
                 activity.binding.relatedList.setNestedScrollingEnabled(false);
                 activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                activity.binding.relatedList.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(activity, 0)));
+                activity.binding.relatedList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(activity, 0)));
                 // A stored value equal to the default also ends the task; this includes a key that
                 // was never written.
                 if (activity.preferences.getString(Keys.getKey(), Keys.getDefaultValue()).equals(Keys.getDefaultValue())) {
@@ -272,7 +273,7 @@ public final class DispatchingObserver implements Observer {
                                 / downloadProgress.getTotal().intValue();
                         binding.progressLayout.setVisibility(0);
                         binding.progressBar.setProgress((int) percent);
-                        String size = Tools.formatFileSize(
+                        String size = AppUtils.formatBytes(
                                 com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()),
                                 true);
                         binding.sizeText.setText(size);
