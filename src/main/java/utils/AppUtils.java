@@ -466,4 +466,13 @@ public final class AppUtils {
     public static void loadLogo(Activity activity, android.widget.ImageView logo) {
         setupLogo(activity, logo);
     }
+
+    /** A screen's logo: the image at url, or the app's own icon when there is none. */
+    public static void loadLogo(Activity activity, android.widget.ImageView logo, String url) {
+        if (url == null) {
+            setupLogo(activity, logo);
+        } else {
+            loadImage(activity, logo, url);
+        }
+    }
 }

@@ -54,7 +54,7 @@ import app.model.ContentResponse;
 import downloads.DownloadsAdapter;
 import paging.PagedList;
 import downloads.DownloadProgress;
-import results.Outcome;
+import lang.Outcome;
 import rows.RowAdapter;
 import app.listeners.RowFragment;
 import series.RelatedAdapter;

@@ -42,7 +42,7 @@ import app.credits.Credits;
 import downloads.DownloadItem;
 import downloads.MediaDownloadItem;
 import handlers.ErrorConsumer;
-import handlers.LiveDataConsumer;
+import consumers.ForwardingConsumer;
 import handlers.ViewModelFunction;
 import lang.Outcome;
 import browse.BrowseFragment;
@@ -54,10 +54,9 @@ import observers.CallbackObserver;
 import app.ui.callbacks.DialogClickHandler;
 import app.ui.callbacks.DialogClickListener;
 import app.player.callbacks.ServerSelectionListener;
-import reactive.RxStream;
 import repository.MediaRepository;
 import results.MovieListResult;
-import schedulers.SchedulerPool;
+import app.schedulers.AppSchedulers;
 import seasons.SeasonItem;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
@@ -136,9 +135,9 @@ public final class SwitchObserver implements Observer {
                 MediaRepository repository = movieDetailViewModel2.repository;
                 // The credits request is subscribed on the io scheduler. Results feed the credits
                 // LiveData, and failures go to errorConsumer.
-                RxStream creditsStream = androidx.activity.f_2.d(repository.apiService.getCastCredits(castId2, repository.settingsManager.getSettings().getApiKey()).subscribeOn(SchedulerPool.io));
+                io.reactivex.rxjava3.core.Observable creditsStream = androidx.activity.f_2.d(repository.apiService.getCastCredits(castId2, repository.settingsManager.getSettings().getApiKey()).subscribeOn(AppSchedulers.io));
                 androidx.lifecycle.p0_2<Credits> credits = movieDetailViewModel2.credits;
-                LiveDataConsumer creditsConsumer = new LiveDataConsumer(credits, 2);
+                ForwardingConsumer creditsConsumer = new ForwardingConsumer(credits, 2);
                 ErrorConsumer errorConsumer = new ErrorConsumer(movieDetailViewModel2, 1);
                 CallbackObserver creditsObserver = new CallbackObserver<>(creditsConsumer, errorConsumer);
                 creditsStream.subscribe(creditsObserver);

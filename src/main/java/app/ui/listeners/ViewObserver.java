@@ -35,7 +35,7 @@ import downloads.DownloadItem;
 import streams.StreamGroup;
 import browse.FavouriteSeriesListFragment;
 import browse.HistoryNavigator;
-import lang.UnitValue;
+import vk.u_2;
 import lists.SourcesFragment;
 import lists.SourcesFragmentB;
 import lists.SourcesFragmentC;
@@ -224,7 +224,7 @@ public final class ViewObserver implements Observer {
                 PaymentOptionsActivity.H((PaymentOptionsActivity) this.target, (String) obj);
                 return;
             case 17:
-                ChallengeFragment.p((ChallengeFragment) this.target, (UnitValue) obj);
+                ChallengeFragment.p((ChallengeFragment) this.target, (u_2) obj);
                 return;
             default:
                 // Reached for any caseId outside 0 to 17.

@@ -26,4 +26,12 @@ public class PayPalSnappingRecyclerView extends FrameLayout {
     public static void o(PayPalSnappingRecyclerView view, com.paypal.pyplcheckout.ui.utils.DialogMaker dialog) {
         j(view);
     }
+
+    /** The checkout's observers: no checkout runs here, so a loading flag changes nothing. */
+    public static void n(PayPalSnappingRecyclerView view, Boolean loading) {
+    }
+
+    /** The checkout's observers: no checkout runs here, so a contingency event changes nothing. */
+    public static void f(PayPalSnappingRecyclerView view, com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel event) {
+    }
 }
