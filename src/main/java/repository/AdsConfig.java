@@ -38,6 +38,10 @@ public final class AdsConfig {
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
     public final DownloadsDao downloadDao;
+    /** The downloads list's DAO, under the name the settings' "clear" reads (it empties the list). */
+    public final DownloadsDao cacheDao;
+    /** The API service, under the name the details screens ask the cast credits of. */
+    public final ApiService externalApi;
     /** The app's settings, whose api key the detail lookups below send; null when not given. */
     public AdSettings settingsManager;
 
@@ -59,6 +63,8 @@ public final class AdsConfig {
         this.historyDao = database.historyDao();
         this.resumeDao = historyDao;
         this.downloadDao = database.downloadsDao();
+        this.cacheDao = downloadDao;
+        this.externalApi = apiService;
         this.streamDao = favoritesDao;
     }
 
@@ -133,6 +139,16 @@ public final class AdsConfig {
         mediaDao.insert(media);
     }
 
+    /** Keeps a media in the favourites on the device, under the name the row savers call. */
+    public void save(MediaItem2 media) {
+        insert(media);
+    }
+
+    /** The same, under the name the details screens' save calls. */
+    public void saveMedia(MediaItem2 media) {
+        insert(media);
+    }
+
     /** The detail of a movie, with its videos and subtitles, asked with the settings' api key. */
     public Observable<MediaItem2> fetchDetail(String movieId) {
         return getMovieDetails(movieId, settingsManager.getSettings().apiKey);
@@ -151,5 +167,10 @@ public final class AdsConfig {
     /** Forgets the favourites kept on the device (the main screen's logout). */
     public void clearAll() {
         favoritesDao.clear();
+    }
+
+    /** Forgets the watch history kept on the device (the main screen's logout). */
+    public void clearCache() {
+        historyDao.clearHistory();
     }
 }

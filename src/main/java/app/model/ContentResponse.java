@@ -292,4 +292,45 @@ public final class ContentResponse {
     public List<MediaItem2> getChannels() {
         return livetv;
     }
+
+    /** The genres of the home page's genre row. */
+    @SerializedName("genres")
+    @Expose
+    private List<GenreItem> genres = null;
+
+    public List<GenreItem> getGenres() {
+        return genres;
+    }
+
+    /** The home page's movies row: the titles of every type under "all". */
+    public List<MediaItem2> getMovies() {
+        return all;
+    }
+
+    /** The home page's row of the latest anime episodes. */
+    public List<MovieItem> getCastPlaybackItems() {
+        return latestEpisodesAnimes;
+    }
+
+    /** The viewer's list of the home answer ("favorites"); null when the key is absent. */
+    @SerializedName("favorites")
+    @Expose
+    private List<MediaItem2> favorites = null;
+    /** Titles like the one shown ("similar"); null when the key is absent. */
+    @SerializedName("similar")
+    @Expose
+    private List<MediaItem2> similar = null;
+
+    public List<MediaItem2> getFavourites() {
+        return favorites;
+    }
+
+    public List<MediaItem2> getSimilar() {
+        return similar;
+    }
+
+    /** The suggested titles under the name the home rows read them by. */
+    public List<MediaItem2> getSuggestions() {
+        return suggested;
+    }
 }
