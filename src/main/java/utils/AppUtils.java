@@ -425,6 +425,9 @@ public final class AppUtils {
 
     /** The same, for the search rows' episode picker. */
     public static void openEpisodeStream(Context context, String url, streams.StreamGroup episode, settings.AdSettings settings) {
+        playStream(context, url, episode, settings);
+    }
+
     /** An episode link, in the video app. */
     public static void openStreamLink(Context context, String url, streams.StreamGroup episode) {
         playStreamGroup(context, url, episode);
@@ -519,6 +522,17 @@ public final class AppUtils {
     /** Shows the app's own icon as the logo of a screen (as setupLogo). */
     public static void loadLogo(Activity activity, android.widget.ImageView logo) {
         setupLogo(activity, logo);
+    }
+
+    /** A screen's logo: the image at url, or the app's own icon when there is none. */
+    public static void loadLogo(Activity activity, android.widget.ImageView logo, String url) {
+        if (url == null) {
+            setupLogo(activity, logo);
+        } else {
+            loadImage(activity, logo, url);
+        }
+    }
+
     /**
      * A link of a media's links dialog: handed to the user's downloader when download is true,
      * else played in the video app, both with the settings' user agent. A null episode titles it
@@ -539,14 +553,5 @@ public final class AppUtils {
     /** A link of a media's download dialog: to the user's downloader, or played when play is true. */
     public static void startDownloadTask(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
         openStream(context, url, media, settings, episode, !play);
-    }
-
-    /** A screen's logo: the image at url, or the app's own icon when there is none. */
-    public static void loadLogo(Activity activity, android.widget.ImageView logo, String url) {
-        if (url == null) {
-            setupLogo(activity, logo);
-        } else {
-            loadImage(activity, logo, url);
-        }
     }
 }
