@@ -524,6 +524,11 @@ public final class AppUtils {
         setupLogo(activity, logo);
     }
 
+    /** A cast member's photo (as loadImage). */
+    public static void loadCastImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
     /** A screen's logo: the image at url, or the app's own icon when there is none. */
     public static void loadLogo(Activity activity, android.widget.ImageView logo, String url) {
         if (url == null) {

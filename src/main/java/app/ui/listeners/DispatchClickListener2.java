@@ -385,7 +385,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
                                             .getPremium(),
-                                    clicktor.getServer(),
+                                    clicktor.getLinkType(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
@@ -530,7 +530,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
                                             .getPremium(),
-                                    clicktor.getServer(),
+                                    clicktor.getLinkType(),
                                     ((PlayerController)
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())

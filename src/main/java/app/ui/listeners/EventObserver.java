@@ -146,13 +146,12 @@ public final class EventObserver implements Observer {
 					subtitleObserver.getClass();
 					return;
 				}
-				ResultObserver resultObserver = subtitleObserver.parent;
-				// The player activity is reached through parent, then owner, spinnerOwner and
-				// player.
-				EasyPlexPlayerActivity easyPlexPlayerActivity = resultObserver.owner.spinnerOwner.player;
+				SubtitleSpinnerListener spinnerListener = subtitleObserver.listener;
+				// The player activity is reached through listener, then spinnerOwner and player.
+				EasyPlexPlayerActivity easyPlexPlayerActivity = spinnerListener.spinnerOwner.player;
 				// Orientation 0 is LinearLayoutManager.HORIZONTAL, with no reversed layout.
 				easyPlexPlayerActivity.binding.mediaList.setLayoutManager(new LinearLayoutManager(easyPlexPlayerActivity, 0, false));
-				SubtitleSpinnerListener subtitleSpinnerListener = resultObserver.owner;
+				SubtitleSpinnerListener subtitleSpinnerListener = spinnerListener;
 				EasyPlexPlayerActivity decoratedActivity = subtitleSpinnerListener.spinnerOwner.player;
 				decoratedActivity.binding.mediaList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(decoratedActivity, 0)));
 				GenresSubscriber genresSubscriber = subtitleSpinnerListener.spinnerOwner;
