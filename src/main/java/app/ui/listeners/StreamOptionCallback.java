@@ -13,6 +13,7 @@ import media.DownloadItem;
 import app.resolver.LinkResolver;
 import app.model.ContentResponse;
 import app.stream.DownloadCodes;
+import app.stream.DownloadCodesDeepAlt;
 import app.stream.QualityItemClickListener;
 import app.stream.StreamSourceCallback;
 import app.ui.DialogActionListener;
@@ -55,9 +56,9 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                 ArrayList streams = this.streams;
                 DownloadItem episode = (DownloadItem)media;
                 int index = this.index;
-                DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt outerAction = source.parentAction;
-                CastSession castSession = com.facebook.appevents.cloudbridge.b_2.b(outerAction.outer.outer.context);
-                DownloadCodes.DownloadCodesNested nested = outerAction.outer;
+                DownloadCodesDeepAlt outerAction = source.parentAction;
+                CastSession castSession = com.facebook.appevents.cloudbridge.b_2.b(outerAction.owner.outer.context);
+                DownloadCodes.DownloadCodesNested nested = outerAction.owner;
                 // A connected cast session wins over the player setting, and the chosen server's
                 // URL goes to the cast device.
                 if (castSession != null && castSession.isConnected()) {
