@@ -85,7 +85,7 @@ import app.ui.listeners.DismissDialogClickListener;
 
 import menus.MenuController;
 
-import preferences.HomeFragment2;
+import app.events.HomeFragment2;
 
 import downloads.DownloadProgress;
 
