@@ -524,6 +524,20 @@ public final class AppUtils {
         setupLogo(activity, logo);
     }
 
+    /** A cast member's photo (as loadImage). */
+    public static void loadCastImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    /** A screen's logo: the image at url, or the app's own icon when there is none. */
+    public static void loadLogo(Activity activity, android.widget.ImageView logo, String url) {
+        if (url == null) {
+            setupLogo(activity, logo);
+        } else {
+            loadImage(activity, logo, url);
+        }
+    }
+
     /**
      * A link of a media's links dialog: handed to the user's downloader when download is true,
      * else played in the video app, both with the settings' user agent. A null episode titles it
