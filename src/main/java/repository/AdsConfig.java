@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import lists.ContentListResponse;
 import media.DownloadItem;
 import media.MediaItem2;
+import opensubtitles.OpenSubtitlesService;
 import settings.AdSettings;
 
 /**
@@ -38,6 +39,9 @@ public final class AdsConfig {
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
     public final DownloadsDao downloadDao;
+    /** The OpenSubtitles search the player uses with the "Opensubs" provider (two names). */
+    public final OpenSubtitlesService openSubtitlesService = new OpenSubtitlesService();
+    public final OpenSubtitlesService openSubsService = openSubtitlesService;
     /** The app's settings, whose api key the detail lookups below send; null when not given. */
     public AdSettings settingsManager;
 

@@ -34,8 +34,7 @@ import androidx.lifecycle.p0_2;
 import common.ViewAnimator;
 
 import app.player.callbacks.GenresSubscriber;
-import app.player.callbacks.EpisodeOpenSubsSubscriber;
-import app.player.callbacks.MovieOpenSubsSubscriber;
+import app.player.callbacks.SubtitleListObserver;
 import app.player.callbacks.QualityOwner;
 import app.player.callbacks.NextAnimeEpisodeSubscriber;
 import app.player.callbacks.NextEpisodeSubscriber;
@@ -56,7 +55,6 @@ import app.ui.callbacks.ClickHandler;
 import app.ui.listeners.EventObserver;
 import app.ui.listeners.SwitchObserver;
 import app.ui.listeners.ViewObserver;
-import app.ui.observers.AnimeSubstitleObserver;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
@@ -1001,14 +999,14 @@ public final class PlayerController extends Observable implements PlayerControls
             if (((PlayerController)easyPlexMainPlayer.getControls()).getMediaType().equals("0")) {
                 final AdsConfig repository = easyPlexMainPlayer.repository;
                 final String imdbId = ((PlayerController)easyPlexMainPlayer.getControls()).getImdbId();
-                repository.openSubtitlesService.searchMovieSubtitles(imdbId).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new MovieOpenSubsSubscriber(easyPlexMainPlayer));
+                repository.openSubtitlesService.searchMovieSubtitles(imdbId).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new SubtitleListObserver(easyPlexMainPlayer));
             }
             else {
                 final AdsConfig repository = easyPlexMainPlayer.repository;
                 final String aspectRatio = ((PlayerController)easyPlexMainPlayer.getControls()).getAspectRatio();
                 final String imdbId = ((PlayerController)easyPlexMainPlayer.getControls()).getImdbId();
                 final String episodeIndex = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeIndex();
-                repository.openSubtitlesService.searchEpisodeSubtitles(aspectRatio, imdbId, episodeIndex).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new EpisodeOpenSubsSubscriber(easyPlexMainPlayer));
+                repository.openSubtitlesService.searchEpisodeSubtitles(aspectRatio, imdbId, episodeIndex).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new SubtitleListObserver(easyPlexMainPlayer));
             }
         }
         else {
@@ -1045,7 +1043,7 @@ public final class PlayerController extends Observable implements PlayerControls
                 source.subscribe(subscriber);
                 viewModel.compositeDisposable.add(subscriber);
                 easyPlexMainPlayer.viewModel.substitleList.observe(easyPlexMainPlayer,
-                        new AnimeSubstitleObserver(easyPlexMainPlayer, 6));
+                        new EventObserver(easyPlexMainPlayer, 6));
             }
         }
     }
