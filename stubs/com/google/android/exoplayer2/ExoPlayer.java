@@ -47,6 +47,8 @@ public interface ExoPlayer extends Player {
         public long basePositionMs;
         public long baseClockMs;
         public boolean released;
+        /** The track choices last set; none at first. */
+        public TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
 
         private boolean clockRunning() {
             return state == STATE_READY && playWhenReady;
@@ -176,7 +178,12 @@ public interface ExoPlayer extends Player {
 
         @Override
         public TrackSelectionParameters getTrackSelectionParameters() {
-            return TrackSelectionParameters.DEFAULT;
+            return trackSelectionParameters;
+        }
+
+        @Override
+        public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+            trackSelectionParameters = parameters;
         }
 
         @Override

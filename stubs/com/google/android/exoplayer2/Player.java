@@ -56,6 +56,9 @@ public interface Player {
 
     TrackSelectionParameters getTrackSelectionParameters();
 
+    /** Replaces the track choices (overrides, disabled track types) that the player uses. */
+    void setTrackSelectionParameters(TrackSelectionParameters parameters);
+
     MediaItem getCurrentMediaItem();
 
     void addListener(Listener listener);

@@ -37,7 +37,6 @@ import applyrunnables.SubtitleApplyRunnable;
 
 import binders.PlayerBinder;
 
-import callbacks.SubtitleCallback;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
@@ -177,13 +176,10 @@ import stages.WebPlayerStage;
 import streams.StreamGroup;
 import streams.StreamLink;
 
-import subtitlerunnables.SubtitleRunnable;
 
 import subtitles.SubtitleFile;
 
 import subtitletasks.PlayerAction;
-import subtitletasks.SubtitleEntryCallback;
-import subtitletasks.SubtitleListCallback;
 
 import subtitles.SubtitleTrack;
 
@@ -1183,7 +1179,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 if ("0".equals(type)) {
                     final AdsConfig r = repository;
                     final String s2 = ((PlayerController) getPlayerControls()).getImdbId();
-                    r.openSubsService.searchMovieSubtitles(s2).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
+                    r.openSubsService.searchMovieSubtitles(s2).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new SubtitleObserver() {
                         @Override
                         public final void onSubscribe(@NotNull final Subscription handle) {
                         }
@@ -1215,13 +1211,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 // Every subtitle download in this method writes the same subs.zip,
                                 // so a later download replaces an earlier one.
                                 final String subName = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                new SubtitleDownloadTask(subName, new SubtitleListCallback(3, this, list2)).execute(list2.get(0).getDownloadUrl());
+                                new SubtitleDownloadTask(subName, new SubtitleZipCallback(3, this, list2)).execute(list2.get(0).getDownloadUrl());
                                 EasyPlexMainPlayer.this.self.hideSubtitleLoading();
                                 // The delay runs from the start of the download, not its
                                 // completion. If the download takes longer than 3000 ms, the
                                 // runnable runs before the file is in place. The episode branch
                                 // waits 5000 ms and the other providers 4000 ms.
-                                new Handler(Looper.getMainLooper()).postDelayed(new SubtitleRunnable(1, this, list2), 3000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(1, this, list2), 3000L);
                             }
                         }
 
@@ -1242,7 +1238,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     final String number = ((PlayerController) getPlayerControls()).getEpisodeNumber();
                     final String oid = ((PlayerController) getPlayerControls()).getImdbId();
                     final String id = ((PlayerController) getPlayerControls()).getSeasonNumber();
-                    r.openSubsService.searchEpisodeSubtitles(number, oid, id).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
+                    r.openSubsService.searchEpisodeSubtitles(number, oid, id).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new SubtitleObserver() {
                         @Override
                         public final void onSubscribe(@NotNull final Subscription handle) {
                         }
@@ -1272,9 +1268,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             }
                             if (!list2.isEmpty()) {
                                 final String subName = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                new SubtitleDownloadTask(subName, new SubtitleListCallback(4, this, list2)).execute(list2.get(0).getDownloadUrl());
+                                new SubtitleDownloadTask(subName, new SubtitleZipCallback(4, this, list2)).execute(list2.get(0).getDownloadUrl());
                                 EasyPlexMainPlayer.this.self.hideSubtitleLoading();
-                                new Handler(Looper.getMainLooper()).postDelayed(new SubtitleRunnable(2, this, list2), 5000L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(2, this, list2), 5000L);
                             }
                         }
 
@@ -1291,7 +1287,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             } else {
                 final String s6 = ((PlayerController) getPlayerControls()).getMediaType();
                 if ("0".equals(s6)) {
-                    repository.getMovieDetails(((PlayerController) getPlayerControls()).getMediaId(), settingsManager.getSettings().apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
+                    repository.getMovieDetails(((PlayerController) getPlayerControls()).getMediaId(), settingsManager.getSettings().apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new SubtitleObserver() {
                         @Override
                         public final void onSubscribe(@NotNull final Subscription handle) {
                         }
@@ -1339,7 +1335,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                     else {
                                         if ((episodes.get(0)).getZip() == 1) {
                                             final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                            new SubtitleDownloadTask(pathToSave, new SubtitleEntryCallback(2, this, episodes)).execute((episodes.get(0)).getUrl());
+                                            new SubtitleDownloadTask(pathToSave, new SubtitleZipCallback(2, this, episodes)).execute((episodes.get(0)).getUrl());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + (episodes.get(0)).getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                             EasyPlexMainPlayer.this.self.hideSubtitleLoading();
                                             new Handler(Looper.getMainLooper()).postDelayed(new l_2(2, this, episodes), 4000L);
@@ -1378,7 +1374,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     final AdsConfig r = repository;
                     final String s7 = ((PlayerController) getPlayerControls()).getEpisodeId();
                     final String apiKey = settingsManager.getSettings().apiKey;
-                    r.apiService.getSerieEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
+                    r.apiService.getSerieEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new SubtitleObserver() {
                         @Override
                         public final void onSubscribe(@NotNull Subscription handle) {
 
@@ -1398,7 +1394,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                                     if (subs.getZip() == 1) {
                                         final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                        new SubtitleDownloadTask(pathToSave, new SubtitleCallback(4, this, subs)).execute(subs.getUrl());
+                                        new SubtitleDownloadTask(pathToSave, new SubtitleZipCallback(4, this, subs)).execute(subs.getUrl());
                                         Toast.makeText(EasyPlexMainPlayer.this, "The " + subs.getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                         EasyPlexMainPlayer.this.self.hideSubtitleLoading();
                                         new Handler(Looper.getMainLooper()).postDelayed(new b1_2(2, this, subs), 4000L);
@@ -1409,7 +1405,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                     }
                                 }
                                 else {
-                                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitleRunnable(3, this, episodes), 2000L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(3, this, episodes), 2000L);
                                 }
                             }
                         }
@@ -1426,7 +1422,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     final AdsConfig r = repository;
                     final String s7 = ((PlayerController) getPlayerControls()).getEpisodeId();
                     final String apiKey = settingsManager.getSettings().apiKey;
-                    r.apiService.getAnimeEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new ResultObserver() {
+                    r.apiService.getAnimeEpisodeStream(s7, apiKey).subscribeOn(WorkSchedulers.io).observeOn(MainThread.scheduler()).subscribe(new SubtitleObserver() {
                         @Override
                         public final void onSubscribe(@NotNull final Subscription handle) {
                         }
@@ -2131,5 +2127,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public final void playPremiumServer(final ContentResponse response, final int posi) {
         dialogHelper.hide();
         playServer(response, posi);
+    }
+
+    /**
+     * The answer observers of loadSubtitles: the download callbacks and delayed runnables they
+     * make reach the screen through player.
+     */
+    public abstract class SubtitleObserver implements ResultObserver {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
     }
 }
