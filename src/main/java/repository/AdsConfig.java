@@ -42,6 +42,10 @@ public final class AdsConfig {
     /** The OpenSubtitles search the player uses with the "Opensubs" provider (two names). */
     public final OpenSubtitlesService openSubtitlesService = new OpenSubtitlesService();
     public final OpenSubtitlesService openSubsService = openSubtitlesService;
+    /** The downloads list's DAO, under the name the settings' "clear" reads (it empties the list). */
+    public final DownloadsDao cacheDao;
+    /** The API service, under the name the details screens ask the cast credits of. */
+    public final ApiService externalApi;
     /** The app's settings, whose api key the detail lookups below send; null when not given. */
     public AdSettings settingsManager;
 
@@ -63,6 +67,8 @@ public final class AdsConfig {
         this.historyDao = database.historyDao();
         this.resumeDao = historyDao;
         this.downloadDao = database.downloadsDao();
+        this.cacheDao = downloadDao;
+        this.externalApi = apiService;
         this.streamDao = favoritesDao;
     }
 
@@ -137,6 +143,16 @@ public final class AdsConfig {
         mediaDao.insert(media);
     }
 
+    /** Keeps a media in the favourites on the device, under the name the row savers call. */
+    public void save(MediaItem2 media) {
+        insert(media);
+    }
+
+    /** The same, under the name the details screens' save calls. */
+    public void saveMedia(MediaItem2 media) {
+        insert(media);
+    }
+
     /** The detail of a movie, with its videos and subtitles, asked with the settings' api key. */
     public Observable<MediaItem2> fetchDetail(String movieId) {
         return getMovieDetails(movieId, settingsManager.getSettings().apiKey);
@@ -155,5 +171,10 @@ public final class AdsConfig {
     /** Forgets the favourites kept on the device (the main screen's logout). */
     public void clearAll() {
         favoritesDao.clear();
+    }
+
+    /** Forgets the watch history kept on the device (the main screen's logout). */
+    public void clearCache() {
+        historyDao.clearHistory();
     }
 }
