@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 import lists.ContentListResponse;
 import media.DownloadItem;
 import media.MediaItem2;
+import opensubtitles.OpenSubtitlesService;
 import settings.AdSettings;
 
 /**
@@ -38,6 +39,9 @@ public final class AdsConfig {
     public final HistoryDao historyDao;
     public final HistoryDao resumeDao;
     public final DownloadsDao downloadDao;
+    /** The OpenSubtitles search the player uses with the "Opensubs" provider (two names). */
+    public final OpenSubtitlesService openSubtitlesService = new OpenSubtitlesService();
+    public final OpenSubtitlesService openSubsService = openSubtitlesService;
     /** The downloads list's DAO, under the name the settings' "clear" reads (it empties the list). */
     public final DownloadsDao cacheDao;
     /** The API service, under the name the details screens ask the cast credits of. */
