@@ -183,6 +183,15 @@ public class RecyclerView extends LinearLayout {
                 recyclerView.layoutItems();
             }
         }
+
+        /** When a saved scroll state may be restored; kept, as nothing here saves scroll state. */
+        public enum StateRestorationPolicy { ALLOW, PREVENT_WHEN_EMPTY, PREVENT }
+
+        public StateRestorationPolicy stateRestorationPolicy = StateRestorationPolicy.ALLOW;
+
+        public void setStateRestorationPolicy(StateRestorationPolicy policy) {
+            stateRestorationPolicy = policy;
+        }
     }
 
     /** Stand-in for RecyclerView.ViewHolder: the item's view and the position it shows. */

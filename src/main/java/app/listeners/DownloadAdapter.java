@@ -131,6 +131,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             AppUtils.startEpisodeLink(holder.outer.context, url, firstEpisode(media), holder.outer.settingsManager);
         }
 
+        /** Plays url in the in-app player, as the first episode of media; title names the media. */
+        public void startPlayer(MediaItem2 media, String url, String title) {
+            playStream(this, media, url, url);
+        }
+
         /** Sends url to the connected Cast device. */
         public void startCasting(MediaItem2 media, String url) {
             CastSession session = com.facebook.appevents.cloudbridge.b_2.b(outer.context);

@@ -136,7 +136,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         // A connected cast session takes precedence over the player chooser
                         // setting.
                         if (session != null && session.isConnected()) {
-                            holder.startCast(media, ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons()
+                            holder.startCasting(media, ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons()
                                     .get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                         } else if (adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                             Context context = adapter.context;
@@ -163,7 +163,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else if (session != null && session.isConnected()) {
-                            holder.startCast(media, ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons()
+                            holder.startCasting(media, ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons()
                                     .get(0)).getEpisodes().get(0)).getVideos().get(which)).getLink());
                         } else {
                             // This branch runs with no cast session and a chooser setting other

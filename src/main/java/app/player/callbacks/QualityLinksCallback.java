@@ -64,7 +64,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
                 Dialog dialog = new Dialog(player);
                 dialog.setContentView(R.layout.custom_dialog_quality);
                 dialog.setCancelable(true);
-                RecyclerView recyclerView = (RecyclerView) DialogUtils.setupWindowAndFindView(0, dialog.getWindow(), dialog, R.ViewIds.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) DialogUtils.setupWindowAndFindView(0, dialog.getWindow(), dialog, R.id.recyclerView);
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(player));
                 // Labels keep the order of items, so the position the adapter reports indexes
@@ -81,7 +81,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
                 List labelList = Collections.unmodifiableList(labels);
                 QualityAdapter adapter = new QualityAdapter(labelList);
                 recyclerView.setAdapter(adapter);
-                dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogCloseListener(dialog, 9));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 9));
 
                 MediaItem2 media = details;
                 int selectedIndex = this.index;

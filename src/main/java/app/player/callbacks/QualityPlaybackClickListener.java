@@ -122,10 +122,10 @@ public final class QualityPlaybackClickListener implements QualityAdapter.Qualit
                     layoutParams.width = -1;
                     layoutParams.height = -1;
 
-                    LinearLayout vlc = (LinearLayout) dialog.findViewById(R.ViewIds.vlc);
-                    LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.ViewIds.mxPlayer);
-                    LinearLayout easyplex = (LinearLayout) dialog.findViewById(R.ViewIds.easyplexPlayer);
-                    LinearLayout cast = (LinearLayout) dialog.findViewById(R.ViewIds.webCast);
+                    LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout cast = (LinearLayout) dialog.findViewById(R.id.webCast);
 
                     // Every option gets the same links and position, so each player opens the link
                     // the user picked.
@@ -136,7 +136,7 @@ public final class QualityPlaybackClickListener implements QualityAdapter.Qualit
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
 
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogCloseListener(dialog, 17));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 17));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);

@@ -41,7 +41,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         String seasonName = item.getName();
         MediaItem2 media = this.serverModel;
         String mediaId = String.valueOf(media.getId());
-        String seasonNumber = item.getSeasonNumber();
+        String seasonNumber = String.valueOf(item.getSeasonNumber());
         player = subscriber.player;
         player.binding.seriesTitle.setText(item.getName());
         player.binding.episodeList.setHasFixedSize(true);

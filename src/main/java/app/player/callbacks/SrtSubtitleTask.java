@@ -53,7 +53,7 @@ public final class SrtSubtitleTask implements Runnable {
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeName(),
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).episodePosition.c,
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSeasonId(),
-                ((PlayerController) easyPlexMainPlayer.getPlayerController()).getSeasonNumber(),
+                ((PlayerController) easyPlexMainPlayer.getPlayerController()).mediaPremium.c,
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).linkType.c,
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalId(),
                 ((PlayerController) easyPlexMainPlayer.getPlayerController()).getPosterPath(),
