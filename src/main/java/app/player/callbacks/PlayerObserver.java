@@ -9,7 +9,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import ads.MovieListAdapter;
+import ads.SourceListAdapter;
 import app.player.PlayerController;
 import streams.StreamGroup;
 import media.MediaItem2;
@@ -42,18 +42,18 @@ public final class PlayerObserver implements Observer {
                     int flag = EasyPlexMainPlayer.ZERO;
                     player.binding.mediaList.setLayoutManager(new LinearLayoutManager(player));
                     player.binding.mediaList.setHasFixedSize(true);
-                    MovieListAdapter adapter = new MovieListAdapter();
+                    SourceListAdapter adapter = new SourceListAdapter();
                     // The adapter is kept in player.webHelper, and the list is given that same
                     // field, so later use of webHelper reaches the shown adapter.
                     player.webHelper = adapter;
                     List<StreamLink> list = media.getStreamLinks();
                     EasyPlexMainPlayer self = player.self;
                     AdSettings settingsManager = player.settingsManager;
-                    adapter.items = list;
-                    adapter.settings = settingsManager;
-                    adapter.activity = player;
+                    adapter.sources = list;
+                    adapter.playerCache = settingsManager;
+                    adapter.context = player;
                     adapter.notifyDataSetChanged();
-                    adapter.player = self;
+                    adapter.host = self;
                     player.binding.mediaList.setAdapter(player.webHelper);
                     return;
                 }
@@ -64,11 +64,11 @@ public final class PlayerObserver implements Observer {
                     // When episodePosition equals the last data index, for example 4 with five
                     // entries, the timer is cleared and the player closes. With an empty response,
                     // size - 1 is -1, so a episodePosition of -1 also closes it.
-                    if (((PlayerController) player.getController()).episodePosition.c != response.getData().size() - 1) {
+                    if (((PlayerController) player.getController()).episodePosition.c != response.getEpisodes().size() - 1) {
                         // An empty response with any other episodePosition value does nothing.
-                        if (response.getData().size() > 0) {
+                        if (response.getEpisodes().size() > 0) {
                             if (((PlayerController) player.getController()).getSourceTitle()
-                                    .equals(((StreamGroup) response.getData().get(0)).getName())) {
+                                    .equals(((StreamGroup) response.getEpisodes().get(0)).getName())) {
                                 // The delay setting is in seconds and the timer takes
                                 // milliseconds, so 10 becomes 10000 ms. The countdown starts only
                                 // if the current source title matches the first group's name.

@@ -13,11 +13,12 @@ import ads.SourceListAdapter;
 import app.player.PlayerController;
 import downloads.DownloadProgress;
 import settings.AdSettings;
+import streams.StreamGroup;
 import streams.StreamLink;
 import utils.AppUtils;
 
 /**
- * With index 0, this observes a StreamLink and fills the source list from its videos. With any
+ * With index 0, this observes an episode (StreamGroup) and fills the source list from its videos. With any
  * other index, it observes a DownloadProgress and seeks to the saved position.
  */
 public final class PlayerStateObserver implements Observer {
@@ -37,7 +38,7 @@ public final class PlayerStateObserver implements Observer {
         switch (index) {
             case 0:
                 {
-                    StreamLink link = (StreamLink) value;
+                    StreamGroup link = (StreamGroup) value;
                     int flag = EasyPlexMainPlayer.ZERO;
                     List<StreamLink> list = link.getVideos();
                     player.binding.mediaList.setLayoutManager(new LinearLayoutManager(player));
@@ -48,11 +49,11 @@ public final class PlayerStateObserver implements Observer {
                     player.audioHelper = adapter;
                     EasyPlexMainPlayer self = player.self;
                     AdSettings settingsManager = player.settingsManager;
-                    adapter.items = list;
-                    adapter.activity = player;
-                    adapter.settings = settingsManager;
+                    adapter.sources = list;
+                    adapter.context = player;
+                    adapter.playerCache = settingsManager;
                     adapter.notifyDataSetChanged();
-                    adapter.player = self;
+                    adapter.host = self;
                     player.binding.mediaList.setAdapter(player.audioHelper);
                     return;
                 }

@@ -17,7 +17,6 @@ import app.player.PlayerController;
 import app.ui.common.DialogDismissListener;
 import app.ui.list.QualityAdapter;
 import dialogs.DialogUtils;
-import extractor.QualityLink;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import app.resolver.LinkResolver;
@@ -42,7 +41,7 @@ public final class QualityFetchCallback implements LinkResolver.LinkResolverList
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<QualityLink> links, boolean hasQualities) {
+    public final void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean hasQualities) {
         EasyPlexMainPlayer player = this.player;
         // The progress dialog may no longer be attached to a window. The IllegalArgumentException
         // that dismiss() can throw then is swallowed, so the result is still handled.

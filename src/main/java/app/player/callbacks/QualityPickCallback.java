@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import app.player.PlayerController;
 import app.ui.list.QualityAdapter;
-import extractor.QualityLink;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import streams.StreamLink;
@@ -52,7 +51,7 @@ public final class QualityPickCallback implements QualityAdapter.QualitySelectLi
         String id = String.valueOf(episode.getId());
         String secondId = String.valueOf(episode.getId());
         String name = episode.getName();
-        String link = ((QualityLink) links.get(position)).url;
+        String link = ((app.links.StreamLink) links.get(position)).url;
         String artwork = episode.getArtwork();
         String title = episode.getTitle();
         String quality = episode.getQuality();
