@@ -12,7 +12,7 @@ import app.ui.DialogActionListener;
 import app.ui.DownloadOptionClickListener;
 import app.ui.MultiActionClickListener;
 import app.ui.MultiActionClickListener2;
-import app.ui.listeners.DialogDismissListener;
+import app.ui.common.DialogDismissListener;
 import media.MediaItem2;
 import servers.ServerOption;
 

@@ -13,7 +13,7 @@ import app.model.ContentResponse;
 import dialogs.DialogUtils;
 import media.DownloadItem;
 import app.links.StreamLink;
-import app.logging.Logger;
+import logging.AppLogger;
 import app.resolver.LinkResolver;
 import app.ui.listeners.DismissClickListener;
 
@@ -37,7 +37,7 @@ public final class DefaultStreamSourceCallback
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> streamLinks, boolean hasQualities) {
+    public final void onLinksResolved(ArrayList<StreamLink> streamLinks, boolean hasQualities) {
         DownloadCodesDeepAlt action = parentAction;
         ArrayList<StreamLink> streamLinks2 = streamLinks;
         // A detached dialog throws IllegalArgumentException on dismiss. It is ignored so playback
@@ -92,7 +92,7 @@ public final class DefaultStreamSourceCallback
             DownloadCodes.DownloadCodesNested.playStream(downloadClicked, source, action.dataHolder, 0, url);
             Object[] objArr = {streamLinks2.get(0).url};
             // The URL is logged after playback has been started.
-            Logger.tree.log("URL IS :%s", objArr);
+            AppLogger.tree.log("URL IS :%s", objArr);
         }
     }
 

@@ -40,7 +40,7 @@ public final class QualityDialogCallback implements LinkResolver.LinkResolverLis
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<StreamLink> list, boolean found) {
+    public final void onLinksResolved(ArrayList<StreamLink> list, boolean found) {
         if (found) {
             if (list != null && !list.isEmpty()) {
                 // corpus[i] holds the quality label of list.get(i).
