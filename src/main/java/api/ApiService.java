@@ -159,6 +159,10 @@ public interface ApiService {
     Observable<Credits> getCastCredits(@Path("id") int castId, @Query("key") String apiKey);
 
     /** The cast of an anime, by its TMDB id; the key is the settings' TMDB key. */
+    /** The cast of a serie by its TMDB id, under the TMDB key (as the anime credits). */
+    @GET("animes/credits/{tmdb}")
+    Observable<Credits> getCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
+
     @GET("animes/credits/{tmdb}")
     Observable<Credits> getAnimeCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
 
@@ -226,6 +230,10 @@ public interface ApiService {
     @GET("favorites/status/{id}")
     Observable<downloads.DownloadItem> getFavoriteStatus(@Path("id") String id);
 
+    /** Ends the signed-in session on the server (the drawer's logout); its answer is not read. */
+    @POST("logout")
+    Observable<ReportResult> logout();
+
     /** Keeps a report about a media (by its id); the first field is the sender as the caller knows it. */
     @FormUrlEncoded
     @POST("report")
@@ -291,4 +299,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("comments/add")
     Observable<ReportResult> addSerieComment(@Field("comment") String comment, @Field("id") String mediaId);
+
+    /** Takes a title (by its id) off the user's favourites, under the name the series favourites call it by. */
+    @FormUrlEncoded
+    @POST("favorites/remove")
+    Observable<JsonObject> getMovie(@Field("id") String id);
 }

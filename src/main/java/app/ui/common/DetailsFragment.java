@@ -36,6 +36,8 @@ import app.ui.MediaListAdapter;
 import app.ui.MovieListAdapter;
 import data.DataProvider;
 
+import app.ui.PopularCastersAdapter;
+import channels.ChannelListAdapter;
 import config.AdConfig;
 import databinding.FragmentHomeBinding;
 import databinding.HomeContentBinding;
@@ -138,6 +140,9 @@ public class DetailsFragment extends Fragment implements Injectable {
     public ApiService webServices;
     public AdsConfig dbRepository;
 
+    /** The account checks: the account fetched again once a subscription was found over. */
+    public AccountViewModel accountViewModel;
+    public AccountViewModel offlineManager;
     /** The lists of the "see all" dialogs, by type, by the drawer's choice and of episodes. */
     public StreamingGenresViewModel streamingGenresViewModel;
     public StreamingGenresViewModel moviesViewModel;
@@ -165,12 +170,25 @@ public class DetailsFragment extends Fragment implements Injectable {
     /** The loader of the native ad shown in the ad slot. */
     public MaxNativeAdLoader nativeAdLoader;
 
+    /** The rows of the viewer's list, related, similar and suggested titles and the cast row of
+     * the home content; AdapterUpdateObserver and ListAdapterObserver give them their items. */
+    public final MovieListAdapter favouritesAdapter = new MovieListAdapter();
+    public final MovieListAdapter relatedAdapter = new MovieListAdapter();
+    public final MovieListAdapter similarAdapter = new MovieListAdapter();
+    public final MovieListAdapter suggestionsAdapter = new MovieListAdapter();
+    public final PopularCastersAdapter castAdapter = new PopularCastersAdapter();
+    /** The live TV channels row (SubscriptionObserver). */
+    public final ChannelListAdapter channelListAdapter = new ChannelListAdapter();
+    /** The view model whose subscriptionLiveData the subscribe button observes (the home one). */
+    public HomeViewModel subscriptionViewModel;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false, null);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         castersViewModel = new ViewModelProvider(this, viewModelFactory).get(CastersViewModel.class);
         initHomeLists();
+        subscriptionViewModel = homeViewModel;
         // The observers write the session keys through the injected editor.
         editor = preferencesEditor;
         prefsEditor = preferencesEditor;
@@ -181,6 +199,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         profileViewModel = new AccountViewModel(movieRepository);
         feedbackViewModel = profileViewModel;
         paymentViewModel = profileViewModel;
+        initHomeLists();
         contentBinding = new HomeContentBinding(binding.getRoot());
         contentBinding.seasonsList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         contentBinding.seasonsList.setAdapter(seasonsAdapter);
@@ -207,6 +226,8 @@ public class DetailsFragment extends Fragment implements Injectable {
 
     /** Makes the see-all lists, attaches the home rows and names the stores the logout clears. */
     private void initHomeLists() {
+        accountViewModel = profileViewModel;
+        offlineManager = profileViewModel;
         streamingGenresViewModel = new StreamingGenresViewModel(webServices, adSettings);
         moviesViewModel = streamingGenresViewModel;
         moviesByGenreViewModel = streamingGenresViewModel;

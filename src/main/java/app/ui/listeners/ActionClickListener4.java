@@ -34,7 +34,7 @@ import streams.StreamLink;
 import media.MediaItem2;
 import seasons.SeasonItem;
 import episodes.MovieItem;
-import app.log.Logger;
+import logging.AppLogger;
 import app.player.PlayerController;
 import app.player.model.PlaybackRequest;
 import app.resolver.LinkResolver;
@@ -48,7 +48,7 @@ import app.ui.OpenSerieDetailsObserver;
 import app.ui.OpenSeriesAnimeDetailsObserver;
 import app.ui.ReviewCodes;
 import app.ui.SerieDetailsObserver;
-import app.ui.clicks.CategoryAdapter;
+import app.category.CategoryAdapter;
 import app.ui.common.ActionClickListener;
 import app.ui.common.DialogDismissListener;
 import app.ui.dialogs.DownloadEntry;
@@ -272,7 +272,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     // A failed delete is only logged. The toast and dismiss still run either way.
                     SettingsActivity.deleteDir(settingsActivity.getCacheDir());
                 } catch (Exception e) {
-                    Logger.TREE.log("Error Deleting : %s", new Object[]{e.getMessage()});
+                    AppLogger.tree.log("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(settingsActivity, "The App cache has been cleared !", 0).show();

@@ -39,7 +39,6 @@ import clicks.ActionClickListener;
 import app.ui.AdmOptionListener;
 import app.ui.DetailsObserver;
 import app.ui.ItemAdapter;
-import app.ui.MovieDetailsHandler;
 import adapters.SeasonAdapter;
 import comments.CommentStore;
 import app.ui.common.DialogDismissListener;
@@ -54,12 +53,11 @@ import app.ui.list.CancelClickListener;
 import app.ui.list.DismissClickListener;
 import app.ui.list.QualityCallback;
 import app.ui.list.ServerQualityCallback;
-import links.StreamLinksAdapter;
+import app.ui.list.DownloadAdapter;
 import media.MediaItem2;
 import observers.CommentsFallbackObserver;
 import app.resolver.LinkResolver;
 import seasons.SeasonItem;
-import app.streaming.callbacks.StreamingRouter;
 import streams.StreamLink;
 import subtitles.SubtitleTrack;
 import utils.AppUtils;
@@ -165,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    customSnackbar.findViewById(R.id.tv_undo).setOnClickListener(new UndoClickListener(0, activity, snackbar));
+                    customSnackbar.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener(15, snackbar, activity));
                     snackbarLayout.addView(customSnackbar, 0);
                     snackbar.k();
                 }
@@ -204,22 +202,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 // open movie details
-                MovieDetailsHandler.MovieNavigator outer = (MovieDetailsHandler.MovieNavigator) target;
+                RecyclerView.ViewHolder outer = (RecyclerView.ViewHolder) target;
                 MediaItem2 movieDetails = (MediaItem2) payload;
-                Intent intent = new Intent(outer.outer.context, MovieDetailsActivity.class);
+                Intent intent = new Intent(outer.itemView.getContext(), MovieDetailsActivity.class);
                 // Cases 4, 5 and 10 all pass the item under the same "movie" extra key, whatever
                 // its kind.
                 intent.putExtra("movie", movieDetails);
-                outer.outer.context.startActivity(intent);
+                outer.itemView.getContext().startActivity(intent);
                 break;
             }
             case 5: {
                 // open serie details
-                ItemAdapter.SerieNavigator outer = (ItemAdapter.SerieNavigator) target;
+                ItemAdapter.ItemViewHolder outer = (ItemAdapter.ItemViewHolder) target;
                 MediaItem2 serieDetails = (MediaItem2) payload;
-                Intent intent = new Intent(outer.outer.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(outer.itemView.getContext(), SerieDetailsActivity.class);
                 intent.putExtra("movie", serieDetails);
-                outer.outer.context.startActivity(intent);
+                outer.itemView.getContext().startActivity(intent);
                 break;
             }
             case 6: {
@@ -242,42 +240,42 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                AppUtils.startTrailer(activity, trailerUrl, title, backdrop, activity.settingsManager, poster);
+                AppUtils.openVideoLink(activity, trailerUrl, title, null);
                 break;
             }
             case 7: {
                 // open, resolve or download a stream link
-                StreamLinksAdapter.LinkHolder holder = (StreamLinksAdapter.LinkHolder) target;
+                DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) target;
                 StreamLink item = (StreamLink) payload;
-                StreamLinksAdapter outer = holder.outer;
+                DownloadAdapter outer = holder.outer();
 
                 // Both settings branches try the same order: an external link opens in a browser,
                 // then a resolvable link goes through LinkResolver, and anything else falls
                 // through to the last branch. They differ in the resolver callback, the cancel
                 // listener and that last fallback.
-                if (outer.settingsManager.getSettings().getExternalDownloaders() == 1) {
+                if (outer.prefs.getSettings().getExternalDownloaders() == 1) {
                     if (item.getExternal() == 1) {
                         outer.context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(item.getLink())));
                     } else if (item.getResolvable() == 1) {
                         // A new resolver replaces the adapter's previous one on every click. Its
                         // callback is set before resolve is called.
-                        outer.linkResolver = new LinkResolver(outer.context);
-                        if (outer.settingsManager.getSettings().getUserAgent() != null) {
-                            android.support.v4.media.session.g_2.k(outer.settingsManager);
+                        outer.fetcher = new LinkResolver(outer.context);
+                        if (outer.prefs.getSettings().getUserAgent() != null) {
+                            android.support.v4.media.session.g_2.k(outer.prefs);
                         }
 
                         // The progress dialog is stored on the adapter so the callback and cancel
                         // listeners can reach it. Its only way out is the negative button.
                         outer.progressDialog = new ProgressDialog(outer.context, R.style.AlertDialogStyle2);
                         outer.progressDialog.setCancelable(false);
-                        outer.linkResolver.callback = new QualityCallback(holder, item);
+                        outer.fetcher.callback = new QualityCallback(holder, item);
                         outer.progressDialog.setMessage("يرجى الإنتظار....");
                         outer.progressDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء",
                                 new DismissClickListener(holder));
 
                         outer.progressDialog.show();
-                        outer.linkResolver.resolve(item.getLink());
+                        outer.fetcher.resolve(item.getLink());
                     } else {
                         // With external downloaders on, a non-resolvable link offers a choice of
                         // ADM, 1DM or the in-app download instead of starting a download directly.
@@ -311,20 +309,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         outer.context.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(item.getLink())));
                     } else if (item.getResolvable() == 1) {
-                        outer.linkResolver = new LinkResolver(outer.context);
-                        if (outer.settingsManager.getSettings().getUserAgent() != null) {
-                            android.support.v4.media.session.g_2.k(outer.settingsManager);
+                        outer.fetcher = new LinkResolver(outer.context);
+                        if (outer.prefs.getSettings().getUserAgent() != null) {
+                            android.support.v4.media.session.g_2.k(outer.prefs);
                         }
 
                         outer.progressDialog = new ProgressDialog(outer.context, R.style.AlertDialogStyle2);
                         outer.progressDialog.setCancelable(false);
-                        outer.linkResolver.callback = new ServerQualityCallback(holder, item);
+                        outer.fetcher.callback = new ServerQualityCallback(holder, item);
                         outer.progressDialog.setMessage("يرجى الإنتظار....");
                         outer.progressDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "الغاء",
                                 new CancelClickListener(holder));
                         // In this branch resolving starts before the progress dialog is shown,
                         // which is the reverse of the branch above.
-                        outer.linkResolver.resolve(item.getLink());
+                        outer.fetcher.resolve(item.getLink());
                         outer.progressDialog.show();
                     } else {
                         // With external downloaders off, a plain link is downloaded in-app right
@@ -375,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
 
                 View close = dialog.findViewById(R.id.bt_close);
-                close.setOnClickListener(new GenresCloseListener(dialog, 11));
+                close.setOnClickListener(new DialogDismissListener(dialog, 11));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
@@ -423,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     dialog.getWindow().setAttributes(params);
 
                     View close = dialog.findViewById(R.id.bt_close);
-                    close.setOnClickListener(new CommentsCloseListener(dialog, 10));
+                    close.setOnClickListener(new DialogDismissListener(dialog, 10));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -443,15 +441,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 // close the current screen and open the streaming details
-                StreamingRouter.StreamingHandler outer = (StreamingRouter.StreamingHandler) target;
+                RecyclerView.ViewHolder outer = (RecyclerView.ViewHolder) target;
                 MediaItem2 item = (MediaItem2) payload;
                 // The context must be an Activity. finish() only schedules closing, so the same
                 // context can still start the streaming screen right after.
-                Activity activity = (Activity) outer.outer.context;
+                Activity activity = (Activity) outer.itemView.getContext();
                 activity.finish();
-                Intent serieDetails = new Intent(outer.outer.context, StreamingetailsActivity.class);
+                Intent serieDetails = new Intent(outer.itemView.getContext(), StreamingetailsActivity.class);
                 serieDetails.putExtra("movie", item);
-                outer.outer.context.startActivity(serieDetails);
+                outer.itemView.getContext().startActivity(serieDetails);
                 break;
             }
             // Kind 11 forwards the footer link, its state and the clicked view to PayPal.
