@@ -53,6 +53,11 @@ public class SearchFragment extends Fragment {
             notifyDataSetChanged();
         }
 
+        /** The same, under the name the source tabs' observers call. */
+        public void submitList(MovieListResult list) {
+            submitItems(list);
+        }
+
         @Override
         public int getItemCount() {
             return items == null ? 0 : items.size();

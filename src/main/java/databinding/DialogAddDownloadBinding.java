@@ -33,6 +33,7 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
     public final TextInputLayout checksumLayout;
     public final EditText checksum;
     public final Spinner userAgentSpinner;
+    public final Spinner folderSpinner;
     public final EditText segmentsField;
     public final SeekBar segmentsSeekBar;
     public final ExpansionHeader expansionHeader;
@@ -51,6 +52,7 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
         checksumLayout = root.findViewById(R.id.checksum_layout);
         checksum = root.findViewById(R.id.checksum);
         userAgentSpinner = root.findViewById(R.id.user_agent_spinner);
+        folderSpinner = root.findViewById(R.id.folder_spinner);
         segmentsField = root.findViewById(R.id.segments_field);
         segmentsSeekBar = root.findViewById(R.id.segments_seek_bar);
         expansionHeader = root.findViewById(R.id.expansion_header);

@@ -15,6 +15,10 @@ import com.pelvozo.apkmasr.R;
  */
 public class FragmentCategoryBinding extends ViewDataBinding {
     public final SmartMaterialSpinner categorySpinner;
+    /** The spinner, under the name the type tab binds. */
+    public final SmartMaterialSpinner typeSpinner;
+    /** The paged list's adapter of the source tabs (browse.SourcesFragment), set by the tab. */
+    public browse.SearchFragment.ResultsAdapter adapter;
     public final ImageView filterButton;
     /** The filter button, under the name the settings tab binds. */
     public final ImageView actionButton;
@@ -24,6 +28,7 @@ public class FragmentCategoryBinding extends ViewDataBinding {
     public FragmentCategoryBinding(View root) {
         super(root);
         categorySpinner = root.findViewById(R.id.category_spinner);
+        typeSpinner = categorySpinner;
         filterButton = root.findViewById(R.id.filter_button);
         actionButton = filterButton;
         emptyView = root.findViewById(R.id.empty_view);

@@ -13,6 +13,8 @@ public final class AppLogger {
     public static final AppLogger instance = logger;
     public static final AppLogger tree = logger;
     public static final AppLogger INSTANCE = logger;
+    /** The same logger, under the name the settings' reset logs with. */
+    public static final AppLogger root = logger;
 
     private final String tag;
 

@@ -168,4 +168,15 @@ public final class AdsConfig {
     public void clearAll() {
         favoritesDao.clear();
     }
+
+    /** Forgets the watch history kept on the device (sign-out and the settings' reset). */
+    public void clearHistory() {
+        historyDao.clearHistory();
+    }
+
+    /** Forgets the favourites and the downloads list kept on the device (sign-out and the settings' reset). */
+    public void clearDatabase() {
+        favoritesDao.clear();
+        downloadDao.clear();
+    }
 }

@@ -240,4 +240,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             }
         }
     }
+
+    /** Fills the adapter with a list of media (a details screen's related titles), with the screen's settings. */
+    public void setData(List<MediaItem2> items, Context context, AdSettings adSettings, AdConfig authManager) {
+        setup(context, null, mediaRepository, authManager, adSettings, configProvider, items);
+    }
 }

@@ -16,6 +16,7 @@ public class CodeRequest {
     private String imageUrl;
     private String verifiedAt;
     private String accessToken;
+    private java.util.List<media.MediaItem2> favourites;
 
     public Integer getId() { return id; }
     public String getName() { return name; }
@@ -31,4 +32,7 @@ public class CodeRequest {
 
     /** The token the account was answered with; null when the answer carried none (a guest, a profile read). */
     public String getAccessToken() { return accessToken; }
+
+    /** The account's favourites as the server keeps them; null when the answer carried none. */
+    public java.util.List<media.MediaItem2> getFavourites() { return favourites; }
 }

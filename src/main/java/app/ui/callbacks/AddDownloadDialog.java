@@ -50,6 +50,8 @@ public class AddDownloadDialog extends DialogFragment {
     public DialogFragment permDeniedDialog;
     /** The dialog that asks for a custom user agent (app.ui.callbacks.ClickDispatcher kind 0), while it shows. */
     public dialog.BaseAlertDialog addUserAgentDialog;
+    /** The folders the folder spinner offers; refilled in place when the folder list changes (app.ui.callbacks.ObserverDispatcher kind 0). */
+    public final java.util.List<folders.FolderItem> folderItems = new java.util.ArrayList<>();
     private ClipboardManager clipboard;
     private ClipboardListener clipboardListener;
 

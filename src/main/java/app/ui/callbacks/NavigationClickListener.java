@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.streaming.callbacks.SwipeRefreshHolder;
 import app.ui.clicks.ResultObserver;
-import app.views.ExpandableSection;
+import databinding.DialogAddDownloadBinding;
 import app.widgets.ClickForwarder;
 
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.customview.ExpansionHeader;
@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 dialog.showClipboardDialog("referer_clipboard_dialog");
                 break;
             case 1:
-                ExpandableSection section = (ExpandableSection) this.target;
+                DialogAddDownloadBinding section = (DialogAddDownloadBinding) this.target;
                 ExpandableLayout expandableLayout = section.expandableLayout;
                 int state = expandableLayout.getState();
                 // 2 and 3 are the expanding and expanded states

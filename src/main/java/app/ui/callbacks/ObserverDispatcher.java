@@ -46,7 +46,7 @@ import browse.SeriesFavouritesAdapter;
 import lists.ContentListResponse;
 import folders.FolderItem;
 import ui.items.DispatchClickListener;
-import requests.CodeRequest;
+import app.data.user.CodeRequest;
 import network.ApiResult;
 import results.MovieListResult;
 import app.streaming.callbacks.StreamingDetailsHolder;

@@ -108,6 +108,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public IntroductoryOverlay introductoryOverlay;
     /** The ad dialogs' helper; the banner setup reads it only when ads are on. */
     public dialogs.DialogHelper dialogHelper;
+    /** The rows of the serie's related titles, refilled when they are reloaded (app.ui.callbacks.ObserverDispatcher kind 8). */
+    public final app.listeners.DownloadAdapter mediaAdapter = new app.listeners.DownloadAdapter();
     public RewardedAd rewardedAd;
     public MaxRewardedAd maxRewardedAd;
 
