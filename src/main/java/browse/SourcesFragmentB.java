@@ -1,20 +1,8 @@
 package browse;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 /**
- * A paged source tab: each page list that its observer receives (app.ui.callbacks.ObserverDispatcher
- * kind 3) replaces the one its binding's adapter shows.
+ * The second paged source tab, observed as app.ui.callbacks.ObserverDispatcher kind 3; it shows its
+ * page lists as {@link SourcesFragment} does.
  */
-public class SourcesFragmentB extends SearchFragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = super.onCreateView(inflater, container, savedInstanceState);
-        binding.adapter = controller.adapter;
-        return root;
-    }
+public class SourcesFragmentB extends SourcesFragment {
 }

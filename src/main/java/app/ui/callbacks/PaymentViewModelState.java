@@ -53,6 +53,8 @@ public final class PaymentViewModelState {
     public AsyncTask<String, Void, Object> fetchTask;
     /** What the connections field falls back to when its text is not a number. */
     public int defaultSegments = 1;
+    /** What the dialog checks a file name against. */
+    public final filesystem.DefaultFileResolver fileResolver = new filesystem.DefaultFileResolver();
 
     public PaymentViewModelState(Context context) {
         this.settings = AppUtilsKt.getHttpClient(context);
@@ -182,5 +184,35 @@ public final class PaymentViewModelState {
             params.notifyChange();
             owner.fetchState.setValue(new PaymentStateHolder(PaymentStateHolder.FetchState.FETCHED, null));
         }
+    }
+
+    /**
+     * Keeps the download of the dialog's values in the download manager's database (written off
+     * the main thread). Throws when the link is not a URL, or when the folder lacks the space the
+     * file still needs; the IOException is a folder that cannot be written.
+     */
+    public final void addDownload() throws java.io.IOException,
+            com.pelvozo.apkmasr.ui.downloadmanager.core.exception.FreeSpaceException,
+            com.pelvozo.apkmasr.ui.downloadmanager.core.exception.NormalizeUrlException {
+        try {
+            new java.net.URL(params.url).toURI();
+        } catch (java.net.MalformedURLException | java.net.URISyntaxException e) {
+            throw new com.pelvozo.apkmasr.ui.downloadmanager.core.exception.NormalizeUrlException(params.url, e);
+        }
+        java.io.File dir = params.dirPath != null ? new java.io.File(params.dirPath) : null;
+        if (dir != null && dir.exists() && !dir.canWrite()) {
+            throw new java.io.IOException("Cannot write to " + dir);
+        }
+        // A size of -1 is unknown: no space check is possible then.
+        if (dir != null && params.size > 0 && dir.getUsableSpace() < params.size - params.downloadedSize) {
+            throw new com.pelvozo.apkmasr.ui.downloadmanager.core.exception.FreeSpaceException(String.valueOf(dir.getUsableSpace()));
+        }
+        // 190 is the download manager's "pending" status.
+        entities.DownloadInfo info = new entities.DownloadInfo(java.util.UUID.randomUUID(), 190);
+        info.url = params.url;
+        info.dirPath = params.dirPath;
+        info.fileName = params.fileName;
+        info.name = params.title != null ? params.title : params.fileName;
+        Completable.fromAction(() -> repository.database.dao().add(info)).subscribeOn(Schedulers.io()).subscribe();
     }
 }

@@ -34,4 +34,8 @@ public abstract class DownloadDao {
     /** The records of every download kept, for the download manager's list; blocks. */
     @Query("SELECT * FROM download_info")
     public abstract java.util.List<DownloadInfo> getAllInfo();
+
+    /** Keeps the record of a new download; blocks. */
+    @androidx.room.Insert
+    public abstract void add(DownloadInfo info);
 }
