@@ -57,6 +57,22 @@ public class DownloadCodes extends StreamResolverActivity {
         StreamResolverTask.castStream(null, castSession, url, media);
     }
 
+    /**
+     * Sends url, a link of a resolved stream response, to the connected Cast device, titled with
+     * the response's first episode; castView is the row's cast button.
+     */
+    public static void castOrPlay(StreamResolverActivity activity, ContentResponse content, String url, CastSession castSession,
+            View castView, DownloadItem item) {
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+        metadata.putString("com.google.android.gms.cast.metadata.TITLE", content.getItems().get(0).getName());
+        com.google.android.gms.cast.MediaInfo mediaInfo = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = castSession.getRemoteMediaClient();
+        if (client == null) {
+            return;
+        }
+        client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(mediaInfo).build()}, 0, 0, null);
+    }
+
     /** One row of the downloads list. */
     public static class DownloadCodesNested extends StreamResolverTask {
 
@@ -71,11 +87,14 @@ public class DownloadCodes extends StreamResolverActivity {
         public final DownloadCodes this$0;
         public final DownloadCodes adapter;
         public final DownloadCodes owner;
+        /** The row's views, under the name the stream callbacks read. */
+        public final RowViews binding;
 
         public DownloadCodesNested(DownloadCodes adapter, View itemView) {
             super(adapter, itemView);
             this.outer = adapter;
             this.owner = adapter;
+            this.binding = holder;
             this.this$0 = adapter;
             this.adapter = adapter;
         }
@@ -92,6 +111,11 @@ public class DownloadCodes extends StreamResolverActivity {
 
         /** Plays url, the index-th link of a resolved stream response, for the row's record. */
         public static void startDownload(DownloadCodesNested task, ContentResponse content, DownloadItem item, int index, String url) {
+            startContentPlayback(task, content, item, index, url);
+        }
+
+        /** Same as startDownload, under the name the quality and link-list dialogs call. */
+        public static void playStream(DownloadCodesNested task, ContentResponse content, DownloadItem item, int index, String url) {
             startContentPlayback(task, content, item, index, url);
         }
 

@@ -243,6 +243,8 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
         public final LinearLayout progressLayout;
         public final ProgressBar progressBar;
         public final TextView progressText;
+        /** The row's cast button. */
+        public final View castView;
 
         RowViews(View view) {
             title = view.findViewById(R.id.history_title);
@@ -250,6 +252,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             progressLayout = view.findViewById(R.id.progress_layout);
             progressBar = view.findViewById(R.id.progress_bar);
             progressText = view.findViewById(R.id.progress_text);
+            castView = view.findViewById(R.id.cast_view);
         }
     }
 

@@ -55,7 +55,7 @@ public final class MultiActionClickListener2
    * goes to extra and the listener goes to source.
    */
   public MultiActionClickListener2(
-    LinkResolver.LinkResolverListener listener,
+    Object listener,
     ArrayList arrayList, int position, Object data, Dialog dialog, int mode
   ) {
     this.mode = mode;

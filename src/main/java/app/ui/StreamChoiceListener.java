@@ -85,7 +85,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             mxPlayerView.setOnClickListener(
                                     new MxPlayerClickListener(which, position, 0, dialog, media, linkHolder, links));
                             webCastView.setOnClickListener(
-                                    new OptionClickListener(linkHolder, links, which, media, dialog, 1));
+                                    new WebCastClickListener(linkHolder, links, which, media, dialog, 1));
                             easyPlexView.setOnClickListener(
                                     new EasyPlexClickListener(which, position, 0, dialog, media, linkHolder, links));
                             dialog.show();

@@ -38,6 +38,11 @@ public final class VlcClickListener implements View.OnClickListener {
         this(holder, links, index, media, dialog, 0);
     }
 
+    /** The form of the title lists' link sheet: the picked index first, the holder after the dialog. */
+    public VlcClickListener(int which, int position, Dialog dialog, Object holder, ArrayList links, MediaItem2 media) {
+        this(holder, links, which, media, dialog, 0);
+    }
+
     /** The form of the favourites and search link lists, which also hand in the row's video entry. */
     public VlcClickListener(Object holder, ArrayList links, int which, MediaItem2 media, streams.StreamLink streamLink, Dialog dialog, int variant) {
         this(holder, links, which, media, dialog, variant);

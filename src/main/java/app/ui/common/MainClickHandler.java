@@ -19,7 +19,6 @@ import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissClickListener3;
 import clicks.ActionClickListener;
 import qk.IoScheduler;
-import v9.MovieObserver;
 import zj.MainThreadScheduler;
 
 import java.util.Objects;
@@ -51,7 +50,7 @@ public final class MainClickHandler implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(owner.requireActivity().getString(R.string.new_this_week));
                 owner.moviesByGenreViewModel.genreSelection.setValue("thisweek");
-                owner.moviesByGenreViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new MovieObserver(1, owner, recyclerView));
+                owner.moviesByGenreViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new ListLayoutObserver(owner, recyclerView, 1));
                 DialogHelper.findCloseButton(dialog, createLayoutParams, R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(createLayoutParams);
