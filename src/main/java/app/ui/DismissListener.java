@@ -16,7 +16,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Dialog dialog = viewHolder.this$0.progressDialog;
+        Dialog dialog = viewHolder.getOuter().progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -145,7 +145,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Context context3 = (Context) data;
                 StreamGroup streamGroup = (StreamGroup) extra;
 
-                EpisodeListAdapter episodeListAdapter = episodeViewHolder.outer;
+                EpisodeListAdapter episodeListAdapter = episodeViewHolder.adapter;
 
                 String adType = episodeListAdapter.adSettings.getSettings()
                         .getAdNetwork();

@@ -46,11 +46,14 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     public LoginViewModel viewModel;
     public AwesomeValidation validator;
     public ActivityLoginBinding binding;
+    /** Google sign-in, which the stand-in answers cancelled. */
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         GlideRequests.prepare(this);
         super.onCreate(savedInstanceState);
+        googleSignInClient = new com.google.android.gms.auth.api.signin.GoogleSignInClient(this);
         binding = g_2.c(R.layout.activity_login, this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
