@@ -105,7 +105,7 @@ public class DownloadCodes extends StreamResolverActivity {
         }
 
         /** Plays url, the index-th video of media, for the row's record. */
-        public static void startDownload(DownloadCodesNested task, MediaItem2 media, int index, DownloadItem item, String url) {
+        public static void startDownload(StreamResolverTask task, MediaItem2 media, int index, DownloadItem item, String url) {
             startMediaPlayback(task, media, index, item, url);
         }
 

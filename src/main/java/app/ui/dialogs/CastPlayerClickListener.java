@@ -1,5 +1,6 @@
 package app.ui.dialogs;
 
+import dialogs.DownloadHandler;
 import entities.DownloadRequest;
 import streams.StreamGroup;
 import streams.StreamLink;
