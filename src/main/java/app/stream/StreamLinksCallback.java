@@ -29,12 +29,15 @@ public final class StreamLinksCallback implements LinkResolver.LinkResolverListe
     /** This callback again, under the name the quality listener reads the row through. */
     public final StreamLinksCallback observer = this;
     public final DownloadCodes.DownloadCodesNested nested;
+    /** The row again, under the name the web-cast entry of its sheet reads. */
+    public final DownloadCodes.DownloadCodesNested parent;
     public final ContentResponse response;
     public final DownloadItem download;
 
     public StreamLinksCallback(DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt owner, ContentResponse response, DownloadItem download) {
         this.owner = owner;
         this.nested = owner.holder;
+        this.parent = owner.holder;
         this.response = response;
         this.download = download;
     }

@@ -116,10 +116,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: {
                 final StreamLinksCallback callback = (StreamLinksCallback) holder;
                 final ContentResponse content = (ContentResponse) model;
-                final ResultObserver observer = callback.observer;
-                // Kind 4 alone goes through resolveGroupLink rather than either handleGroupLink
-                // variant.
-                AppUtils.resolveGroupLink(
+                final StreamLinksCallback observer = callback.observer;
+                // Like kind 3, kind 4 plays the link with the settings' user agent.
+                AppUtils.handleGroupLinkWithSettings(
                         observer.parent.outer.context,
                         ((StreamLink) sources.get(index)).url,
                         (StreamGroup) content.getStreamGroups().get(0),

@@ -309,7 +309,7 @@ public final class MultiCallback
 			default:
 			{
 				EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-				player.repository.insert(player.episodeData);
+				player.repository.addToHistory(player.episodeData);
 			}
 		}
 	}
