@@ -143,6 +143,8 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
 
     public final class PlayerMovieViewHolder extends RecyclerView.ViewHolder {
         public final PlayerMovieItemBinding binding;
+        /** The adapter, as the ad and click callbacks reach it. */
+        public final PlayerMoviesAdapter outer = PlayerMoviesAdapter.this;
 
         public PlayerMovieViewHolder(PlayerMovieItemBinding binding) {
             super(binding.getRoot());

@@ -34,6 +34,8 @@ public final class AdsConfig {
     /** The same API service, under the names the details screens' glue reads. */
     public final ApiService requestInterface;
     public final ApiService requestService;
+    /** The same service, under the name the report dialog reads. */
+    public final ApiService requestMainApi;
     public final MovieDao favoritesDao;
     public final MovieDao mediaDao;
     public final HistoryDao historyDao;
@@ -62,6 +64,7 @@ public final class AdsConfig {
         this.api = apiService;
         this.requestInterface = apiService;
         this.requestService = apiService;
+        this.requestMainApi = apiService;
         this.favoritesDao = database.movieDao();
         this.mediaDao = favoritesDao;
         this.historyDao = database.historyDao();

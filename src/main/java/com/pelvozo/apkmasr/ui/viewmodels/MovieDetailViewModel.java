@@ -29,6 +29,8 @@ import settings.AdSettings;
 public class MovieDetailViewModel extends ViewModel {
 
     public final AdsConfig repository;
+    /** The same repository, under the name the report dialog reads. */
+    public final AdsConfig mediaRepository;
     public final AdSettings settingsManager;
     public final AdConfigProvider tokenManager;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -40,6 +42,7 @@ public class MovieDetailViewModel extends ViewModel {
 
     public MovieDetailViewModel(AdsConfig repository, AdSettings settingsManager, AdConfigProvider tokenManager) {
         this.repository = repository;
+        this.mediaRepository = repository;
         this.settingsManager = settingsManager;
         this.tokenManager = tokenManager;
     }
