@@ -27,7 +27,7 @@ public final class TouchGuardListener implements View.OnTouchListener {
         PlayerController controller = ((PlayerBindingImpl) host).controller;
         if (controller != null) {
             // consume the touch while the flag is set
-            return Boolean.TRUE.equals(controller.isFinished.value);
+            return Boolean.TRUE.equals(controller.locked.c);
         }
         return false;
     }
