@@ -19,7 +19,7 @@ import com.pelvozo.apkmasr.di.Injectable;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel;
 
-import common.ServerObserver2;
+
 
 import repository.AdsConfig;
 import repository.MovieRepository;

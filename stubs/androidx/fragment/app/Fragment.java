@@ -45,6 +45,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
         activity = host;
         containerId = containerViewId;
         tag = fragmentTag;
+        host.getSupportFragmentManager().dispatchPreAttached(this);
         onAttach(host);
         onCreate(null);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);

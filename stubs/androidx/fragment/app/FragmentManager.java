@@ -11,6 +11,13 @@ public class FragmentManager {
 
     final FragmentActivity host;
     final List<Fragment> fragments = new ArrayList<>();
+    private final List<FragmentLifecycleCallbacks> lifecycleCallbacks = new ArrayList<>();
+
+    /** Told of each fragment of the activity (its own and, recursively, their children's). */
+    public abstract static class FragmentLifecycleCallbacks {
+        public void onFragmentPreAttached(FragmentManager fm, Fragment f, android.content.Context context) {
+        }
+    }
 
     FragmentManager(FragmentActivity host) {
         this.host = host;
@@ -29,5 +36,15 @@ public class FragmentManager {
 
     public List<Fragment> getFragments() {
         return new ArrayList<>(fragments);
+    }
+
+    public void registerFragmentLifecycleCallbacks(FragmentLifecycleCallbacks callbacks, boolean recursive) {
+        lifecycleCallbacks.add(callbacks);
+    }
+
+    void dispatchPreAttached(Fragment fragment) {
+        for (FragmentLifecycleCallbacks callbacks : new ArrayList<>(lifecycleCallbacks)) {
+            callbacks.onFragmentPreAttached(this, fragment, host);
+        }
     }
 }

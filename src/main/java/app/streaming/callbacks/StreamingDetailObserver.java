@@ -12,7 +12,7 @@ import downloads.DownloadItem;
 import media.MediaItem2;
 import subtitles.SubtitleTrack;
 import errors.ErrorClickListener;
-import app.observers.ServerObserver2;
+import browse.ServerObserver2;
 import app.ui.listeners.ClickActionListener;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.ClickHandler2;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import api.ApiService;
 import app.di.AppComponent;
+import com.pelvozo.apkmasr.di.AppInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -16,7 +17,8 @@ import settings.AdSettings;
  * {@link #context} that view models and player controls read before any screen hands them one,
  * and creates the dependency graph ({@link AppComponent}), which gives it the settings manager and
  * the token manager that the screens share, and the API service. The screens are injected through
- * {@link #androidInjector()}, which finds each activity's injector in the graph.
+ * {@link #androidInjector()}, which finds each activity's (and, through {@link AppInjector},
+ * each injectable fragment's) injector in the graph.
  */
 public class EasyPlexApp extends Application implements HasAndroidInjector {
 
@@ -33,6 +35,7 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
         context = getApplicationContext();
         component = new AppComponent(this);
         component.inject(this);
+        AppInjector.init(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import subscriptions.Subscription;
 
 import responses.MediaListResponse;
 
-import na.ServerObserver2;
+import browse.ServerObserver2;
 
 import org.jetbrains.annotations.NotNull;
 
