@@ -464,9 +464,9 @@ public final class ApiServer {
             if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
             return withGenres(media);
         }
-        if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|animes/comments|series/relateds")) {
+        if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|(animes|series|movies)/comments|series/relateds")) {
             JsonObject media = findMedia(p[2]);
-            if (media == null || !media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) return null;
+            if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
             JsonArray found = new JsonArray();
             if (p[1].equals("show")) {
                 JsonObject answer = answer("episodes", episodes(media));
@@ -476,7 +476,8 @@ public final class ApiServer {
             }
             if (p[1].equals("comments")) {
                 for (JsonElement comment : data.getAsJsonArray("comments")) {
-                    if (comment.getAsJsonObject().get("anime_id").equals(media.get("id"))) found.add(comment);
+                    // each comment names its media under the id key of the media's type ("anime_id" ...)
+                    if (media.get("id").equals(comment.getAsJsonObject().get(media.get("type").getAsString() + "_id"))) found.add(comment);
                 }
                 return answer("comments", found);
             }

@@ -197,6 +197,14 @@ public interface ApiService {
     @GET("animes/comments/{id}")
     Observable<ContentResponse> getAnimeComments(@Path("id") int animeId, @Query("key") String apiKey);
 
+    /** The comments of a serie (by its id), under "comments". */
+    @GET("series/comments/{id}")
+    Observable<ContentResponse> getSerieComments(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /** The comments of a movie (by its id), under "comments". */
+    @GET("movies/comments/{id}")
+    Observable<ContentResponse> getMovieComments(@Path("id") int movieId, @Query("key") String apiKey);
+
     // The calls of the home, anime and genres view models and of the catalogue's data sources.
     /** The media of a type ("movies", "series", "animes") whose title starts with the query, any case, under "suggestions"; the server doesn't check the key. */
     @GET("suggest")

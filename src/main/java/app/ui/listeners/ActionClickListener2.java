@@ -10,13 +10,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.RewardEarnedListener;
-import app.loaders.AdLoader2;
-import app.loaders.EpisodeLinkLoader;
+import app.stream.StreamSelectCallback;
+import app.stream.DefaultStreamSourceCallback;
 import app.model.ContentResponse;
 import streams.StreamGroup;
 import app.links.StreamLink;
 import media.MediaItem2;
-import observers.ResultObserver;
+import app.stream.ResolverTaskCallback;
+import app.stream.DownloadCodesDeepAlt;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 import app.listeners.AdMobFullScreenCallback;
@@ -157,27 +158,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                final AdLoader2 loader = (AdLoader2) this.target;
+                final StreamSelectCallback loader = (StreamSelectCallback) this.target;
                 final ArrayList list = (ArrayList) this.value;
                 final MediaItem2 media = (MediaItem2) this.item;
                 final Dialog dialog2 = (Dialog) this.widget;
-                final ResultObserver observer = loader.owner;
+                final ResolverTaskCallback observer = loader.owner;
                 final String url = ((StreamLink) list.get(0)).url;
                 final streams.StreamLink downloadLink = (streams.StreamLink) media.getDownloadLinks().get(0);
                 // Plays the first stream URL. The media must also have at least one download link,
                 // because get(0) on it runs first.
-                AppUtils.playMedia(observer.owner.owner.context, url, media, observer.owner.owner.adSettings);
+                AppUtils.playMedia(observer.task.owner.context, url, media, observer.task.owner.adSettings);
                 dialog2.hide();
                 return;
             }
             // Any kind other than 0 to 3 is handled as an episode link result. Only the first link
             // and the first episode are used.
             default: {
-                final EpisodeLinkLoader loader2 = (EpisodeLinkLoader) this.target;
+                final DefaultStreamSourceCallback loader2 = (DefaultStreamSourceCallback) this.target;
                 final ArrayList list2 = (ArrayList) this.value;
                 final ContentResponse contentResponse2 = (ContentResponse) this.item;
                 final Dialog dialog3 = (Dialog) this.widget;
-                final ResultObserver observer = loader2.owner;
+                final DownloadCodesDeepAlt observer = loader2.parentAction;
                 AppUtils.playEpisodeStream(observer.owner.owner.context, ((StreamLink) list2.get(0)).url, (StreamGroup) contentResponse2.getEpisodes().get(0), observer.owner.owner.adSettings);
                 dialog3.hide();
             }

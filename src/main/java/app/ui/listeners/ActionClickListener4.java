@@ -27,7 +27,7 @@ import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.credits.CastMember;
-import app.data.auth.AuthRepository;
+import repository.MovieRepository;
 import app.model.Device;
 import genres.GenreItem;
 import streams.StreamLink;
@@ -36,17 +36,17 @@ import seasons.SeasonItem;
 import episodes.MovieItem;
 import logging.AppLogger;
 import app.player.PlayerController;
-import app.player.model.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.resolver.LinkResolver;
 import app.rx.android.MainThreadSchedulers;
 import app.rx.schedulers.RxSchedulers;
-import app.streaming.StreamingAdapter;
-import app.ui.AnimeDetailsHolder;
+import app.ui.MediaAdapter;
+import app.listeners.DownloadAdapter;
 import app.ui.EpisodesAdapter;
 import app.ui.MediaListAdapter;
 import app.ui.OpenSerieDetailsObserver;
 import app.ui.OpenSeriesAnimeDetailsObserver;
-import app.ui.ReviewCodes;
+import app.ui.SeasonFragment;
 import app.ui.SerieDetailsObserver;
 import app.category.CategoryAdapter;
 import app.ui.common.ActionClickListener;
@@ -54,12 +54,12 @@ import app.ui.common.DialogDismissListener;
 import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
 import ads.EpisodeListAdapter2;
-import app.ui.episodes.LinkResolveListener;
+import ads.SourceQualityPickerCallback;
 import app.ui.genres.GenreMoviesFunction;
 import app.ui.genres.GenresAdapter;
-import app.ui.history.HistoryAdapter;
-import app.ui.history.HistoryItemObserver;
-import browse.HistoryNavigator;
+import browse.SeriesFavouritesAdapter;
+import app.stream.SerieDetailsOpener;
+import app.stream.StreamResolverActivity;
 import app.ui.list.CastAdapter;
 import dialogs.DialogUtils;
 
@@ -105,7 +105,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2:
                 DevicesAdapter.DeviceViewHolder deviceViewHolder = (DevicesAdapter.DeviceViewHolder) this.target;
                 Device device = (Device) this.argument;
-                AuthRepository authRepository = deviceViewHolder.this$0.authRepository;
+                MovieRepository authRepository = deviceViewHolder.outer.authRepository;
                 // The request runs on the IO scheduler and the observer runs on the main thread,
                 // so it can update the device list views.
                 String deviceId = String.valueOf(device.getId());
@@ -128,29 +128,29 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 if (movieItem.getType().equals("anime")) {
                     // The fetch runs on the computation scheduler and the result is delivered on
                     // the main thread to open the details screen.
-                    episodeViewHolder.this$0.animeRepository.getAnimeDetails(String.valueOf(movieItem.getContentId())).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new OpenSeriesAnimeDetailsObserver(episodeViewHolder));
+                    episodeViewHolder.getOuter().bannerConfig.getBanner(String.valueOf(movieItem.getContentId())).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new OpenSeriesAnimeDetailsObserver(episodeViewHolder));
                     return;
                 } else {
                     if (movieItem.getType().equals("serie")) {
-                        episodeViewHolder.this$0.mediaRepository.getSerieDetails(String.valueOf(movieItem.getContentId())).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new OpenSerieDetailsObserver(episodeViewHolder));
+                        episodeViewHolder.getOuter().repository.getSeriesById(String.valueOf(movieItem.getContentId())).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new OpenSerieDetailsObserver(episodeViewHolder));
                         return;
                     }
                     return;
                 }
             case 5:
-                ReviewCodes.ContentHandler contentHandler = (ReviewCodes.ContentHandler) this.target;
+                SeasonFragment.ViewHolder contentHandler = (SeasonFragment.ViewHolder) this.target;
                 SeasonItem seasonItem = (SeasonItem) this.argument;
-                androidx.activity.f_2.d(contentHandler.this$0.mediaRepository.getSerieDetails(String.valueOf(seasonItem.getSerieId())).subscribeOn(RxSchedulers.COMPUTATION)).subscribe(new SerieDetailsObserver(contentHandler));
+                androidx.activity.f_2.d(contentHandler.outer.mediaRepository.getMediaDetails(String.valueOf(seasonItem.getSerieId())).subscribeOn(RxSchedulers.COMPUTATION)).subscribe(new SerieDetailsObserver(contentHandler));
                 return;
             case 6:
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.target;
                 MediaItem2 mediaItem2 = (MediaItem2) this.argument;
-                Intent intent2 = new Intent(mediaViewHolder.this$0.context, (Class<?>) MovieDetailsActivity.class);
+                Intent intent2 = new Intent(mediaViewHolder.outer.context, (Class<?>) MovieDetailsActivity.class);
                 intent2.putExtra("movie", mediaItem2);
-                mediaViewHolder.this$0.context.startActivity(intent2);
+                mediaViewHolder.outer.context.startActivity(intent2);
                 return;
             case 7:
-                AnimeDetailsHolder.AnimeDetailsAdapterHolder animeDetailsAdapterHolder = (AnimeDetailsHolder.AnimeDetailsAdapterHolder) this.target;
+                DownloadAdapter.ContentNavigatorHolder animeDetailsAdapterHolder = (DownloadAdapter.ContentNavigatorHolder) this.target;
                 MediaItem2 mediaItem22 = (MediaItem2) this.argument;
                 Intent intent3 = new Intent(animeDetailsAdapterHolder.this$0.context, (Class<?>) SerieDetailsActivity.class);
                 intent3.putExtra("movie", mediaItem22);
@@ -190,20 +190,20 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 10:
                 CastAdapter.CastViewHolder castViewHolder = (CastAdapter.CastViewHolder) this.target;
                 CastMember castMember2 = (CastMember) this.argument;
-                Intent intent4 = new Intent(castViewHolder.this$0.context, (Class<?>) CastDetailsActivity.class);
+                Intent intent4 = new Intent(castViewHolder.getOuter().context, (Class<?>) CastDetailsActivity.class);
                 intent4.putExtra("cast", castMember2);
-                castViewHolder.this$0.context.startActivity(intent4);
+                castViewHolder.getOuter().context.startActivity(intent4);
                 return;
             case 11:
-                HistoryNavigator.HistoryNavigatorHolder historyNavigatorHolder = (HistoryNavigator.HistoryNavigatorHolder) this.target;
+                StreamResolverActivity.StreamResolverTask historyNavigatorHolder = (StreamResolverActivity.StreamResolverTask) this.target;
                 MediaItem2 mediaItem23 = (MediaItem2) this.argument;
-                historyNavigatorHolder.this$0.mediaRepository.getSerieDetails(mediaItem23.getId()).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new HistoryItemObserver(historyNavigatorHolder));
+                historyNavigatorHolder.outer.mediaRepository.getSeriesById(mediaItem23.getId()).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SerieDetailsOpener(historyNavigatorHolder));
                 return;
             case 12:
-                final HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) this.target;
+                final SeriesFavouritesAdapter.ItemHandler historyViewHolder = (SeriesFavouritesAdapter.ItemHandler) this.target;
                 MediaItem2 mediaItem24 = (MediaItem2) this.argument;
-                HistoryAdapter historyAdapter = historyViewHolder.this$0;
-                Dialog dialog2 = new Dialog(historyAdapter.context);
+                SeriesFavouritesAdapter historyAdapter = historyViewHolder.outer;
+                Dialog dialog2 = new Dialog(historyAdapter.activity);
                 WindowManager.LayoutParams params2 = android.support.v4.media.a_2.d(0,
                         androidx.fragment.app.i_2.b(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                 android.support.v4.media.b_2.m(dialog2, params2);
@@ -215,7 +215,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 textView.setText(mediaItem24.getTitle());
                 // Built as prefix + " " + title + suffix. No space is added before the suffix
                 // string.
-                textView2.setText(historyAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItem24.getTitle() + historyAdapter.context.getString(R.string.from_your_lists));
+                textView2.setText(historyAdapter.activity.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaItem24.getTitle() + historyAdapter.activity.getString(R.string.from_your_lists));
                 // The delete action goes through ActionClickListener type 2 with the holder, the
                 // item and this dialog.
                 dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(historyViewHolder, mediaItem24, dialog2, 2));
@@ -229,40 +229,40 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 13:
                 EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder2 = (EpisodeListAdapter2.EpisodeViewHolder) this.target;
                 final StreamLink streamLink = (StreamLink) this.argument;
-                EpisodeListAdapter2 episodeListAdapter2 = episodeViewHolder2.this$0;
+                EpisodeListAdapter2 episodeListAdapter2 = episodeViewHolder2.outer;
                 // Embed links (embed == 1) open in EmbedActivity and leave the player untouched.
                 if (streamLink.getEmbed() == 1) {
                     String link = streamLink.getLink();
-                    Intent intent5 = new Intent(episodeListAdapter2.m, (Class<?>) EmbedActivity.class);
+                    Intent intent5 = new Intent(episodeListAdapter2.context, (Class<?>) EmbedActivity.class);
                     intent5.putExtra("link", link);
-                    episodeListAdapter2.m.startActivity(intent5);
+                    episodeListAdapter2.context.startActivity(intent5);
                     return;
                 }
                 // Links with supportedHosts other than 1 play directly. From here on the adapter's
                 // context must be an EasyPlexMainPlayer.
                 if (streamLink.getSupportedHosts() != 1) {
-                    String currentId = ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.m).getPlayerController()).getCurrentId();
-                    String currentType = ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.m).getPlayerController()).getCurrentType();
-                    String currentName = ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.m).getPlayerController()).getCurrentName();
-                    String currentSeason = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.m).getPlayerController()).getCurrentSeason());
+                    String currentId = ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.context).getPlayerController()).getCurrentId();
+                    String currentType = ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.context).getPlayerController()).getCurrentType();
+                    String currentName = ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.context).getPlayerController()).getCurrentName();
+                    String currentSeason = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.context).getPlayerController()).getCurrentSeason());
                     // Id, name, type, season and poster come from the item now playing, so only
-                    // link, server, HLS and DRM fields change.
-                    PlaybackRequest playbackRequest = PlaybackRequest.create(currentId, null, currentName, currentType, ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.m).getPlayerController()).getCurrentPoster(), streamLink.getLink(), currentSeason, null, null, null, null, null, null, null, null, null, null, streamLink.getServer(), null, null, 0, 0, null, null, 0.0f, streamLink.getHls(), streamLink.getDrmUuid(), streamLink.getDrmLicenseUri());
+                    // link, link type, header, user agent and DRM fields change.
+                    PlaybackRequest playbackRequest = PlaybackRequest.create(currentId, null, currentName, currentType, ((PlayerController) ((EasyPlexMainPlayer) episodeListAdapter2.context).getPlayerController()).getCurrentPoster(), streamLink.getLink(), currentSeason, null, null, null, null, null, null, null, null, null, null, streamLink.getLinkType(), null, null, 0, 0, null, null, 0.0f, streamLink.getHeader(), streamLink.getUserAgent(), streamLink.getDrm());
                     episodeListAdapter2.listener = playbackRequest;
-                    ((EasyPlexMainPlayer) episodeListAdapter2.m).loadMedia(playbackRequest);
-                    ((EasyPlexMainPlayer) episodeListAdapter2.playerActivity).updatePlayerState();
+                    ((EasyPlexMainPlayer) episodeListAdapter2.context).loadMedia(playbackRequest);
+                    ((EasyPlexMainPlayer) episodeListAdapter2.host).updatePlayerState();
                     return;
                 }
                 // Links with supportedHosts == 1 go through the resolver before playback.
-                LinkResolver resolver = new LinkResolver(episodeListAdapter2.m);
-                if (episodeListAdapter2.settingsManager.getSettings().getResolverKey() != null) {
-                    android.support.v4.media.session.g_2.k(episodeListAdapter2.settingsManager);
+                LinkResolver resolver = new LinkResolver(episodeListAdapter2.context);
+                if (episodeListAdapter2.preferences.getSettings().getResolverKey() != null) {
+                    android.support.v4.media.session.g_2.k(episodeListAdapter2.preferences);
                 }
-                episodeListAdapter2.progressDialog = new ProgressDialog(episodeListAdapter2.m, R.style.AlertDialogStyle2);
+                episodeListAdapter2.progressDialog = new ProgressDialog(episodeListAdapter2.context, R.style.AlertDialogStyle2);
                 // The progress dialog cannot be dismissed by the user.
                 episodeListAdapter2.progressDialog.setCancelable(false);
                 // The listener is attached before resolve() starts, so the result has a receiver.
-                resolver.callback = new LinkResolveListener(episodeViewHolder2, streamLink);
+                resolver.callback = new SourceQualityPickerCallback(episodeViewHolder2, streamLink);
                 resolver.resolve(streamLink.getLink());
                 return;
             case 14:
@@ -280,7 +280,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 // Reached for type 15 and any other value outside 0 to 14.
-                StreamingAdapter.StreamingViewHolder streamingViewHolder = (StreamingAdapter.StreamingViewHolder) this.target;
+                MediaAdapter.ContentHandler streamingViewHolder = (MediaAdapter.ContentHandler) this.target;
                 MediaItem2 mediaItem25 = (MediaItem2) this.argument;
                 Intent intent6 = new Intent(streamingViewHolder.this$0.context, (Class<?>) StreamingetailsActivity.class);
                 intent6.putExtra("movie", mediaItem25);

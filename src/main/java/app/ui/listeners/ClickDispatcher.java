@@ -37,17 +37,17 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 
 import clicks.ActionClickListener;
 import app.ui.AdmOptionListener;
-import app.ui.DetailsObserver;
+import app.ui.SerieDetailsObserver;
 import app.ui.ItemAdapter;
-import adapters.SeasonAdapter;
+import app.ui.SeasonFragment;
 import comments.CommentStore;
 import app.ui.common.DialogDismissListener;
 import app.dispatch2.TaggedDispatcher;
 import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
 import app.ui.dialogs.DownloadOptionListener;
-import genres.GenreBrowser;
-import app.listeners.GenreLiveDataMapper;
+import app.ui.genres.GenresAdapter;
+import app.ui.genres.GenreMoviesFunction;
 import app.dispatch.SwitchCallback;
 import app.ui.list.CancelClickListener;
 import app.ui.list.DismissClickListener;
@@ -192,12 +192,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                // load the episodes of the selected season
-                SeasonAdapter.SeasonNavigator outer = (SeasonAdapter.SeasonNavigator) target;
+                // open the details of the selected season's serie
+                SeasonFragment.ViewHolder outer = (SeasonFragment.ViewHolder) target;
                 SeasonItem season = (SeasonItem) payload;
-                // The repository takes the season id as a string.
-                androidx.activity.f_2.d(outer.outer.repository.getEpisodes(String.valueOf(season.getId())).g(qk.a_2.b))
-                        .c(new DetailsObserver(outer));
+                // The repository takes the serie id as a string.
+                androidx.activity.f_2.d(ak.h_2.of(outer.outer.repository.getMediaDetails(String.valueOf(season.getSerieId()))).g(qk.a_2.b))
+                        .c(new SerieDetailsObserver(outer));
                 break;
             }
             case 4: {
@@ -334,11 +334,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 // dialog listing the movies of a genre
-                GenreBrowser.GenreHandler outer = (GenreBrowser.GenreHandler) target;
+                GenresAdapter.GenreViewHolder outer = (GenresAdapter.GenreViewHolder) target;
                 SubtitleTrack item = (SubtitleTrack) payload;
                 // The genre dialog shows its movies in a 4-column grid.
                 int MAX_COLUMN_COUNT = 4;
-                Dialog dialog = new Dialog(outer.outer.context);
+                Dialog dialog = new Dialog(outer.this$0.context);
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0,
                         androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.b_2.m(dialog, params);
@@ -351,22 +351,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 movieTitle.setText(item.getName());
 
                 // The LiveData lives on the enclosing object and is shared. Setting it to this
-                // genre id drives the list mapped through GenreLiveDataMapper into moviesAdapter.
-                MutableLiveData<String> integerLiveData = outer.outer.genreIdLiveData;
+                // genre id drives the list mapped through GenreMoviesFunction into the dialog's list.
+                MutableLiveData<String> integerLiveData = outer.this$0.genreId;
                 integerLiveData.setValue(String.valueOf(item.getId()));
 
-                final LiveData liveList = Transformations.c(integerLiveData, new GenreLiveDataMapper(outer, 0));
+                final LiveData liveList = androidx.lifecycle.i1_2.c(integerLiveData, new GenreMoviesFunction(outer.this$0, 0));
                 // The context must be a BaseActivity, or this cast throws. The observer follows
                 // that activity's lifecycle, so each opening adds another observer.
-                liveList.observe((BaseActivity) outer.outer.context, new PlayerHost(outer.outer.moviesAdapter, 8));
+                liveList.observe((BaseActivity) outer.this$0.context, new MultiObserver(2, outer, recyclerView));
 
 
-                recyclerView.setLayoutManager(new GridLayoutManager(outer.outer.context, MAX_COLUMN_COUNT));
+                recyclerView.setLayoutManager(new GridLayoutManager(outer.this$0.context, MAX_COLUMN_COUNT));
                 // The grid spacing passes 3 as its first argument and a 0 dp value converted to px
                 // as its second.
                 int spacingDp = 3;
-                recyclerView.addItemDecoration(new SpacingItemDecoration(spacingDp, AppUtils.dpToPx(outer.outer.context, 0)));
-                recyclerView.setAdapter(outer.outer.moviesAdapter);
+                recyclerView.addItemDecoration(new SpacingItemDecoration(spacingDp, AppUtils.dpToPx(outer.this$0.context, 0)));
+                recyclerView.setAdapter(new ItemAdapter());
 
 
                 dialog.show();

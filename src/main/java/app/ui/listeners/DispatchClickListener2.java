@@ -44,14 +44,10 @@ import app.ui.common.DialogDismissListener;
 import app.dispatch.SwitchCallback;
 import app.player.PlayerController;
 import app.listeners.DownloadAdapter;
-import app.streaming.callbacks.StreamingNavigator;
+import browse.SeriesFavouritesAdapter;
 import ads.DismissClickListener;
-import ads.MovieListAdapter;
-import ads.QualityListLoadListener;
 import ads.QualityPickerCallback;
 import ads.SourceListAdapter;
-import browse.DeleteFromHistoryListener;
-import browse.HistoryNavigator;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 import media.MediaItem2;
@@ -59,7 +55,7 @@ import app.resolver.LinkResolver;
 import app.data.user.CodeRequest;
 import comments.CommentStore;
 import playback.PlaybackRequest;
-import app.observers.CommentsFallbackObserver;
+import observers.CommentsFallbackObserver;
 import streams.StreamLink;
 
 /**
@@ -168,9 +164,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // Shows the comments dialog when logged in, otherwise a login snackbar.
                 MovieDetailsActivity act = (MovieDetailsActivity) t;
                 MediaItem2 result = (MediaItem2) p;
-                // A null user id counts as logged out. The comments dialog then never opens and
-                // the login snackbar is shown instead.
-                if (act.authManager.getUserInfo().getId() == null) {
+                // A null access token counts as logged out. The comments dialog then never opens
+                // and the login snackbar is shown instead.
+                if (act.authManager.getUserInfo().getAccessToken() == null) {
                     Snackbar snack =
                             Snackbar.make(act.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View customSnackView = act.getLayoutInflater().inflate(R.layout.snackbar_login, null);
@@ -247,10 +243,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 // Asks for confirmation before removing the item from the watching history.
-                HistoryNavigator.HistoryNavigatorHolder holder =
-                        (HistoryNavigator.HistoryNavigatorHolder) t;
+                SeriesFavouritesAdapter.ItemHandler holder =
+                        (SeriesFavouritesAdapter.ItemHandler) t;
                 MediaItem2 item = (MediaItem2) p;
-                Dialog dialog = new Dialog(holder.outer.context);
+                Dialog dialog = new Dialog(holder.outer.activity);
                 WindowManager.LayoutParams layoutParams =
                         android.support.v4.media.a_2.d(
                                 0,
@@ -273,15 +269,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // to start with its own separator. For a title "X", the message is the question
                 // text, then " X", then the list text.
                 tvBody.setText(
-                        holder.outer.context.getString(
+                        holder.outer.activity.getString(
                                         R.string.are_you_sure_to_delete_from_your_watching_history)
                                 + " "
                                 + item.getTitle()
-                                + holder.outer.context.getString(R.string.from_your_lists));
+                                + holder.outer.activity.getString(R.string.from_your_lists));
                 // The delete listener gets the holder, the item and the dialog, so it can act on
                 // the row and close this dialog.
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(
-                        new DeleteFromHistoryListener(holder, item, dialog));
+                        new ActionClickListener(holder, item, dialog, 2));
                 // Cancel and bt_close each get their own dismiss listener, and both close the same
                 // dialog.
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(
@@ -296,7 +292,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 7: {
                 // Plays the selected link: embedded, resolved first, or directly in the player.
-                MovieListAdapter.MovieViewHolder holder = (MovieListAdapter.MovieViewHolder) t;
+                SourceListAdapter.SourceViewHolder holder = (SourceListAdapter.SourceViewHolder) t;
                 StreamLink clicktor = (StreamLink) p;
                 // Embed is checked first. A link with both embed and resolvable set to 1 opens in
                 // EmbedActivity and is never resolved.
@@ -309,24 +305,24 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 } else if (clicktor.getResolvable() == 1) {
                     LinkResolver xtremeVgetLinks =
                             new LinkResolver(holder.outer.context);
-                    if (holder.outer.settingsManager.getSettings().getResolverKey() != null) {
-                        android.support.v4.media.session.g_2.k(holder.outer.settingsManager);
+                    if (holder.outer.playerCache.getSettings().getResolverKey() != null) {
+                        android.support.v4.media.session.g_2.k(holder.outer.playerCache);
                     }
-                    // The progress dialog is stored on the holder, and both the load listener and
-                    // the cancel button receive that holder.
-                    holder.progressDialog =
+                    // The progress dialog is stored on the list (holder.outer), and both the load
+                    // listener and the cancel button receive the holder.
+                    holder.outer.progressDialog =
                             new ProgressDialog(
                                     holder.outer.context,
                                     R.style.AlertDialogStyle2);
                     // Because the dialog cannot be cancelled, the -2 (negative) button is the only
                     // way to close it before resolving finishes.
-                    holder.progressDialog.setCancelable(false);
-                    xtremeVgetLinks.callback = new QualityListLoadListener(holder, clicktor);
-                    holder.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
-                    holder.progressDialog.setButton(-2, "الغاء", new DismissClickListener(holder));
+                    holder.outer.progressDialog.setCancelable(false);
+                    xtremeVgetLinks.callback = new QualityPickerCallback(holder, clicktor);
+                    holder.outer.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
+                    holder.outer.progressDialog.setButton(-2, "الغاء", new DismissClickListener(holder));
                     // The dialog is shown before resolve() starts, so it is already on screen
                     // whenever the listener is called.
-                    holder.progressDialog.show();
+                    holder.outer.progressDialog.show();
                     xtremeVgetLinks.resolve(clicktor.getLink());
                 } else {
                     // This branch plays the link inside the running player. holder.outer.context
@@ -425,9 +421,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                             .streamDrm.c);
                     // The request is stored on the adapter before loadMedia reads it back from the
                     // same field.
-                    holder.outer.playbackRequest = sr;
-                    ((EasyPlexMainPlayer) holder.outer.context).loadMedia(holder.outer.playbackRequest);
-                    ((EasyPlexMainPlayer) holder.outer.playerCallback).refreshMedia();
+                    holder.outer.selectedItem = sr;
+                    ((EasyPlexMainPlayer) holder.outer.context).loadMedia(holder.outer.selectedItem);
+                    ((EasyPlexMainPlayer) holder.outer.host).refreshMedia();
                 }
                 return;
             }
@@ -446,11 +442,11 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 } else if (clicktor.getResolvable() == 1) {
                     LinkResolver linkResolver =
                             new LinkResolver(holder.outer.context);
-                    if (holder.outer.settingsManager.getSettings().getResolverKey() != null) {
-                        android.support.v4.media.session.g_2.k(holder.outer.settingsManager);
+                    if (holder.outer.playerCache.getSettings().getResolverKey() != null) {
+                        android.support.v4.media.session.g_2.k(holder.outer.playerCache);
                     }
-                    // In this case the progress dialog is stored on the adapter (holder.outer),
-                    // not on the view holder as in the movie case.
+                    // As in the movie case, the progress dialog is stored on the adapter
+                    // (holder.outer).
                     holder.outer.progressDialog =
                             new ProgressDialog(
                                     holder.outer.context,
@@ -571,9 +567,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                                     ((EasyPlexMainPlayer) holder.outer.context)
                                                             .getPlayerController())
                                             .streamDrm.c);
-                    holder.outer.playbackRequest = sr;
-                    ((EasyPlexMainPlayer) holder.outer.context).loadMedia(holder.outer.playbackRequest);
-                    ((EasyPlexMainPlayer) holder.outer.playerCallback).refreshMedia();
+                    holder.outer.selectedItem = sr;
+                    ((EasyPlexMainPlayer) holder.outer.context).loadMedia(holder.outer.selectedItem);
+                    ((EasyPlexMainPlayer) holder.outer.host).refreshMedia();
                 }
                 return;
             }
@@ -605,8 +601,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                StreamingNavigator.StreamingNavigatorHolder holder =
-                        (StreamingNavigator.StreamingNavigatorHolder) t;
+                DownloadAdapter.ContentNavigatorHolder holder =
+                        (DownloadAdapter.ContentNavigatorHolder) t;
                 MediaItem2 result = (MediaItem2) p;
                 Intent details =
                         new Intent(

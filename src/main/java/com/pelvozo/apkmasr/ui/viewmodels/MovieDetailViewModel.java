@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
 import app.credits.Credits;
+import app.model.ContentResponse;
 
 import disposables.CompositeDisposable;
 
@@ -77,5 +78,18 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the movie of this id again (after a comment was posted). */
     public final void loadDetails(int id) {
         loadMovie(String.valueOf(id));
+    }
+
+    /** The comments of the movie, for the comments dialog. */
+    public final p0_2<ContentResponse> comments = new p0_2<>();
+
+    /** Loads the comments of the movie into comments; a failure is only logged. */
+    public final void fetchComments(int id) {
+        final subscribers.ConsumerSubscriber<ContentResponse> s = new subscribers.ConsumerSubscriber<>(comments::postValue, throwable ->
+                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        f_2.d(repository.api.getMovieComments(id, settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        compositeDisposable.add(s);
     }
 }

@@ -89,4 +89,17 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribe(s);
         disposables.add(s);
     }
+
+    /** The comments of the serie, for the comments dialog. */
+    public final p0_2<ContentResponse> commentsLiveData = new p0_2<>();
+
+    /** Loads the comments of the serie into commentsLiveData; a failure is only logged. */
+    public final void fetchComments(int id) {
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(commentsLiveData::postValue, throwable ->
+                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        f_2.d(adsConfig.api.getSerieComments(id, settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        disposables.add(s);
+    }
 }
