@@ -3,13 +3,18 @@ package browse;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import com.pelvozo.apkmasr.R;
+
 import databinding.ItemMovieBinding;
+import genres.GenreItem;
+import handlers.ItemHandler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
 import repository.AdsConfig;
@@ -21,11 +26,19 @@ import utils.AppUtils;
 /**
  * The movies of the favourites tab (MoviesListFragment): a tap on a row fetches the full movie by
  * its id, and MovieDetailsObserver opens MovieDetailsActivity with it. The tab's observer sets
- * items, context and fragment, then refreshes the list.
+ * items, context and fragment, then refreshes the list. The genres grid (ListFragment, through
+ * androidx.lifecycle.p_2 kind 5) fills it with genres instead: a genre row shows the name and a
+ * tap hands the genre to its item handler.
  */
-public final class ListAdapter extends RecyclerView.Adapter<ListAdapter.MoviesViewHolder> {
+public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public List<MediaItem2> items;
+    /** Movies, or the genres of the genres grid. */
+    public List items;
+    /** The activity that the movies tab's observer hands over. */
+    public Context activity;
+    /** The genres grid's media repository and tap handler. */
+    public AdsConfig adsConfig;
+    public ItemHandler itemHandler;
     /** The tab, asked to reload after a change. */
     public Refreshable fragment;
     public final AdsConfig repository;
@@ -48,15 +61,30 @@ public final class ListAdapter extends RecyclerView.Adapter<ListAdapter.MoviesVi
 
     @NonNull
     @Override
-    public MoviesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == GenreViewHolder.VIEW_TYPE) {
+            return new GenreViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genre, parent, false));
+        }
         return new MoviesViewHolder(ItemMovieBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MoviesViewHolder holder, int position) {
-        MediaItem2 movie = items.get(position);
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof GenreItem ? GenreViewHolder.VIEW_TYPE : MoviesViewHolder.VIEW_TYPE;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof GenreViewHolder) {
+            GenreItem genre = (GenreItem) items.get(position);
+            ((GenreViewHolder) viewHolder).name.setText(genre.getName());
+            viewHolder.itemView.setOnClickListener(v -> itemHandler.onItemClick(genre));
+            return;
+        }
+        MoviesViewHolder holder = (MoviesViewHolder) viewHolder;
+        MediaItem2 movie = (MediaItem2) items.get(position);
         holder.binding.movieTitle.setText(movie.getTitle());
-        AppUtils.loadImage(context, holder.binding.poster, movie.getPosterPath());
+        AppUtils.loadImage(holder.itemView.getContext(), holder.binding.poster, movie.getPosterPath());
         holder.itemView.setOnClickListener(v -> androidx.activity.f_2.d(repository.api.getMovieDetail(
                 Integer.parseInt(movie.getId()), settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()))
                 .subscribe(new MovieDetailsObserver(holder)));
@@ -71,6 +99,17 @@ public final class ListAdapter extends RecyclerView.Adapter<ListAdapter.MoviesVi
         public MoviesViewHolder(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    /** A genre row of the genres grid: its name. */
+    public static final class GenreViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 1;
+        public final TextView name;
+
+        public GenreViewHolder(android.view.View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.genre_name);
         }
     }
 }
