@@ -10,4 +10,9 @@ public final class b_2 {
     public b_2(Observable<Object> source) {
         this.a = source;
     }
+
+    /** Subscribes the observer to the chain. */
+    public void subscribe(io.reactivex.rxjava3.core.Observer<Object> observer) {
+        a.subscribe(observer);
+    }
 }

@@ -31,4 +31,9 @@ public final class m_2 {
     public b_2 d() {
         return new b_2(a.hide());
     }
+
+    /** subscribeOn under its own name (the same as g). */
+    public m_2 subscribeOn(Scheduler scheduler) {
+        return g(scheduler);
+    }
 }

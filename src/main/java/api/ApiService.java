@@ -304,4 +304,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("favorites/remove")
     Observable<JsonObject> getMovie(@Field("id") String id);
+
+    /**
+     * The video entry of an anime episode (by its id), as the latest-episodes rows chain it: the
+     * same request as getAnimeEpisodeStream, under the obfuscated observable's name.
+     */
+    @SuppressWarnings("unchecked")
+    default ik.m_2 fetchStreams(String episodeId, String apiKey) {
+        return new ik.m_2((Observable<Object>) (Observable<?>) getAnimeEpisodeStream(episodeId, apiKey).toObservable());
+    }
 }

@@ -40,8 +40,8 @@ public final class DownloadItem {
     public String quality;
     public int sortOrder;
     public int position;
-    public int positionLabel;
-    public int seasonLabel;
+    public String positionLabel;
+    public String seasonLabel;
     public int episodeIndex;
     public float voteAverage;
     public String server;

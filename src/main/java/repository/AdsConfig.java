@@ -191,4 +191,14 @@ public final class AdsConfig {
         favoritesDao.clear();
         downloadDao.clear();
     }
+
+    /** The stored resume record of an episode, under the name the series' episode rows read. */
+    public LiveData<DownloadProgress> getRewardLiveData(Integer id) {
+        return getResumeById(id);
+    }
+
+    /** The user's resume record of an episode kept by the server, as the series' episode rows chain it. */
+    public ak.h_2<DownloadProgress> getRewardSingle(String id, String apiKey) {
+        return ak.h_2.of(fetchResume(id, apiKey));
+    }
 }

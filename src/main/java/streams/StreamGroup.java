@@ -198,4 +198,9 @@ public final class StreamGroup {
     public Integer getNumber() {
         return recapStart;
     }
+
+    /** Sets the still (the episode rows write the settings' default poster for a missing one). */
+    public void setImageUrl(String imageUrl) {
+        this.stillPath = imageUrl;
+    }
 }

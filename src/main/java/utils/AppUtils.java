@@ -559,4 +559,9 @@ public final class AppUtils {
     public static void startDownloadTask(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
         openStream(context, url, media, settings, episode, !play);
     }
+
+    /** An episode link, handed to the user's download app (the series' episode rows). */
+    public static void startDownload(Context context, String url, streams.StreamGroup episode) {
+        openExternalDownloader(context, url, episode);
+    }
 }

@@ -5,7 +5,7 @@ import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import dagger.android.AndroidInjector;
 
 /**
- * Sets the fields of AnimeDetailsActivity from the graph: the view model factory, the settings, auth and token managers, the media repository and the shared preferences, each under every name the screen's glue reads.
+ * Sets the fields of AnimeDetailsActivity from the graph: the view model factory, the settings, auth and token managers, the media repository (also the download store of the episode rows) and the shared preferences, each under every name the screen's glue reads.
  */
 public final class AnimeDetailsMembersInjector implements AndroidInjector {
   public final AppComponent component;
@@ -28,6 +28,7 @@ public final class AnimeDetailsMembersInjector implements AndroidInjector {
     activity.repository = component.adsConfig.get();
     activity.mediaRepository = activity.repository;
     activity.ratingRepository = activity.repository;
+    activity.downloadManager = activity.repository;
     activity.preferences = component.sharedPreferences.get();
     activity.sharedPreferences = activity.preferences;
   }

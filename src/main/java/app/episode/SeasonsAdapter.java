@@ -53,8 +53,7 @@ import ads.ActionClickListener;
 import ads.QualitySelectionListener;
 import app.callbacks.CallbackDispatcher;
 import queue.QueueManager;
-import clicks.DownloadOptionClickListener;
-import common.AppSettings;
+import app.util.AppSettings;
 import utils.AppUtils;
 import utils.ToastUtils;
 import common.ViewAnimator;
@@ -68,10 +67,10 @@ import app.ui.callbacks.AddInitParams;
 import media.DownloadItem;
 import entities.DownloadRequest;
 import media.MediaItem2;
-import factory.RepositoryFactory;
 import app.ui.listeners.ChangeObserver;
-import listeners.DialogActionListener;
+import app.ui.DialogActionListener;
 import app.ui.listeners.InitCallback;
+import app.ui.listeners.NoOpUnityAdsLoadListener;
 import listeners.LinkOptionClickListener;
 import app.ui.list.QualityAdapter;
 import app.ui.list.ServerAdapter;
@@ -81,7 +80,6 @@ import prefs.PrefKeys;
 import repository.AdsConfig;
 import app.resolver.LinkResolver;
 import selection.LinkSelectionListener;
-import storage.SettingsRepository;
 import streams.StreamGroup;
 import streams.StreamLink;
 import tasks.ErrorClickListener;
@@ -218,7 +216,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
         }
         Dialog dialog = new Dialog(context);
         RecyclerView recyclerView = (RecyclerView) DialogUtils.setupAndFind(0,
-                androidx.fragment.app.i_2.c(dialog, com.appnext.R.layout.custom_dialog, false), dialog,
+                androidx.fragment.app.i_2.c(dialog, R.layout.custom_dialog, false), dialog,
                 R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ArrayList labelList = new ArrayList<>(size);
@@ -288,7 +286,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
         LinearLayout adm = (LinearLayout) dialog.findViewById(R.id.withAdm);
         LinearLayout app = (LinearLayout) dialog.findViewById(R.id.withApp);
         LinearLayout oneDM = (LinearLayout) dialog.findViewById(R.id.with1DM);
-        adm.setOnClickListener(new DownloadOptionClickListener(this, link, group, dialog, 3));
+        adm.setOnClickListener(new app.ui.dialogs.ActionClickListener(this, link, group, dialog, 3));
         oneDM.setOnClickListener(new LinkOptionClickListener(this, link, group, dialog, 4));
         app.setOnClickListener((v) -> {
             this.queueDownload(group, link, streamLink);
@@ -325,7 +323,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
 
             String mediaName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             String dirName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + "_" + episode.getEpisodeName();
-            SettingsRepository settingsDb = RepositoryFactory.getSettingsRepository(context);
+            app.settings.AppSettings settingsDb = app.util.AppUtilsKt.getHttpClient(context);
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
             if (initParams.url == null) {
                 initParams.url = link;
@@ -355,8 +353,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
                 initParams.mediaName = movieInfo.getTitle() + " : " + mediaName;
             }
 
-            if (initParams.mediaBackdrop == null) {
-                initParams.mediaBackdrop = episode.getImageUrl();
+            if (initParams.mediabackdrop == null) {
+                initParams.mediabackdrop = episode.getImageUrl();
             }
             if (initParams.dirPath == null) {
                 initParams.dirPath = Uri.parse(settingsDb.getSaveDownloadsPath());
@@ -442,14 +440,14 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             } else if (context.getString(R.string.applovin).equals(adsType)) {
                 applovinAd = MaxRewardedAd.getInstance(settingsProvider.getConfig().getApplovinAdUnitId(), (SerieDetailsActivity) context);
                 applovinAd.loadAd();
-            } else if (com.applovin.exoplayer2.l.b0_2.h(settingsProvider, context.getString(R.string.appnext))) {
+            } else if (com.applovin.exoplayer2.l.AdNetworkCheck.isProvider(settingsProvider, context.getString(R.string.appnext))) {
                 Appnext.init(context);
-            } else if (com.applovin.exoplayer2.l.b0_2.h(settingsProvider, context.getString(R.string.appodeal))) {
+            } else if (com.applovin.exoplayer2.l.AdNetworkCheck.isProvider(settingsProvider, context.getString(R.string.appodeal))) {
                 if (settingsProvider.getConfig().getAppodealAppKey() != null) {
                     Appodeal.initialize((SerieDetailsActivity) context, settingsProvider.getConfig().getAppodealAppKey(), 128, new InitCallback(1));
                 }
-            } else if (com.applovin.exoplayer2.l.b0_2.h(settingsProvider, context.getString(R.string.unityads))) {
-                UnityAds.load(settingsProvider.getConfig().getUnityPlacementId(), new UnityLoadListener());
+            } else if (com.applovin.exoplayer2.l.AdNetworkCheck.isProvider(settingsProvider, context.getString(R.string.unityads))) {
+                UnityAds.load(settingsProvider.getConfig().getUnityPlacementId(), new NoOpUnityAdsLoadListener());
             }
             // Set before the preference check below. The activity may be finishing when
             // loadRewardedAd runs.
@@ -542,7 +540,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
                     linkNames[i] = ((StreamLink) currentItem.getLinks().get(i)).getName();
                 }
                 Dialog customDialog = new Dialog(getOuter().context);
-                customDialog.setContentView(com.appnext.R.layout.custom_dialog);
+                customDialog.setContentView(R.layout.custom_dialog);
                 customDialog.setCancelable(false);
                 RecyclerView recyclerView = (RecyclerView) DialogUtils.setupAndFind(0, customDialog.getWindow(), customDialog, R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getOuter().context));
@@ -582,7 +580,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
                         }
                         getOuter().progressDialog = new ProgressDialog(getOuter().context, R.style.AlertDialogStyle2);
                         getOuter().progressDialog.setCancelable(false);
-                        getOuter().linkFetcher.listener = new LinkResolver.LinkResolverListener() {
+                        getOuter().linkFetcher.callback = new LinkResolver.LinkResolverListener() {
                             @Override
                             public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean isMultiQuality) {
                                 try {
@@ -700,7 +698,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             // Without a remote client nothing is queued and no popup is shown.
             if (null == remoteMediaClient) {
-                AppLogger.forTag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             QueueManager queueManager = QueueManager.getInstance(getOuter().context);
@@ -738,8 +736,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             Intent intent = new Intent(getOuter().context, EasyPlexMainPlayer.class);
             Integer episodePosition = position;
             intent.putExtra("easyplex_media_key", PlaybackRequest.create(getOuter().mediaId, null, null, "1", mediaTitle, epLink, episodeImage, null, mediaIndex, mediaName, episodeIdValue, serieName,
-                    episodeName, getOuter().seriesId, episodePosition, episodeNumber, Integer.valueOf(getOuter().episodeId), streamLink.getExtraInfo(), getOuter().referrer,
-                    getOuter().imageUrl, currentItem.getRank().intValue(), currentItem.getSeasonId().intValue(), getOuter().language, getOuter().title, Float.parseFloat(currentItem.getRating()), streamLink.getSubtitleUrl(), streamLink.getHeaderValue(), streamLink.getCookie()));
+                    episodeName, getOuter().seriesId, episodePosition, episodeNumber, Integer.valueOf(getOuter().episodeId), streamLink.getHls(), getOuter().referrer,
+                    getOuter().imageUrl, currentItem.getRank().intValue(), currentItem.getSeasonId().intValue(), getOuter().language, getOuter().title, Float.parseFloat(currentItem.getRating()), streamLink.getSubtitleUrl(), streamLink.getHeaderValue(), streamLink.getDrm()));
             intent.putExtra("movie", getOuter().movieInfo);
             getOuter().context.startActivity(intent);
             getOuter().pendingDownload = new DownloadItem(getOuter().mediaId, getOuter().mediaId, getOuter().imageUrl, mediaTitle, "", "");

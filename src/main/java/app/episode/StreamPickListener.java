@@ -22,14 +22,14 @@ import streams.StreamGroup;
 import media.DownloadItem;
 import media.MediaItem2;
 
-import observers.ResultObserver;
 
 import app.resolver.LinkResolver;
 
 import stream.InAppPlayerClickListener;
 import app.ui.MxPlayerClickListener;
 import app.stream.StreamCallback;
-import stream.StreamController;
+import app.stream.ResolverTaskCallback;
+import app.stream.StreamResolverActivity.StreamResolverTask;
 import app.ui.VlcClickListener;
 import app.ui.WebCastClickListener;
 
@@ -41,7 +41,7 @@ import app.ui.WebCastClickListener;
 public final class StreamPickListener implements QualityAdapter.QualitySelectListener {
 
   public final int mode;
-  public final LinkResolver.Listener owner;
+  public final LinkResolver.LinkResolverListener owner;
   public final Object session;
   public final ArrayList links;
   public final Object callback;
@@ -90,7 +90,7 @@ public final class StreamPickListener implements QualityAdapter.QualitySelectLis
         // position picks the link and index picks the option. Either out of range throws
         // IndexOutOfBoundsException.
         streams.StreamLink option = (streams.StreamLink) options.get(index);
-        optionsCallback.resolver.playLink(group, url, option);
+        optionsCallback.owner.showDownloadOptions(group, url, option);
         return;
       }
       default: {
@@ -100,17 +100,17 @@ public final class StreamPickListener implements QualityAdapter.QualitySelectLis
         MediaItem2 media = (MediaItem2) callback;
         int linkIndex = index;
         DownloadItem download = (DownloadItem) extra;
-        ResultObserver observer = streamCallback.observer;
+        ResolverTaskCallback observer = streamCallback.owner;
         // Casts only with a connected session. Otherwise it falls back to local playback.
         if (castSession != null && castSession.isConnected()) {
-          StreamController.LinkHandler.startCast(observer.this$1, castSession,
+          StreamResolverTask.castStream(observer.task, castSession,
                   ((StreamLink) streamLinks.get(position)).url, media);
         } else {
-          int playerChoice = observer.this$1.this$0.settingsManager.getSettings().getPlayerChoice();
-          StreamController.LinkHandler handler = observer.this$1;
+          int playerChoice = observer.task.activity.settingsManager.getSettings().getPlayerChoice();
+          StreamResolverTask handler = observer.task;
           // choice 1 lets the user pick the player from a bottom dialog
           if (playerChoice == 1) {
-            Dialog dialog = new Dialog(handler.this$0.context);
+            Dialog dialog = new Dialog(handler.activity.context);
             WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0,
                     androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
             android.support.v4.media.b_2.m(dialog, params);
@@ -140,7 +140,7 @@ public final class StreamPickListener implements QualityAdapter.QualitySelectLis
             dialog.getWindow().setAttributes(params);
           } else {
             // Any other choice plays the selected link straight away, without a dialog.
-            StreamController.LinkHandler.startPlayer(handler, media, linkIndex, download,
+            StreamResolverTask.playStream(handler, media, linkIndex, download,
                     ((StreamLink) streamLinks.get(position)).url);
           }
         }

@@ -9,17 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.media.ActivationListener;
-import android.support.v4.media.DialogWindowHelper;
-import android.support.v4.media.session.SessionSetup;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.activity.WorkInfoMapper;
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.SettingsCheck;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.fragment.app.DialogSetup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +41,8 @@ import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 
-import app.background.BackgroundTask;
+import completables.ActionTask;
+import ads.AppodealInitCallback;
 import app.cache.GlideOptions;
 import queue.QueueManager;
 import app.databinding.ItemEpisodesGenresBinding;
@@ -57,7 +54,6 @@ import logging.AppLogger;
 import media.DownloadItem;
 import app.menus.AddToQueueListener;
 import episodes.MovieItem;
-import app.network.NetworkErrorListener;
 import base.MovieAdapter;
 import playback.PlaybackRequest;
 import disposables.DisposableBag;
@@ -153,8 +149,8 @@ public final class EpisodesAdapter extends MovieAdapter {
         // The flag is set even when Appodeal is not the configured provider or has no app key, so
         // this block never runs again for this adapter.
         if (!outer.appodealReady) {
-            if (AdNetworkCheck.isProvider(outer.prefs, "Appodeal") && outer.prefs.getAdConfig().getAppKey() != null) {
-                Appodeal.initialize((BaseActivity) outer.context, outer.prefs.getAdConfig().getAppKey(), 128, new AppodealInitCallback());
+            if (AdNetworkCheck.isProvider(outer.prefs, "Appodeal") && outer.prefs.getAdConfig().getAppodealAppKey() != null) {
+                Appodeal.initialize((BaseActivity) outer.context, outer.prefs.getAdConfig().getAppodealAppKey(), 128, new AppodealInitCallback(0));
             }
             outer.appodealReady = true;
             // Does nothing if a rewarded ad is already held.
@@ -214,6 +210,8 @@ public final class EpisodesAdapter extends MovieAdapter {
             float rating = item.getRating();
 
             Intent intent = new Intent(outer.context, EasyPlexMainPlayer.class);
+            // The latest-episodes item carries no premium, link type or DRM flag: none, 0 and 0 go
+            // to the request in their places.
             intent.putExtra(
                     "easyplex_media_key",
                     PlaybackRequest.create(
@@ -232,8 +230,8 @@ public final class EpisodesAdapter extends MovieAdapter {
                             item.getName(),
                             0,
                             String.valueOf(item.getIndex()),
-                            item.getYear(),
-                            item.getDuration(),
+                            null,
+                            0,
                             server,
                             item.getImageUrl(),
                             item.getTotalEpisodes(),
@@ -243,7 +241,7 @@ public final class EpisodesAdapter extends MovieAdapter {
                             rating,
                             item.getGenre(),
                             item.getLanguage(),
-                            item.getCountry()
+                            0
                     )
             );
             // The player starts before downloadItem is filled, so the activity receives only what
@@ -258,10 +256,10 @@ public final class EpisodesAdapter extends MovieAdapter {
                     "",
                     ""
             );
-            // adKey is set only when the settings carry an ad config. Otherwise it keeps the value
-            // the constructor left.
-            if (outer.configHolder.getSettings().getAdConfig() != null) {
-                outer.downloadItem.adKey = String.valueOf(outer.configHolder.getSettings().getAdConfig());
+            // adKey is set only when a user is signed in (the account has an id). Otherwise it keeps
+            // the value the constructor left.
+            if (outer.configHolder.getUser().getId() != null) {
+                outer.downloadItem.adKey = String.valueOf(outer.configHolder.getUser().getId());
             }
 
             outer.downloadItem.setRating(rating);
@@ -290,7 +288,7 @@ public final class EpisodesAdapter extends MovieAdapter {
             outer.downloadItem.lastTitle = outer.lastTitle;
 
             // The handle goes into disposables so the task can be disposed along with the others.
-            TaskHandle handle = new BackgroundTask(new HolderTask(holder, 10)).subscribeOn(AppSchedulers.IO)
+            TaskHandle handle = new ActionTask(new HolderTask(holder, 10)).subscribeOn(AppSchedulers.IO)
                     .subscribe();
             outer.disposables.add(handle);
         }
@@ -303,9 +301,9 @@ public final class EpisodesAdapter extends MovieAdapter {
             EpisodesAdapter outer = holder.getOuter();
             LinkResolver resolver = new LinkResolver(outer.context);
 
-            if (outer.prefs.getAdConfig().getNativeKey() != null) {
-                // Cast setup runs only when a native key is configured.
-                SessionSetup.initCast(outer.prefs);
+            if (outer.prefs.getAdConfig().getUserAgent() != null) {
+                // The settings' user agent is read only when one is configured.
+                android.support.v4.media.session.g_2.k(outer.prefs);
             }
 
             outer.progressDialog = new ProgressDialog(outer.context, R.style.AlertDialogStyle2);
@@ -326,7 +324,7 @@ public final class EpisodesAdapter extends MovieAdapter {
         public final void loadRewardedAd() {
             if (getOuter().rewardedAd == null) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                RewardedAd.load(getOuter().context, getOuter().prefs.getAdConfig().getRewardedKey(), adRequest, new RewardedAdLoadCallback() {
+                RewardedAd.load(getOuter().context, getOuter().prefs.getAdConfig().getRewardedAdUnitId(), adRequest, new RewardedAdLoadCallback() {
 
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
@@ -362,7 +360,7 @@ public final class EpisodesAdapter extends MovieAdapter {
                     LinkResolver resolver = new LinkResolver(getOuter().context);
                     getOuter().progressDialog = new ProgressDialog(getOuter().context, R.style.AlertDialogStyle2);
                     getOuter().progressDialog.setCancelable(false);
-                    resolver.callback = new SeasonLinkListener(EpisodeViewHolder.this, item);
+                    resolver.callback = new AdOwner(EpisodeViewHolder.this, item);
 
                     resolver.resolve(item.getStreamLink());
                 } else {
@@ -410,11 +408,11 @@ public final class EpisodesAdapter extends MovieAdapter {
                         popupQueue.show();
                     } else {
 
-                        boolean isAd = getOuter().prefs.getAdConfig().getAdsMode() == 0;
-                        SettingsCheck.check(getOuter().configHolder);
+                        boolean isAd = getOuter().prefs.getAdConfig().getSkipAds() == 0;
+                        androidx.appcompat.app.k0_2.h(getOuter().configHolder);
                         boolean isActive = false;
                         if (isAd & isActive) {
-                            AppUtils.playLink(getOuter().context, item.getStreamLink(), item, getOuter().prefs);
+                            AppUtils.startExternalMoviePlayer(getOuter().context, item.getStreamLink(), item, getOuter().prefs);
                         } else {
                             playEpisode(position, item, item.getStreamLink());
                         }
@@ -425,14 +423,14 @@ public final class EpisodesAdapter extends MovieAdapter {
 
 
         /**
-         * Fetches streams for the item index and the configured country code on the IO scheduler.
-         * StreamLinksConsumer receives the item together with its original link.
+         * Fetches the video entry of the item index (with the settings' API key) on the IO
+         * scheduler. StreamLinksConsumer receives the item together with its original link.
          */
         public final void fetchStreamLinks(MovieItem item) {
 
             String link = item.getStreamLink();
             getOuter().lastTitle = item.getTitle();
-            WorkInfoMapper.resolveDefault(getOuter().repository.api.fetchStreams(String.valueOf(item.getIndex()), getOuter().prefs.getAdConfig().countryCode).subscribeOn(AppSchedulers.IO)).subscribe(
+            WorkInfoMapper.resolveDefault(getOuter().repository.api.fetchStreams(String.valueOf(item.getIndex()), getOuter().prefs.getAdConfig().apiKey).subscribeOn(AppSchedulers.IO)).subscribe(
                     new StreamLinksConsumer(this, item, link));
         }
 
@@ -442,7 +440,7 @@ public final class EpisodesAdapter extends MovieAdapter {
          */
         public final void showSubscribeDialog(int position, MovieItem item, String link) {
             Dialog dialog = new Dialog(getOuter().context);
-            WindowManager.LayoutParams params = DialogWindowHelper.createParams(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_subscribe, false));
+            WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0, androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_subscribe, false));
 
             ActivationListener.copyWindowAttributes(dialog, params);
 
@@ -476,6 +474,8 @@ public final class EpisodesAdapter extends MovieAdapter {
             float rating = item.getRating();
 
             Intent intent = new Intent(getOuter().context, EasyPlexMainPlayer.class);
+            // The latest-episodes item carries no premium, link type or DRM flag: none, 0 and 0 go
+            // to the request in their places.
             intent.putExtra(
                     "easyplex_media_key",
                     PlaybackRequest.create(
@@ -494,8 +494,8 @@ public final class EpisodesAdapter extends MovieAdapter {
                             item.getName(),
                             0,
                             String.valueOf(item.getSeasonNumber()),
-                            item.getYear(),
-                            item.getDuration(),
+                            null,
+                            0,
                             server,
                             item.getImageUrl(),
                             item.getTotalEpisodes(),
@@ -505,7 +505,7 @@ public final class EpisodesAdapter extends MovieAdapter {
                             rating,
                             item.getGenre(),
                             item.getLanguage(),
-                            item.getCountry()
+                            0
                     )
             );
             getOuter().context.startActivity(intent);
@@ -518,8 +518,8 @@ public final class EpisodesAdapter extends MovieAdapter {
                     "",
                     ""
             );
-            if (getOuter().configHolder.getSettings().getAdConfig() != null) {
-                getOuter().downloadItem.adKey = String.valueOf(getOuter().configHolder.getSettings().getAdConfig());
+            if (getOuter().configHolder.getUser().getId() != null) {
+                getOuter().downloadItem.adKey = String.valueOf(getOuter().configHolder.getUser().getId());
             }
 
             getOuter().downloadItem.showName = item.getSeriesTitle();
@@ -546,7 +546,7 @@ public final class EpisodesAdapter extends MovieAdapter {
 
             getOuter().downloadItem.lastTitle = getOuter().lastTitle;
 
-            TaskHandle handle = new BackgroundTask(new NetworkErrorListener(this, 3)).subscribeOn(AppSchedulers.IO)
+            TaskHandle handle = new ActionTask(new HolderTask(this, 3)).subscribeOn(AppSchedulers.IO)
                     .subscribe();
             getOuter().disposables.add(handle);
         }

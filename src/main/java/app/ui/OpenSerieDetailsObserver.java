@@ -29,9 +29,9 @@ public final class OpenSerieDetailsObserver implements ResultObserver {
 
     @Override
     public final void onNext(@NotNull Object response) {
-        Intent intent = new Intent(owner.this$0.context, SerieDetailsActivity.class);
+        Intent intent = new Intent(owner.getOuter().context, SerieDetailsActivity.class);
         intent.putExtra("movie", (MediaItem2) response);
-        owner.this$0.context.startActivity(intent);
+        owner.getOuter().context.startActivity(intent);
     }
 
     @Override

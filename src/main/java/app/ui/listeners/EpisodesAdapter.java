@@ -28,6 +28,7 @@ import config.AdConfig;
 import app.resolver.LinkResolver;
 import databinding.ItemSeasonEpisodeBinding;
 import media.MediaItem2;
+import paging.PagedList;
 import playback.PlaybackRequest;
 import playerhost.PlayerHost;
 import repository.AdsConfig;
@@ -118,6 +119,31 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         this.mediaData = media;
         this.subtitleLabel = subtitleLabel;
         this.seriesName = seriesName;
+    }
+
+    /**
+     * The anime screen's episode rows of one season (its season spinners); the episodes come in
+     * through submitList. The anime has no referer, access level or subtitle label here.
+     */
+    public EpisodesAdapter(String mediaId, String url, String seasonNumber, String seasonName,
+                           AdConfig authManager, AdSettings settingsManager, AdConfigProvider tokenManager,
+                           AdsConfig repository, String title, String posterPath, SharedPreferences preferences,
+                           FragmentActivity activity, String backdrop, MediaItem2 media, AdsConfig downloadManager,
+                           String type) {
+        this(mediaId, url, seasonNumber, seasonName, preferences, authManager, settingsManager, repository,
+                null, null, tokenManager, activity, posterPath, media, null, title);
+    }
+
+    /**
+     * Shows the episodes of a paged list (the anime's season): the rows are redrawn as each
+     * later page comes in.
+     */
+    public final void submitList(PagedList<StreamGroup> list) {
+        episodes = list;
+        if (list != null) {
+            list.addCallback(this::notifyDataSetChanged);
+        }
+        notifyDataSetChanged();
     }
 
     @NonNull

@@ -4,7 +4,7 @@ import databinding.EpisodesFragmentBinding;
 import media.MediaItem2;
 import subtitles.SubtitleTrack;
 import seasons.SeasonItem;
-import casters.CastersViewModelFactory;
+import functions.ClaborateViewModelFactory;
 import config.AdConfig;
 import settings.AdConfigProvider;
 import settings.AdSettings;
@@ -99,7 +99,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // A new adapter is built on every selection, so rows from the previous season
                     // are not reused.
                     episodeAdapter = new EpisodesAdapter(details.getId(), url, seasonsNumber, seasonName, preferences, downloader, cache, downloadHelper, details.getReferer(), details.getAccessLevel(), optionsProvider, requireActivity(), details.getPosterPath(), details, EpisodesFragment.this.seasonName, details.getSeriesName());
-                    androidx.lifecycle.i1_2.c(viewModel.selectedSeason, new CastersViewModelFactory(viewModel, 0))
+                    androidx.lifecycle.i1_2.c(viewModel.selectedSeason, new ClaborateViewModelFactory(viewModel, 0))
                             .observe(getViewLifecycleOwner(), new UiChangeObserver(this, 1));
                     binding.episodesList.setAdapter(episodeAdapter);
                 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.AnimeDetailsBinding;
 import app.model.ContentResponse;
 import app.resolver.LinkResolver;
-import app.ui.EpisodesAdapter;
 import app.ui.list.CastAdapter;
+import app.ui.listeners.EpisodesAdapter;
 import app.ui.listeners.ScrollColorListener;
 import app.ui.listeners.UiChangeObserver;
 
@@ -86,6 +86,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AdsConfig repository;
     public AdsConfig mediaRepository;
     public AdsConfig ratingRepository;
+    /** The repository again, as the season spinners hand it to the episode rows. */
+    public AdsConfig downloadManager;
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
 
