@@ -559,4 +559,15 @@ public final class AppUtils {
     public static void startDownloadTask(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
         openStream(context, url, media, settings, episode, !play);
     }
+
+    /** Shows the anime details screen's native ad in its layout; the ad views passed may be null. */
+    public static void showNativeAds(settings.AdSettings settings, android.app.Activity activity, Object nativeAd, Object adView,
+                                     app.databinding.AnimeDetailsBinding binding, Object listener) {
+        binding.nativeAdLayout.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** The header's back button of a screen: it closes the screen. */
+    public static void setupHeader(android.app.Activity activity, android.view.View backButton) {
+        backButton.setOnClickListener(v -> activity.finish());
+    }
 }

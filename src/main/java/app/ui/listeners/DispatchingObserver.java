@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.StreamsAdapter;
+import ads.SourceListAdapter;
 import network.ApiResult;
-import app.ui.callbacks.CallbackClickListener;
-import bindings.EpisodeViewHolder;
+import app.stream.DownloadCodes;
+import app.stream.StreamResolverActivity;
 import browse.GridFragment;
 import browse.GridFragmentCallback;
 import browse.ListFragmentCallback;
@@ -22,8 +22,9 @@ import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.state.PageState;
 import com.pelvozo.apkmasr.ui.login.PasswordForget;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexPlayerActivity;
-import com.pelvozo.apkmasr.ui.player.activities.ServerCallback;
+import app.player.callbacks.ServerOwner;
 import com.pelvozo.apkmasr.ui.player.activities.ServerObserver;
+import com.pelvozo.apkmasr.ui.player.activities.ServerSpinnerListener;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment;
 import com.paypal.android.platform.authsdk.stepup.analytics.StepUpAnalyticsViewModel;
@@ -51,20 +52,19 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.stripe.android.view.PaymentMethodsActivity;
 import app.model.ContentResponse;
-import downloads.DownloadsAdapter;
 import paging.PagedList;
 import downloads.DownloadProgress;
 import lang.Outcome;
 import rows.RowAdapter;
 import app.listeners.RowFragment;
-import series.RelatedAdapter;
+import app.ui.MovieListAdapter;
 import security.Keys;
-import settings.PlayerSettings;
+import settings.AdSettings;
+import streams.StreamGroup;
 import streams.StreamLink;
 import m8.SubtitleResponse;
 import subtitles.SubtitleTrack;
-import tasks.ServerLoadTask;
-import util.Alerts;
+import utils.ToastUtils;
 import utils.SpacingItemDecoration;
 import util.Tools;
 import utils.AppUtils;
@@ -150,8 +150,8 @@ public final class DispatchingObserver implements Observer {
                     params.width = -2;
                     params.height = -2;
                     // Both buttons are built with 5, but through two different listener classes.
-                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActionClickListener(forget, 5));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CallbackClickListener(forget, 5));
+                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClickHandler(forget, 5));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.callbacks.ClickHandler(forget, 5));
                     dialog.show();
                     // The wrap-content size is set on the window only here, after show().
                     dialog.getWindow().setAttributes(params);
@@ -160,52 +160,52 @@ public final class DispatchingObserver implements Observer {
                     // is shown, so the user can submit again.
                     forget.binding.loader.setVisibility(8);
                     forget.binding.content.setVisibility(0);
-                    Alerts.showError(forget);
+                    ToastUtils.showError(forget);
                 }
                 break;
             }
             case 5: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                StreamLink link = (StreamLink) object;
+                StreamGroup link = (StreamGroup) object;
                 int state = EasyPlexMainPlayer.STATE;
-                List<StreamLink> list = link.getStreams();
+                List<StreamLink> list = link.getVideos();
                 player.binding.verticalList.setLayoutManager(new LinearLayoutManager(player));
                 player.binding.verticalList.setHasFixedSize(true);
                 // A new StreamsAdapter is made on each emission and replaces the previous one in
                 // player.streamsAdapter.
-                StreamsAdapter adapter = new StreamsAdapter();
+                SourceListAdapter adapter = new SourceListAdapter();
                 player.streamsAdapter = adapter;
-                EasyPlexMainPlayer mainPlayer = player.mainPlayer;
-                PlayerSettings settings = player.playerSettings;
-                adapter.items = list;
-                adapter.activity = player;
-                adapter.settings = settings;
+                EasyPlexMainPlayer mainPlayer = player.self;
+                AdSettings settings = player.settingsManager;
+                adapter.sources = list;
+                adapter.context = player;
+                adapter.playerCache = settings;
                 // The adapter is not attached until setAdapter below, so player, set after this
                 // call, is still in place before the first bind.
                 adapter.notifyDataSetChanged();
-                adapter.player = mainPlayer;
+                adapter.host = mainPlayer;
                 player.binding.verticalList.setAdapter(player.streamsAdapter);
                 break;
             }
             case 6: {
                 ServerObserver observer = (ServerObserver) target;
                 PagedList items = (PagedList) object;
-                ServerLoadTask loader = observer.loader;
+                ServerSpinnerListener loader = observer.listener;
                 // A null emission skips the layout, the spacing and the list submission. The
                 // adapter is still attached below.
                 if (items != null) {
-                    EasyPlexPlayerActivity activity = loader.this$0.host.player;
+                    EasyPlexPlayerActivity activity = loader.spinnerOwner.player;
                     // 0 is LinearLayoutManager.HORIZONTAL; false means not reversed.
                     activity.binding.horizontalList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    ServerCallback callback = loader.this$0;
-                    EasyPlexPlayerActivity playerActivity = callback.host.player;
+                    ServerOwner callback = loader.spinnerOwner;
+                    EasyPlexPlayerActivity playerActivity = callback.player;
                     playerActivity.binding.horizontalList.addItemDecoration(
                             new SpacingItemDecoration(1, AppUtils.dpToPx(playerActivity, 0)));
-                    callback.host.player.horizontalAdapter.submitList(items);
+                    callback.player.trackListHelper.submitList(items);
                 }
                 // Runs for null emissions as well.
-                EasyPlexMainPlayer player = loader.this$0.host.player;
-                player.binding.horizontalList.setAdapter(player.horizontalAdapter);
+                EasyPlexMainPlayer player = loader.spinnerOwner.player;
+                player.binding.horizontalList.setAdapter(player.trackListHelper);
                 break;
             }
             case 7: {
@@ -227,7 +227,7 @@ public final class DispatchingObserver implements Observer {
                 int state = SerieDetailsActivity.STATE;
                 // A new RelatedAdapter is made per emission. Its item count decides the empty view
                 // below.
-                RelatedAdapter adapter = new RelatedAdapter();
+                MovieListAdapter adapter = new MovieListAdapter();
                 adapter.items = response.getRelated();
                 adapter.notifyDataSetChanged();
                 // finishAffinity does not return early. The rest of this case still binds the
@@ -254,16 +254,16 @@ public final class DispatchingObserver implements Observer {
                 break;
             }
             case 9: {
-                DownloadsAdapter.DownloadCodesNested holder = (DownloadsAdapter.DownloadCodesNested) target;
+                DownloadCodes.DownloadCodesNested holder = (DownloadCodes.DownloadCodesNested) target;
                 DownloadProgress downloadProgress = (DownloadProgress) object;
-                EpisodeViewHolder binding = holder.binding;
+                StreamResolverActivity.RowViews binding = holder.binding;
                 // Progress shows only if all of these hold: a non-null value, a downloaded count,
-                // a non-null user id equal to getEpisodeId(), and a device id equal to this
-                // device's. Otherwise control falls through and hides sizeText.
+                // a non-null user id equal to getUserId(), and a device id equal to this
+                // device's. Otherwise control falls through and hides progressText.
                 if (downloadProgress != null && downloadProgress.getDownloaded() != null) {
-                    DownloadsAdapter adapter = holder.this$0;
+                    DownloadCodes adapter = holder.this$0;
                     if (adapter.authManager.getUser().getId() != null
-                            && adapter.authManager.getUser().getId().intValue() == downloadProgress.getEpisodeId()
+                            && adapter.authManager.getUser().getId().intValue() == downloadProgress.getUserId()
                             && downloadProgress.getDeviceId().equals(Tools.getDeviceId(adapter.context))) {
                         // Worked example: 50 downloaded of 200 total gives 25.0, so the bar is set
                         // to 25. The division is in double and does not throw on a zero total.
@@ -276,13 +276,13 @@ public final class DispatchingObserver implements Observer {
                         String size = AppUtils.formatBytes(
                                 com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()),
                                 true);
-                        binding.sizeText.setText(size);
-                        // Leaves the switch here, which skips hiding sizeText.
+                        binding.progressText.setText(size);
+                        // Leaves the switch here, which skips hiding progressText.
                         break;
                     }
                 }
-                // Only sizeText is hidden; progressLayout keeps whatever visibility it had.
-                binding.sizeText.setVisibility(8);
+                // Only progressText is hidden; progressLayout keeps whatever visibility it had.
+                binding.progressText.setVisibility(8);
                 break;
             }
             case 10: {

@@ -57,10 +57,10 @@ import app.callback.CallbackDispatcher;
 import logging.AppLogger;
 import repository.AdsConfig;
 import repository.BannerConfig;
-import app.ui.browse.MovieListFragment;
-import app.ui.browse.SearchFragment;
-import app.ui.browse.SettingsFragment;
-import app.ui.browse.SettingsSpinnerListener;
+import browse.SourcesFragment;
+import browse.SearchFragment;
+import browse.SettingsFragment;
+import browse.SettingsSpinnerListener;
 import app.ui.callbacks.NativeAdCallback;
 import browse.FavouriteMoviesFragment;
 import browse.MovieFavouritesAdapter;
@@ -104,7 +104,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 final AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
                 final MediaItem2 mediaItem2 = (MediaItem2) arg0;
                 // The item id is passed in both id positions of the history entry.
-                activity.history = new media.DownloadItem(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getPosterPath(), mediaItem2.getName());
+                activity.history = new media.DownloadItem(mediaItem2.getId(), mediaItem2.getId(), mediaItem2.getPosterPath(), mediaItem2.getName(), mediaItem2.getBackdropPath(), "");
                 String poster = mediaItem2.getPosterPath();
                 // The backdrop view is filled from the poster path; the item's backdrop path is
                 // not used here.
@@ -186,13 +186,13 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 // Fails before any subscription is made if animeDetail is null.
                 Objects.requireNonNull(postLiveData);
                 ForwardingConsumer2 callback = new ForwardingConsumer2(postLiveData, 0);
-                ReviewCallback errorCallback = new ReviewCallback(animeViewModel, 9);
+                CallbackAdapter errorCallback = new CallbackAdapter(animeViewModel, 9);
                 fk.d_2 bridge = new fk.d_2<>(callback, errorCallback);
                 postFlow.c(bridge);
                 // The subscription is registered in the view model's compositeDisposable together
                 // with the other subscriptions it holds.
                 animeViewModel.compositeDisposable.c(bridge);
-                activity.animeViewModel.animeDetail.observe(activity, new ActivityHolder(activity, 0));
+                activity.animeViewModel.animeDetail.observe(activity, new ViewObserver(activity, 0));
                 // The exact value "IMDB" loads credits remotely. Any other source shows the cast
                 // embedded in the item.
                 boolean actorStatus = activity.settingsManager.getSettings().getCastSource().equals("IMDB");
@@ -238,7 +238,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                     AdsConfig compositeDisposable = activity.repository;
                     int integer = Integer.parseInt(mediaItem2.getId());
                     String rect = activity.settingsManager.getSettings().apiKey;
-                    compositeDisposable.apiService.getAnimeComments(integer, rect).g(qk.a_2.c).e(zj.b_2.a())
+                    ak.h_2.of(compositeDisposable.apiService.getAnimeComments(integer, rect)).g(qk.a_2.c).e(zj.b_2.a())
                             .c(new AnimeDetailsActivity.AnimeDetailsSubscriber(activity));
                 } else {
                     // 8 is View.GONE.
@@ -249,10 +249,10 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 if (!activity.authorized) {
                     activity.finishAffinity();
                 }
-                androidx.appcompat.app.k0_2.h(activity.appCompatHelper);
+                androidx.appcompat.app.k0_2.h(activity.binding.toolbar);
                 // Ads are switched off: this branch never runs and the ad layouts are hidden.
                 if (1 != 1) {
-                    AppUtils.showBannerAds(activity.settingsManager, activity, activity.bannerContainer);
+                    AppUtils.loadBannerAds(activity.settingsManager, activity, activity.bannerContainer);
                     AppUtils.showNativeAds(activity.settingsManager, activity, null, null, activity.binding, null);
                     if ((activity.settingsManager.getSettings().getMaxNative() == 1) && activity.settingsManager.getSettings().getMaxNativeUnit() != null) {
                         activity.maxNativeAdLoader = new MaxNativeAdLoader(activity.settingsManager.getSettings().getMaxNativeUnit(), activity);
@@ -290,7 +290,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                     upperCase.compositeDisposable.c(disposable);
                     // The favourite observer is registered only on the online path; the local path
                     // sets the icon once, here.
-                    activity.loginViewModel.favoriteStatus.observe(activity, new FavoriteStatusObserver(activity, 0));
+                    activity.loginViewModel.favoriteStatus.observe(activity, new SwitchObserver(activity, 0));
                 } else {
                     AdsConfig binding = activity.repository;
                     int dbHelper = Integer.parseInt(mediaItem2.getId());
@@ -328,15 +328,15 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 // and listener.
                 if (!content.getItems().isEmpty()) {
                     requestVerifySignature.binding.emptyView.setVisibility(8);
-                    requestVerifySignature.binding.genreSpinner.setItem(content.getItems());
-                    requestVerifySignature.binding.genreSpinner.setOnItemSelectedListener(new SettingsSpinnerListener(requestVerifySignature));
+                    requestVerifySignature.binding.categorySpinner.setItem(content.getItems());
+                    requestVerifySignature.binding.categorySpinner.setOnItemSelectedListener(new SettingsSpinnerListener(requestVerifySignature));
                 } else {
                     requestVerifySignature.binding.emptyView.setVisibility(0);
                 }
                 break;
             }
             case 3: {
-                final MovieListFragment requestExportSignature = (MovieListFragment) this.target;
+                final SourcesFragment requestExportSignature = (SourcesFragment) this.target;
                 final MovieListResult getMovieResponse = (MovieListResult) arg0;
                 // A null result keeps the list already shown.
                 if (getMovieResponse != null) {
@@ -379,7 +379,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                     editProfileActivity.finish();
                 } else {
                     // Restores the button and hides the progress bar so the update can be retried.
-                    editProfileActivity.binding.updateButton.setVisibility(View.VISIBLE);
+                    editProfileActivity.binding.saveButton.setVisibility(View.VISIBLE);
                     editProfileActivity.binding.progressBar.setVisibility(View.GONE);
                     Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 }

@@ -6,13 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import animeui.EpisodesAdapter;
 import settings.AdConfigProvider;
 import clicks.ActionClickListener;
 import app.ui.clicks.ClickAction;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.casts.CastDetailsActivity;
-import com.pelvozo.apkmasr.ui.downloadmanager.ui.settings.SettingsActivity;
+import com.pelvozo.apkmasr.ui.settings.SettingsActivity;
 import com.pelvozo.apkmasr.ui.login.LoginActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.Result;
@@ -34,17 +33,16 @@ import app.credits.Credits;
 import downloads.DownloadItem;
 import streams.StreamGroup;
 import browse.FavouriteSeriesListFragment;
-import browse.HistoryNavigator;
+import browse.SeriesFavouritesAdapter;
 import vk.u_2;
-import lists.SourcesFragment;
-import lists.SourcesFragmentB;
-import lists.SourcesFragmentC;
+import browse.SourcesFragment;
+import browse.SourcesFragmentB;
+import browse.SourcesFragmentC;
 import media.MediaItem2;
 import network.ApiResult;
 import ads.EpisodeAdapter2;
 import responses.LoginResponse;
 import responses.MediaListResponse;
-import settingsui.SettingsObserver;
 import results.MovieListResult;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
@@ -75,8 +73,8 @@ public final class ViewObserver implements Observer {
                 int i = AnimeDetailsActivity.REQUEST_CODE;
                 // A fresh adapter is filled before it is attached. A horizontal layout manager and
                 // a new decoration are set on every update too.
-                EpisodesAdapter episodesAdapter = new EpisodesAdapter();
-                episodesAdapter.items = contentResponse.getEpisodes();
+                EpisodeAdapter2 episodesAdapter = new EpisodeAdapter2();
+                episodesAdapter.episodes = contentResponse.getEpisodes();
                 episodesAdapter.notifyDataSetChanged();
                 animeDetailsActivity.binding.episodesList.setAdapter(episodesAdapter);
                 animeDetailsActivity.binding.episodesList.setHasFixedSize(true);
@@ -158,15 +156,15 @@ public final class ViewObserver implements Observer {
             case 7:
                 FavouriteSeriesListFragment favouriteSeriesListFragment = (FavouriteSeriesListFragment) this.target;
                 MediaListResponse historyItem = (MediaListResponse) obj;
-                HistoryNavigator historyNavigator = favouriteSeriesListFragment.adapter;
+                SeriesFavouritesAdapter historyNavigator = favouriteSeriesListFragment.seriesAdapter;
                 List<MediaItem2> items = historyItem.getItems();
                 FragmentActivity requireActivity = favouriteSeriesListFragment.requireActivity();
                 // Items and activity are set before notifyDataSetChanged, so the redraw sees both.
                 historyNavigator.items = items;
                 historyNavigator.activity = requireActivity;
                 historyNavigator.notifyDataSetChanged();
-                favouriteSeriesListFragment.binding.favoritesList.setAdapter(favouriteSeriesListFragment.adapter);
-                favouriteSeriesListFragment.binding.favoritesList.setEmptyView(favouriteSeriesListFragment.binding.emptyView);
+                favouriteSeriesListFragment.binding.recyclerView.setAdapter(favouriteSeriesListFragment.seriesAdapter);
+                favouriteSeriesListFragment.binding.recyclerView.setEmptyView(favouriteSeriesListFragment.binding.emptyView);
                 return;
             case 8:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
@@ -196,7 +194,7 @@ public final class ViewObserver implements Observer {
                 // Never runs: the status refresh is switched off
                 if (0 != 0) {
                     settingsActivity2.settingsViewModel.refreshStatus();
-                    settingsActivity2.settingsViewModel.userStatus.observe(settingsActivity2, new SettingsObserver(settingsActivity2, 1));
+                    settingsActivity2.settingsViewModel.userStatus.observe(settingsActivity2, new androidx.lifecycle.p_2(settingsActivity2, 13));
                     return;
                 }
                 return;

@@ -2136,4 +2136,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public abstract class SubtitleObserver implements ResultObserver {
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
     }
+
+    /** The anime episode's stream list (the sheet's vertical list); a new adapter on every result. */
+    public SourceListAdapter streamsAdapter;
 }
