@@ -564,4 +564,15 @@ public final class AppUtils {
     public static void startDownload(Context context, String url, streams.StreamGroup episode) {
         openExternalDownloader(context, url, episode);
     }
+
+    /** Shows the anime details screen's native ad in its layout; the ad views passed may be null. */
+    public static void showNativeAds(settings.AdSettings settings, android.app.Activity activity, Object nativeAd, Object adView,
+                                     app.databinding.AnimeDetailsBinding binding, Object listener) {
+        binding.nativeAdLayout.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** The header's back button of a screen: it closes the screen. */
+    public static void setupHeader(android.app.Activity activity, android.view.View backButton) {
+        backButton.setOnClickListener(v -> activity.finish());
+    }
 }
