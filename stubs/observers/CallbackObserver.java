@@ -23,4 +23,26 @@ public class CallbackObserver<T> extends ConsumerSubscriber<T> implements Comple
         onNext(t);
         onComplete();
     }
+
+    /** Run when a Completable completes; null for the consumer form. */
+    private io.reactivex.rxjava3.functions.Action completion;
+
+    /** The Completable form (an on-complete action and an on-error consumer), as the bookmark editor's save subscribes. */
+    public CallbackObserver(io.reactivex.rxjava3.functions.Action onComplete, Consumer<? super Throwable> onError) {
+        super(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), onError);
+        this.completion = onComplete;
+    }
+
+    @Override
+    public void onComplete() {
+        if (completion != null) {
+            try {
+                completion.run();
+            } catch (Throwable e) {
+                onError(e);
+                return;
+            }
+        }
+        super.onComplete();
+    }
 }

@@ -78,6 +78,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
         castPlaybackTitle = root.findViewById(R.id.cast_playback_title);
         contentView = root.findViewById(R.id.content_view);
         toolbarBinding = new ToolbarBinding(root);
+        streamingList = root.findViewById(R.id.streaming_list);
+        streamingLabel = root.findViewById(R.id.streaming_label);
     }
 
     /** The included toolbar row: its app bar. */
@@ -88,4 +90,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
             appBar = root.findViewById(R.id.app_bar);
         }
     }
+
+    /** The home's live TV row and its label, shown only when the home answer has channels (app.ui.callbacks.ObserverDispatcher case 1). */
+    public RecyclerView streamingList;
+    public TextView streamingLabel;
 }

@@ -333,4 +333,9 @@ public final class ContentResponse {
     public List<MediaItem2> getSuggestions() {
         return suggested;
     }
+
+    /** The home's featured live channels ("featured_streaming"), for the home's live TV row. */
+    public List<MediaItem2> getStreamingItems() {
+        return featuredStreaming;
+    }
 }

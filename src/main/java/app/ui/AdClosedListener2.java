@@ -9,11 +9,11 @@ import com.appnext.core.callbacks.OnAdClosed;
  */
 public final class AdClosedListener2 implements OnAdClosed {
 
-    public final MediaAdapter.ContentHandler owner;
+    public final SeasonFragment.ViewHolder owner;
     public final String type;
     public final MediaItem2 movie;
 
-    public AdClosedListener2(MediaItem2 movie, MediaAdapter.ContentHandler owner, String type) {
+    public AdClosedListener2(MediaItem2 movie, SeasonFragment.ViewHolder owner, String type) {
         this.owner = owner;
         this.type = type;
         this.movie = movie;
@@ -55,7 +55,7 @@ public final class AdClosedListener2 implements OnAdClosed {
                 owner.openMovie(movie);
                 return;
             case 3:
-                owner.openSeries(movie);
+                owner.openSerie(movie);
                 return;
             default:
                 // Any other type throws. For example, "series" fails because only "serie" is

@@ -21,14 +21,14 @@ public final class AdDismissCallback extends FullScreenContentCallback {
   @Override
   public final void onAdDismissedFullScreenContent() {
     EpisodesAdapter.EpisodeViewHolder adapter = this.adapter;
-    adapter.this$0.rewardedAd = null;
+    adapter.getOuter().rewardedAd = null;
     adapter.loadRewardedAd();
   }
 
   @Override
   public final void onAdFailedToShowFullScreenContent(AdError adError) {
     super.onAdFailedToShowFullScreenContent(adError);
-    adapter.this$0.rewardedAd = null;
+    adapter.getOuter().rewardedAd = null;
   }
 
   @Override

@@ -182,7 +182,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 }
                 else if (fragment.context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.show((BaseActivity) fragment.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(mediaItem, viewHolder, s));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealMediaRewardCallback(mediaItem, viewHolder, s));
                 }
                 // Runs for every network branch, including when no network matches.
                 currentDialog.dismiss();

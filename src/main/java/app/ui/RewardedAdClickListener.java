@@ -123,11 +123,11 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
      * index, movie and url so it can go on with the download.
      */
     private void showRewardedAdForDownload(EpisodesAdapter.EpisodeViewHolder viewHolder, MovieItem movie, String url, Dialog dialog, int index) {
-        String adThirdParty = viewHolder.outer.settingsManager.getSettings().getRewardedNetwork();
+        String adThirdParty = viewHolder.getOuter().prefs.getSettings().getRewardedNetwork();
         // Names are matched exactly. An unknown or null network shows no ad and only closes the
         // dialog.
         if (("AppNext").equals(adThirdParty)) {
-            RewardedVideo rewardedVideo = new RewardedVideo(viewHolder.outer.context, viewHolder.outer.settingsManager.getSettings().getAppNextRewardedId());
+            RewardedVideo rewardedVideo = new RewardedVideo(viewHolder.getOuter().context, viewHolder.getOuter().prefs.getSettings().getAppNextRewardedId());
             rewardedVideo.loadAd();
             rewardedVideo.showAd();
             rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(0));
@@ -135,40 +135,40 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
             rewardedVideo.setOnAdClickedCallback(new AdClickedCallback(0));
             // The close callback, not the video-end one, is the one that receives the download
             // arguments.
-            rewardedVideo.setOnAdClosedCallback(new AdClosedListener(index, movie, viewHolder, url));
+            rewardedVideo.setOnAdClosedCallback(new EpisodeAdClosedListener(index, movie, viewHolder, url));
             rewardedVideo.setOnAdErrorCallback(new NoOpAdErrorListener(0));
             rewardedVideo.setOnVideoEndedCallback(new DispatchCallback(4));
         } else if (("Ironsource").equals(adThirdParty)) {
-            IronSource.showRewardedVideo(viewHolder.outer.settingsManager.getSettings().getIronsourceRewardPlacement());
+            IronSource.showRewardedVideo(viewHolder.getOuter().prefs.getSettings().getIronsourceRewardPlacement());
             // The listener is set through the static IronSource API and carries this download's
             // arguments.
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(index, movie, viewHolder, url));
         } else if (("UnityAds").equals(adThirdParty)) {
-            UnityAds.load(viewHolder.outer.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(index, movie, viewHolder, url));
+            UnityAds.load(viewHolder.getOuter().prefs.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(index, movie, viewHolder, url));
         } else if (("Admob").equals(adThirdParty)) {
             // Admob needs rewardedAd loaded in advance. If it is missing, an Arabic toast asks the
             // user to retry and nothing is downloaded.
-            if (viewHolder.outer.rewardedAd == null) {
-                android.widget.Toast.makeText(viewHolder.outer.context, "حدث خطأ في تحميل الاعلان , حاول مرة اخري.", android.widget.Toast.LENGTH_SHORT).show();
+            if (viewHolder.getOuter().rewardedAd == null) {
+                android.widget.Toast.makeText(viewHolder.getOuter().context, "حدث خطأ في تحميل الاعلان , حاول مرة اخري.", android.widget.Toast.LENGTH_SHORT).show();
             } else {
                 // The dismiss callback receives only the holder; the reward listener receives the
                 // download arguments.
-                viewHolder.outer.rewardedAd.setFullScreenContentCallback(new AdDismissCallback(viewHolder));
-                viewHolder.outer.rewardedAd.show((BaseActivity) viewHolder.outer.context, new RewardEarnedListener(index, movie, viewHolder, url));
+                viewHolder.getOuter().rewardedAd.setFullScreenContentCallback(new AdDismissCallback(viewHolder));
+                viewHolder.getOuter().rewardedAd.show((BaseActivity) viewHolder.getOuter().context, new RewardEarnedListener(index, movie, viewHolder, url));
 
             }
 
         } else if (("Facebook").equals(adThirdParty)) {
             // This path loads a Facebook interstitial. The listener is given the ad itself along
             // with the download arguments.
-            InterstitialAd interstitialAd = new InterstitialAd(viewHolder.outer.context, viewHolder.outer.settingsManager.getSettings().getFacebookInterstitialId());
+            InterstitialAd interstitialAd = new InterstitialAd(viewHolder.getOuter().context, viewHolder.getOuter().prefs.getSettings().getFacebookInterstitialId());
             InterstitialAdListener interstitialAdListener = new FacebookRewardListener(viewHolder, interstitialAd, url, movie, index);
             InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialAdListener)
                     .build();
             interstitialAd.loadAd(loadAdConfig);
         } else if (("Appodeal").equals(adThirdParty)) {
-            Appodeal.show((BaseActivity) viewHolder.outer.context, Appodeal.REWARDED_VIDEO);
+            Appodeal.show((BaseActivity) viewHolder.getOuter().context, Appodeal.REWARDED_VIDEO);
             // Appodeal is driven through static calls; its callbacks carry the download arguments.
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(index, movie, viewHolder, url));
         }

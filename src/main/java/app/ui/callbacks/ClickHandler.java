@@ -53,7 +53,7 @@ import consentform.ConsentScreen;
 import dialogs.DialogResult;
 import dialog.BaseAlertDialog;
 import filesystem.DefaultFileResolver;
-import handlers.ErrorReporter;
+import app.callbacks.ErrorLogger;
 import imagepicker.ImagePickerBuilder;
 import imagesource.ImagePickerMode;
 import lambdas.MappingFunction;
@@ -62,7 +62,7 @@ import looper.MainScheduler;
 import looper.MainSchedulers;
 import mainloop.UiSchedulers;
 import observers.CallbackObserver;
-import playback.ControlsHolder;
+import browse.SettingsFragment;
 import pools.WorkerSchedulers;
 import repository.BrowserRepository;
 import single.CallableSingle;
@@ -249,8 +249,8 @@ public final class ClickHandler implements View.OnClickListener {
             SubscribeOnCompletable subscribed = completable.I0(WorkerSchedulers.io);
             MainScheduler mainThread = MainSchedulers.mainThread();
             android.support.v4.media.c_2 observed = new ObserveOnCompletable(subscribed, mainThread);
-            CompletionAction onComplete = new CompletionAction(1, dialog1, bookmark);
-            ErrorReporter onError = new ErrorReporter(1, dialog1, bookmark);
+            CallbackRunnable onComplete = new CallbackRunnable(1, dialog1, bookmark);
+            ErrorLogger onError = new ErrorLogger(1, dialog1, bookmark);
             CallbackObserver observer = new CallbackObserver(onComplete, onError);
             observed.G0(observer);
             // Adding the observer to the dialog's disposables ties the subscription's lifetime to
@@ -268,8 +268,8 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog2.fragment.requireActivity(),
                 new h1_2());
 
-        dialog2.fragment.authRepository
-                .requestHandler
+        dialog2.fragment.repository
+                .api
                 .logout()
                 .subscribeOn(BackgroundSchedulers.io)
                 .observeOn(UiSchedulers.mainThread())
@@ -279,9 +279,9 @@ public final class ClickHandler implements View.OnClickListener {
 
         // Local state is cleared before SplashActivity starts. Finishing the current activity
         // keeps Back from returning to the signed-in screen.
-        dialog2.fragment.tokenManager.clear();
-        dialog2.fragment.statusManager.clear();
-        dialog2.fragment.settingsManager.clear();
+        dialog2.fragment.downloadCache.clear();
+        dialog2.fragment.profileStore.clear();
+        dialog2.fragment.adSettings.clear();
         dialog2.fragment.authManager.clear();
         dialog2.fragment.mediaRepository.clearHistory();
         dialog2.fragment.mediaRepository.clearDatabase();
@@ -291,7 +291,7 @@ public final class ClickHandler implements View.OnClickListener {
         break;
         
       case 3:
-        final ControlsHolder dialog3 = (ControlsHolder) target;
+        final SettingsFragment dialog3 = (SettingsFragment) target;
         // performClick runs the button's own listener, so this acts exactly like tapping
         // actionButton.
         dialog3.binding.actionButton.performClick();
@@ -338,7 +338,7 @@ public final class ClickHandler implements View.OnClickListener {
         // This is the same reset as sign-out, plus deleting the cache directory. A failed delete
         // is logged and the reset still goes on to clear the database and restart.
         settingsActivity.tokenManager.clear();
-        settingsActivity.statusManager.clear();
+        settingsActivity.adConfig.clear();
         settingsActivity.settingsManager.clear();
         settingsActivity.authManager.clear();
         settingsActivity.mediaRepository.clearHistory();

@@ -267,4 +267,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         super.onDestroyView();
         binding = null;
     }
+
+    /** The home's live TV row, filled by app.ui.callbacks.ObserverDispatcher case 1. */
+    public final app.streaming.callbacks.StreamingDetailsHolder streamingAdapter = new app.streaming.callbacks.StreamingDetailsHolder();
 }

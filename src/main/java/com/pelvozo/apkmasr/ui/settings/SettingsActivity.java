@@ -69,6 +69,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         editor = preferencesEditor;
         tokenManager = adConfigProvider;
         authManager = adConfig;
+        mediaRepository = ((com.pelvozo.apkmasr.EasyPlexApp) getApplication()).component.mediaRepository.get();
         toolbarTitle = binding.toolbarTitle;
         toolbarTitle.setText(R.string.accounts_settings);
         settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
@@ -133,4 +134,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
             dialog.dismiss();
         }
     }
+
+    /** The local store (history, favourites, downloads) that the full reset (app.ui.callbacks.ClickHandler kind 10) clears. */
+    public repository.AdsConfig mediaRepository;
 }
