@@ -116,6 +116,9 @@ public class BrowseFragment extends Fragment implements Injectable {
         return super.onOptionsItemSelected(item);
     }
 
-
-
+    /**
+     * What drives a paged list on this screen (app.ui.listeners.SwitchObserver kind 2 hands it each
+     * page list); the tabs show their own lists, so nothing attaches its adapter here.
+     */
+    public final SearchFragment.Controller controller = new SearchFragment.Controller();
 }

@@ -36,4 +36,13 @@ public abstract class DownloadsDao {
     public void delete(DownloadItem item) {
         remove(item.id);
     }
+
+    /** Saves a download started from a details screen over the row of the same id, if there is one. */
+    public void update(entities.DownloadRequest request) {
+        LocalRecord.Download row = new LocalRecord.Download();
+        row.id = request.id;
+        row.added = System.currentTimeMillis();
+        row.json = LocalRecord.GSON.toJson(request);
+        put(row);
+    }
 }

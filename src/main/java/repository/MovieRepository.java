@@ -44,4 +44,9 @@ public final class MovieRepository {
         EasyPlexApp app = (EasyPlexApp) EasyPlexApp.context.getApplicationContext();
         return api.getSerieDetail(Integer.parseInt(id), app.component.adSettings.get().getSettings().getApiKey());
     }
+
+    /** Signs in with the login form's e-mail and password; the answer carries the user's token. */
+    public ak.h_2<responses.LoginResponse> login(String email, String password) {
+        return ak.h_2.of(api.login(email, password));
+    }
 }

@@ -233,4 +233,12 @@ public final class StreamLink {
     public int getResolveType() {
         return supportedHosts;
     }
+
+    @SerializedName("episodes")
+    private List<StreamGroup> episodes;
+
+    /** The episodes that come with an episode's stream answer; the player lists them in its panel. */
+    public List<StreamGroup> getEpisodes() {
+        return episodes;
+    }
 }

@@ -559,4 +559,33 @@ public final class AppUtils {
     public static void startDownloadTask(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
         openStream(context, url, media, settings, episode, !play);
     }
+
+    /**
+     * A link of an episode's stream options, from a list shown on a player's host screen: as
+     * {@link #openStream}, with the user agent of the host's settings.
+     */
+    public static void showStreamOptions(Context context, String url, media.MediaItem2 media, playerhost.PlayerHost host, streams.StreamGroup episode, boolean download) {
+        String title = episode != null ? episode.getName() : media.getTitle();
+        if (download) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.putExtra("title", title);
+            intent.putExtra("User-Agent", host.getSettings().getUserAgent());
+            context.startActivity(intent);
+        } else {
+            openVideoLink(context, url, title, host.getSettings().getUserAgent());
+        }
+    }
+
+    /** An episode link, in the video app with the user agent of the host screen's settings. */
+    public static void startPlayback(Context context, String url, streams.StreamGroup episode, playerhost.PlayerHost host) {
+        openVideoLink(context, url, episode.getName(), host.getSettings().getUserAgent());
+    }
+
+    /** An episode link, to the user's download app, with the user agent of the host's settings. */
+    public static void startDownload(Context context, String url, streams.StreamGroup episode, playerhost.PlayerHost host) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", episode.getName());
+        intent.putExtra("User-Agent", host.getSettings().getUserAgent());
+        context.startActivity(intent);
+    }
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.l_2;
 
 import repository.AdsConfig;
 
-import data.DataProvider;
+import app.ui.MediaGridAdapter;
 
 import genres.GenreItem;
 
@@ -38,13 +38,13 @@ import results.MovieListResult;
 public final class CategoryAdapter extends RecyclerView.Adapter {
 
   public final AdsConfig listener;
-  public final DataProvider navigator;
+  public final MediaGridAdapter navigator;
   public final p0_2<String> categoryLiveData;
   public List<GenreItem> items;
   public Context context;
   public final MovieListResult.Config requestOptions;
 
-  public CategoryAdapter(AdsConfig listener, DataProvider navigator) {
+  public CategoryAdapter(AdsConfig listener, MediaGridAdapter navigator) {
     super();
     this.listener = listener;
     this.navigator = navigator;

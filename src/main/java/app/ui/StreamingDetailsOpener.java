@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class StreamingDetailsOpener implements ResultObserver {
 
-    public final MediaAdapter.ContentHandler owner;
+    public final ReviewCodes.ContentHandler owner;
 
-    public StreamingDetailsOpener(MediaAdapter.ContentHandler owner) {
+    public StreamingDetailsOpener(ReviewCodes.ContentHandler owner) {
         this.owner = owner;
     }
 
@@ -30,7 +30,7 @@ public final class StreamingDetailsOpener implements ResultObserver {
     public final void onNext(@NotNull Object response) {
         // response must be a MediaItem2, or the cast throws ClassCastException.
         MediaItem2 movie = (MediaItem2) response;
-        MediaAdapter.ContentHandler owner = this.owner;
+        ReviewCodes.ContentHandler owner = this.owner;
         Intent intent = new Intent(owner.this$0.context, StreamingetailsActivity.class);
         intent.putExtra("movie", movie);
         owner.this$0.context.startActivity(intent);

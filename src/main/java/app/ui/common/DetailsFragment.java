@@ -242,7 +242,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         gridAdapter.context = requireActivity();
         listAdapter = new MediaListAdapter(adSettings, new UserSession());
         listAdapter.context = requireActivity();
-        categoryAdapter = new CategoryAdapter(adsConfig, new DataProvider(requireActivity().getApplication(), adSettings));
+        categoryAdapter = new CategoryAdapter(adsConfig, gridAdapter);
         emptyBinding = binding;
         bindRow(binding.moviesList, moviesAdapter);
         bindRow(binding.episodesList, episodesAdapter);

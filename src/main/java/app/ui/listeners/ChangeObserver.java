@@ -88,7 +88,7 @@ public final class ChangeObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView) second;
                 ContentResponse response = (ContentResponse) value;
                 // The response must be non-null, because its content is read without a check.
-                callback.activity.linksAdapter.addLink(response.getContent(), callback.activity, callback.activity.loadingDialog, callback.activity.referer);
+                callback.activity.linksAdapter.addLink(response.getEpisodes(), callback.activity, callback.activity.loadingDialog, callback.activity.referer);
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
                 recyclerView.setAdapter(callback.activity.linksAdapter);
                 callback.activity.linksAdapter.notifyDataSetChanged();

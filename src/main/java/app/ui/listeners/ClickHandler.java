@@ -13,11 +13,11 @@ import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 import com.pelvozo.apkmasr.ui.users.UserProfiles;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 
-import dialogs.SelectionDialog;
+import androidx.fragment.app.DialogFragment;
 import observers.LoginObserver;
 import app.ui.ReviewCodes;
-import settings.SettingsFragment;
-import settings.SettingsPage;
+import browse.CategoryFragment;
+import browse.SettingsFragment;
 
 /**
  * One listener type serves many screens. The kind picks the branch, and target must be the class
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 paypal.finish();
                 break;
             case 7:
-                SelectionDialog dialog = (SelectionDialog) target;
+                DialogFragment dialog = (DialogFragment) target;
                 dialog.dismiss();
                 break;
             case 8:
@@ -108,13 +108,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-                ((SettingsPage) target).binding.actionButton.performClick();
+                ((CategoryFragment) target).binding.actionButton.performClick();
                 break;
             case 3:
                 ((SettingsFragment) target).binding.actionButton.performClick();
                 break;
             case 1:
-                ((ReviewCodes.ContentHandler) target).binding.actionButton.performClick();
+                ((ReviewCodes.ContentHandler) target).binding.primaryAction.performClick();
                 break;
             default:
                 ChallengeFragment.n((ChallengeFragment) target, view);

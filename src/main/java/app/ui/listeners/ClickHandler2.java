@@ -127,7 +127,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The season id is sent as its decimal string, so id 42 becomes "42".
                 String seasonId = String.valueOf(seasonItem.getId());
                 String apiKey = reviewCodes.settingsManager.getSettings().getApiKey();
-                androidx.activity.f_2.d(adsConfig.requestService.getStreamingDetail(seasonId, apiKey).g(qk.a_2.b))
+                androidx.activity.f_2.d(ak.h_2.of(adsConfig.requestService.getStreamingDetail(Integer.parseInt(seasonId), apiKey)).g(qk.a_2.b))
                         .c(new StreamingDetailsOpener(handler));
                 break;
             }
@@ -165,7 +165,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 MediaItem2 item = (MediaItem2) currentData;
                 // Fetches full series details by id. The holder is passed to
                 // SeriesDetailsObserver, which receives the result.
-                holder.outer.mediaRepository.getSerieDetails(item.getId()).g(qk.a_2.b)
+                ak.h_2.of(holder.adapter.repository.getBanner(item.getId())).g(qk.a_2.b)
                         .e(zj.b_2.a())
                         .c(new SeriesDetailsObserver(holder));
                 break;
@@ -253,13 +253,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 } else if (activity.inFavorite) {
                     // Online path. The inFavorite flag, not the server, decides the direction. The
                     // flag and icon flip at once, before the request answers.
-                    activity.movieRepository.requestService.deleteFavoriteStream(item.getId()).g(qk.a_2.b)
+                    ak.h_2.of(activity.movieRepository.api.removeFromWatchlist(item.getId())).g(qk.a_2.b)
                             .e(zj.b_2.a())
                             .c(new WatchlistRemoveObserver(activity));
                     activity.inFavorite = false;
                     activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 } else {
-                    activity.movieRepository.requestService.addFavoriteStream(item.getId()).g(qk.a_2.b)
+                    ak.h_2.of(activity.movieRepository.api.addToWatchlist(item.getId())).g(qk.a_2.b)
                             .e(zj.b_2.a())
                             .c(new WatchlistAddObserver(activity, item));
                     activity.inFavorite = true;

@@ -23,7 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.ui.ItemAdapter;
-import app.panel.PanelHolder;
+import browse.MovieFavouritesAdapter;
 import repository.MovieRepository;
 import app.repository.ResponseCallback;
 
@@ -55,7 +55,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((PanelHolder) target).binding.actionButton.performClick();
+                ((MovieFavouritesAdapter.MovieViewHolder) target).binding.actionButton.performClick();
                 break;
             }
             case 2: {
@@ -103,7 +103,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 4: {
-                ((ItemAdapter.ItemViewHolder)target).binding.actionButton.performClick();
+                ((ItemAdapter.ItemViewHolder)target).binding.itemContainer.performClick();
                 break;
             }
             case 5: {

@@ -328,7 +328,9 @@ public final class DispatchListener implements ck.a_2, IntroductoryOverlay.OnOve
     public void run() {
         EpisodesAdapter self = (EpisodesAdapter) target;
 
-        self.adsConfig.handler.submit(self.request);
+        // The episode list's series is saved in the repository, as MultiCallback's run does for
+        // the same adapter.
+        self.repository.insert(self.media);
 
     }
 

@@ -412,4 +412,13 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             adapter.linkResolver.callback = null;
         }
     }
+
+    /**
+     * Adds the episodes of an answer after the ones shown (ChangeObserver kind 1), for the screen
+     * given, with the dialog shown while a link resolves and the referer its links are asked with.
+     */
+    public void addLink(List<StreamGroup> more, Context context, android.app.Dialog loadingDialog, String referer) {
+        this.context = context;
+        this.episodes.addAll(more);
+    }
 }

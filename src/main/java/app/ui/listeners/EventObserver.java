@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.player.callbacks.GenresSubscriber;
-import app.ui.ApiDataSource;
+import browse.SearchFragment;
 
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.casts.CastDetailsActivity;
@@ -39,9 +39,9 @@ import media.MediaItem2;
 import app.model.ContentResponse;
 import responses.MediaListResponse;
 import streams.StreamLink;
-import sources.SourcesFragment;
-import sources.SourcesFragmentB;
-import sources.SourcesFragmentC;
+import browse.SourcesFragment;
+import browse.SourcesFragmentB;
+import browse.SourcesFragmentC;
 import browse.ListAdapter;
 import browse.MoviesListFragment;
 import streams.StreamGroup;
@@ -81,9 +81,9 @@ public final class EventObserver implements Observer {
 		switch (type) {
 			case 0:
 				AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) target;
-				// Case 0: value must be a non-null ContentResponse. The loader receives the
-				// activity together with its auth manager and media repository.
-				animeDetailsActivity.detailsLoader.load(((ContentResponse) value).getContent(), animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.mediaRepository);
+				// Case 0: value must be a non-null ContentResponse. Its anime is bound on the screen
+				// as the screen's own details observer binds it (UiChangeObserver kind 0).
+				new UiChangeObserver(animeDetailsActivity, 0).onChanged(((ContentResponse) value).getAnime().get(0));
 				return;
 			// Case 1: the count is wrapped in parentheses, so "12" is shown as "(12)".
 			case 1:
@@ -91,13 +91,13 @@ public final class EventObserver implements Observer {
 				return;
 			// Cases 2 to 4 differ only in which fragment's host adapter receives the list.
 			case 2:
-				((SourcesFragment) target).host.adapter.submitList((MovieListResult) value);
+				((SourcesFragment) target).controller.adapter.submitList((MovieListResult) value);
 				return;
 			case 3:
-				((SourcesFragmentB) target).host.adapter.submitList((MovieListResult) value);
+				((SourcesFragmentB) target).controller.adapter.submitList((MovieListResult) value);
 				return;
 			case 4:
-				((SourcesFragmentC) target).host.adapter.submitList((MovieListResult) value);
+				((SourcesFragmentC) target).controller.adapter.submitList((MovieListResult) value);
 				return;
 			case 5:
 				MoviesListFragment moviesListFragment = (MoviesListFragment) target;
@@ -109,7 +109,7 @@ public final class EventObserver implements Observer {
 				// requireActivity throws IllegalStateException if the fragment is not attached
 				// when the value arrives.
 				FragmentActivity fragmentActivity = moviesListFragment.requireActivity();
-				listAdapter.activity = fragmentActivity;
+				listAdapter.context = fragmentActivity;
 				listAdapter.fragment = moviesListFragment;
 				// Items, activity and fragment are all set before the refresh, so binding sees
 				// them together.
@@ -162,7 +162,7 @@ public final class EventObserver implements Observer {
 				genresSubscriber.player.adsLoaderHelper.submitList(movieListResult);
 				return;
 			case 8:
-				((ApiDataSource) target).submitList((MovieListResult) value);
+				((SearchFragment.ResultsAdapter) target).submitList((MovieListResult) value);
 				return;
 			// Cases 9 to 17 and the default forward to static handlers on the owning SDK view,
 			// activity or fragment. Each handler gets the target and the value cast to the type it

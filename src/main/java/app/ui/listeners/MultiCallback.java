@@ -302,7 +302,7 @@ public final class MultiCallback
 			{
 				DownloadAdapter downloads = ((DownloadAdapter.DownloadViewHolder) target).outer();
 				// A download updates its existing row instead of inserting a new one.
-				downloads.repository.dao.update(downloads.item);
+				downloads.dbHelper.downloadDao.update(downloads.request);
 				break;
 			}
 

@@ -40,21 +40,21 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import app.credits.CastMember;
 import app.credits.Credits;
 import downloads.DownloadItem;
-import downloads.MediaDownloadItem;
+import downloads.DownloadProgress;
 import handlers.ErrorConsumer;
 import consumers.ForwardingConsumer;
 import handlers.ViewModelFunction;
 import lang.Outcome;
 import browse.BrowseFragment;
-import lists.SearchFragment;
-import lists.SourcesFragmentC;
+import browse.SearchFragment;
+import browse.SourcesFragmentC;
 import media.MediaItem2;
 import network.ApiResult;
 import observers.CallbackObserver;
 import app.ui.callbacks.DialogClickHandler;
 import app.ui.callbacks.DialogClickListener;
 import app.player.callbacks.ServerSelectionListener;
-import repository.MediaRepository;
+import repository.AdsConfig;
 import results.MovieListResult;
 import app.schedulers.AppSchedulers;
 import seasons.SeasonItem;
@@ -132,7 +132,7 @@ public final class SwitchObserver implements Observer {
                 androidx.lifecycle.i1_2.c(movieDetailViewModel.castId, new ViewModelFunction(movieDetailViewModel, 1)).observe(castDetailsActivity, new CastMoviesObserver(0, castDetailsActivity, moviesAdapter));
                 int castId2 = castMember.getId();
                 MovieDetailViewModel movieDetailViewModel2 = castDetailsActivity.viewModel;
-                MediaRepository repository = movieDetailViewModel2.repository;
+                AdsConfig repository = movieDetailViewModel2.repository;
                 // The credits request is subscribed on the io scheduler. Results feed the credits
                 // LiveData, and failures go to errorConsumer.
                 io.reactivex.rxjava3.core.Observable creditsStream = androidx.activity.f_2.d(repository.apiService.getCastCredits(castId2, repository.settingsManager.getSettings().getApiKey()).subscribeOn(AppSchedulers.io));
@@ -173,7 +173,7 @@ public final class SwitchObserver implements Observer {
                 return;
             case 5:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
-                MediaDownloadItem mediaDownloadItem = (MediaDownloadItem) obj;
+                DownloadProgress mediaDownloadItem = (DownloadProgress) obj;
                 if (mediaDownloadItem != null) {
                     // Visibility 8 is GONE and 0 is VISIBLE throughout. The loader is hidden as
                     // soon as any value arrives.
@@ -181,21 +181,21 @@ public final class SwitchObserver implements Observer {
                     // Progress is shown only when downloaded bytes are known, a user id is present
                     // and equals the item's user id, and the item's device id matches this device.
                     // Otherwise the bar is reset to 0.
-                    if (mediaDownloadItem.getDownloadedBytes() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId() || !mediaDownloadItem.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
+                    if (mediaDownloadItem.getDownloaded() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId() || !mediaDownloadItem.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.downloadProgressBar.setProgress(0);
                         movieDetailsActivity.binding.downloadProgressBar.setVisibility(8);
                     } else {
                         // Percent from bytes: 25,000,000 of 100,000,000 gives 25.0, and the bar
                         // shows 25. totalBytes must be non-null here. A total of 0 gives Infinity
                         // or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
-                        double progress = mediaDownloadItem.getDownloadedBytes().intValue() * 100.0 / mediaDownloadItem.getTotalBytes().intValue();
-                        movieDetailsActivity.binding.downloadTitle.setText(movieDetailsActivity.media.getDownloadName());
-                        movieDetailsActivity.binding.downloadSizeText.setText(AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(mediaDownloadItem, mediaDownloadItem.getTotalBytes().intValue()), true));
+                        double progress = mediaDownloadItem.getDownloaded().intValue() * 100.0 / mediaDownloadItem.getTotal().intValue();
+                        movieDetailsActivity.binding.downloadTitle.setText(movieDetailsActivity.media.getTitle());
+                        movieDetailsActivity.binding.downloadSizeText.setText(AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(mediaDownloadItem, mediaDownloadItem.getTotal().intValue()), true));
                         movieDetailsActivity.binding.downloadProgressBar.setProgress((int) progress);
                     }
                     // This check leaves out the device id. A same-user item from another device
                     // therefore shows these views again, with the bar at 0.
-                    if (mediaDownloadItem.getDownloadedBytes() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId()) {
+                    if (mediaDownloadItem.getDownloaded() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId()) {
                         movieDetailsActivity.binding.downloadProgressBar.setVisibility(8);
                         movieDetailsActivity.binding.downloadSizeText.setVisibility(8);
                         movieDetailsActivity.binding.downloadInfo.setVisibility(8);

@@ -226,4 +226,22 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         public void onComplete() {
         }
     }
+
+    /**
+     * The five buttons of the options menu, which app.ui.listeners.ClickHandler kind 0 shows and
+     * hides together; this screen's layout has no such menu, so they stay unset.
+     */
+    public com.google.android.material.floatingactionbutton.FloatingActionButton firstOption;
+    public com.google.android.material.floatingactionbutton.FloatingActionButton secondOption;
+    public com.google.android.material.floatingactionbutton.FloatingActionButton thirdOption;
+    public com.google.android.material.floatingactionbutton.FloatingActionButton fourthOption;
+    public com.google.android.material.floatingactionbutton.FloatingActionButton fifthOption;
+
+    /** The interstitial shown before a free episode plays (app.ui.listeners.ClickHandler3 kind 0). */
+    public com.facebook.ads.InterstitialAd adManager;
+
+    /** The list that an answer's episodes are added to (ChangeObserver kind 1); unset here. */
+    public app.ui.listeners.EpisodesAdapter linksAdapter;
+    /** The referer that the episode links are asked with; none on this screen. */
+    public String referer;
 }

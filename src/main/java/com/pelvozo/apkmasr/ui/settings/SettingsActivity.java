@@ -133,4 +133,11 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
             dialog.dismiss();
         }
     }
+
+    /**
+     * The repository whose watch history the "clear history" confirmation empties
+     * (app.ui.listeners.ClickHandler2 kind 11); the graph's one, taken when the screen is made.
+     */
+    public final repository.AdsConfig historyRepository =
+            ((com.pelvozo.apkmasr.EasyPlexApp) com.pelvozo.apkmasr.EasyPlexApp.context.getApplicationContext()).component.adsConfig.get();
 }
