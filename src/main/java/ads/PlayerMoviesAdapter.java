@@ -335,4 +335,23 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
         appnextAd = null;
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
+
+    /** The last genre of the title picked in the server dialog; it goes with the title to the player. */
+    public String currentGenre;
+
+    /** The cancel button of the link-resolving progress dialog: it closes that dialog. */
+    public static final class CancelClickListener implements DialogInterface.OnClickListener {
+        public final PlayerMoviesAdapter adapter;
+
+        public CancelClickListener(PlayerMoviesAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            if (adapter.progressDialog != null) {
+                adapter.progressDialog.dismiss();
+            }
+        }
+    }
 }

@@ -69,4 +69,8 @@ public abstract class HistoryDao {
     /** Forgets the whole watch history. */
     @Query("DELETE FROM history")
     public abstract void clearHistory();
+
+    /** Forgets every resume position kept on the device (the settings' "clear resume"). */
+    @Query("DELETE FROM resume")
+    public abstract void clearResume();
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import errors.ErrorClickListener;
 import actions.SearchClickListener;
 
-import browse.ListAdapter;
+import browse.GenreListAdapter;
 import browse.ListFragment;
 import browse.SearchFragment;
 import browse.ServerObserver2;
@@ -27,9 +27,8 @@ import app.ui.listeners.ClickActionListener;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.callbacks.ClickHandler;
 import app.ui.listeners.DispatchingObserver;
-import app.ui.listeners.MultiCallback;
+import app.ui.listeners.AnimeSpinnerSelectionListener;
 import callbacks.StatusObserver;
-import app.ui.listeners.UiChangeObserver;
 
 import app.ui.list.CastAdapter;
 
@@ -181,9 +180,9 @@ public final class p_2 implements Observer {
                 animeDetailsActivity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 return;
             case 2:
-                MultiCallback multiCallback = (MultiCallback) target;
+                AnimeSpinnerSelectionListener seasonListener = (AnimeSpinnerSelectionListener) target;
                 MovieListResult movieListResult = (MovieListResult) value;
-                multiCallback.controller.adapter.submitItems(movieListResult);
+                seasonListener.activity.episodesAdapter.submitList(movieListResult);
                 return;
             case 3:
                 AddDownloadDialog addDownloadDialog = (AddDownloadDialog) target;
@@ -264,7 +263,7 @@ public final class p_2 implements Observer {
                 ContentListResponse genresResponse = (ContentListResponse) value;
                 int listClassInit = ListFragment.classInit;
                 if (!genresResponse.getGenres().isEmpty()) {
-                    ListAdapter listAdapter = listFragment.adapter;
+                    GenreListAdapter listAdapter = listFragment.adapter;
                     List<GenreItem> genres = genresResponse.getGenres();
                     FragmentActivity fragmentActivity = listFragment.requireActivity();
                     AdsConfig listAdsConfig = listFragment.adsConfig;
@@ -354,12 +353,12 @@ public final class p_2 implements Observer {
                 easyPlexMainPlayer.videoHelper = episodeListAdapter;
                 List<StreamLink> links = playerMedia.getLinks();
                 EasyPlexMainPlayer self = easyPlexMainPlayer.self;
-                AdSettings playerAdSettings = easyPlexMainPlayer.adSettings;
-                episodeListAdapter.links = links;
-                episodeListAdapter.adSettings = playerAdSettings;
-                episodeListAdapter.activity = easyPlexMainPlayer;
+                AdSettings playerAdSettings = easyPlexMainPlayer.settingsManager;
+                episodeListAdapter.items = links;
+                episodeListAdapter.preferences = playerAdSettings;
+                episodeListAdapter.context = easyPlexMainPlayer;
                 episodeListAdapter.notifyDataSetChanged();
-                episodeListAdapter.mainPlayer = self;
+                episodeListAdapter.host = self;
                 easyPlexMainPlayer.binding.episodesRecyclerView.setAdapter(easyPlexMainPlayer.videoHelper);
                 return;
             case 10:
@@ -462,7 +461,7 @@ public final class p_2 implements Observer {
                         // from settings.
                         ak.h_2 creditsFlow = androidx.activity.f_2.d(ak.h_2.of(creditsRepository.externalApi.getCredits(externalId, creditsRepository.settingsManager.getSettings().getTmdbApiKey())).g(ioScheduler));
                         MutableLiveData<Credits> creditsData = creditsViewModel.creditsData;
-                        fk.d_2 creditsSubscriber = new fk.d_2<>(new ForwardingConsumer2(creditsData, 4), new UiChangeObserver(creditsViewModel, 13));
+                        fk.d_2 creditsSubscriber = new fk.d_2<>(new ForwardingConsumer2(creditsData, 4), new CallbackAdapter(creditsViewModel, 14));
                         creditsFlow.c(creditsSubscriber);
                         creditsViewModel.disposables.c(creditsSubscriber);
                         serieDetailsActivity.viewModel.creditsData.observe(serieDetailsActivity, new ServerObserver2(serieDetailsActivity, 3));

@@ -122,17 +122,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     String name = detailsFragment.authManager.getUserData().getName();
                     String email = detailsFragment.authManager.getUserData().getEmail();
                     // The author label falls back from name to email to the literal "User". The
-                    // text is posted as typed, so an empty field still adds a comment.
+                    // text is posted as typed, so an empty field still sends a suggestion.
                     if (name != null) {
-                        detailsFragment.commentsViewModel.addComment(name, editText.getText().toString());
+                        detailsFragment.feedbackViewModel.suggestMovie(name, editText.getText().toString());
                     } else if (email != null) {
-                        detailsFragment.commentsViewModel.addComment(email, editText.getText().toString());
+                        detailsFragment.feedbackViewModel.suggestMovie(email, editText.getText().toString());
                     } else {
-                        detailsFragment.commentsViewModel.addComment("User", editText.getText().toString());
+                        detailsFragment.feedbackViewModel.suggestMovie("User", editText.getText().toString());
                     }
                     // The observer is registered against the activity's lifecycle, not the
                     // fragment's, and receives the fragment and the dialog.
-                    detailsFragment.commentsViewModel.commentResult.observe(detailsFragment.requireActivity(), new MultiTypeObserver(1, (Object) detailsFragment, (Object) dialog));
+                    detailsFragment.feedbackViewModel.result.observe(detailsFragment.requireActivity(), new MultiTypeObserver(1, (Object) detailsFragment, (Object) dialog));
                 }
                 return;
             case 2:

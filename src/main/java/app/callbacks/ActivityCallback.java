@@ -14,8 +14,7 @@ import util.SubtitleDownloadTask;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer$SubtitleObserver;
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer$SubtitleTrackObserver;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 import com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
@@ -38,7 +37,7 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 import java.io.File;
 import java.util.List;
 
-import app.ui.MediaListAdapter$ItemHolder$ItemTask;
+import app.ui.MediaAdapter;
 
 import app.ui.list.ServerAdapter;
 
@@ -117,7 +116,7 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
                         // useDefaultPlayer is 1 when the settings report 0 for the default player,
                         // and 0 otherwise.
                         final int useDefaultPlayer = activity.settingsManager.getSettings().getDefaultPlayer() == 0 ? 1 : 0;
-                        k0_2.h(activity.serverConfig);
+                        k0_2.h(activity.authManager);
                         if ((useDefaultPlayer & (1 != 1 ? 1 : fallback)) != 0) {
                             AppUtils.launchPlayer(activity, ((StreamLink) mediaItem2.getVideos().get(idx)).getLink(),
                                 mediaItem2, (StreamLink) mediaItem2.getVideos().get(idx));
@@ -154,7 +153,7 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
                         streamingDetailsActivity.startCasting(item, ((StreamLink) item.getVideos().get(idx)).getLink());
                     } else {
                         final int useDefaultPlayer = streamingDetailsActivity.settingsManager.getSettings().getDefaultPlayer() == 0 ? 1 : 0;
-                        k0_2.h(streamingDetailsActivity.serverConfig);
+                        k0_2.h(streamingDetailsActivity.authManager);
                         if ((useDefaultPlayer & (1 != 1 ? 1 : fallback)) != 0) {
                             final String link = ((StreamLink) item.getVideos().get(idx)).getLink();
                             final StreamLink source = (StreamLink) item.getVideos().get(idx);
@@ -195,12 +194,12 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
         // Both branches do the same work and differ only in the owner type.
         switch (kind) {
             case 3: {
-                final EasyPlexMainPlayer$SubtitleObserver player = (EasyPlexMainPlayer$SubtitleObserver) owner;
+                final EasyPlexMainPlayer.SubtitleObserver player = (EasyPlexMainPlayer.SubtitleObserver) owner;
                 final List fileList = (List) action;
                 Log.f("EasyPlexMainPlayer", "file download completed");
                 final ZipArchive archive = new ZipArchive("subs.zip");
                 final String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-                final Context context = player.this$0;
+                final Context context = player.player;
                 final EntryHeader header = archive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 // When the entry is found, it is removed and nothing is extracted. Extraction
                 // happens only when the lookup returns null.
@@ -217,12 +216,12 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
             }
 
             default: {
-                final EasyPlexMainPlayer$SubtitleTrackObserver player = (EasyPlexMainPlayer$SubtitleTrackObserver) owner;
+                final EasyPlexMainPlayer.SubtitleObserver player = (EasyPlexMainPlayer.SubtitleObserver) owner;
                 final List fileList = (List) action;
                 Log.f("EasyPlexMainPlayer", "file download completed");
                 final ZipArchive archive = new ZipArchive("subs.zip");
                 final String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-                final Context context = player.this$0;
+                final Context context = player.player;
                 final EntryHeader header = archive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 if (header != null) {
                     archive.removeEntry(header);
@@ -279,9 +278,9 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
 
     @Override
     public final void run() {
-        final MediaListAdapter$ItemHolder$ItemTask task = (MediaListAdapter$ItemHolder$ItemTask) owner;
+        final MediaAdapter.ContentHandler.WatchlistAction task = (MediaAdapter.ContentHandler.WatchlistAction) owner;
         final MediaItem2 item = (MediaItem2) action;
-        task.val$d.this$0.repository.dao.save(item);
+        task.val$d.this$0.repository.save(item);
     }
 
 }

@@ -1,7 +1,8 @@
 package app.callbacks;
 
-import adddownload.DownloadParams;
-import adddownload.ParamsViewModel;
+import app.details.DetailsController;
+import app.details.DetailsInfo;
+import app.files.FileManagerViewModel;
 
 import repository.AdsConfig;
 
@@ -29,7 +30,6 @@ import androidx.preference.Preference;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
-import com.pelvozo.apkmasr.ui.downloadmanager.ui.filemanager.FileManagerController;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.settings.SettingsActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.AnimeViewModel;
@@ -60,7 +60,6 @@ import app.ui.common.DialogDismissListener;
 import app.ui.common.MainClickHandler;
 import app.ui.common.MultiActionClickListener;
 import app.ui.common.ProfileClickListener;
-import common.SuggestionClickListener;
 
 import engine.DownloadEngine;
 
@@ -242,21 +241,21 @@ public final class CallbackDispatcher implements
                 return;
             }
             case 2: {
-                ParamsViewModel holder = (ParamsViewModel) target;
+                DetailsController holder = (DetailsController) target;
                 String value = (String) result;
-                DownloadParams itemBinding = holder.params;
+                DetailsInfo itemBinding = holder.info;
                 // Each field is written before its own change notification, so observers always
                 // read the new value, and state becomes CALCULATED only after value is set.
                 itemBinding.value = value;
                 itemBinding.notifyPropertyChanged(11);
-                itemBinding.state = DownloadParams.State.CALCULATED;
+                itemBinding.state = DetailsInfo.HashState.CALCULATED;
                 itemBinding.notifyPropertyChanged(12);
                 return;
             }
             case 3: {
-                FileManagerController folderBottomSheet = (FileManagerController) target;
+                FileManagerViewModel folderBottomSheet = (FileManagerViewModel) target;
                 List list = (List) result;
-                folderBottomSheet.updateItems(list);
+                folderBottomSheet.children.publish(list);
                 return;
             }
             case 4: {
@@ -378,26 +377,26 @@ public final class CallbackDispatcher implements
     @Override
     public final void run() {
         // Only kinds 6 and 10 return early; every other kind falls through and clears the
-        // AdsConfig dao, so the target must then be an AdsConfig.
+        // resume records kept on the device, so the target must then be an AdsConfig.
         switch (kind) {
             case 6: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) target;
-                AdsConfig customAdsManager = easyPlexMainPlayer.adsConfig;
-                DownloadProgress customAdEntry = easyPlexMainPlayer.downloadProgress;
-                // Persists the player's current downloadProgress through the ads config's dao.
-                customAdsManager.dao.save(customAdEntry);
+                AdsConfig customAdsManager = easyPlexMainPlayer.repository;
+                DownloadProgress customAdEntry = easyPlexMainPlayer.watchedRecord;
+                // Keeps the player's current resume record (watchedRecord) on the device.
+                customAdsManager.resumeDao.insert(customAdEntry);
                 return;
             }
             case 10: {
                 // The target is the view holder; the work is done on the adapter it belongs to.
                 SeasonsAdapter seasonsAdapter = ((SeasonsAdapter.EpisodeViewHolder) target).adapter;
-                seasonsAdapter.episodeRepository.add(seasonsAdapter.pendingDownload);
+                seasonsAdapter.episodeRepository.addToHistory(seasonsAdapter.pendingDownload);
                 return;
             }
             default:
                 break;
         }
-        ((AdsConfig) target).dao.clear();
+        ((AdsConfig) target).resumeDao.clearResume();
     }
 
     @Override
@@ -550,7 +549,7 @@ public final class CallbackDispatcher implements
                     lp_7.width = -1;
                     lp_7.height = -1;
                     EditText et_post = (EditText) DialogHelper.findView(dialog_2, lp_7, R.id.et_post);
-                    dialog_2.findViewById(R.id.view_report).setOnClickListener(new SuggestionClickListener(detailsFragment, et_post, dialog_2, 0));
+                    dialog_2.findViewById(R.id.view_report).setOnClickListener(new MultiActionClickListener(0, detailsFragment, et_post, dialog_2));
                     dialog_2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog_2, 0));
                     dialog_2.show();
                     dialog_2.getWindow().setAttributes(lp_7);

@@ -16,4 +16,10 @@ public class DetailsInfo extends BaseObservable {
     }
 
     public HashState sha256State = HashState.UNKNOWN;
+
+    /** The other checksum of the download's file, once calculated (field id 11). */
+    public String value;
+
+    /** Where the calculation of {@link #value} stands (field id 12). */
+    public HashState state = HashState.UNKNOWN;
 }

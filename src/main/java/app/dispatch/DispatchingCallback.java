@@ -39,21 +39,22 @@ import java.util.Map;
 
 import app.ui.CastPlayback;
 
-import config.PlayerConfig;
+import app.util.AppSettings;
 
 import streams.StreamGroup;
 import streams.StreamLink;
 
-import extractor.LinkExtractor;
+import app.resolver.LinkResolver;
 
 import genres.GenreItem;
 
 import media.DownloadItem;
 import media.MediaItem2;
 
-import playback.MediaModel;
+import playback.PlaybackRequest;
 
-import player.PlayerEpisodeAdapter;
+import ads.PlayerMoviesAdapter;
+import ads.QualityLinksListener;
 
 import queue.QueueManager;
 
@@ -121,7 +122,7 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-      ((SerieDetailsActivity) target).onRewardEarned((DownloadItem) extra1,
+      ((SerieDetailsActivity) target).startPlayback((DownloadItem) extra1,
                 (MediaItem2) extra2);
     }
     /**
@@ -131,7 +132,7 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
      */
     @Override
     public void onServerSelected(int serverPosition) {
-        PlayerEpisodeAdapter adapter = (PlayerEpisodeAdapter) target;
+        PlayerMoviesAdapter adapter = (PlayerMoviesAdapter) target;
         Dialog dialog = (Dialog) extra1;
         MediaItem2 media = (MediaItem2) extra2;
         // The server dialog is closed before any playback path starts, including the paths that
@@ -140,19 +141,19 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
         SeasonItem season = media.getSeasons().get(0);
         StreamGroup episode = season.getEpisodes().get(0);
         StreamLink video = episode.getVideos().get(serverPosition);
-        // Header and user agent replace the shared PlayerConfig values only when non-empty;
+        // Header and user agent replace the shared AppSettings values only when non-empty;
         // otherwise the values from an earlier selection stay in effect.
         if (video.getHeader() != null && !video.getHeader().isEmpty()) {
-            PlayerConfig.header = video.getHeader();
+            AppSettings.header = video.getHeader();
         }
         if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
-            PlayerConfig.userAgent = video.getUserAgent();
+            AppSettings.userAgent = video.getUserAgent();
         }
         String seasonId = String.valueOf(season.getId());
         Integer episodeIdNumber = k0_2.i(episode);
         String episodeName = episode.getName();
         String episodeId = String.valueOf(episode.getId());
-        String seasonNumber = season.getSeasonNumber();
+        String seasonNumber = String.valueOf(season.getSeasonNumber());
         String stillPath = episode.getStillPath();
         // A null or non-numeric vote average throws here, before any playback path is chosen.
         float voteAverage = Float.parseFloat(episode.getVoteAverage());
@@ -181,8 +182,8 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
             intent.putExtra("link", link);
             context.startActivity(intent);
         } else if (video.getSupportedHosts() == 1) {
-            adapter.linkExtractor = new LinkExtractor(context);
-            AdSettings settingsManager = adapter.settingsManager;
+            adapter.linkResolver = new LinkResolver(context);
+            AdSettings settingsManager = adapter.appConfig;
             if (settingsManager.getSettings().getExtractorConfig() != null) {
                 android.support.v4.media.session.g_2.k(settingsManager);
             }
@@ -193,21 +194,21 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
             // The callback is set before extract is called so the result has a receiver;
             // seasonNumber and episodeId are each passed twice on purpose of the constructor's
             // parameter list.
-            adapter.linkExtractor.callback = new PlayerEpisodeAdapter.ExtractCallback(adapter, media, server, title,
+            adapter.linkResolver.callback = new QualityLinksListener(adapter, media, server, title,
                     stillPath, episodeIdNumber, seasonNumber, episodeId, seasonId, episodeName, seasonNumber,
                     episodeId, hls, mediaName, seasonRef, enableStream, voteAverage, drmUuid, drmLicenceUri, drm);
             adapter.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
             adapter.progressDialog.setButton(-2, "\u0627\u0644\u063a\u0627\u0621",
-                    new PlayerEpisodeAdapter.CancelClickListener(adapter));
+                    new PlayerMoviesAdapter.CancelClickListener(adapter));
             // The dialog is shown before extraction starts so the wait is visible for the whole
             // extraction.
             adapter.progressDialog.show();
-            adapter.linkExtractor.extract(link);
+            adapter.linkResolver.resolve(link);
         } else {
-            MediaModel mediaModel = MediaModel.create(media.getId(), null, server, "1", title, link, stillPath, null,
+            PlaybackRequest mediaModel = PlaybackRequest.create(media.getId(), null, server, "1", title, link, stillPath, null,
                     episodeIdNumber, seasonNumber, episodeId, seasonId, episodeName, seasonNumber, null, episodeId,
-                    media.getPosterPath(), hls, media.getImdbId(), mediaName, seasonRef, enableStream,
-                    adapter.currentGenre, media.getPremium(), voteAverage, drmUuid, drmLicenceUri, drm);
+                    media.getPremium(), hls, media.getImdbId(), media.getPosterPath(), seasonRef, enableStream,
+                    adapter.currentGenre, mediaName, voteAverage, drmUuid, drmLicenceUri, drm);
             ((EasyPlexMainPlayer) context).loadMedia(mediaModel);
         }
     }

@@ -35,11 +35,7 @@ import net.lingala.zip4j.exception.ZipException;
 import app.actions.PostAction;
 import app.callbacks.BookmarkDialogFragment;
 import app.events.DownloadPathFragment;
-import app.player.callbacks.AssSubtitleConsumer;
-import app.player.callbacks.AssSubtitleConsumer2;
-import app.player.callbacks.SrtSubtitleConsumer;
 import app.player.callbacks.SubtitleEntryConsumer;
-import app.player.callbacks.VttSubtitleConsumer;
 import app.ui.callbacks.ObserverDispatcher;
 import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
@@ -99,10 +95,10 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 					Log.e("p", "Getting info " + id + " error: " + Log.getStackTraceString(error));
 					// Listeners are told only when shouldNotify() is true. Null entries in the
 					// list are skipped and do not stop the loop.
-					if (loader.shouldNotify()) {
+					if (loader.isActive()) {
 						for (InfoListener listener : loader.listeners) {
 							if (listener != null) {
-								listener.onInfoFailed();
+								listener.onError();
 							}
 						}
 					}
@@ -125,13 +121,13 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 	}
 
 	/**
-	 * Kind 5 expects a SubtitleObserverA and every other kind a SubtitleObserverB. Both branches
-	 * take the same steps but hand entries to different consumer classes.
+	 * Every kind expects one of the player's subtitle observers. Both branches take the same steps:
+	 * the subtitle's type picks the file name each entry is unpacked to (SubtitleEntryConsumer).
 	 */
 	@Override public final void onFileDownloaded(File file) throws ZipException {
 		switch (kind){
 			case 5:	{
-				EasyPlexMainPlayer.SubtitleObserverA observer = (EasyPlexMainPlayer.SubtitleObserverA)first;
+				EasyPlexMainPlayer.SubtitleObserver observer = (EasyPlexMainPlayer.SubtitleObserver)first;
 				SubtitleFile episode = (SubtitleFile)second;
 				com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
 				ZipExtractor zip = new ZipExtractor("subs.zip");
@@ -148,17 +144,17 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 							+ "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(observer, file, 0));
 				} else if (episode.getType() != null && !episode.getType().isEmpty() && episode.getType().equals("ass")) {
 					new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-							+ "/subs.zip").getEntries().forEach(new AssSubtitleConsumer(observer, file));
+							+ "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(observer, file, 2));
 				} else if (episode.getType() != null && !episode.getType().isEmpty() && episode.getType().equals("srt")) {
 					new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-							+ "/subs.zip").getEntries().forEach(new SrtSubtitleConsumer(observer, file, 0));
+							+ "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(observer, file, 1));
 				} else {
 					Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}
 			default:{
-				EasyPlexMainPlayer.SubtitleObserverB observer = (EasyPlexMainPlayer.SubtitleObserverB)first;
+				EasyPlexMainPlayer.SubtitleObserver observer = (EasyPlexMainPlayer.SubtitleObserver)first;
 				SubtitleFile episode = (SubtitleFile)second;
 				com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
 				ZipExtractor zip = new ZipExtractor("subs.zip");
@@ -169,10 +165,10 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 					zip.removeEntry(entry);
 				} else if (episode.getType() != null && !episode.getType().isEmpty() && episode.getType().equals("vtt")) {
 					new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-							+ "/subs.zip").getEntries().forEach(new VttSubtitleConsumer(observer, file, 1));
+							+ "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(observer, file, 0));
 				} else if (episode.getType() != null && !episode.getType().isEmpty() && episode.getType().equals("ass")) {
 					new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-							+ "/subs.zip").getEntries().forEach(new AssSubtitleConsumer2(observer, file));
+							+ "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(observer, file, 2));
 				} else if (episode.getType() != null && !episode.getType().isEmpty() && episode.getType().equals("srt")) {
 					new ZipExtractor(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
 							+ "/subs.zip").getEntries().forEach(new SubtitleEntryConsumer(observer, file, 1));

@@ -188,4 +188,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
             return null;
         }
     }
+
+    /** Where a row's watchlist action keeps the title on the device; set by the screen that offers it. */
+    public repository.AdsConfig repository;
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 
-import suggest.SuggestResponse;
+import report.ReportResult;
 import app.streaming.callbacks.StreamingCallbacks;
 import app.streaming.callbacks.SwipeRefreshHolder;
 import results.MovieListResult;
@@ -51,7 +51,7 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
             case 1: {
                 DetailsFragment fragment = (DetailsFragment) owner;
                 Dialog dialog = (Dialog) extra;
-                SuggestResponse suggestResponse = (SuggestResponse) obj;
+                ReportResult suggestResponse = (ReportResult) obj;
                 int i2 = DetailsFragment.requestCode;
                 fragment.getClass();
                 if (suggestResponse != null) {

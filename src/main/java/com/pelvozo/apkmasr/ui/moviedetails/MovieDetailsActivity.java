@@ -124,4 +124,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), movie.getVideos().get(0).getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
         startActivity(intent);
     }
+
+    /** Plays the picked server's link as it is (a direct link) in the app's player. */
+    public final void startDirectStream(MediaItem2 movie, int position, streams.StreamLink server) {
+        startStream(position, movie, server, server.getLink());
+    }
+
+    /** Sends the link of the movie to the connected cast device. */
+    public final void startCasting(MediaItem2 movie, String url) {
+        app.stream.StreamResolverActivity.StreamResolverTask.castStream(null, (com.google.android.gms.cast.framework.CastSession) castSession, url, movie);
+    }
+
+    /** Plays url, the link of the server picked at position, in the app's player. */
+    public final void startStream(int position, MediaItem2 movie, streams.StreamLink server, String url) {
+        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
+        startActivity(intent);
+    }
 }

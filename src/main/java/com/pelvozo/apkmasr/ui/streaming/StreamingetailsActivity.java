@@ -139,4 +139,16 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public final void showAppNextAd(MediaItem2 channel) {
         showAdmobAd(channel);
     }
+
+    /** Sends the channel's link to the connected cast device. */
+    public final void startCasting(MediaItem2 channel, String url) {
+        app.stream.StreamResolverActivity.StreamResolverTask.castStream(null, (com.google.android.gms.cast.framework.CastSession) castSession, url, channel);
+    }
+
+    /** Plays url, the link of the picked server, in the app's player. */
+    public final void startStream(MediaItem2 channel, String url, streams.StreamLink server) {
+        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(channel.getId(), null, channel.getName(), "streaming", channel.getName(), url, channel.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null, channel.getPosterPath(), 0, 0, null, null, channel.getVoteAverage(), null, null, 0));
+        startActivity(intent);
+    }
 }
