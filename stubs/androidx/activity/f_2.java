@@ -26,4 +26,9 @@ public final class f_2 {
     public static <T> ak.h_2<T> d(ak.h_2<T> source) {
         return source.e(Schedulers.from(MAIN::post));
     }
+
+    /** The outlined null check: throws NullPointerException when the value is null. */
+    public static void h(Object value) {
+        value.getClass();
+    }
 }

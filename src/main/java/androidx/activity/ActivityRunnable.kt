@@ -59,7 +59,7 @@ class ActivityRunnable(val target: Any?, val kind: Int) : Runnable {
                     }
                 }
             }
-            7 -> {val t = target as AnimeDetailsActivity; t.binding.hiddenView.setVisibility(View.GONE); t.binding.shownView.setVisibility(View.VISIBLE)}
+            7 -> {val t = target as AnimeDetailsActivity; t.binding.progressBar.setVisibility(View.GONE); t.binding.scrollView.setVisibility(View.VISIBLE)}
             8 -> (target as FrameLayout).performClick()
             9 -> (target as MediaCodec).start()
             10 -> (target as l2_2).f()

@@ -3,8 +3,8 @@ package androidx.room
 import android.net.Uri
 import app.flow.CallbackFlowScope
 import app.flow.ConfigUpdateHandler
-import app.model.Episode
-import app.playback.PlaybackRequest
+import playback.PlaybackRequest
+import subtitles.SubtitleTrack
 import app.player.PlayerController
 import utils.AppUtils
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer
@@ -41,52 +41,54 @@ class TaskDispatchRunnable(
                 throw NullPointerException()
             }
             1 -> {
-                val owner = target as EasyPlexMainPlayer.PlayerCallback
-                val episode = payload as Episode
-                // The arguments to create are positional. If aspectRatio is not an integer string,
-                // parseInt throws before the assignment, so currentMediaItem keeps its old value
-                // and playback is not restarted.
-                owner.outer.currentMediaItem = PlaybackRequest.create(
-                    (owner.outer.getController() as PlayerController).mediaType,
-                    (owner.outer.getController() as PlayerController).getStreamUrl(),
-                    (owner.outer.getController() as PlayerController).getSelectSubsLabel(),
-                    (owner.outer.getController() as PlayerController).getMediaCategory(),
-                    (owner.outer.getController() as PlayerController).episodeName,
-                    (owner.outer.getController() as PlayerController).subtitleUri.toString(),
-                    (owner.outer.getController() as PlayerController).artworkUri.toString(),
+                val owner = target as EasyPlexMainPlayer.SubtitleObserver
+                val episode = payload as SubtitleTrack
+                val controller = owner.player.getPlayerControls() as PlayerController
+                // The item playing is rebuilt from the controller's state with the subtitle's
+                // resolved link. If the episode number is not an integer string, parseInt throws
+                // before the assignment, so currentMediaItem keeps its old value and playback is
+                // not restarted.
+                owner.player.currentMediaItem = PlaybackRequest.create(
+                    controller.getMediaId(),
+                    controller.getSubtitleLabel(),
+                    controller.getMediaName(),
+                    controller.getMediaType(),
+                    controller.getMediaTitle(),
+                    controller.getMediaLink(),
+                    controller.getMediaCover(),
                     AppUtils.resolveUri(
-                        owner.outer,
-                        Uri.parse(episode.link()),
+                        owner.player,
+                        Uri.parse(episode.getLink()),
                     ).toString(),
-                    Integer.parseInt((owner.outer.getController() as PlayerController).aspectRatio),
-                    (owner.outer.getController() as PlayerController).episodeLabel,
-                    (owner.outer.getController() as PlayerController).episodeNumber,
-                    (owner.outer.getController() as PlayerController).mediaId,
-                    (owner.outer.getController() as PlayerController).sourceTitle,
-                    (owner.outer.getController() as PlayerController).getMediaYear(),
-                    (owner.outer.getController() as PlayerController).pendingSeek.value.toInt(),
-                    (owner.outer.getController() as PlayerController).episodeNumber,
-                    (owner.outer.getController() as PlayerController).speedIndex,
-                    (owner.outer.getController() as PlayerController).pendingAction.value,
-                    (owner.outer.getController() as PlayerController).imdbId,
-                    (owner.outer.getController() as PlayerController).subtitleSelected,
-                    (owner.outer.getController() as PlayerController).pendingMediaIndex.value.toInt(),
-                    (owner.outer.getController() as PlayerController).pendingDuration.value.toLong(),
-                    (owner.outer.getController() as PlayerController).upNextLabel,
-                    (owner.outer.getController() as PlayerController).showId,
-                    (owner.outer.getController() as PlayerController).volumeLevel.value.toInt(),
-                    (owner.outer.getController() as PlayerController).serverId,
-                    (owner.outer.getController() as PlayerController).videoQuality,
-                    (owner.outer.getController() as PlayerController).volumeIndex.value.toInt(),
+                    Integer.parseInt(controller.getEpisodeNumber()),
+                    controller.getSeasonId(),
+                    controller.getEpisodeId(),
+                    controller.getEpisodeImage(),
+                    controller.getEpisodeName(),
+                    controller.getSeasonNumber(),
+                    controller.episodePosition.get(),
+                    controller.getSerieTmdb(),
+                    controller.getPremium(),
+                    controller.linkType.get(),
+                    controller.getImdbId(),
+                    controller.getPosterPath(),
+                    controller.skipIntroFlag.get(),
+                    controller.skipIntroStart.get(),
+                    controller.getExternalSubtitle(),
+                    controller.getSerieName(),
+                    controller.voteAverage.get(),
+                    controller.getStreamReferer(),
+                    controller.getStreamUserAgent(),
+                    controller.streamDrm.get(),
                 )
                 // This restarts with the item assigned just above, which combines the controller's
                 // state with the episode's resolved link.
-                owner.outer.restartPlayback(owner.outer.currentMediaItem)
-                (owner.outer.getController() as PlayerController).dismissSubtitles()
-                // Subtitles are dismissed before the episode's label is set, so setSubtitleLabel
+                owner.player.restartPlayback(owner.player.currentMediaItem)
+                controller.clearSubtitleState()
+                // Subtitles are cleared before the episode's label is set, so setSubtitleLabel
                 // runs last.
-                owner.outer.self.hideAdOverlay()
-                (owner.outer.getController() as PlayerController).setSubtitleLabel(episode.label())
+                owner.player.self.hideAdOverlay()
+                controller.setSubtitleLabel(episode.getLabel())
             }
             2 -> com.applovin.exoplayer2.b.g_2.a_2.j(
                 target as com.applovin.exoplayer2.b.g_2.a_2,

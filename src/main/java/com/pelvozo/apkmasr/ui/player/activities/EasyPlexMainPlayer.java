@@ -1401,7 +1401,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                     }
                                     else {
 
-                                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.o_2(1, this, subs), 200L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.TaskDispatchRunnable(1, this, subs), 200L);
                                     }
                                 }
                                 else {
