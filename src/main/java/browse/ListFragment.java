@@ -66,7 +66,7 @@ public class ListFragment extends Fragment implements Injectable, ItemHandler {
     public MovieRepository profileRepository;
 
     public FragmentCategoryBinding binding;
-    public final GenreListAdapter adapter = new GenreListAdapter();
+    public final ListAdapter adapter = new ListAdapter();
     public final ItemHandler itemHandler = this;
     public final MutableLiveData<ContentListResponse> genres = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();

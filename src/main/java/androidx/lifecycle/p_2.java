@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import errors.ErrorClickListener;
 import actions.SearchClickListener;
 
-import browse.GenreListAdapter;
+import browse.ListAdapter;
 import browse.ListFragment;
 import browse.SearchFragment;
 import browse.ServerObserver2;
@@ -263,7 +263,7 @@ public final class p_2 implements Observer {
                 ContentListResponse genresResponse = (ContentListResponse) value;
                 int listClassInit = ListFragment.classInit;
                 if (!genresResponse.getGenres().isEmpty()) {
-                    GenreListAdapter listAdapter = listFragment.adapter;
+                    ListAdapter listAdapter = listFragment.adapter;
                     List<GenreItem> genres = genresResponse.getGenres();
                     FragmentActivity fragmentActivity = listFragment.requireActivity();
                     AdsConfig listAdsConfig = listFragment.adsConfig;
