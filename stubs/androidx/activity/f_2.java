@@ -26,4 +26,9 @@ public final class f_2 {
     public static <T> ak.h_2<T> d(ak.h_2<T> source) {
         return source.e(Schedulers.from(MAIN::post));
     }
+
+    /** The id of the queue item that follows position index by offset, for inserting before it. */
+    public static int c(int index, int offset, queue.QueueManager queueManager) {
+        return queueManager.queueItems.get(index + offset).getItemId();
+    }
 }

@@ -185,6 +185,10 @@ public interface ApiService {
     @GET("streaming/show/{id}")
     Observable<MediaItem2> getStreamingDetail(@Path("id") int channelId, @Query("key") String apiKey);
 
+    /** The same channel answer, read as a detail response (the live-TV screen's contentLiveData). */
+    @GET("streaming/show/{id}")
+    Observable<ContentResponse> getStreamingContent(@Path("id") int channelId, @Query("key") String apiKey);
+
     /** An anime (by its id) under "anime", with all its episodes under "episodes". */
     @GET("animes/show/{id}")
     Observable<ContentResponse> getAnimeDetail(@Path("id") int animeId, @Query("key") String apiKey);

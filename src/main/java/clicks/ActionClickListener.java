@@ -16,13 +16,12 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.i_2;
 
 import app.ui.ItemAdapter;
-import app.ui.MovieDetailsHandler;
+import app.ui.MediaListAdapter;
 
 import browse.InfoListener;
 import browse.InfoLoader;
 import browse.SeriesListAdapter;
 
-import callbacks.CallbackClickListener;
 import app.callbacks.CallbackDispatcher;
 
 import com.pelvozo.apkmasr.R;
@@ -132,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 3:
-                MovieDetailsHandler.MovieNavigator movieNavigator = (MovieDetailsHandler.MovieNavigator) target;
+                MediaListAdapter.MediaViewHolder movieNavigator = (MediaListAdapter.MediaViewHolder) target;
                 MediaItem2 mediaItem2 = (MediaItem2) payload;
                 Intent intent = new Intent(movieNavigator.outer.context, (Class<?>) SerieDetailsActivity.class);
                 // Cases 3, 4 and 11 all pass the item under the same "movie" extra key, so each
@@ -143,9 +142,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ItemAdapter.ItemViewHolder itemViewHolder = (ItemAdapter.ItemViewHolder) target;
                 MediaItem2 mediaItem22 = (MediaItem2) payload;
-                Intent intent2 = new Intent(itemViewHolder.outer.context, (Class<?>) MovieDetailsActivity.class);
+                Intent intent2 = new Intent(itemViewHolder.owner.context, (Class<?>) MovieDetailsActivity.class);
                 intent2.putExtra("movie", mediaItem22);
-                itemViewHolder.outer.context.startActivity(intent2);
+                itemViewHolder.owner.context.startActivity(intent2);
                 return;
             case 5:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
@@ -187,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 hint.setText(seriesViewHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + mediaDb.getTitle() + seriesViewHolder.outer.context.getString(R.string.from_your_history));
                 // The delete button gets the same view holder and item as this listener, plus the
                 // dialog so it can be closed after the delete.
-                dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new CallbackClickListener(2, seriesViewHolder, mediaDb, dialog3));
+                dialog3.findViewById(R.id.view_delete_from_history).setOnClickListener(new app.callbacks.ActionClickListener(2, seriesViewHolder, mediaDb, dialog3));
                 dialog3.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener4(dialog3, 8));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams);

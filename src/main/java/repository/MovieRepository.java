@@ -44,4 +44,14 @@ public final class MovieRepository {
         EasyPlexApp app = (EasyPlexApp) EasyPlexApp.context.getApplicationContext();
         return api.getSerieDetail(Integer.parseInt(id), app.component.adSettings.get().getSettings().getApiKey());
     }
+
+    /** A serie's (or anime's) details by its id, asked with the key the caller holds. */
+    public Observable<MediaItem2> getDetailsWithToken(String id, String key) {
+        return api.getSerieDetail(Integer.parseInt(id), key);
+    }
+
+    /** A serie's details by its id, under the obfuscated Observable the serie-head rows subscribe with. */
+    public ak.h_2<MediaItem2> fetchById(String id) {
+        return ak.h_2.of(getMediaDetails(id));
+    }
 }

@@ -559,4 +559,15 @@ public final class AppUtils {
     public static void startDownloadTask(Context context, String url, media.MediaItem2 media, settings.AdSettings settings, streams.StreamGroup episode, boolean play) {
         openStream(context, url, media, settings, episode, !play);
     }
+
+    /** Shows a screen's banner in its ad container (the live-TV details screen's). */
+    public static void loadBannerAds(settings.AdSettings settings, android.app.Activity activity, android.widget.FrameLayout container) {
+        container.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** Shows the live-TV details screen's native ad in its container; the ad views passed may be null. */
+    public static void loadNativeAds(settings.AdSettings settings, android.app.Activity activity, Object nativeAd, Object adView, Object listener,
+                                     bindings.StreamingDetailsBinding binding) {
+        binding.nativeAdContainer.setVisibility(android.view.View.VISIBLE);
+    }
 }

@@ -130,7 +130,8 @@ public final class CallbackDispatcher implements
         DaemonRequest.Callback,
         AdapterItemClickListener,
         DialogMaker.PositiveClickListener,
-        Timer.Callback {
+        Timer.Callback,
+        cast.QueueListAdapter.OnItemViewClickListener {
 
     // selects which behaviour applies to the target
     public final int kind;

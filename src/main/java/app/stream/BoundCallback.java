@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import queue.QueueManager;
 import app.continuation.IndexedContinuation;
 import app.queue.QueueItems;
-import app.tasks.IndexedCallable;
+import app.tasks.ConfigCacheLoader;
 
 /**
  * One object serves four unrelated callback interfaces. What the three fields hold depends on
@@ -145,7 +145,7 @@ public final class BoundCallback
                     firebaseRemoteConfig.e;
             // The two steps run on the cache client's executor a. The last mapping runs on the
             // config's executor c.
-            return Tasks.call(cacheClient.a, new IndexedCallable(1, cacheClient, configContainer))
+            return Tasks.call(cacheClient.a, new ConfigCacheLoader(1, cacheClient, configContainer))
                     .onSuccessTask(cacheClient.a, new com.google.firebase.remoteconfig.internal.b_2(cacheClient, configContainer))
                     .continueWith(firebaseRemoteConfig.c, new IndexedContinuation(firebaseRemoteConfig, 14));
         } else {

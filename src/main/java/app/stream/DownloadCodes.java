@@ -51,10 +51,16 @@ public class DownloadCodes extends StreamResolverActivity {
         super.onBindViewHolder(holder, position);
     }
 
-    /** Sends url of the chosen server to the connected Cast device. */
-    public static void startCast(DownloadCodes codes, MediaItem2 media, String url, CastSession castSession,
+    /** Sends url of the chosen server to the connected Cast device, titled with the row's record. */
+    public static void startCast(DownloadCodes codes, ContentResponse content, String url, CastSession castSession,
             Context context, DownloadItem item) {
-        StreamResolverTask.castStream(null, castSession, url, media);
+        com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, item.getTitle());
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url).setStreamType(1).setMetadata(metadata).build();
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = castSession.getRemoteMediaClient();
+        if (client != null) {
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).build()}, 0, 0, null);
+        }
     }
 
     /**

@@ -79,7 +79,7 @@ public final class QualityDialogCallback implements LinkResolver.LinkResolverLis
             LinearLayout linearLayout2 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout) dialog2.findViewById(R.id.webCast);
-            linearLayout.setOnClickListener(new VlcClickListener(this, list, this.source, dialog2, 1));
+            linearLayout.setOnClickListener(new app.ui.VlcClickListener(this, list, 0, null, dialog2, 1));
             linearLayout2.setOnClickListener(new DialogActionClickListener(this, list, this.source, dialog2, 5));
             linearLayout4.setOnClickListener(new RewardDialogClickListener(this, list, this.source, dialog2, 4));
             linearLayout3.setOnClickListener(new EasyplexClickListener(this, this.source, this.owner.download, list, dialog2));

@@ -49,7 +49,7 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
         SeasonFragment.ViewHolder hero = abstractViewHolder;
         String movieId = String.valueOf(item.getId());
         // Results go to DetailsObserver, which receives only the holder and not the item.
-        androidx.activity.f_2.d(hero.outer.repository.getDetails(movieId).subscribeOn(IoScheduler.DEFAULT))
+        androidx.activity.f_2.d(hero.outer.repository.getMediaDetails(movieId).subscribeOn(IoScheduler.DEFAULT))
                 .subscribe(new DetailsObserver(abstractViewHolder));
     }
 }

@@ -87,7 +87,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 2:
                 Object target2 = this.target;
-                ((settings.SettingsPanel) target2).binding.actionButton.performClick();
+                ((browse.SettingsFragment) target2).binding.actionButton.performClick();
                 break;
             case 3:
                 Object target3 = this.target;

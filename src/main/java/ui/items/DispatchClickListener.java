@@ -88,7 +88,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 break;
             case 3:
                 Object target3 = this.target;
-                ((settings.SettingsFragment) target3).binding.actionButton.performClick();
+                ((browse.SettingsFragment) target3).binding.actionButton.performClick();
                 break;
             case 4:
                 Object target4 = this.target;

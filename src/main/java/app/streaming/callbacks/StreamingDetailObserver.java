@@ -91,7 +91,7 @@ public final class StreamingDetailObserver implements Observer {
                 // The detail request is subscribed on the scheduler held in qk.a_2.b, which is
                 // reused below for the favorite request. Results go to contentLiveData and errors
                 // go to the view model's handler.
-                ak.h_2<ContentResponse> source = ak.h_2.of(streamingDetailViewModel.mediaRepository.requestInterface.getStreamingDetail(parseInt, apiKey));
+                ak.h_2<ContentResponse> source = ak.h_2.of(streamingDetailViewModel.mediaRepository.requestInterface.getStreamingContent(parseInt, apiKey));
                 ak.k_2 scheduler = qk.a_2.b;
                 ak.h_2 request = androidx.activity.f_2.d(source.g(scheduler));
                 p0_2<ContentResponse> liveDataObserver = streamingDetailViewModel.contentLiveData;
@@ -125,7 +125,7 @@ public final class StreamingDetailObserver implements Observer {
                 if (!streamingetailsActivity2.isAllowed) {
                     streamingetailsActivity2.finishAffinity();
                 }
-                k0_2.h(streamingetailsActivity2.toolbar);
+                k0_2.h(streamingetailsActivity2.authManager);
 
 
                 // the ad placements on this screen are always hidden
@@ -175,7 +175,7 @@ public final class StreamingDetailObserver implements Observer {
                 } else {
                     String id3 = mediaItem.getId();
                     AdsConfig adsConfig2 = streamingetailsActivity2.adsConfig;
-                    boolean inFavorites = adsConfig2.favorites.contains(Integer.parseInt(id3));
+                    boolean inFavorites = adsConfig2.favoritesDao.isFavorite(Integer.parseInt(id3));
                     if (inFavorites) {
                         streamingetailsActivity2.binding.imageFavorite.setImageResource(R.drawable.ic_in_favorite);
                     } else {

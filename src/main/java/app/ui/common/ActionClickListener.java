@@ -129,15 +129,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer playerFragment = (EasyPlexMainPlayer) target;
                 MediaItem2 source = (MediaItem2) extra;
                 int playerState = EasyPlexMainPlayer.PLAYER_STATE;
-                String ad_type = playerFragment.configHolder.getConfig().getAdNetwork();
+                String ad_type = playerFragment.settingsManager.getConfig().getAdNetwork();
                 // If the name matches no network, no ad is requested, but the dialog is still
                 // dismissed below.
                 if (playerFragment.getString(R.string.unityads).equals(ad_type)) {
                     // Without a Unity game id, only a toast is shown and nothing loads.
-                    if (playerFragment.configHolder.getConfig().getUnityGameId() == null)
+                    if (playerFragment.settingsManager.getConfig().getUnityGameId() == null)
                         AppUtils.showToast(playerFragment, playerFragment.getString(R.string.rewards_ads_not_ready));
                     else {
-                        UnityAds.load(playerFragment.configHolder.getConfig().getUnityGameId(),
+                        UnityAds.load(playerFragment.settingsManager.getConfig().getUnityGameId(),
                                 new PlayerAdLoadListener(playerFragment, source));
                     }
                 } else if (playerFragment.getString(R.string.applovin).equals(ad_type)) {
@@ -147,17 +147,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(playerFragment, source));
                 } else if (playerFragment.getString(R.string.appnext).equals(ad_type)) {
-                    Interstitial interstitialAd = new Interstitial(playerFragment, playerFragment.configHolder.getConfig().getAppnextPlacementId());
+                    Interstitial interstitialAd = new Interstitial(playerFragment, playerFragment.settingsManager.getConfig().getAppnextPlacementId());
                     interstitialAd.loadAd();
                     interstitialAd.showAd();
                     interstitialAd.setOnAdLoadedCallback(new AdLoadedListener(1));
                     interstitialAd.setOnAdOpenedCallback(new AdOpenedListener2(1));
                     interstitialAd.setOnAdClickedCallback(new AdClickedListener(1));
-                    interstitialAd.setOnAdClosedCallback(new AppnextAdClosedListener(playerFragment, source, 0));
+                    // The movie plays once the ad is closed, as with the other networks.
+                    interstitialAd.setOnAdClosedCallback(() -> playerFragment.playMovie(source));
                     interstitialAd.setOnAdErrorCallback(new NoOpAdErrorListener(0));
                 } else if (playerFragment.getString(R.string.admob).equals(ad_type)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    InterstitialAd.load(playerFragment, playerFragment.configHolder.getConfig().getAdmobUnitId(), adRequest,
+                    InterstitialAd.load(playerFragment, playerFragment.settingsManager.getConfig().getAdmobUnitId(), adRequest,
                             new AdMobInterstitialListener(playerFragment, source));
                 } else if (playerFragment.getString(R.string.appodeal).equals(ad_type)) {
                     Appodeal.show(playerFragment, 3);
@@ -165,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else if (playerFragment.getString(R.string.facebook).equals(ad_type)) {
                     // The listener is attached through the load config, so it receives this ad's
                     // load and close events.
-                    com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(playerFragment, playerFragment.configHolder.getConfig().getFacebookPlacementId());
+                    com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(playerFragment, playerFragment.settingsManager.getConfig().getFacebookPlacementId());
                     FacebookInterstitialListener eventListener = new FacebookInterstitialListener(playerFragment, facebookInterstitialAd, source);
                     facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(eventListener).build());
                 }

@@ -58,7 +58,7 @@ public final class AdapterUpdateObserver implements Observer {
             // empty.
             case 1: {
                 ContentResponse contentResponse = (ContentResponse) t;
-                List<MediaItem2> episodes = contentResponse.getEpisodes();
+                List<MediaItem2> episodes = contentResponse.getLatest();
                 FragmentActivity activity = fragment.requireActivity();
                 fragment.episodesAdapter.items = episodes;
                 fragment.episodesAdapter.context = activity;

@@ -8,9 +8,9 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
-import media.MediaListAdapter;
+import app.ui.MediaListAdapter;
 
-import navigator.ContentNavigator;
+import app.listeners.DownloadAdapter;
 
 /**
  * Click listener whose only effect is dismissing the dialog. The index just picks which class gets
@@ -43,7 +43,7 @@ public final class DialogCloseListener implements android.view.View.OnClickListe
                 dialog.dismiss();
                 return;
             case 2:
-                int i4 = MediaListAdapter.RequestCodesNested.VIEW_TYPE;
+                int i4 = MediaListAdapter.MediaViewHolder.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             // Indices 3, 4, 9 to 11, 13, 16 and 17 read no class and only dismiss.
@@ -79,7 +79,7 @@ public final class DialogCloseListener implements android.view.View.OnClickListe
                 dialog.dismiss();
                 return;
             case 12:
-                int i9 = ContentNavigator.ContentNavigatorHolder.VIEW_TYPE;
+                int i9 = DownloadAdapter.ContentNavigatorHolder.INIT_FLAG;
                 dialog.dismiss();
                 return;
             case 13:

@@ -3,16 +3,14 @@ package app.ui.common;
 import android.app.Dialog;
 import android.view.View;
 
-import browse.HistoryNavigator;
+import browse.MovieFavouritesAdapter;
 
 import ads.EpisodeListAdapter;
 
-import app.ui.CastCallback;
-import app.ui.ContentHandler;
+import app.ui.list.DownloadAdapter;
+import app.ui.listeners.EpisodesAdapter;
 
 import app.episode.SeasonsAdapter;
-
-import series.SeriesAdapter;
 
 import app.stream.DownloadCodes;
 
@@ -47,11 +45,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 2:
-                int i3 = ContentHandler.ContentHolder.VIEW_TYPE;
+                int i3 = EpisodesAdapter.AdLoader2.VIEW_TYPE;
                 dialog2.dismiss();
                 return;
             case 3:
-                int i4 = ContentHandler.ContentHolder.VIEW_TYPE;
+                int i4 = EpisodesAdapter.AdLoader2.VIEW_TYPE;
                 dialog2.dismiss();
                 return;
             case 4:
@@ -61,15 +59,15 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 6:
-                int i5 = CastCallback.CastHolder.VIEW_TYPE;
+                int i5 = DownloadAdapter.DownloadViewHolder.VIEW_TYPE;
                 dialog2.dismiss();
                 return;
             case 7:
-                int i6 = SeasonsAdapter.SeasonCodesNested.VIEW_TYPE;
+                int i6 = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog2.dismiss();
                 return;
             case 8:
-                int i7 = HistoryNavigator.HistoryNavigatorHolder.VIEW_TYPE;
+                int i7 = MovieFavouritesAdapter.MovieViewHolder.VIEW_TYPE;
                 dialog2.dismiss();
                 return;
             // Indices with no static read only dismiss.
@@ -90,11 +88,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 14:
-                int i9 = SeriesAdapter.EpisodeViewHolder.defaultOffset;
+                int i9 = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog2.dismiss();
                 return;
             case 15:
-                int i10 = SeriesAdapter.EpisodeViewHolder.defaultOffset;
+                int i10 = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog2.dismiss();
                 return;
             case 16:

@@ -72,7 +72,7 @@ public final class CastPlayerClickListener implements android.view.View.OnClickL
             }
             default: {
                 app.episode.SeasonsAdapter adapter = (app.episode.SeasonsAdapter) target;
-                adapter.onStreamSelected((StreamGroup) item, url, (StreamLink) context);
+                adapter.queueDownload((StreamGroup) item, url, (StreamLink) context);
                 dialog.dismiss();
                 return;
             }

@@ -147,10 +147,10 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 java.util.ArrayList list = (java.util.ArrayList) item;
                 app.model.ContentResponse response = (app.model.ContentResponse) text;
                 android.app.Dialog dialog = (android.app.Dialog) callback;
-                rx.ResultObserver observer = qualityCallback.observer;
+                app.stream.ResolverCallbackOwner observer = qualityCallback.owner;
                 // The first link is played with the response's first stream group, so both lists
                 // must be non-empty.
-                AppUtils.openStream(observer.owner.owner.context, ((app.links.StreamLink) list.get(0)).url, (StreamGroup) response.getStreamGroups().get(0), observer.owner.owner.adSettings);
+                AppUtils.openStream(observer.task.activity.context, ((app.links.StreamLink) list.get(0)).url, (StreamGroup) response.getStreamGroups().get(0), observer.task.activity.adSettings);
                 dialog.hide();
                 return;
             }

@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsHandler;
-import com.pelvozo.apkmasr.ui.animes.AnimeStreamListener;
+import com.pelvozo.apkmasr.ui.animes.AnimeLinkListener;
 
 import media.DownloadItem;
 import media.MediaItem2;
@@ -18,18 +18,18 @@ import app.util.AppSettings;
 import java.util.ArrayList;
 
 /**
- * Handles a tap in a server list reached through AnimeStreamListener. `which` indexes streams,
+ * Handles a tap in a server list reached through AnimeLinkListener. `which` indexes streams,
  * whose items must be StreamServer.
  */
 public final class ExternalPlayerListener implements DialogInterface.OnClickListener {
-    public final AnimeStreamListener owner;
+    public final AnimeLinkListener owner;
     public final ArrayList streams;
     public final DownloadItem episode;
     public final ContentResponse details;
     public final MediaItem2 settings;
 
 
-    public ExternalPlayerListener(AnimeStreamListener owner, ArrayList streams, DownloadItem episode, ContentResponse details, MediaItem2 settings) {
+    public ExternalPlayerListener(AnimeLinkListener owner, ArrayList streams, DownloadItem episode, ContentResponse details, MediaItem2 settings) {
         this.owner = owner;
         this.streams = streams;
         this.episode = episode;

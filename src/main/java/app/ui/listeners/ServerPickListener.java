@@ -5,7 +5,8 @@ import java.util.List;
 
 import servers.ServerOption;
 import streams.StreamGroup;
-import app.data.streams.VideoLink;
+import streams.StreamLink;
+import app.episode.SeasonsAdapter;
 import app.ui.list.QualityAdapter;
 
 /**
@@ -13,12 +14,12 @@ import app.ui.list.QualityAdapter;
  */
 public final class ServerPickListener implements QualityAdapter.QualitySelectListener {
     public final StreamGroup streamGroup;
-    public final AnimeEpisodesAdapter$StreamSelection selection;
+    public final SeasonsAdapter.EpisodeViewHolder selection;
     public final ArrayList servers;
     public final List links;
     public final int position;
 
-    public ServerPickListener(AnimeEpisodesAdapter$StreamSelection selection, StreamGroup videoMovie, ArrayList arrayList, List list, int i) {
+    public ServerPickListener(SeasonsAdapter.EpisodeViewHolder selection, StreamGroup videoMovie, ArrayList arrayList, List list, int i) {
         this.selection = selection;
         this.streamGroup = videoMovie;
         this.servers = arrayList;
@@ -28,11 +29,11 @@ public final class ServerPickListener implements QualityAdapter.QualitySelectLis
 
     @Override
     public final void onServerSelected(int i) {
-        AnimeEpisodesAdapter$StreamSelection selection = this.selection;
+        SeasonsAdapter.EpisodeViewHolder selection = this.selection;
         // i must be a valid index into servers, and position a valid index into links. Otherwise
         // get() throws IndexOutOfBoundsException.
         String str = ((ServerOption) this.servers.get(i)).server;
-        VideoLink link = (VideoLink) this.links.get(this.position);
-        selection.val$d.onStreamSelected(this.streamGroup, str, link);
+        StreamLink link = (StreamLink) this.links.get(this.position);
+        selection.getOuter().queueDownload(this.streamGroup, str, link);
     }
 }

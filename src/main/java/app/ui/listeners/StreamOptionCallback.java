@@ -18,7 +18,7 @@ import app.stream.QualityItemClickListener;
 import app.stream.StreamSourceCallback;
 import app.ui.DialogActionListener;
 import app.ui.OptionClickListener;
-import app.ui.ItemActionListener;
+import app.ui.WebCastClickListener;
 import app.ui.list.QualityAdapter;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                 if (castSession != null && castSession.isConnected()) {
                     DownloadCodes downloadCodes = nested.outer;
                     String linkUrl = ((app.links.StreamLink)streams.get(server)).url;
-                    DownloadCodes.startCast(downloadCodes, details, linkUrl, castSession, nested.holder.context, episode);
+                    DownloadCodes.startCast(downloadCodes, details, linkUrl, castSession, nested.outer.context, episode);
                 } else if (nested.outer.settingsManager.getSettings().getPlayerMode() == 1) {
                     Dialog dialog = new Dialog(nested.outer.context);
                     WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0,
@@ -83,7 +83,7 @@ public final class StreamOptionCallback implements QualityAdapter.QualitySelectL
                     // opens the same chosen link.
                     vlcPlayer.setOnClickListener(new DialogActionListener(source, streams, server, details, dialog, 5));
                     mxplayer.setOnClickListener(new OptionClickListener(source, streams, server, details, dialog, 7));
-                    castplayer.setOnClickListener(new ItemActionListener(source, streams, server, details, dialog, 1));
+                    castplayer.setOnClickListener(new WebCastClickListener(source, streams, server, null, dialog, 1));
                     easyplex.setOnClickListener(new QualityItemClickListener(source, details, episode, index, streams, server, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes((WindowManager.LayoutParams)params);

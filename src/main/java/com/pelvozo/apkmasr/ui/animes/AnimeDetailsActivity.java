@@ -226,4 +226,20 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         public void onComplete() {
         }
     }
+
+    /**
+     * Opens the player on one link of an anime episode picked in a server or quality list
+     * (app.ui.listeners.PlayerChoiceListener and its siblings): the episode record names the
+     * episode, media the anime.
+     */
+    public static void startStreamPlayback(Context context, String link, DownloadItem episode, ContentResponse details, MediaItem2 media) {
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(media.getId(), null, media.getName(), "anime", episode.getTitle(), link, media.getPosterPath(), null, null, null, episode.id, null, episode.getTitle(), null, null, null, null, 0, null, media.getPosterPath(), 0, 0, null, media.getName(), media.getVoteAverage(), null, null, 0));
+        context.startActivity(intent);
+    }
+
+    /** As startStreamPlayback, from the episode record's own link. */
+    public static void startPlayback(Context context, DownloadItem episode, ContentResponse details, MediaItem2 media) {
+        startStreamPlayback(context, episode.link, episode, details, media);
+    }
 }

@@ -247,4 +247,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * cast device is ever found, so it stays null.
      */
     public android.view.View castButton;
+    /**
+     * The five buttons of the floating action menu, shown and hidden together as fabMenuOpen flips
+     * (ui.items.DispatchClickListener kind 8). The screen's layout has no such menu, so they stay null.
+     */
+    public com.google.android.material.floatingactionbutton.FloatingActionButton fabFirst, fabSecond, fabThird, fabFourth, fabFifth;
 }

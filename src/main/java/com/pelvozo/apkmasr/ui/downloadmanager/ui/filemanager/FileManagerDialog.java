@@ -74,12 +74,15 @@ public class FileManagerDialog extends AppCompatActivity {
         public final SwipeRefreshLayout swipeRefresh;
         public final ListView list;
         public final EditText fileName;
+        /** The view that the file manager's snackbars are shown on: the page's root. */
+        public final View coordinatorLayout;
 
         public Binding(View root) {
             swipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
             swipeRefresh = swipeRefreshLayout;
             list = root.findViewById(R.id.file_list);
             fileName = root.findViewById(R.id.file_name);
+            coordinatorLayout = root;
         }
     }
 }
