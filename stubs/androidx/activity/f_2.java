@@ -31,4 +31,9 @@ public final class f_2 {
     public static void h(Object value) {
         value.getClass();
     }
+
+    /** The id of the queue item that follows position index by offset, for inserting before it. */
+    public static int c(int index, int offset, queue.QueueManager queueManager) {
+        return queueManager.queueItems.get(index + offset).getItemId();
+    }
 }

@@ -49,4 +49,14 @@ public final class MovieRepository {
     public ak.h_2<responses.LoginResponse> login(String email, String password) {
         return ak.h_2.of(api.login(email, password));
     }
+
+    /** A serie's (or anime's) details by its id, asked with the key the caller holds. */
+    public Observable<MediaItem2> getDetailsWithToken(String id, String key) {
+        return api.getSerieDetail(Integer.parseInt(id), key);
+    }
+
+    /** A serie's details by its id, under the obfuscated Observable the serie-head rows subscribe with. */
+    public ak.h_2<MediaItem2> fetchById(String id) {
+        return ak.h_2.of(getMediaDetails(id));
+    }
 }

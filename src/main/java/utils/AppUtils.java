@@ -604,4 +604,15 @@ public final class AppUtils {
         intent.putExtra("User-Agent", host.getSettings().getUserAgent());
         context.startActivity(intent);
     }
+
+    /** Shows a screen's banner in its ad container (the live-TV details screen's). */
+    public static void loadBannerAds(settings.AdSettings settings, android.app.Activity activity, android.widget.FrameLayout container) {
+        container.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** Shows the live-TV details screen's native ad in its container; the ad views passed may be null. */
+    public static void loadNativeAds(settings.AdSettings settings, android.app.Activity activity, Object nativeAd, Object adView, Object listener,
+                                     bindings.StreamingDetailsBinding binding) {
+        binding.nativeAdContainer.setVisibility(android.view.View.VISIBLE);
+    }
 }
