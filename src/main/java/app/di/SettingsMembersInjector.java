@@ -27,6 +27,8 @@ public final class SettingsMembersInjector implements AndroidInjector {
     activity.adConfig = component.adConfig.get();
     activity.paymentRepo = component.paymentRepo.get();
     activity.adSettings = component.adSettings.get();
+    activity.mediaRepository = component.adsConfig.get();
+    activity.historyRepository = component.adsConfig.get();
     // Like movieRepository, settingsManager comes from a static AppComponent method.
     activity.settingsManager = AppComponent.settingsManager(component);
   }

@@ -139,8 +139,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
     public repository.AdsConfig mediaRepository;
     /**
      * The repository whose watch history the "clear history" confirmation empties
-     * (app.ui.listeners.ClickHandler2 kind 11); the graph's one, taken when the screen is made.
+     * (app.ui.listeners.ClickHandler2 kind 11).
      */
-    public final repository.AdsConfig historyRepository =
-            ((com.pelvozo.apkmasr.EasyPlexApp) com.pelvozo.apkmasr.EasyPlexApp.context.getApplicationContext()).component.adsConfig.get();
+    public repository.AdsConfig historyRepository;
 }
