@@ -132,13 +132,13 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
                                         .getPlayerController() ).episodePosition.c,
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getSeasonId(),
                         ( (PlayerController) ( (
-                                EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getEpisodeId(),
+                                EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getPremium(),
                         server.getEmbed(), ( (PlayerController) ( (
                                         EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getMediaCover(),
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getMediaGenre(),
-                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).hls.c,
+                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).skipIntroFlag.c,
 
-                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).premium.c,
+                        ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).skipIntroStart.c,
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getCurrentQuality(),
                         ( (PlayerController) ( (
                                 EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getBackdropPath(), ( (
@@ -146,7 +146,7 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
                                         .getPlayerController() ).voteAverage.c,
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getHeader(),
                         ( (PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).getUserAgent(), ( (
-                                PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).drm.c );
+                                PlayerController) ( (EasyPlexMainPlayer) sourceListAdapter.context ).getPlayerController() ).streamDrm.c );
 
                 ( (EasyPlexMainPlayer) sourceListAdapter.context ).restartPlayback(sourceListAdapter.selectedItem);
 

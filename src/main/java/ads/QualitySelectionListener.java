@@ -14,7 +14,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import streams.StreamGroup;
 import streams.StreamLink;
 import app.resolver.LinkResolver;
-import seasons.CastResolveCallback;
+import app.episode.CastQualityCallback;
+import app.ui.listeners.EpisodesAdapter;
 import app.episode.SeasonsAdapter;
 import app.ui.list.QualityAdapter;
 import app.ui.list.ServerAdapter;
@@ -23,8 +24,8 @@ import utils.AppUtils;
 import java.util.ArrayList;
 
 /**
- * Serves two pickers, chosen by mode. With 0, target is an EpisodeAdapter.ItemHolder and context a
- * Context. With any other value, target is a CastResolveCallback and context the ArrayList of
+ * Serves two pickers, chosen by mode. With 0, target is an EpisodesAdapter row and context a
+ * Context. With any other value, target is a CastQualityCallback and context the ArrayList of
  * resolved links. A mismatched pairing fails with ClassCastException.
  */
 public final class QualitySelectionListener implements ServerAdapter.ServerSelectListener, QualityAdapter.QualitySelectListener {
@@ -47,14 +48,14 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
     }
 
     @Override
-    public void onSelected(int serverIndex) {
+    public void onServerSelected(int serverIndex) {
         int flag = 1;
 
         switch (mode){
 
             case 0: {
 
-                EpisodeAdapter.ItemHolder itemHolder = (EpisodeAdapter.ItemHolder)target ;
+                EpisodesAdapter.AdLoader2 itemHolder = (EpisodesAdapter.AdLoader2)target ;
                 Context contextTwo  = (Context)context ;
                 int positionTwo  = position ;
 
@@ -62,7 +63,7 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
                 // to start.
                 dialog.dismiss();
 
-                EpisodeAdapter adapter = itemHolder.adapter;
+                EpisodesAdapter adapter = itemHolder.adapter;
 
                 // Uses the same embed, resolve and direct split as playEpisode, applied to the
                 // chosen server instead of the first.
@@ -72,27 +73,26 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
                     intent.putExtra("link", link);
                     adapter.context.startActivity(intent);
                 } else if (episode.getVideos().get(serverIndex).getSupportedHosts() == 1) {
-                    LinkResolver resolver = new LinkResolver(contextTwo);
+                    LinkResolver resolver = adapter.linkResolver = new LinkResolver(contextTwo);
 
                     if (adapter.adSettings.getSettings().getResolverKey() != null) {
                         android.support.v4.media.session.g_2.k(adapter.adSettings);
                     }
 
-                    // Stored on the adapter so ItemResolveCallback and ItemDismissListener can
-                    // reach it.
+                    // Stored on the adapter so ResolveListener and CancelListener can reach it.
                     adapter.progressDialog = new ProgressDialog(contextTwo, R.style.AlertDialogStyle2);
                     adapter.progressDialog.setCancelable(false);
 
-                    resolver.callback = new ItemResolveCallback(itemHolder, contextTwo, episode, positionTwo, serverIndex);
+                    resolver.callback = new EpisodesAdapter.ResolveListener(serverIndex, episode, adapter, episode.getVideos());
 
                     adapter.progressDialog.setMessage("يرجى الإنتظار....");
-                    adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new ItemDismissListener(itemHolder));
+                    adapter.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "الغاء", new EpisodesAdapter.CancelListener(adapter));
                     adapter.progressDialog.show();
 
                     resolver.resolve(episode.getVideos().get(serverIndex).getLink());
                 } else {
                     String link = episode.getVideos().get(serverIndex).getLink();
-                    itemHolder.startPlayback(positionTwo, episode, episode.getVideos().get(serverIndex), link);
+                    itemHolder.playItem(positionTwo, episode, episode.getVideos().get(serverIndex), link);
                 }
 
                 break;
@@ -100,7 +100,7 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
 
             default: {
 
-                CastResolveCallback castResolveCallback = (CastResolveCallback)target;
+                CastQualityCallback castResolveCallback = (CastQualityCallback)target;
                 ArrayList links = (ArrayList)context;
 
                 dialog.dismiss();
@@ -112,23 +112,23 @@ public final class QualitySelectionListener implements ServerAdapter.ServerSelec
                 // With a connected Cast session the chosen URL goes to the receiver. Otherwise it
                 // plays locally.
                 if (currentCastSession != null && currentCastSession.isConnected()) {
-                    holder.startCasting(episode, currentCastSession, ((app.links.StreamLink) links.get(serverIndex)).url);
+                    holder.showCastQueuePopup(episode, currentCastSession, ((app.links.StreamLink) links.get(serverIndex)).url);
                 } else {
                     // Gives 1 when the player mode is 0, else 0.
-                    int playerModeOff = holder.adapter.settingsManager.getSettings().getPlayerMode() == 0 ? 1 : 0;
+                    int playerModeOff = holder.adapter.settingsProvider.getSettings().getPlayerMode() == 0 ? 1 : 0;
                     SeasonsAdapter seasonsAdapter = holder.adapter;
-                    androidx.appcompat.app.k0_2.h(seasonsAdapter.authManager);
+                    androidx.appcompat.app.k0_2.h(seasonsAdapter.accountStore);
 
                     // The right operand is always 0, so this branch never runs
                     if ((playerModeOff & (1 == 1 ? 0 : flag)) != 0) {
                         String url = ((app.links.StreamLink) links.get(serverIndex)).url;
-                        AppUtils.playEpisodeUrl(seasonsAdapter.context, url, episode);
+                        AppUtils.startExternalPlayer(seasonsAdapter.context, url, episode);
                     } else {
                         String url = ((app.links.StreamLink) links.get(serverIndex)).url;
                         StreamLink firstLink = episode.getVideos().get(0);
                         // Local playback uses the first video's DRM data whatever serverIndex was
                         // picked.
-                        holder.startPlayback(position, episode, firstLink, url);
+                        holder.playInPlayer(position, episode, firstLink, url);
                     }
                 }
             }

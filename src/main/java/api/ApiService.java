@@ -30,6 +30,7 @@ import retrofit2.http.Query;
 import settings.Settings;
 import streaming.StreamingList;
 import streams.StreamLink;
+import streams.StreamGroup;
 import suggest.SuggestResponse;
 
 /**
@@ -304,4 +305,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("favorites/remove")
     Observable<JsonObject> getMovie(@Field("id") String id);
+
+    /** A serie's episode (by its id) with all its videos, for the player's play sheet. */
+    @GET("series/episode/{id}/links")
+    Observable<StreamGroup> getEpisodeLinks(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /** An anime's episode (by its id) with all its videos, for the player's play sheet. */
+    @GET("animes/episode/{id}/links")
+    Observable<StreamGroup> getAnimeEpisodeLinks(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /** A live channel (by its id) with its links, for the player's play sheet. */
+    @GET("streaming/show/{id}")
+    Observable<MediaItem2> getStreamingLinks(@Path("id") String channelId, @Query("key") String apiKey);
 }

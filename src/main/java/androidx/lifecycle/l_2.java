@@ -1,12 +1,16 @@
 package androidx.lifecycle;
 
-import tasks.RunnableTask;
+import applyrunnables.SubtitleApplyRunnable;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * A merged lambda Runnable that the shrinker put under androidx.lifecycle. Kind 2 is the app's
- * "load the unzipped subtitle file into the player", the same case as {@link RunnableTask}, so
- * it is handed on there unchanged. Kind 14 is Sentry's "stop profiling after the time-out"; the
- * Sentry stand-in's options never enable profiling, so there is no trace to stop.
+ * A merged lambda Runnable that the shrinker put under androidx.lifecycle. Kind 2 is the player's
+ * "apply the unzipped subtitle a while after its download started" (loadSubtitles): first is the
+ * player's subtitle observer, second the subtitle list whose first entry was downloaded, which
+ * is what {@link SubtitleApplyRunnable} applies, so it is handed on there unchanged. Kind 14 is
+ * Sentry's "stop profiling after the time-out"; the Sentry stand-in's options never enable
+ * profiling, so there is no trace to stop.
  */
 public final class l_2 implements Runnable {
 
@@ -23,7 +27,7 @@ public final class l_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            new RunnableTask(kind, first, second).run();
+            new SubtitleApplyRunnable(kind, (EasyPlexMainPlayer.SubtitleObserver) first, second).run();
         }
     }
 }

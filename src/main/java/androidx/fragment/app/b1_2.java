@@ -1,11 +1,14 @@
 package androidx.fragment.app;
 
-import tasks.RunnableTask;
+import applyrunnables.SubtitleApplyRunnable;
+
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 /**
- * A merged lambda Runnable of the app that the shrinker put under androidx.fragment: the same
- * cases as {@link RunnableTask} (kind 2 loads the unzipped subtitle file into the player), so
- * run() hands the three values on to it unchanged.
+ * A merged lambda Runnable of the app that the shrinker put under androidx.fragment. Kind 2 is
+ * the player's "apply the unzipped subtitle a while after its download started" (loadSubtitles):
+ * first is the player's subtitle observer, second the subtitle (a SubtitleTrack), which is what
+ * {@link SubtitleApplyRunnable} applies, so run() hands the values on to it unchanged.
  */
 public final class b1_2 implements Runnable {
 
@@ -21,6 +24,6 @@ public final class b1_2 implements Runnable {
 
     @Override
     public void run() {
-        new RunnableTask(kind, first, second).run();
+        new SubtitleApplyRunnable(kind, (EasyPlexMainPlayer.SubtitleObserver) first, second).run();
     }
 }

@@ -153,7 +153,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                             View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                             View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                            vlc.setOnClickListener(new DialogClickListener(holder, media, which, dialog, 1));
+                            vlc.setOnClickListener(new ItemClickListener2(holder, media, which, dialog, 1));
                             mxPlayer.setOnClickListener(new ItemClickListener2(holder, media, which, dialog, 1));
                             webCast.setOnClickListener(new ClickActionListener(holder, media, which, dialog, 0));
                             easyplexPlayer.setOnClickListener(new EpisodeClickListener(holder, media, which, dialog, 2));

@@ -26,7 +26,7 @@ public final class IronSourceAdListener2 implements InterstitialListener{
     @Override
     public final void onInterstitialAdReady(){
         // The placement shown is the interstitial id from the session settings.
-        IronSource.showInterstitial(player.userSession.getSettings().getInterstitialId());
+        IronSource.showInterstitial(player.settingsManager.getSettings().getInterstitialId());
     }
 
     @Override

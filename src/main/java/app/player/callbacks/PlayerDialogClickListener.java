@@ -47,16 +47,16 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 // i is the clicked row, and the label at that row picks the player. A label other
                 // than the three below does nothing and leaves the dialog open.
                 if ("VLC".equals(arrayList.get(i))) {
-                    // This branch reads the URL and metadata from mediaModel, while the other two
+                    // This branch reads the URL and metadata from the media the player plays, while the other two
                     // read them from the player controller.
-                    String str2 = String.valueOf(easyPlexMainPlayer.mediaModel.getStreamUrl());
+                    String str2 = String.valueOf(easyPlexMainPlayer.playbackController.media.mediaLink);
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setDataAndType(Uri.parse(str2), "video/*");
                     // With the package set, only that app can receive the intent; if it is not
                     // installed, startActivity throws ActivityNotFoundException.
                     intent2.setPackage("com.player.example");
-                    intent2.putExtra("title", easyPlexMainPlayer.mediaModel.title);
-                    intent2.putExtra("poster", easyPlexMainPlayer.mediaModel.posterPath);
+                    intent2.putExtra("title", easyPlexMainPlayer.playbackController.media.title);
+                    intent2.putExtra("poster", easyPlexMainPlayer.playbackController.media.posterPath);
                     Bundle bundle = new Bundle();
                     // The same bundle is sent under the platform HTTP headers extra and under a
                     // plain "headers" key, so players reading either key get the User-Agent.

@@ -5,18 +5,15 @@ import android.view.View;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel;
 
-import app.data.callbacks.LiveDataConsumer;
-import app.data.callbacks.LiveDataPoster;
-import app.data.callbacks.LiveDataUpdater;
-import app.data.links.EpisodeLinks;
+import app.events.CallbackDispatcher;
+import consumers.ForwardingConsumer;
+import io.reactivex.rxjava3.core.Observable;
 import media.MediaItem2;
 import app.player.PlayerController;
-import app.rx.StreamSource;
 import observers.CallbackObserver;
-import app.rx.schedulers.SchedulerProvider;
+import schedulers.Schedulers;
+import streams.StreamGroup;
 import app.ui.listeners.DispatchingObserver;
-import app.ui.callbacks.ViewModelCallback;
-import app.ui.handlers.ViewModelConsumer;
 
 /**
  * Click handler for the play sheet. Action 0 starts loading links for the current media category;
@@ -39,25 +36,24 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 player.binding.loadingLayout.setVisibility(View.VISIBLE);
-                // From here on, playButton clicks go to ActivityHolder with action 1 instead of
-                // this listener.
-                player.binding.playButton.setOnClickListener(new ActivityHolder(player, 1));
+                // From here on, playButton clicks come back here with action 1.
+                player.binding.playButton.setOnClickListener(new PlayerPlayClickListener(player, 1));
                 String mediaCategory = ((PlayerController) player.getController()).getMediaCategory();
                 // Category "0" loads by media type, "1" loads series episode links, "anime" loads
                 // anime episode links, and "streaming" loads streaming links. An unknown category
                 // loads nothing, but the sheet still hides.
                 if ("0".equals(mediaCategory)) {
                     player.viewModel.load(((PlayerController) player.getController()).getMediaType(), player.settingsManager.getSettings().key);
-                    player.viewModel.streamLive.observe(player, new SeriesObserver(player, 0));
+                    player.viewModel.streamLive.observe(player, new PlayerObserver(player, 0));
                 } else if ("1".equals(mediaCategory)) {
                     // Request the episode links in the background and publish the result to linkLive
                     PlayerViewModel viewModel = player.viewModel;
                     String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
                     String key = player.settingsManager.getSettings().key;
-                    StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getEpisodeLinks(episodeNumber, key).subscribeOn(SchedulerProvider.background));
-                    androidx.lifecycle.p0_2<EpisodeLinks> linkLive = viewModel.linkLive;
-                    LiveDataConsumer resultConsumer = new LiveDataConsumer(linkLive, 2);
-                    com.stripe.android.paymentsheet.b_2 errorHandler = new com.stripe.android.paymentsheet.b_2(viewModel, 8);
+                    Observable request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getEpisodeLinks(episodeNumber, key).subscribeOn(Schedulers.IO));
+                    androidx.lifecycle.p0_2<StreamGroup> linkLive = viewModel.linkLive;
+                    ForwardingConsumer resultConsumer = new ForwardingConsumer(linkLive, 2);
+                    CallbackDispatcher errorHandler = new CallbackDispatcher(viewModel, 9);
                     CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
                     request.subscribe(observer);
                     // Adding the observer to disposables ties the request to the view model's
@@ -65,16 +61,16 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                     viewModel.compositeDisposable.add(observer);
                     // The player is the lifecycle owner here, so results stop being delivered once
                     // the activity is destroyed.
-                    player.viewModel.linkLive.observe(player, new LinkObserver(player, 0));
+                    player.viewModel.linkLive.observe(player, new DispatchingObserver(player, 5));
                 } else if ("anime".equals(mediaCategory)) {
                     // Request the anime episode links in the background and publish the result to linkLive
                     PlayerViewModel viewModel = player.viewModel;
                     String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
                     String key = player.settingsManager.getSettings().key;
-                    StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getAnimeEpisodeLinks(episodeNumber, key).subscribeOn(SchedulerProvider.background));
-                    androidx.lifecycle.p0_2<EpisodeLinks> linkLive = viewModel.linkLive;
-                    LiveDataPoster resultConsumer = new LiveDataPoster(linkLive, 1);
-                    ViewModelCallback errorHandler = new ViewModelCallback(viewModel, 11);
+                    Observable request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getAnimeEpisodeLinks(episodeNumber, key).subscribeOn(Schedulers.IO));
+                    androidx.lifecycle.p0_2<StreamGroup> linkLive = viewModel.linkLive;
+                    ForwardingConsumer resultConsumer = new ForwardingConsumer(linkLive, 1);
+                    CallbackDispatcher errorHandler = new CallbackDispatcher(viewModel, 9);
                     CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
                     request.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
@@ -89,10 +85,10 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                         PlayerViewModel viewModel = player.viewModel;
                         String mediaType = ((PlayerController) player.getController()).getMediaType();
                         String key = player.settingsManager.getSettings().key;
-                        StreamSource request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getStreamingLinks(mediaType, key).subscribeOn(SchedulerProvider.background));
+                        Observable request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getStreamingLinks(mediaType, key).subscribeOn(Schedulers.IO));
                         androidx.lifecycle.p0_2<MediaItem2> streamLive = viewModel.streamLive;
-                        LiveDataUpdater resultConsumer = new LiveDataUpdater(streamLive, 1);
-                        ViewModelConsumer errorHandler = new ViewModelConsumer(viewModel, 10);
+                        ForwardingConsumer resultConsumer = new ForwardingConsumer(streamLive, 1);
+                        CallbackDispatcher errorHandler = new CallbackDispatcher(viewModel, 9);
                         CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
                         request.subscribe(observer);
                         viewModel.compositeDisposable.add(observer);

@@ -97,8 +97,8 @@ public final class QualityFetchCallback implements LinkResolver.LinkResolverList
                     String.valueOf(episode.getId()), this.url, "0", episode.getName(), links.get(0).url,
                     episode.getArtwork(), null, null, null, null, null, null, null, null, null, null, this.index,
                     episode.getTitle(), episode.getQuality(),
-                    ((PlayerController) player.getController()).pendingMediaIndex.value,
-                    ((PlayerController) player.getController()).pendingDuration.value, player.subtitleUrl, null,
+                    ((PlayerController) player.getController()).skipIntroFlag.c,
+                    ((PlayerController) player.getController()).skipIntroStart.c, player.subtitleUrl, null,
                     episode.getRating(), ((StreamLink) episode.getStreamLinks().get(0)).getLink(),
                     ((StreamLink) episode.getStreamLinks().get(0)).getServer(),
                     ((StreamLink) episode.getStreamLinks().get(0)).getEmbed()));

@@ -61,8 +61,8 @@ public final class QualityPickCallback implements QualityAdapter.QualitySelectLi
         // here.
         player.startPlayback(player.currentMediaItem = PlaybackRequest.create(id, secondId, url, "0", name, link, artwork,
                 null, null, null, null, null, null, null, null, null, null, sourceId, title, quality,
-                ((PlayerController) player.getController()).pendingMediaIndex.value,
-                ((PlayerController) player.getController()).pendingDuration.value, player.subtitleUrl, null,
+                ((PlayerController) player.getController()).skipIntroFlag.c,
+                ((PlayerController) player.getController()).skipIntroStart.c, player.subtitleUrl, null,
                 episode.getRating(), ((StreamLink) episode.getStreamLinks().get(0)).getLink(),
                 ((StreamLink) episode.getStreamLinks().get(0)).getServer(),
                 ((StreamLink) episode.getStreamLinks().get(0)).getEmbed()));

@@ -38,7 +38,7 @@ public final class QualityPlaybackClickListener implements QualityAdapter.Qualit
     public final ArrayList items;
 
     public final Object host;
-    public final MediaItem2 details;
+    public final Object details;
 
     public final int index;
 
@@ -73,7 +73,7 @@ public final class QualityPlaybackClickListener implements QualityAdapter.Qualit
         int currentMode = mode;
 
         Object host = this.host;
-        MediaItem2 details = this.details;
+        Object details = this.details;
         LinkResolver.LinkResolverListener owner = this.owner;
 
         // Only mode 0 is matched; every other value takes the stream-link path.
@@ -84,14 +84,14 @@ public final class QualityPlaybackClickListener implements QualityAdapter.Qualit
                 Dialog dialog = (Dialog) host;
                 // The quality dialog closes before playback starts.
                 dialog.dismiss();
-                MediaItem2 media = details;
+                MediaItem2 media = (MediaItem2) details;
                 EasyPlexMainPlayer player = callback.player;
 
                 // Server, link type, header, user agent and DRM come from the video entry at
                 // index, while the URL comes from the picked quality. The pending media index and
                 // duration carry over from the controller. The request is stored as
                 // currentMediaItem before startPlayback receives it.
-                player.startPlayback(player.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), (media.getVideos().get(this.index)).getServer(), "0", media.getTitle(), ((StreamLink) this.items.get(position)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, (media.getVideos().get(this.index)).getLinkType(), media.getBackdropPath(), media.getExternalId(), ((PlayerController) callback.player.getPlayerController()).pendingMediaIndex.value, ((PlayerController) callback.player.getPlayerController()).pendingDuration.value, callback.player.subtitleUrl, null, details.getVoteAverage(), (media.getVideos().get(this.index)).getHeader(), (media.getVideos().get(this.index)).getUserAgent(), (media.getVideos().get(this.index)).getDrm()));
+                player.startPlayback(player.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), (media.getVideos().get(this.index)).getServer(), "0", media.getTitle(), ((StreamLink) this.items.get(position)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, (media.getVideos().get(this.index)).getLinkType(), media.getBackdropPath(), media.getExternalId(), ((PlayerController) callback.player.getPlayerController()).skipIntroFlag.c, ((PlayerController) callback.player.getPlayerController()).skipIntroStart.c, callback.player.subtitleUrl, null, media.getVoteAverage(), (media.getVideos().get(this.index)).getHeader(), (media.getVideos().get(this.index)).getUserAgent(), (media.getVideos().get(this.index)).getDrm()));
 
                 return;
             }
@@ -107,7 +107,7 @@ public final class QualityPlaybackClickListener implements QualityAdapter.Qualit
                 int playerMode = linksCallback.observer.nested.outer
                         .settingsManager
                         .getSettings()
-                        .getDefaultPlayerMode();
+                        .getDefaultPlayer();
                 DownloadCodes.DownloadCodesNested nested = linksCallback.observer.nested;
                 String url;
                 // Mode 1 lets the user choose the player from a bottom dialog

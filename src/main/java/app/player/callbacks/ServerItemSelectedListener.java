@@ -54,7 +54,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         // A new adapter is built on every selection, so no episode state carries over between
         // seasons.
         EpisodeAdapter2 seasonAdapter = new EpisodeAdapter2(mediaId, seasonNumber, seasonId, seasonName, player.self,
-                player.mediaInfo, player.userSession,
+                media, player.authManager,
                 player.linkHelper, player.repository, player);
         player.seasonAdapter = seasonAdapter;
         // Episodes are attached only when the media has seasons; otherwise the new adapter is set

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import ads.EpisodeListAdapter;
@@ -48,7 +49,7 @@ public final class ServerSelectionListener implements AdapterView.OnItemSelected
         player.binding.episodesRecyclerView.setItemViewCacheSize(20);
         // A new adapter on each selection, keyed to the series id, season number, name and poster
         // of the picked season.
-        player.downloadHelper = new EpisodeListAdapter(seriesId, poster, season, seriesTitle, player.self, player.preferences, player.sessionManager, player.dialogHelper, player.repository, player);
+        player.downloadHelper = new EpisodeListAdapter(seriesId, poster, season, seriesTitle, player.self, player.authManager, player.settingsManager, ((EasyPlexApp) player.getApplication()).component.adConfigProvider.get(), player.repository, player);
 
         // Saved scroll state is restored only once the adapter holds items.
         player.downloadHelper.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);

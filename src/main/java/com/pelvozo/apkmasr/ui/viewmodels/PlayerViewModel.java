@@ -20,6 +20,7 @@ import streaming.StreamingList;
 
 import subscribers.ConsumerSubscriber;
 
+import streams.StreamGroup;
 import streams.StreamLink;
 
 /**
@@ -52,6 +53,18 @@ public class PlayerViewModel extends ViewModel {
     /** Loads the movie's detail (with its subtitles) into mediaDetail. */
     public final void loadMovieDetail(String mediaId, String key) {
         final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(mediaDetail::postValue, throwable -> handleError(this, throwable));
+        f_2.d(mediaRepository.fetchDetail(mediaId).subscribeOn(Schedulers.IO)).subscribe(s);
+        compositeDisposable.add(s);
+    }
+
+    /** The media whose servers the play sheet lists (a movie by load, a channel by its links). */
+    public final p0_2<MediaItem2> streamLive = new p0_2<>();
+    /** The episode (with all its videos) whose servers the play sheet lists. */
+    public final p0_2<StreamGroup> linkLive = new p0_2<>();
+
+    /** Loads the movie's detail (with its videos) into streamLive, for the play sheet. */
+    public final void load(String mediaId, String key) {
+        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(streamLive::postValue, throwable -> handleError(this, throwable));
         f_2.d(mediaRepository.fetchDetail(mediaId).subscribeOn(Schedulers.IO)).subscribe(s);
         compositeDisposable.add(s);
     }

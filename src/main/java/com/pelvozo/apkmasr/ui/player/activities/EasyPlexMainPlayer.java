@@ -139,7 +139,6 @@ import ads.LiveTvAdapter;
 import ads.PlayerMoviesAdapter;
 import ads.PlayerSeriesAdapter;
 import ads.EpisodeListAdapter2;
-import ads.MovieListAdapter;
 
 import playerstate.PlayerState;
 
@@ -243,7 +242,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public PlayerSeriesAdapter trackListHelper;
     public LiveTvAdapter subtitleHelper;
     public EpisodeAdapter2 castHelper;
-    public MovieListAdapter webHelper;
+    public SourceListAdapter webHelper;
     public SourceListAdapter audioHelper;
     public AdsConfig repository;
     public TrackSelectionHandler trackHelper;
@@ -616,7 +615,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             final QualityAdapter adapter = new QualityAdapter(Collections.unmodifiableList(list2));
                             recyclerView.setAdapter(adapter);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 10));
-                            adapter.listener = new AnimeQualitySelectListener(this, dialog, name, "anime", serie, list, banner, episodeNum, response, posi, type, duration, pos, lang, embed, season);
+                            adapter.listener = new AnimeQualitySelectListener(EasyPlexMainPlayer.this, dialog, name, "anime", serie, list, banner, episodeNum, response, posi, type, duration, pos, lang, embed, season);
                             dialog.show();
                         } else {
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -729,7 +728,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             final QualityAdapter adapter = new QualityAdapter(Collections.unmodifiableList(list2));
                             recyclerView.setAdapter(adapter);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 8));
-                            adapter.listener = new SerieQualitySelectListener(this, dialog, quality, "1", serie, list, response, posi, player, type, duration, pos, lang, embed, season);
+                            adapter.listener = new SerieQualitySelectListener(EasyPlexMainPlayer.this, dialog, quality, "1", serie, list, response, posi, player, type, duration, pos, lang, embed, season);
                             dialog.show();
                         } else {
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();

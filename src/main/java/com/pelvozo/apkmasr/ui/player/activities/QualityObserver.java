@@ -18,6 +18,8 @@ import app.player.callbacks.PlayerStateMapper;
 import app.player.callbacks.QualityOwner;
 
 import ads.PlayerMoviesAdapter;
+import com.google.android.gms.cast.framework.CastContext;
+import com.pelvozo.apkmasr.EasyPlexApp;
 
 /**
  * Handles the page-2 movie genre response and rebuilds surfaceHelper for the genre id passed in.
@@ -41,7 +43,7 @@ public final class QualityObserver implements ResultObserver {
         MediaListResponse value = (MediaListResponse) response;
         QualityOwner owner = listener.spinnerOwner;
         // A new PlayerMoviesAdapter replaces the previous one on every response.
-        owner.player.surfaceHelper = new PlayerMoviesAdapter(owner.player, owner.player.self, owner.player.preferences, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository);
+        owner.player.surfaceHelper = new PlayerMoviesAdapter(owner.player, owner.player.self, CastContext.getSharedInstance(owner.player).getSessionManager(), owner.player.settingsManager, ((EasyPlexApp) owner.player.getApplication()).component.adConfigProvider.get(), owner.player.repository);
         // The genre id is stored as a string before the observer below is attached.
         owner.player.languageLiveData.setValue(String.valueOf(id));
         i1_2.c(owner.player.languageLiveData, new PlayerStateMapper(owner.player, 0))

@@ -42,7 +42,7 @@ public final class ServerObserver implements ResultObserver {
         MediaListResponse value = (MediaListResponse) response;
         ServerOwner owner = listener.spinnerOwner;
         // A new PlayerSeriesAdapter replaces the previous one on every response.
-        owner.player.trackListHelper = new PlayerSeriesAdapter(owner.player, owner.player.self, owner.player.mediaHelper, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository, owner.player.appSettings);
+        owner.player.trackListHelper = new PlayerSeriesAdapter(owner.player, owner.player.self, owner.player.preferences, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository, owner.player.authManager);
         // The genre id is stored as a string before the observer below is attached.
         owner.player.languageLiveData.setValue(String.valueOf(id));
         i1_2.c(owner.player.languageLiveData, new StreamingGenresViewModelFactory(owner.player, 0))
