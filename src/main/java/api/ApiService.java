@@ -30,6 +30,7 @@ import retrofit2.http.Query;
 import settings.Settings;
 import streaming.StreamingList;
 import streams.StreamLink;
+import streams.StreamGroup;
 import suggest.SuggestResponse;
 
 /**
@@ -325,4 +326,15 @@ public interface ApiService {
     default ik.m_2 fetchStreams(String episodeId, String apiKey) {
         return new ik.m_2((Observable<Object>) (Observable<?>) getAnimeEpisodeStream(episodeId, apiKey).toObservable());
     }
+    /** A serie's episode (by its id) with all its videos, for the player's play sheet. */
+    @GET("series/episode/{id}/links")
+    Observable<StreamGroup> getEpisodeLinks(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /** An anime's episode (by its id) with all its videos, for the player's play sheet. */
+    @GET("animes/episode/{id}/links")
+    Observable<StreamGroup> getAnimeEpisodeLinks(@Path("id") String episodeId, @Query("key") String apiKey);
+
+    /** A live channel (by its id) with its links, for the player's play sheet. */
+    @GET("streaming/show/{id}")
+    Observable<MediaItem2> getStreamingLinks(@Path("id") String channelId, @Query("key") String apiKey);
 }
