@@ -38,10 +38,10 @@ import app.ui.listeners.AdErrorHandler;
 
 import browse.SeriesListAdapter;
 
-import tasks.BackgroundAction;
+import app.dispatch.TaskAction;
 
 import media.MediaItem2;
-import model.SeriesItem;
+import media.DownloadItem;
 
 import streams.StreamLink;
 
@@ -137,12 +137,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SeriesListAdapter.ViewHolder viewHolder2 = (SeriesListAdapter.ViewHolder) first;
-                SeriesItem seriesItem = (SeriesItem) second;
+                DownloadItem seriesItem = (DownloadItem) second;
                 Dialog dialog2 = (Dialog) third;
-                // The work runs through BackgroundAction kind 1, and its handle goes to the outer
+                // The work runs through TaskAction kind 1, and its handle goes to the outer
                 // adapter's disposables. The dialog is dismissed at once without waiting for that
                 // work.
-                viewHolder2.outer.disposables.c(new gk.a_2(new BackgroundAction(1, (Object) viewHolder2, (Object) seriesItem)).d(qk.a_2.b).a());
+                viewHolder2.outer.disposables.c(new gk.a_2(new TaskAction(1, (Object) viewHolder2, (Object) seriesItem)).d(qk.a_2.b).a());
                 dialog2.dismiss();
                 return;
             case 3:

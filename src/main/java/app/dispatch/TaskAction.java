@@ -175,9 +175,14 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
         int type = this.type;
         Object target = this.target;
         Object argument = this.argument;
-        // Type 2 saves a media item. Any other type deletes a download item, logging its title
-        // first.
+        // Type 2 saves a media item, type 1 deletes a series list's history record. Any other
+        // type deletes a download item, logging its title first.
         switch (type) {
+            case 1: {
+                browse.SeriesListAdapter.ViewHolder holder = (browse.SeriesListAdapter.ViewHolder) target;
+                holder.outer.repository.downloadDao.delete((DownloadItem) argument);
+                break;
+            }
             case 2: {
                 MovieDetailViewModel this$0 = (MovieDetailViewModel) target;
                 MediaItem2 item = (MediaItem2) argument;
