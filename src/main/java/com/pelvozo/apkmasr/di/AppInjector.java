@@ -11,10 +11,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
 
+import dagger.android.AndroidInjection;
+
 /**
- * Gives each {@link Injectable} fragment its fields from the app's graph when it is attached, as
- * the activities get theirs before onCreate: the fragment's injector is found by its class in
- * the graph's injector factories.
+ * Gives each {@link Injectable} screen its fields from the app's graph: an activity while it is
+ * created (in its super.onCreate), a fragment when it is attached. The screen's injector is
+ * found by its class in the graph's injector factories.
  */
 public final class AppInjector {
 
@@ -25,6 +27,9 @@ public final class AppInjector {
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                if (activity instanceof Injectable) {
+                    AndroidInjection.inject(activity);
+                }
                 if (activity instanceof FragmentActivity) {
                     ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(
                             new FragmentManager.FragmentLifecycleCallbacks() {
