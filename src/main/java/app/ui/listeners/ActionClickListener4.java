@@ -58,8 +58,7 @@ import ads.SourceQualityPickerCallback;
 import app.ui.genres.GenreMoviesFunction;
 import app.ui.genres.GenresAdapter;
 import browse.SeriesFavouritesAdapter;
-import app.stream.SerieDetailsOpener;
-import app.stream.StreamResolverActivity;
+import app.ui.history.HistoryItemObserver;
 import app.ui.list.CastAdapter;
 import dialogs.DialogUtils;
 
@@ -195,9 +194,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 castViewHolder.getOuter().context.startActivity(intent4);
                 return;
             case 11:
-                StreamResolverActivity.StreamResolverTask historyNavigatorHolder = (StreamResolverActivity.StreamResolverTask) this.target;
+                SeriesFavouritesAdapter.ItemHandler historyNavigatorHolder = (SeriesFavouritesAdapter.ItemHandler) this.target;
                 MediaItem2 mediaItem23 = (MediaItem2) this.argument;
-                historyNavigatorHolder.outer.mediaRepository.getSeriesById(mediaItem23.getId()).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new SerieDetailsOpener(historyNavigatorHolder));
+                historyNavigatorHolder.outer.seriesRepository.getSeriesById(mediaItem23.getId()).subscribeOn(RxSchedulers.COMPUTATION).observeOn(MainThreadSchedulers.mainThread()).subscribe(new HistoryItemObserver(historyNavigatorHolder));
                 return;
             case 12:
                 final SeriesFavouritesAdapter.ItemHandler historyViewHolder = (SeriesFavouritesAdapter.ItemHandler) this.target;
