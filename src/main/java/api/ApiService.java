@@ -185,6 +185,10 @@ public interface ApiService {
     @GET("streaming/show/{id}")
     Observable<MediaItem2> getStreamingDetail(@Path("id") int channelId, @Query("key") String apiKey);
 
+    /** The same channel answer, read as a detail response (the live-TV screen's contentLiveData). */
+    @GET("streaming/show/{id}")
+    Observable<ContentResponse> getStreamingContent(@Path("id") int channelId, @Query("key") String apiKey);
+
     /** An anime (by its id) under "anime", with all its episodes under "episodes". */
     @GET("animes/show/{id}")
     Observable<ContentResponse> getAnimeDetail(@Path("id") int animeId, @Query("key") String apiKey);
@@ -312,4 +316,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("favorites/remove")
     Observable<JsonObject> getMovie(@Field("id") String id);
+
+    /**
+     * The video entry of an anime episode (by its id), as the latest-episodes rows chain it: the
+     * same request as getAnimeEpisodeStream, under the obfuscated observable's name.
+     */
+    @SuppressWarnings("unchecked")
+    default ik.m_2 fetchStreams(String episodeId, String apiKey) {
+        return new ik.m_2((Observable<Object>) (Observable<?>) getAnimeEpisodeStream(episodeId, apiKey).toObservable());
+    }
 }
