@@ -260,7 +260,7 @@ public final class ApiServer {
                 suggestions.add(suggestion);
                 body = message("Suggestion sent");
             }
-        } else if (path.matches("user|user/update|account|account/details|subscription/expired|payment|user/avatar|devices/delete|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
+        } else if (path.matches("user|user/update|account|account/details|subscription/expired|payment|user/avatar|devices/delete|devices/settings|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
@@ -331,6 +331,21 @@ public final class ApiServer {
                 }
             } else if (path.matches("user|account|account/details")) {
                 body = profile(user);
+            } else if (path.equals("devices/settings")) {
+                // A setting kept on one of the user's own devices, found by its device id.
+                JsonObject found = null;
+                for (JsonElement device : data.getAsJsonArray("devices")) {
+                    JsonObject d = device.getAsJsonObject();
+                    if (d.get("user_id").equals(user.get("id")) && d.get("serial_number").getAsString().equals(form.get("device_id"))) found = d;
+                }
+                if (found == null) {
+                    code = 404;
+                    body = message("No such device");
+                } else {
+                    if (!found.has("settings")) found.add("settings", new JsonObject());
+                    found.getAsJsonObject("settings").addProperty(form.get("key"), form.get("value"));
+                    body = found;
+                }
             } else if (path.equals("devices/delete")) {
                 // A user removes only their own devices; the answer lists the ones left.
                 JsonArray devices = data.getAsJsonArray("devices");

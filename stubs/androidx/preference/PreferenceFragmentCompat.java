@@ -22,4 +22,9 @@ public class PreferenceFragmentCompat extends Fragment {
     public <T extends Preference> T findPreference(CharSequence key) {
         return (T) preferences.get(String.valueOf(key));
     }
+
+    /** findPreference under its shrunk name. */
+    public <T extends Preference> T e(CharSequence key) {
+        return findPreference(key);
+    }
 }

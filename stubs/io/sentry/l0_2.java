@@ -17,4 +17,37 @@ public final class l0_2 extends io.sentry.vendor.gson.stream.a_2 {
         }
         return nextString();
     }
+
+    /** Reads the next value whatever it is: a map, a list, a string, a number, a boolean or null. */
+    public Object J() throws java.io.IOException {
+        switch (peek()) {
+            case BEGIN_OBJECT: {
+                java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+                beginObject();
+                while (hasNext()) {
+                    map.put(nextName(), J());
+                }
+                endObject();
+                return map;
+            }
+            case BEGIN_ARRAY: {
+                java.util.List<Object> list = new java.util.ArrayList<>();
+                beginArray();
+                while (hasNext()) {
+                    list.add(J());
+                }
+                endArray();
+                return list;
+            }
+            case NUMBER:
+                return nextDouble();
+            case BOOLEAN:
+                return nextBoolean();
+            case NULL:
+                nextNull();
+                return null;
+            default:
+                return nextString();
+        }
+    }
 }

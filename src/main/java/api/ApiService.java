@@ -317,4 +317,9 @@ public interface ApiService {
     /** A live channel (by its id) with its links, for the player's play sheet. */
     @GET("streaming/show/{id}")
     Observable<MediaItem2> getStreamingLinks(@Path("id") String channelId, @Query("key") String apiKey);
+
+    /** Keeps a setting (key, value) on the logged-in user's device of that device id; the answer is the device. */
+    @FormUrlEncoded
+    @POST("devices/settings")
+    Observable<JsonObject> sendRequest(@Field("device_id") String deviceId, @Field("key") String key, @Field("value") Object value);
 }

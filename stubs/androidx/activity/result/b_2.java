@@ -5,12 +5,12 @@ package androidx.activity.result;
  * result). It is an {@link ActivityResultCallback} too, so that it can be handed where the real
  * name is taken.
  */
-public interface b_2 extends ActivityResultCallback<Object> {
-
-    void b(Object result);
+public interface b_2<T> extends ActivityResultCallback<Object> {
+    void b(T result);
 
     @Override
+    @SuppressWarnings("unchecked")
     default void onActivityResult(Object result) {
-        b(result);
+        b((T) result);
     }
 }

@@ -15,7 +15,8 @@ import app.mappers.MapperDispatcher
 import app.settings.SettingsDialogListener
 import app.settings.SettingsRequestObserver
 import app.storage.FileSystemHelper
-import app.util.AppTools
+import app.events.DownloadPathFragment as DownloadSettingsFragment
+import util.Tools as AppTools
 
 import b6.h_2
 
@@ -243,9 +244,9 @@ class CallbackDispatcher(val target: Any?,
         val listener = target as SettingsDialogListener
         val value = item.a()
         val activity = listener.activity
-        val repository = activity.repository
+        val repository = listener.repository
         val deviceId = AppTools.getDeviceId(activity)
-        repository.requestInterface.sendRequest(deviceId, item.d, value)
+        ak.h_2.of(repository.requestInterface.sendRequest(deviceId, item.d, value))
             .g(qk.a_2.c)
             .e(zj.b_2.a())
             .c(SettingsRequestObserver())
@@ -318,8 +319,8 @@ class CallbackDispatcher(val target: Any?,
     }
 
     override fun run() {
-        // Plays whatever mediaToPlay holds when this runs, not when the task was posted.
+        // Plays whatever currentMediaItem holds when this runs, not when the task was posted.
         val player = target as EasyPlexMainPlayer
-        player.mediaHandler.play(player.mediaToPlay)
+        player.playMedia(player.currentMediaItem)
     }
 }

@@ -9,6 +9,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import app.settings.SettingsStore;
+import app.storage.FileSystemHelper;
 import app.util.AppUtilsKt;
 
 import com.pelvozo.apkmasr.R;
@@ -45,5 +46,20 @@ public class DownloadPathFragment extends PreferenceFragmentCompat {
                 requireActivity().startActivityForResult(intent, REQUEST_CHOOSE_DIR);
             }
         };
+    }
+
+    /** The key of the setting whose folder is being chosen, under the name the picker's result reads. */
+    public String getPendingPreferenceKey() {
+        return selectedPrefKey;
+    }
+
+    /** The access to the picked folders (permissions, names). */
+    public FileSystemHelper getFileSystem() {
+        return new FileSystemHelper(requireContext());
+    }
+
+    /** The download manager's settings, under the name the picker's result reads. */
+    public SettingsStore getSettingsRepository() {
+        return settingsStore;
     }
 }

@@ -157,4 +157,9 @@ public final class SettingsStore implements AppSettings {
       defaultTheme = ThemeHelper.getDefaultTheme();
     }
   }
+
+  /** The preferences the settings live in, under the name the storage settings read them by. */
+  public final SharedPreferences getPreferences() {
+    return prefs;
+  }
 }

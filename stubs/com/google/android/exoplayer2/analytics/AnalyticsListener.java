@@ -82,4 +82,8 @@ public interface AnalyticsListener {
 
     default void s(int kind, EventTime eventTime) {
     }
+
+    /** onPlayerReleased under its shrunk name. */
+    default void u(EventTime eventTime) {
+    }
 }

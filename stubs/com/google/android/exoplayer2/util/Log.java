@@ -9,4 +9,9 @@ public final class Log {
 
     private Log() {
     }
+
+    /** Log.w under its shrunk name: a warning, written to the platform log. */
+    public static void g(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
 }

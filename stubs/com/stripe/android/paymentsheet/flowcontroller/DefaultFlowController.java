@@ -10,4 +10,7 @@ public class DefaultFlowController {
     }
     public void onPaymentResult$paymentsheet_release(Object arg0) {
     }
+    /** The Google Pay sheet's result: payments always come back cancelled, so nothing follows. */
+    public void onGooglePayResult$paymentsheet_release(com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncher.Result result) {
+    }
 }

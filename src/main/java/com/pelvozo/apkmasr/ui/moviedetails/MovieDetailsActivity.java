@@ -124,4 +124,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), movie.getVideos().get(0).getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
         startActivity(intent);
     }
+
+    /** The cast button's menu item that the cast introductory overlay points at; cleared once the overlay is dismissed. */
+    public android.view.MenuItem menuItem;
 }

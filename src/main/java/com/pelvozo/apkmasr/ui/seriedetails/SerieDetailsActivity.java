@@ -247,4 +247,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * cast device is ever found, so it stays null.
      */
     public android.view.View castButton;
+
+    /**
+     * A cast device became available: the serie's media information would be set on it. The Cast
+     * stand-in finds no device, so there is no remote player to set it on.
+     */
+    public void onSetMediainformation() {
+    }
 }

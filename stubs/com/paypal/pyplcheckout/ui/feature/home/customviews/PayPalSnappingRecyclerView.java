@@ -1,6 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -33,5 +34,9 @@ public class PayPalSnappingRecyclerView extends FrameLayout {
 
     /** The checkout's observers: no checkout runs here, so a contingency event changes nothing. */
     public static void f(PayPalSnappingRecyclerView view, com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel event) {
+    }
+
+    /** A swiped-away item: no checkout runs here, so the list stays as it is. */
+    public static void c(PayPalSnappingRecyclerView view, View item, int position) {
     }
 }

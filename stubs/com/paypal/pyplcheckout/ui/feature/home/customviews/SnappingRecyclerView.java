@@ -5,4 +5,9 @@ package com.paypal.pyplcheckout.ui.feature.home.customviews;
  * app's callbacks only cast to.
  */
 public class SnappingRecyclerView {
+
+    /** Told when the user swipes an item of the list away. */
+    public interface OnViewDismissedListener {
+        void onDismissed(android.view.View view, int position);
+    }
 }

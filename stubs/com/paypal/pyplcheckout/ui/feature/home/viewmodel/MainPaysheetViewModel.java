@@ -14,4 +14,7 @@ public class MainPaysheetViewModel {
     }
     public void proceedToLogin() {
     }
+    /** The SDK's intercept finished: no checkout runs here, so nothing follows. */
+    public static void y(com.paypal.pyplcheckout.common.events.Events events, com.paypal.pyplcheckout.data.api.interfaces.Status status) {
+    }
 }

@@ -1,0 +1,5 @@
+package b6;
+
+/** Stand-in for androidx.webkit's JavaScriptReplyProxy under its shrunk name. */
+public abstract class a_2 {
+}
