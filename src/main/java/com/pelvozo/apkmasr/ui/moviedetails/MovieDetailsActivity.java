@@ -127,4 +127,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The cast button's menu item that the cast introductory overlay points at; cleared once the overlay is dismissed. */
     public android.view.MenuItem menuItem;
+
+    /** Plays the picked server's link as it is (a direct link) in the app's player. */
+    public final void startDirectStream(MediaItem2 movie, int position, streams.StreamLink server) {
+        startStream(position, movie, server, server.getLink());
+    }
+
+    /** Sends the link of the movie to the connected cast device. */
+    public final void startCasting(MediaItem2 movie, String url) {
+        app.stream.StreamResolverActivity.StreamResolverTask.castStream(null, (com.google.android.gms.cast.framework.CastSession) castSession, url, movie);
+    }
+
+    /** Plays url, the link of the server picked at position, in the app's player. */
+    public final void startStream(int position, MediaItem2 movie, streams.StreamLink server, String url) {
+        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
+        startActivity(intent);
+    }
 }
