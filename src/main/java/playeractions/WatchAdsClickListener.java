@@ -8,12 +8,13 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import ads.AppodealPlayOnClose;
 import app.model.ContentResponse;
+import app.player.PlayerController;
 
 /**
  * The "watch an ad to play" button of the player's watch-to-unlock dialog (showWatchToUnlock):
  * the dialog closes and the Appodeal interstitial that showWatchToUnlock initialised (type 3)
- * shows; once it closes the serie's episode at index plays. kind is the merged listeners' case;
- * the player passes 0.
+ * shows; once it closes the episode at index plays (an anime's or a serie's). kind is the merged
+ * listeners' case; the player passes 0.
  */
 public final class WatchAdsClickListener implements View.OnClickListener {
 
@@ -34,8 +35,17 @@ public final class WatchAdsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        Appodeal.setInterstitialCallbacks(new AppodealPlayOnClose(() -> player.playSeriesEpisode(response, index)) {
+        Appodeal.setInterstitialCallbacks(new AppodealPlayOnClose(this::play) {
         });
         Appodeal.show(player, Appodeal.INTERSTITIAL);
+    }
+
+    /** The episode at index, of an anime or of a serie as the player's media type says. */
+    private void play() {
+        if ("anime".equals(((PlayerController) player.getPlayerControls()).getMediaType())) {
+            player.playAnimeEpisode(response, index);
+        } else {
+            player.playSeriesEpisode(response, index);
+        }
     }
 }
