@@ -125,6 +125,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    /** The cast button's menu item that the cast introductory overlay points at; cleared once the overlay is dismissed. */
+    public android.view.MenuItem menuItem;
+
     /** Plays the picked server's link as it is (a direct link) in the app's player. */
     public final void startDirectStream(MediaItem2 movie, int position, streams.StreamLink server) {
         startStream(position, movie, server, server.getLink());

@@ -247,6 +247,14 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * cast device is ever found, so it stays null.
      */
     public android.view.View castButton;
+
+    /**
+     * A cast device became available: the serie's media information would be set on it. The Cast
+     * stand-in finds no device, so there is no remote player to set it on.
+     */
+    public void onSetMediainformation() {
+    }
+
     /**
      * The five buttons of the floating action menu, shown and hidden together as fabMenuOpen flips
      * (ui.items.DispatchClickListener kind 8). The screen's layout has no such menu, so they stay null.
