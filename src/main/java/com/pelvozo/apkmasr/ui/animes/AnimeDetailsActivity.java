@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.AnimeDetailsBinding;
 import app.model.ContentResponse;
@@ -127,6 +128,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         reviewButton = findViewById(R.id.review_button);
         watchlistButton = findViewById(R.id.watchlist_button);
         bannerContainer = binding.bannerAdLayout;
+        // The season spinners give this list a new adapter for each season picked.
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
 
         media = getIntent().getParcelableExtra("movie");
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
@@ -145,10 +148,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeViewModel.loadContent(media.getId());
     }
 
-    /** The season picker changed: the episode list is rebuilt for the picked season. */
+    /**
+     * The season picker changed: the list shows the picked season's episodes (the spinner has
+     * already given it their adapter), so the empty-season text goes.
+     */
     public final void updateViews() {
         binding.emptyEpisodesText.setVisibility(View.GONE);
-        binding.recyclerViewEpisodes.setAdapter(null);
     }
 
     /** A watched rewarded ad unlocks the play it was shown for. */
