@@ -441,7 +441,7 @@ public final class ApiServer {
             answer.addProperty("last_page", Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
             return answer;
         }
-        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles") || p[3].equals("next"))) {
+        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles") || p[3].equals("next") || p[3].equals("links"))) {
             for (JsonElement item : data.getAsJsonArray("media")) {
                 JsonObject media = item.getAsJsonObject();
                 if (!media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) continue;
@@ -449,6 +449,8 @@ public final class ApiServer {
                 for (int i = 0; i < episodes.size(); i++) {
                     JsonObject episode = episodes.get(i).getAsJsonObject();
                     if (!episode.get("id").getAsString().equals(p[2])) continue;
+                    // the episode itself with all its videos, for the player's play sheet
+                    if (p[3].equals("links")) return episode;
                     if (!p[3].equals("next")) return episode.getAsJsonArray("videos").get(0);
                     // the next in the season order, none after the last
                     JsonArray next = new JsonArray();
@@ -464,9 +466,9 @@ public final class ApiServer {
             if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
             return withGenres(media);
         }
-        if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|animes/comments|series/relateds")) {
+        if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|(animes|series|movies)/comments|series/relateds")) {
             JsonObject media = findMedia(p[2]);
-            if (media == null || !media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) return null;
+            if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
             JsonArray found = new JsonArray();
             if (p[1].equals("show")) {
                 JsonObject answer = answer("episodes", episodes(media));
@@ -476,7 +478,8 @@ public final class ApiServer {
             }
             if (p[1].equals("comments")) {
                 for (JsonElement comment : data.getAsJsonArray("comments")) {
-                    if (comment.getAsJsonObject().get("anime_id").equals(media.get("id"))) found.add(comment);
+                    // each comment names its media under the id key of the media's type ("anime_id" ...)
+                    if (media.get("id").equals(comment.getAsJsonObject().get(media.get("type").getAsString() + "_id"))) found.add(comment);
                 }
                 return answer("comments", found);
             }

@@ -564,4 +564,55 @@ public final class AppUtils {
     public static void startDownload(Context context, String url, streams.StreamGroup episode) {
         openExternalDownloader(context, url, episode);
     }
+
+    /** Shows the anime details screen's native ad in its layout; the ad views passed may be null. */
+    public static void showNativeAds(settings.AdSettings settings, android.app.Activity activity, Object nativeAd, Object adView,
+                                     app.databinding.AnimeDetailsBinding binding, Object listener) {
+        binding.nativeAdLayout.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** The header's back button of a screen: it closes the screen. */
+    public static void setupHeader(android.app.Activity activity, android.view.View backButton) {
+        backButton.setOnClickListener(v -> activity.finish());
+    }
+
+    /**
+     * A link of an episode's stream options, from a list shown on a player's host screen: as
+     * {@link #openStream}, with the user agent of the host's settings.
+     */
+    public static void showStreamOptions(Context context, String url, media.MediaItem2 media, playerhost.PlayerHost host, streams.StreamGroup episode, boolean download) {
+        String title = episode != null ? episode.getName() : media.getTitle();
+        if (download) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            intent.putExtra("title", title);
+            intent.putExtra("User-Agent", host.getSettings().getUserAgent());
+            context.startActivity(intent);
+        } else {
+            openVideoLink(context, url, title, host.getSettings().getUserAgent());
+        }
+    }
+
+    /** An episode link, in the video app with the user agent of the host screen's settings. */
+    public static void startPlayback(Context context, String url, streams.StreamGroup episode, playerhost.PlayerHost host) {
+        openVideoLink(context, url, episode.getName(), host.getSettings().getUserAgent());
+    }
+
+    /** An episode link, to the user's download app, with the user agent of the host's settings. */
+    public static void startDownload(Context context, String url, streams.StreamGroup episode, playerhost.PlayerHost host) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra("title", episode.getName());
+        intent.putExtra("User-Agent", host.getSettings().getUserAgent());
+        context.startActivity(intent);
+    }
+
+    /** Shows a screen's banner in its ad container (the live-TV details screen's). */
+    public static void loadBannerAds(settings.AdSettings settings, android.app.Activity activity, android.widget.FrameLayout container) {
+        container.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** Shows the live-TV details screen's native ad in its container; the ad views passed may be null. */
+    public static void loadNativeAds(settings.AdSettings settings, android.app.Activity activity, Object nativeAd, Object adView, Object listener,
+                                     bindings.StreamingDetailsBinding binding) {
+        binding.nativeAdContainer.setVisibility(android.view.View.VISIBLE);
+    }
 }
