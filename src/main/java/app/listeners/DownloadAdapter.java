@@ -250,4 +250,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public void setData(List<MediaItem2> items, Context context, AdSettings adSettings, AdConfig authManager) {
         setup(context, null, mediaRepository, authManager, adSettings, configProvider, items);
     }
+
+    /** Shows a new page list of media in place of the current items (a null list shows none). */
+    public void submitList(List<MediaItem2> list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
 }

@@ -13,9 +13,8 @@ import ads.SourceListAdapter;
 import network.ApiResult;
 import app.stream.DownloadCodes;
 import app.stream.StreamResolverActivity;
-import browse.GridFragment;
-import browse.GridFragmentCallback;
-import browse.ListFragmentCallback;
+import browse.CategoryFragment;
+import browse.CategorySelectedListener;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.state.PageState;
@@ -110,11 +109,11 @@ public final class DispatchingObserver implements Observer {
                 break;
             }
             case 2: {
-                GridFragmentCallback callback = (GridFragmentCallback) target;
+                CategorySelectedListener callback = (CategorySelectedListener) target;
                 PagedList items = (PagedList) object;
                 // A null emission is ignored completely: no layout manager or adapter is set.
                 if (items != null) {
-                    GridFragment fragment = callback.fragment;
+                    CategoryFragment fragment = callback.fragment;
                     // Four columns. A new layout manager is installed on every non-null emission.
                     fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.getActivity(), 4));
                     fragment.binding.recyclerView.addItemDecoration(
@@ -130,7 +129,7 @@ public final class DispatchingObserver implements Observer {
                 break;
             }
             case 3: {
-                ((ListFragmentCallback) target).fragment.adapter.submitList((PagedList) object);
+                ((CategorySelectedListener) target).fragment.adapter.submitList((PagedList) object);
                 break;
             }
             case 4: {

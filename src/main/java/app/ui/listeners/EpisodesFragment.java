@@ -100,7 +100,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // are not reused.
                     episodeAdapter = new EpisodesAdapter(details.getId(), url, seasonsNumber, seasonName, preferences, downloader, cache, downloadHelper, details.getReferer(), details.getAccessLevel(), optionsProvider, requireActivity(), details.getPosterPath(), details, EpisodesFragment.this.seasonName, details.getSeriesName());
                     androidx.lifecycle.i1_2.c(viewModel.selectedSeason, new CastersViewModelFactory(viewModel, 0))
-                            .observe(getViewLifecycleOwner(), new UiChangeObserver(this, 1));
+                            .observe(getViewLifecycleOwner(), new UiChangeObserver(EpisodesFragment.this, 1));
                     binding.episodesList.setAdapter(episodeAdapter);
                 }
 

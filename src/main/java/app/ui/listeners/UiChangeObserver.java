@@ -314,11 +314,10 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 break;
             }
             case 1: {
-                final PopularAdapter.SelectionListener listener = (PopularAdapter.SelectionListener) this.target;
+                final EpisodesFragment listener = (EpisodesFragment) this.target;
                 final MovieListResult requestImportedKeys = (MovieListResult) arg0;
-                // Replaces the list of the enclosing screen's adapter through the listener's outer
-                // reference.
-                listener.this$0.listAdapter.submitList(requestImportedKeys);
+                // Replaces the list of the season's episodes adapter of the screen.
+                listener.episodeAdapter.submitList(requestImportedKeys);
                 break;
             }
             case 2: {
