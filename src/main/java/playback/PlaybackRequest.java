@@ -158,4 +158,7 @@ public final class PlaybackRequest implements Parcelable {
             return new PlaybackRequest[size];
         }
     };
+
+    /** The ad tag resolved for this request when it is a pre-roll ad (app.di2.AdEventHandler); not parcelled. */
+    public String resolvedUrl;
 }

@@ -50,10 +50,11 @@ public final class AdEventHandler implements AdEventCallback {
         event = (PrerollAdState) adStartEvent;
         this.module.getClass();
         // The same fixed single request is built on every start.
-        adRequest = new PlaybackRequest(0, null, null, null, null, null,
+        // The ad's video is the request's link and the seller's page its referer.
+        adRequest = PlaybackRequest.create(null, null, null, null, null,
                 "https://iab-publicfiles.s3.amazonaws.com/vast/VAST-4.0-Short-Intro.mp4", null, null,
-                "https://seller.example/user/seller1", true, null, null, null, null, null, null, null, null, null, null,
-                null, 0, 0, null, null, 0.0F, null, null, 0);
+                null, null, null, null, null, null, null, null, null, 0, null,
+                null, 0, 0, null, null, 0.0F, "https://seller.example/user/seller1", null, 0);
         ArrayList<PlaybackRequest> mediaList = new ArrayList<>();
         mediaList.add(adRequest);
         // One list is passed as both arguments, so the base playlist and getNextAd hold the same

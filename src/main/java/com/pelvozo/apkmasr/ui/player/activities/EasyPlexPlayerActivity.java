@@ -161,4 +161,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     public settings.Settings getSettings() {
         return settingsManager.getSettings();
     }
+
+    /** The ad tag a pre-roll request loads (app.di2.AdEventHandler): the settings' ad tag when they name one, else the request's own link. */
+    public String resolveAdTag(PlaybackRequest request) {
+        String adTag = settingsManager != null ? settingsManager.getSettings().getAdTag() : null;
+        return adTag != null && !adTag.isEmpty() ? adTag : request.mediaLink;
+    }
 }

@@ -1,0 +1,5 @@
+package adcallbacks;
+
+/** A pre-roll ad has started; see {@link AdEventCallback}. */
+public interface AdStartEvent {
+}

@@ -1,0 +1,7 @@
+package adresponses;
+
+import adevents.AdResponse;
+
+/** An answer that holds a pre-roll ad, played before the video. */
+public class PreRollResponse extends AdResponse {
+}
