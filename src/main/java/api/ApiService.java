@@ -185,6 +185,10 @@ public interface ApiService {
     @GET("streaming/show/{id}")
     Observable<MediaItem2> getStreamingDetail(@Path("id") int channelId, @Query("key") String apiKey);
 
+    /** The same channel answer, read as a detail response (the live-TV screen's contentLiveData). */
+    @GET("streaming/show/{id}")
+    Observable<ContentResponse> getStreamingContent(@Path("id") int channelId, @Query("key") String apiKey);
+
     /** An anime (by its id) under "anime", with all its episodes under "episodes". */
     @GET("animes/show/{id}")
     Observable<ContentResponse> getAnimeDetail(@Path("id") int animeId, @Query("key") String apiKey);
@@ -196,6 +200,14 @@ public interface ApiService {
     /** The comments of an anime (by its id), under "comments". */
     @GET("animes/comments/{id}")
     Observable<ContentResponse> getAnimeComments(@Path("id") int animeId, @Query("key") String apiKey);
+
+    /** The comments of a serie (by its id), under "comments". */
+    @GET("series/comments/{id}")
+    Observable<ContentResponse> getSerieComments(@Path("id") int serieId, @Query("key") String apiKey);
+
+    /** The comments of a movie (by its id), under "comments". */
+    @GET("movies/comments/{id}")
+    Observable<ContentResponse> getMovieComments(@Path("id") int movieId, @Query("key") String apiKey);
 
     // The calls of the home, anime and genres view models and of the catalogue's data sources.
     /** The media of a type ("movies", "series", "animes") whose title starts with the query, any case, under "suggestions"; the server doesn't check the key. */
@@ -304,4 +316,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("favorites/remove")
     Observable<JsonObject> getMovie(@Field("id") String id);
+
+    /**
+     * The video entry of an anime episode (by its id), as the latest-episodes rows chain it: the
+     * same request as getAnimeEpisodeStream, under the obfuscated observable's name.
+     */
+    @SuppressWarnings("unchecked")
+    default ik.m_2 fetchStreams(String episodeId, String apiKey) {
+        return new ik.m_2((Observable<Object>) (Observable<?>) getAnimeEpisodeStream(episodeId, apiKey).toObservable());
+    }
 }

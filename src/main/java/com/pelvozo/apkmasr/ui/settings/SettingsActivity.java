@@ -137,4 +137,10 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
 
     /** The local store (history, favourites, downloads) that the full reset (app.ui.callbacks.ClickHandler kind 10) clears. */
     public repository.AdsConfig mediaRepository;
+    /**
+     * The repository whose watch history the "clear history" confirmation empties
+     * (app.ui.listeners.ClickHandler2 kind 11); the graph's one, taken when the screen is made.
+     */
+    public final repository.AdsConfig historyRepository =
+            ((com.pelvozo.apkmasr.EasyPlexApp) com.pelvozo.apkmasr.EasyPlexApp.context.getApplicationContext()).component.adsConfig.get();
 }

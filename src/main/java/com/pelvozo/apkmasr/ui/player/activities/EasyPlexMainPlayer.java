@@ -1401,7 +1401,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                     }
                                     else {
 
-                                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.o_2(1, this, subs), 200L);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.room.TaskDispatchRunnable(1, this, subs), 200L);
                                     }
                                 }
                                 else {
@@ -2136,4 +2136,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public abstract class SubtitleObserver implements ResultObserver {
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
     }
+
+    /** The anime episode's stream list (the sheet's vertical list); a new adapter on every result. */
+    public SourceListAdapter streamsAdapter;
 }
