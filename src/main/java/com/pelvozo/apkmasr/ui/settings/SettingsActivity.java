@@ -69,7 +69,6 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         editor = preferencesEditor;
         tokenManager = adConfigProvider;
         authManager = adConfig;
-        mediaRepository = ((com.pelvozo.apkmasr.EasyPlexApp) getApplication()).component.mediaRepository.get();
         toolbarTitle = binding.toolbarTitle;
         toolbarTitle.setText(R.string.accounts_settings);
         settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
