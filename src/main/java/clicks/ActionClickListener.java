@@ -63,7 +63,6 @@ import app.ui.listeners.DismissDialogClickListener;
 import media.DetailsHeader;
 import media.DownloadItem;
 import media.MediaItem2;
-import model.ServerSelector;
 
 import app.stream.DownloadCodes;
 
@@ -167,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 SeriesListAdapter.SeriesViewHolder seriesViewHolder = (SeriesListAdapter.SeriesViewHolder) target;
-                ServerSelector mediaDb = (ServerSelector) payload;
+                DownloadItem mediaDb = (DownloadItem) payload;
                 Dialog dialog3 = new Dialog(seriesViewHolder.outer.context);
                 // Uses the same removal layout as case 13, with the title and hint filled in from
                 // the selected entry.

@@ -23,7 +23,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import queue.QueueManager;
 import app.continuation.IndexedContinuation;
-import app.queue.QueueItems;
+import utils.QueueItemFactory;
 import app.tasks.ConfigCacheLoader;
 
 /**
@@ -82,7 +82,7 @@ public final class BoundCallback
         // appendItem adds at the end. Play next is refused in this branch.
         if (queueManager.needsReload && queueManager.getCount() > 0) {
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)
-                remoteMediaClient.queueLoad(QueueItems.appendItem(queueManager.items, item), queueManager.getCount(), 0, null);
+                remoteMediaClient.queueLoad(QueueItemFactory.appendToQueue(queueManager.items, item), queueManager.getCount(), 0, null);
             else return false;
         } else if (queueManager.getCount() == 0) {
             // With an empty queue, every menu action loads just this item and shows no toast.
