@@ -242,7 +242,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         gridAdapter.context = requireActivity();
         listAdapter = new MediaListAdapter(adSettings, new UserSession());
         listAdapter.context = requireActivity();
-        categoryAdapter = new CategoryAdapter(adsConfig, new DataProvider(requireActivity().getApplication(), adSettings));
+        categoryAdapter = new CategoryAdapter(adsConfig, gridAdapter);
         emptyBinding = binding;
         bindRow(binding.moviesList, moviesAdapter);
         bindRow(binding.episodesList, episodesAdapter);
@@ -267,4 +267,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         super.onDestroyView();
         binding = null;
     }
+
+    /** The home's live TV row, filled by app.ui.callbacks.ObserverDispatcher case 1. */
+    public final app.streaming.callbacks.StreamingDetailsHolder streamingAdapter = new app.streaming.callbacks.StreamingDetailsHolder();
 }

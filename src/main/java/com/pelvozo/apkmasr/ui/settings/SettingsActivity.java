@@ -69,6 +69,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         editor = preferencesEditor;
         tokenManager = adConfigProvider;
         authManager = adConfig;
+        mediaRepository = ((com.pelvozo.apkmasr.EasyPlexApp) getApplication()).component.mediaRepository.get();
         toolbarTitle = binding.toolbarTitle;
         toolbarTitle.setText(R.string.accounts_settings);
         settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
@@ -133,4 +134,13 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
             dialog.dismiss();
         }
     }
+
+    /** The local store (history, favourites, downloads) that the full reset (app.ui.callbacks.ClickHandler kind 10) clears. */
+    public repository.AdsConfig mediaRepository;
+    /**
+     * The repository whose watch history the "clear history" confirmation empties
+     * (app.ui.listeners.ClickHandler2 kind 11); the graph's one, taken when the screen is made.
+     */
+    public final repository.AdsConfig historyRepository =
+            ((com.pelvozo.apkmasr.EasyPlexApp) com.pelvozo.apkmasr.EasyPlexApp.context.getApplicationContext()).component.adsConfig.get();
 }
