@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 infoTask.outer.repository.fetchById(detailsHeader.getId()).g(qk.a_2.b).e(zj.b_2.a()).c(new InfoLoader(infoTask));
                 return;
             case 8:
-                SeriesListAdapter.SeriesViewHolder seriesViewHolder = (SeriesListAdapter.SeriesViewHolder) target;
+                SeriesListAdapter.ViewHolder seriesViewHolder = (SeriesListAdapter.ViewHolder) target;
                 DownloadItem mediaDb = (DownloadItem) payload;
                 Dialog dialog3 = new Dialog(seriesViewHolder.outer.context);
                 // Uses the same removal layout as case 13, with the title and hint filled in from

@@ -114,10 +114,17 @@ public class MovieDetailsActivity extends AppCompatActivity {
         });
     }
 
-    /** Plays the movie's first video; a movie without one shows a message. */
+    /**
+     * Plays the movie: with the settings' server dialog on, its servers are listed first; else its
+     * first video plays. A movie without one shows a message.
+     */
     public final void startPlayback(MediaItem2 movie) {
         if (movie.getVideos() == null || movie.getVideos().isEmpty()) {
             Toast.makeText(this, R.string.details_no_stream, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+            showServers(movie);
             return;
         }
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
@@ -140,5 +147,22 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
         startActivity(intent);
+    }
+
+    /** Lists the movie's servers by name; the pick plays, opens or casts it (app.callbacks.ActivityCallback kind 2). */
+    public final void showServers(MediaItem2 movie) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (streams.StreamLink video : movie.getVideos()) {
+            names.add(video.getServer());
+        }
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(R.layout.custom_dialog);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
+        adapter.listener = new app.callbacks.ActivityCallback(2, this, movie);
+        list.setAdapter(adapter);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 }
