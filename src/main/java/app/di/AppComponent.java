@@ -223,7 +223,10 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         editProfileBuilderProvider = new EditProfileBuilderProvider(this);
     }
 
-    /** The builder provider of each injected activity, as dagger.android's injector looks them up. */
+    /**
+     * The builder provider of each injected activity and fragment, as dagger.android's injector
+     * looks them up; the fragments without a builder of their own get their fields here.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
@@ -241,6 +244,41 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         factories.put(NotificationManager.class, (Provider) () -> new NotificationBuilderFactory(this));
         factories.put(UserProfiles.class, (Provider) new UserProfileBuilderProvider(this));
         factories.put(ReviewDialog.class, (Provider) new ReviewBuilderProvider(this));
+        factories.put(com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.class, (Provider) () -> new MovieDetailsBuilderFactory(this));
+        factories.put(com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity.class, (Provider) () -> new SerieDetailsBuilderFactory(this));
+        factories.put(com.pelvozo.apkmasr.ui.seriedetails.EpisodeDetailsActivity.class, (Provider) new EpisodeDetailsBuilderProvider(this));
+        factories.put(com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity.class, (Provider) () -> new AnimeDetailsBuilderFactory(this));
+        factories.put(com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity.class, (Provider) new StreamingBuilderProvider(this));
+        factories.put(com.pelvozo.apkmasr.ui.trailer.TrailerPreviewActivity.class, (Provider) () -> new TrailerPreviewBuilderFactory(this));
+        factories.put(com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer.class, (Provider) new PlayerBuilderProvider(this));
+        factories.put(com.pelvozo.apkmasr.ui.casts.CastDetailsActivity.class, (Provider) () -> new CastDetailsMembersInjector(this));
+        factories.put(app.ui.common.DetailsFragment.class, (Provider) new HomeBuilderProvider(this));
+        factories.put(browse.BrowseFragment.class, (Provider) new LibraryBuilderProvider(this));
+        factories.put(browse.MoviesListFragment.class, (Provider) new MoviesBuilderProvider(this));
+        factories.put(app.ui.listeners.EpisodesFragment.class, (Provider) new ProfileAppBuilderProvider(this));
+        factories.put(browse.FavouriteSeriesFragment.class, (Provider) new SubscriptionAppProvider(this));
+        factories.put(browse.FavouriteSeriesListFragment.class, (Provider) new SubscriptionBuilderProvider(this));
+        factories.put(app.streaming.callbacks.SwipeRefreshHolder.class, (Provider) () -> new DetailsBuilderFactory(this));
+        factories.put(downloads.DownloadsFragment.class, (Provider) new DownloadsBuilderProvider(this));
+        factories.put(app.listeners.RowFragment.class, (Provider) new SearchBuilderProvider(this));
+        factories.put(browse.ListFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> new ProfileMembersInjector(this));
+        factories.put(browse.CategoryFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> {
+            browse.CategoryFragment fragment = (browse.CategoryFragment) target;
+            fragment.adsConfig = adsConfig.get();
+            fragment.settingsManager = adSettings.get();
+            fragment.authManager = adConfig.get();
+            fragment.tokenManager = adConfigProvider.get();
+        });
+        factories.put(browse.FavouriteMoviesFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> {
+            browse.FavouriteMoviesFragment fragment = (browse.FavouriteMoviesFragment) target;
+            fragment.viewModelFactory = viewModelFactory.get();
+            fragment.preferences = adSettings.get();
+            fragment.loginSession = adConfigProvider.get();
+            fragment.favouriteRepository = bannerConfig.get();
+            fragment.movieRepository = movieRepository(this);
+        });
+        factories.put(channels.ChannelsFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target ->
+                ((channels.ChannelsFragment) target).settingsManager = adSettings.get());
         return factories;
     }
 
