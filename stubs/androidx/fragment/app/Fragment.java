@@ -71,6 +71,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         viewModelStore.clear();
         view = null;
+        viewLifecycle = null;
         activity = null;
     }
 
@@ -110,7 +111,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
     }
 
     public LifecycleOwner getViewLifecycleOwner() {
-        if (view == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        if (viewLifecycle == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner before onCreateView() or after onDestroyView()");
         return viewLifecycle;
     }
 
