@@ -38,13 +38,13 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
         EpisodesAdapter.AdLoader2 adLoader2 = this.adLoader;
         adLoader2.startStream(this.streamGroup, this.position);
         // The flag is reset so the next countdown loads the ad page again.
-        adLoader2.this$0.adWebViewLoaded = false;
+        adLoader2.outer.adWebViewLoaded = false;
         // The shared timer is cancelled and cleared, so a later countdown starts from a null
         // reference.
-        CountDownTimer countDownTimer = adLoader2.this$0.adTimer;
+        CountDownTimer countDownTimer = adLoader2.outer.adTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            this.adLoader.this$0.adTimer = null;
+            this.adLoader.outer.adTimer = null;
         }
     }
 
@@ -53,7 +53,7 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
     public final void onTick(long j) {
         EpisodesAdapter.AdLoader2 adLoader2 = this.adLoader;
         // The ad page is loaded only once per countdown.
-        if (adLoader2.this$0.adWebViewLoaded) {
+        if (adLoader2.outer.adWebViewLoaded) {
             return;
         }
         WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
@@ -65,11 +65,11 @@ public final class AdWebViewCountdownTimer extends CountDownTimer {
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
         // The ad URL from settings is used when non-null and non-empty. Otherwise BASE_URL +
         // "webview".
-        if (adLoader2.this$0.settingsManager.getSettings().getAdWebViewUrl() != null && !adLoader2.this$0.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
-            webView.loadUrl(adLoader2.this$0.settingsManager.getSettings().getAdWebViewUrl());
+        if (adLoader2.outer.settingsManager.getSettings().getAdWebViewUrl() != null && !adLoader2.outer.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+            webView.loadUrl(adLoader2.outer.settingsManager.getSettings().getAdWebViewUrl());
         } else {
             webView.loadUrl(AppSettings.BASE_URL + "webview");
         }
-        adLoader2.this$0.adWebViewLoaded = true;
+        adLoader2.outer.adWebViewLoaded = true;
     }
 }

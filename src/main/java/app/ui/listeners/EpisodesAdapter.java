@@ -256,7 +256,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
 
     /**
      * The row of one episode. The ad and download listeners keep it and read the adapter under
-     * the names {@code outer}, {@code adapter}, {@code owner} and {@code this$0}: all the same.
+     * the names {@code outer}, {@code adapter} and {@code owner}: all the same (a field this$0
+     * would clash with the one javac makes for the inner class).
      */
     public class AdLoader2 extends RecyclerView.ViewHolder {
         /** Result code the ad listeners compare with; no ad is pending while it is 0. */
@@ -268,7 +269,6 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         public final EpisodesAdapter outer;
         public final EpisodesAdapter adapter;
         public final EpisodesAdapter owner;
-        public final EpisodesAdapter this$0;
 
         public AdLoader2(ItemSeasonEpisodeBinding binding) {
             super(binding.getRoot());
@@ -276,7 +276,6 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             this.outer = EpisodesAdapter.this;
             this.adapter = EpisodesAdapter.this;
             this.owner = EpisodesAdapter.this;
-            this.this$0 = EpisodesAdapter.this;
         }
 
         /** Shows the episode; a tap plays it, the download button offers its links. */

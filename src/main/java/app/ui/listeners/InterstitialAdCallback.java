@@ -42,7 +42,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         // When reload is true, the stream plays at the stored position; otherwise it starts from
         // the server group alone.
         if (this.reload) this.owner.playStream(this.server, this.position);
-        else EpisodesAdapter.startStream(this.owner.this$0, this.server);
+        else EpisodesAdapter.startStream(this.owner.outer, this.server);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog miniPlayDialog;
-        EpisodesAdapter episodesAdapter = holder.this$0;
+        EpisodesAdapter episodesAdapter = holder.outer;
         // The adapter's context also serves as the lifecycle owner below. It must be an
         // AnimeDetailsActivity, or the cast at observe throws.
         miniPlayDialog = new Dialog(episodesAdapter.context);
