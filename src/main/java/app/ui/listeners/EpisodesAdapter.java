@@ -149,7 +149,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     @NonNull
     @Override
     public AdLoader2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new EpisodeHolder(this, ItemSeasonEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new EpisodeHolder(ItemSeasonEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
@@ -352,13 +352,10 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         }
     }
 
-    /**
-     * The row as the cast listener holds it: the same row. It is static, with the adapter given,
-     * since an inner subclass would clash with the row's own this$0 field.
-     */
-    public static class EpisodeHolder extends AdLoader2 {
-        public EpisodeHolder(EpisodesAdapter adapter, ItemSeasonEpisodeBinding binding) {
-            adapter.super(binding);
+    /** The row as the cast listener holds it: the same row. */
+    public class EpisodeHolder extends AdLoader2 {
+        public EpisodeHolder(ItemSeasonEpisodeBinding binding) {
+            super(binding);
         }
 
         /** Casting finds no device here: the link plays on the phone. */
@@ -368,7 +365,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
 
         /** Plays the link picked in the server list. */
         public final void playVideo(int type, StreamGroup episode, StreamLink link, String url) {
-            outer.playLink(episode, url, link);
+            playLink(episode, url, link);
         }
     }
 
