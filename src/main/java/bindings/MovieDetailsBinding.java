@@ -24,7 +24,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final TextView overviewText;
     public final ImageButton playButton;
     public final RatingBar ratingBar;
-    public final FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     public final TextView titleText;
     public final ImageButton trailerButton;
 
