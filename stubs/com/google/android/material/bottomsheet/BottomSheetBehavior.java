@@ -4,10 +4,13 @@ import android.view.View;
 
 /**
  * Stand-in for Material's BottomSheetBehavior (Material components are not served): the sheet
- * behaviour of a view, kept in the view's tag so that from() returns the same one each time.
+ * behaviour of a view, kept per view so that from() returns the same one each time (a view tag
+ * would need an id of the app's own, which a library has not).
  */
 public final class BottomSheetBehavior<V extends View> {
     public final V view;
+
+    private static final java.util.Map<View, BottomSheetBehavior<?>> BEHAVIORS = new java.util.WeakHashMap<>();
 
     private BottomSheetBehavior(V view) {
         this.view = view;
@@ -15,13 +18,7 @@ public final class BottomSheetBehavior<V extends View> {
 
     @SuppressWarnings("unchecked")
     public static <V extends View> BottomSheetBehavior<V> from(V view) {
-        Object tag = view.getTag(android.R.id.content);
-        if (tag instanceof BottomSheetBehavior) {
-            return (BottomSheetBehavior<V>) tag;
-        }
-        BottomSheetBehavior<V> behavior = new BottomSheetBehavior<>(view);
-        view.setTag(android.R.id.content, behavior);
-        return behavior;
+        return (BottomSheetBehavior<V>) BEHAVIORS.computeIfAbsent(view, v -> new BottomSheetBehavior<>(v));
     }
 
     public static final int STATE_EXPANDED = 3;
