@@ -202,7 +202,8 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
                 AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory,
                 SettingsViewModel.class, settingsViewModelFactory,
                 MovieDetailViewModel.class, movieDetailViewModelFactory, SerieDetailViewModel.class, serieDetailViewModelFactory,
-                StreamingDetailViewModel.class, streamingDetailViewModelFactory);
+                StreamingDetailViewModel.class, streamingDetailViewModelFactory,
+                com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel.class, (uk.a_2<?>) () -> new com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel(adsConfig.get()));
         viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);
