@@ -197,13 +197,14 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         purchaseService = paymentRepo;
         repository = paymentRepo;
         webServices = apiService;
-        Map<Class<?>, uk.a_2<?>> viewModels = Map.of(LoginViewModel.class, loginViewModelFactory,
+        Map<Class<?>, uk.a_2<?>> viewModels = new HashMap<>(Map.of(LoginViewModel.class, loginViewModelFactory,
                 HomeViewModel.class, homeViewModelFactory, GenresViewModel.class, genresViewModelFactory,
                 AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory,
                 SettingsViewModel.class, settingsViewModelFactory,
                 MovieDetailViewModel.class, movieDetailViewModelFactory, SerieDetailViewModel.class, serieDetailViewModelFactory,
                 StreamingDetailViewModel.class, streamingDetailViewModelFactory,
-                com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel.class, (uk.a_2<?>) () -> new com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel(adsConfig.get()));
+                com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel.class, (uk.a_2<?>) () -> new com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel(adsConfig.get())));
+        viewModels.put(com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel.class, (uk.a_2<?>) () -> new com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel(adsConfig.get()));
         viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);
