@@ -1,0 +1,77 @@
+package com.pelvozo.apkmasr.ui.moviedetails;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.ui.list.ServerAdapter;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+
+/**
+ * Choosing a stream on a movie's details screen (opened as the lists send it): with the server's
+ * settings asking for the server dialog, play lists the movie's servers; a direct file plays in
+ * the app's player, an embed page opens in the embed player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieServerChoiceTest {
+
+    private MovieDetailsActivity activity;
+    private RecyclerView servers;
+
+    @Before
+    public void setUp() throws Exception {
+        AppStart.startServer();
+        // The splash screen stores the server's settings (the API key) before any screen opens.
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
+        MediaItem2 movie = new Gson().fromJson("{\"id\":\"8\",\"type\":\"movie\"}", MediaItem2.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
+        activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        until(() -> "Desert Storm".equals(activity.binding.titleText.getText().toString()));
+        activity.binding.playButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        servers = dialog.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void aDirectFilePlaysInTheAppsPlayer() {
+        assertEquals(List.of("Server 1", "Server 2"), ((ServerAdapter) servers.getAdapter()).servers);
+        servers.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("/videos/desert-storm.mp4"));
+    }
+
+    @Test
+    public void anEmbedPageOpensInTheEmbedPlayer() {
+        servers.getChildAt(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EmbedActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("link").endsWith("/embed/desert-storm"));
+    }
+}

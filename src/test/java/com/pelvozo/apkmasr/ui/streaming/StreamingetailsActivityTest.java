@@ -1,0 +1,69 @@
+package com.pelvozo.apkmasr.ui.streaming;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import media.MediaItem2;
+
+/**
+ * The live-TV details screen, opened on a channel of the server replacement as the home's live
+ * row sends it (the "movie" extra). The licence check (isAllowed, set by the hidden check only)
+ * would close the screen once it is bound; the tests pass it by setting the field themselves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingetailsActivityTest {
+
+    @Before
+    public void setUp() {
+        AppStart.startServer();
+        // The splash screen stores the server's settings (the API key) before any screen opens.
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
+    }
+
+    private static StreamingetailsActivity open(String id) throws InterruptedException {
+        MediaItem2 channel = new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"streaming\"}", MediaItem2.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", channel);
+        StreamingetailsActivity activity = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+        activity.isAllowed = true;
+        until(() -> activity.binding.layoutContent.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private static int icon(StreamingetailsActivity activity) {
+        return shadowOf(activity.binding.imageFavorite.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theChannelsDetailsComeFromTheServer() throws Exception {
+        StreamingetailsActivity activity = open("6");
+        assertEquals("City News 24", activity.binding.textTitle.getText().toString());
+        assertEquals("News around the clock.", activity.binding.textOverview.getText().toString());
+        assertEquals(activity.getString(R.string.views) + "1.5K", activity.binding.textViews.getText().toString());
+        assertEquals(R.drawable.add_from_queue, icon(activity));
+    }
+
+    @Test
+    public void aFavouriteChannelIsShownAsOneWhenItsScreenOpensAgain() throws Exception {
+        StreamingetailsActivity activity = open("7");
+        activity.binding.buttonFavorite.performClick();
+        assertEquals(R.drawable.ic_in_favorite, icon(activity));
+        assertEquals(R.drawable.ic_in_favorite, icon(open("7")));
+    }
+}
