@@ -197,7 +197,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         purchaseService = paymentRepo;
         repository = paymentRepo;
         webServices = apiService;
-        Map<Class<?>, uk.a_2<?>> viewModels = new HashMap<>(Map.of(LoginViewModel.class, loginViewModelFactory,
+        Map<Class<?>, uk.a_2<?>> viewModels = new HashMap<>(Map.<Class<?>, uk.a_2<?>>of(LoginViewModel.class, loginViewModelFactory,
                 HomeViewModel.class, homeViewModelFactory, GenresViewModel.class, genresViewModelFactory,
                 AnimeViewModel.class, animeViewModelFactory, CastersViewModel.class, castersViewModelFactory,
                 SettingsViewModel.class, settingsViewModelFactory,
