@@ -46,7 +46,7 @@ public class SerieDetailsBinding extends ViewDataBinding {
     public final RecyclerView relatedList;
     public final TextView releaseDateText;
     public final ImageButton reportButton;
-    public final FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     public final ScrollView scrollView;
     public final TextView seasonsCount;
     public final SmartMaterialSpinner seasonsSpinner;

@@ -47,7 +47,7 @@ public class AnimeDetailsBinding extends ViewDataBinding {
     public final TextView releaseDateText;
     public final ImageButton resumePlayButton;
     public final ImageButton reviewButton;
-    public final FrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
     public final ScrollView scrollView;
     public final TextView seasonsCountText;
     public final SmartMaterialSpinner seasonsSpinner;

@@ -1,0 +1,55 @@
+package com.pelvozo.apkmasr.ui.animes;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import media.MediaItem2;
+import playback.PlaybackRequest;
+
+/**
+ * The anime screen's seasons and episodes (issue 9, job 4), opened as a list row opens it: the
+ * anime in the "movie" extra. The screen's licence flag (authorized) is set by this test alone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnimeEpisodesTest {
+
+    @Test
+    public void theFirstSeasonsEpisodesShowAndATapPlaysOne() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
+        MediaItem2 anime = new Gson().fromJson("{\"id\":\"5\",\"type\":\"anime\",\"title\":\"Sky Blades\"}", MediaItem2.class);
+        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).create();
+        controller.get().authorized = true;
+        AnimeDetailsActivity activity = controller.start().resume().visible().get();
+
+        until(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 1);
+        TextView title = activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_title);
+        assertTrue(title.getText().toString().contains("Take-off"));
+
+        activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
+    }
+}
