@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -46,7 +47,7 @@ public class SerieDetailsBinding extends ViewDataBinding {
     public final RecyclerView relatedList;
     public final TextView releaseDateText;
     public final ImageButton reportButton;
-    public final FrameLayout rootLayout;
+    public final LinearLayout rootLayout;
     public final ScrollView scrollView;
     public final TextView seasonsCount;
     public final SmartMaterialSpinner seasonsSpinner;

@@ -4,18 +4,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.ui.listeners.ClickRouter;
+
 import bindings.ActivityPasswordForgetBinding;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
-import com.google.gson.JsonObject;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
@@ -24,16 +23,14 @@ import config.AdConfig;
 
 import imaging.GlideRequests;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 import settings.AdConfigProvider;
 
 /**
  * Password reset: the e-mail is checked and sent to the server, which mails a reset code when an
  * account has that address. A match swaps the form for the success panel; no match shows a toast
- * and the form again. The graph sets the public fields before onCreate.
+ * and the form again (the reset button is app.ui.listeners.ClickRouter kind 3, the answer
+ * androidx.lifecycle.p_2 kind 7). The graph sets the public fields before onCreate.
  */
 public class PasswordForget extends AppCompatActivity implements Injectable {
     public static final int STATE = 0;
@@ -61,47 +58,9 @@ public class PasswordForget extends AppCompatActivity implements Injectable {
         binding.inputPasswordConfirm.setVisibility(View.GONE);
         binding.successLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
-        binding.resetButton.setOnClickListener(view -> requestReset());
+        binding.resetButton.setOnClickListener(new ClickRouter(this, 3));
         binding.backLogin.setOnClickListener(view -> openLogin());
         binding.successButton.setOnClickListener(view -> openLogin());
-    }
-
-    /** Sends the reset request for the typed e-mail once it passes the check. */
-    public final void requestReset() {
-        String email = binding.emailLayout.getEditText().getText().toString();
-        binding.emailLayout.setError(null);
-        validator.clear();
-        if (!validator.validate()) {
-            return;
-        }
-        View focused = getCurrentFocus();
-        if (focused != null) {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focused.getWindowToken(), 0);
-        }
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.formLayout.setVisibility(View.GONE);
-        // The answer comes on the HTTP client's thread; the views change on the main one.
-        viewModel.movieRepository.api.forgotPassword(email).enqueue(new Callback<JsonObject>() {
-            @Override
-            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                runOnUiThread(() -> showResult(response.isSuccessful()));
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                runOnUiThread(() -> showResult(false));
-            }
-        });
-    }
-
-    private void showResult(boolean sent) {
-        binding.progressBar.setVisibility(View.GONE);
-        if (sent) {
-            binding.successLayout.setVisibility(View.VISIBLE);
-            return;
-        }
-        Toast.makeText(this, "No Email Match was found", Toast.LENGTH_SHORT).show();
-        binding.formLayout.setVisibility(View.VISIBLE);
     }
 
     /** Back to sign-in; finished so that Back does not return to the reset form. */
