@@ -14,4 +14,9 @@ public final class a_2 {
     /** initialize(context). */
     public static void a(Context context) {
     }
+
+    /** initialize(context, okHttpClient): the requests go through the given client. */
+    public static void a(Context context, okhttp3.OkHttpClient client) {
+        ic.c_2.client = client;
+    }
 }

@@ -26,7 +26,8 @@ import okhttp3.Response;
  */
 public class c_2<T> {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** The client every request goes through; hc.a_2's initialize with a client replaces it. */
+    public static OkHttpClient client = new OkHttpClient();
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private final Request request;
@@ -62,7 +63,7 @@ public class c_2<T> {
     public void b(lc.a_2 listener) {
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
-            try (Response response = CLIENT.newCall(request).execute()) {
+            try (Response response = client.newCall(request).execute()) {
                 String body = response.body() == null ? "" : response.body().string();
                 if (response.isSuccessful()) {
                     main.post(() -> listener.onResponse(body));

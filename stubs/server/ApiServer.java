@@ -41,6 +41,7 @@ import java.util.UUID;
  * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
  * user, served back at the profile's photoUrl; a cancelled subscription leaves the user unpaid.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
+ * The video hosts' pages that the link resolvers read are served under hosts/ (see hostPage).
  */
 public final class ApiServer {
 
@@ -103,6 +104,10 @@ public final class ApiServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(image);
             }
+            return;
+        }
+        if (path.startsWith("hosts/")) {
+            hostPage(exchange, path.substring("hosts/".length()));
             return;
         }
         Map<String, String> form = parse(multipart ? null : new String(raw, StandardCharsets.UTF_8));
@@ -426,6 +431,28 @@ public final class ApiServer {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The video hosts' side, which the link resolvers read: hosts/HOST/PATH answers the page (or
+     * the JSON answer) that data.json's "hosts" keeps for that host and path, a link of its
+     * "redirects" redirects to the file, and a file that the host has not got gives the page
+     * saying that it was removed, with status 200 as the hosts answer it.
+     */
+    private void hostPage(HttpExchange exchange, String page) throws IOException {
+        if (data.getAsJsonObject("redirects").has(page)) {
+            exchange.getResponseHeaders().set("Location", data.getAsJsonObject("redirects").get(page).getAsString());
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        JsonElement found = data.getAsJsonObject("hosts").get(page);
+        byte[] bytes = (found == null ? "<html><body>File was deleted</body></html>" : found.isJsonPrimitive() ? found.getAsString() : found.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", found != null && found.isJsonObject() ? "application/json" : "text/html");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -28,7 +28,7 @@ public final class HostRouterCallback implements network.NetworkCallback {
             app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
-            arrayList.add(streamLink);
+            if (url != null) arrayList.add(streamLink);
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -40,7 +40,7 @@ public final class HostRouterCallback implements network.NetworkCallback {
             app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
-            arrayList.add(streamLink);
+            if (url != null) arrayList.add(streamLink);
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -53,7 +53,7 @@ public final class HostRouterCallback implements network.NetworkCallback {
             app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
-            arrayList.add(streamLink);
+            if (url != null) arrayList.add(streamLink);
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -65,7 +65,7 @@ public final class HostRouterCallback implements network.NetworkCallback {
             app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
-            arrayList.add(streamLink);
+            if (url != null) arrayList.add(streamLink);
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -77,7 +77,7 @@ public final class HostRouterCallback implements network.NetworkCallback {
             app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
-            arrayList.add(streamLink);
+            if (url != null) arrayList.add(streamLink);
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {
@@ -90,7 +90,7 @@ public final class HostRouterCallback implements network.NetworkCallback {
             app.links.StreamLink streamLink = new app.links.StreamLink();
             streamLink.quality = "Normal";
             streamLink.url = url;
-            arrayList.add(streamLink);
+            if (url != null) arrayList.add(streamLink);
             if (arrayList.isEmpty()) {
                 this.listener.onError();
             } else {

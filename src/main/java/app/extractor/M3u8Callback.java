@@ -24,7 +24,7 @@ public final class M3u8Callback implements network.NetworkCallback {
             app.links.StreamLink link3 = new app.links.StreamLink();
             link3.quality = "Normal";
             link3.url = UrlHolder.url;
-            linkList.add(link3);
+            if (UrlHolder.url != null) linkList.add(link3);
             logging.AppLogger.logger.debug("URL IS : %s", new Object[]{UrlHolder.url});
         } else {
             logging.AppLogger.logger.debug("URL IS : %s", new Object[]{UrlHolder.url});

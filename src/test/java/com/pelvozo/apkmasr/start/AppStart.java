@@ -29,6 +29,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 /**
  * The host's part of the start command (README): Robolectric stands for Android. It resolves the
  * manifest's launcher, starts it, follows each screen that it starts until one stays, prints the
@@ -56,7 +59,11 @@ public class AppStart {
         return launcher;
     }
 
-    /** Starts the server replacement, unless one runs already, and points the base URL at it. */
+    /**
+     * Starts the server replacement, unless one runs already, and points the base URL at it. The
+     * link resolvers' requests (Fast Android Networking, given its client as an app may) go to
+     * it too: a request for another host asks the server for hosts/HOST/PATH, the host's page.
+     */
     public static void startServer() {
         if (System.getProperty(ApiHolder.BASE_URL) == null) {
             try {
@@ -65,6 +72,12 @@ public class AppStart {
                 throw new IllegalStateException(e);
             }
         }
+        hc.a_2.a(RuntimeEnvironment.getApplication(), new OkHttpClient.Builder().addInterceptor(chain -> {
+            HttpUrl url = chain.request().url();
+            String local = System.getProperty(ApiHolder.BASE_URL);
+            return chain.proceed(local.contains("//" + url.host() + ":") ? chain.request() : chain.request().newBuilder()
+                    .url(local + "hosts/" + url.host() + url.encodedPath() + (url.encodedQuery() == null ? "" : "?" + url.encodedQuery())).build());
+        }).build());
     }
 
     static ActivityController<? extends Activity> start(Intent intent) {
