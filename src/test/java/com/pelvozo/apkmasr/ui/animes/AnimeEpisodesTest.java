@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.resolver.LinkResolver;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 
@@ -31,10 +32,12 @@ import playback.PlaybackRequest;
 @RunWith(RobolectricTestRunner.class)
 public class AnimeEpisodesTest {
 
-    @Test
-    public void theFirstSeasonsEpisodesShowAndATapPlaysOne() throws Exception {
+    private EasyPlexApp app;
+
+    /** Opens the anime screen as a list row opens it, once its first season's episode shows. */
+    private AnimeDetailsActivity open() throws Exception {
         AppStart.startServer();
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
         MediaItem2 anime = new Gson().fromJson("{\"id\":\"5\",\"type\":\"anime\",\"title\":\"Sky Blades\"}", MediaItem2.class);
         ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
@@ -43,6 +46,12 @@ public class AnimeEpisodesTest {
         AnimeDetailsActivity activity = controller.start().resume().visible().get();
 
         until(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 1);
+        return activity;
+    }
+
+    @Test
+    public void theFirstSeasonsEpisodesShowAndATapPlaysOne() throws Exception {
+        AnimeDetailsActivity activity = open();
         TextView title = activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_title);
         assertTrue(title.getText().toString().contains("Take-off"));
 
@@ -51,5 +60,25 @@ public class AnimeEpisodesTest {
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
         assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
+    }
+
+    /**
+     * A hosted link resolved from the start (issue 10, job 1): the second season's episode has its
+     * video on a video host (provider 1); a tap resolves the host's page and plays its file.
+     */
+    @Test
+    public void anEpisodeOnAVideoHostPlaysTheFileItsPageHolds() throws Exception {
+        AnimeDetailsActivity activity = open();
+        activity.binding.seasonsSpinner.setSelection(1);
+        until(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 1 && ((TextView) activity.binding.recyclerViewEpisodes.getChildAt(0)
+                .findViewById(R.id.episode_title)).getText().toString().contains("Skyfall"));
+        // Each resolver fetches the host patterns anew and resolves with those it has: the first
+        // resolve of a session runs before they are in, so one has already run in this one.
+        new LinkResolver(app);
+        until(() -> !LinkResolver.hdupDomain.isEmpty());
+        activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PlaybackRequest request = shadowOf(app).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("https://uqload.example/v/sky-blades-2-1.mp4", request.mediaLink);
     }
 }
