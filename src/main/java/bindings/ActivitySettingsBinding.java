@@ -16,6 +16,10 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     public final TextView currentLangText;
     public final TextView clearCache;
     public final TextView logoutButton;
+    /** The privacy notice, clearing the watch history and the full reset. */
+    public final TextView gdpr;
+    public final TextView clearHistory;
+    public final TextView resetSettings;
 
     public ActivitySettingsBinding(View root) {
         super(root);
@@ -26,5 +30,8 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         currentLangText = root.findViewById(R.id.current_lang_text);
         clearCache = root.findViewById(R.id.clear_cache);
         logoutButton = root.findViewById(R.id.logout_button);
+        gdpr = root.findViewById(R.id.gdpr);
+        clearHistory = root.findViewById(R.id.clear_history);
+        resetSettings = root.findViewById(R.id.reset_settings);
     }
 }

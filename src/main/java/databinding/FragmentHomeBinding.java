@@ -80,6 +80,11 @@ public class FragmentHomeBinding extends ViewDataBinding {
         toolbarBinding = new ToolbarBinding(root);
         streamingList = root.findViewById(R.id.streaming_list);
         streamingLabel = root.findViewById(R.id.streaming_label);
+        toolbar = root.findViewById(R.id.toolbar);
+        navView = root.findViewById(R.id.nav_view);
+        navLogin = root.findViewById(R.id.nav_login);
+        navLogout = root.findViewById(R.id.nav_logout);
+        navProfile = root.findViewById(R.id.nav_profile);
     }
 
     /** The included toolbar row: its app bar. */
@@ -94,4 +99,11 @@ public class FragmentHomeBinding extends ViewDataBinding {
     /** The home's live TV row and its label, shown only when the home answer has channels (app.ui.callbacks.ObserverDispatcher case 1). */
     public RecyclerView streamingList;
     public TextView streamingLabel;
+
+    /** The drawer: the toolbar that opens it, its menu and its header's account buttons. */
+    public androidx.appcompat.widget.Toolbar toolbar;
+    public com.google.android.material.navigation.NavigationView navView;
+    public View navLogin;
+    public View navLogout;
+    public View navProfile;
 }

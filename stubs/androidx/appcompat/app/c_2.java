@@ -21,7 +21,7 @@ public class c_2 {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         if (toolbar != null) {
-            toolbar.setOnClickListener((View v) -> drawerLayout.drawerOpen = !drawerLayout.drawerOpen);
+            toolbar.setOnClickListener((View v) -> drawerLayout.setDrawerOpen(!drawerLayout.drawerOpen));
         }
     }
 }

@@ -213,6 +213,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         contentBinding.continueWatchingList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.swipeRefresh.setOnRefreshListener(this::loadData);
+        initDrawer();
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
@@ -254,6 +255,19 @@ public class DetailsFragment extends Fragment implements Injectable {
         cacheManager = mediaRepository;
         signInClient = new GoogleSignInClient(requireActivity());
         nativeAdLoader = new MaxNativeAdLoader(adSettings.getSettings().getMaxNativeUnit(), requireActivity());
+    }
+
+    /**
+     * Ties the toolbar to the drawer, the drawer's items to the navigation handler (which reads
+     * no kind) and its header's buttons to sign-in, sign-out and the profile screen.
+     */
+    private void initDrawer() {
+        new DrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar);
+        binding.navView.inflateMenu(R.menu.drawer_home);
+        binding.navView.setNavigationItemSelectedListener(new app.callbacks.CallbackDispatcher(this, 5));
+        binding.navLogin.setOnClickListener(new NavClickHandler(this, 1));
+        binding.navLogout.setOnClickListener(new NavClickHandler(this, 2));
+        binding.navProfile.setOnClickListener(new ProfileClickListener(this, 1));
     }
 
     /** A home row: a horizontal list of the adapter's items. */

@@ -40,13 +40,18 @@ public class NavigationBarView extends LinearLayout {
         removeAllViews();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
-            TextView view = new TextView(getContext());
-            view.setId(item.getItemId());
-            view.setText(item.getTitle());
-            view.setPadding(16, 16, 16, 16);
-            view.setOnClickListener(v -> select(item));
-            addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            addView(itemView(this, item, v -> select(item)), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+    }
+
+    /** A menu item's text view, under the item's id; a tap on it runs onTap. */
+    static TextView itemView(LinearLayout parent, MenuItem item, OnClickListener onTap) {
+        TextView view = new TextView(parent.getContext());
+        view.setId(item.getItemId());
+        view.setText(item.getTitle());
+        view.setPadding(16, 16, 16, 16);
+        view.setOnClickListener(onTap);
+        return view;
     }
 
     public Menu getMenu() {

@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.player.callbacks.DialogChoiceListener;
+import app.ui.callbacks.ClickHandler;
+import app.ui.callbacks.DialogClickHandler;
+import app.ui.listeners.ActionClickListener4;
+import app.ui.listeners.ClickHandler2;
 import bindings.ActivitySettingsBinding;
 
 import com.pelvozo.apkmasr.R;
@@ -34,7 +38,8 @@ import settings.AdSettings;
 
 /**
  * The settings screen: the account's subscription state, the default subtitle language (kept as
- * "subs_default_lang"), clearing the cache directory and signing out, which forgets the token and
+ * "subs_default_lang"), the privacy notice, clearing the cache directory or the watch history,
+ * the full reset and signing out, which forgets the token and
  * the user and starts the app again from the splash. The graph sets the public fields before
  * onCreate.
  */
@@ -84,19 +89,32 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         binding.subtitleLanguage.setOnClickListener(view -> {
             List<String> languages = Arrays.asList(getResources().getStringArray(R.array.accounts_languages));
             new AlertDialog.Builder(this)
-                    .setItems(languages.toArray(new String[0]), new SubtitleLanguageListener(this, languages))
+                    .setItems(languages.toArray(new String[0]), new DialogChoiceListener(2, new SubtitleLanguageListener(this, languages), languages))
                     .show();
         });
+        // Clearing the cache or the history asks first; the dialog's OK button does it.
         binding.clearCache.setOnClickListener(view -> {
-            deleteDir(getCacheDir());
-            Toast.makeText(this, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
+            AlertDialog dialog = confirm(R.string.settings_clear_cache_confirm);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener4(14, this, dialog));
         });
+        binding.clearHistory.setOnClickListener(view -> {
+            AlertDialog dialog = confirm(R.string.settings_clear_history_confirm);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickHandler2(11, this, dialog));
+        });
+        binding.gdpr.setOnClickListener(new DialogClickHandler(this, 6));
+        binding.resetSettings.setOnClickListener(new ClickHandler(this, 10));
         binding.logoutButton.setOnClickListener(view -> {
             tokenManager.clear();
             authManager.clear();
             startActivity(new Intent(this, SplashActivity.class));
             finish();
         });
+    }
+
+    /** Shows a question with OK and Cancel; Cancel only closes it. */
+    private AlertDialog confirm(int message) {
+        return new AlertDialog.Builder(this).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).show();
     }
 
     /** Deletes a file, or a directory with all it holds; true when it is gone. */
@@ -115,22 +133,17 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         return dir != null && dir.isFile() && dir.delete();
     }
 
-    /** Stores the picked subtitle language and shows it on the screen. */
-    public static final class SubtitleLanguageListener implements DialogInterface.OnClickListener {
+    /**
+     * The language dialog's screen and its languages, as app.player.callbacks.DialogChoiceListener
+     * (default kind) reads them to store the picked language and show it.
+     */
+    public static final class SubtitleLanguageListener {
         public final SettingsActivity val$c;
         public final List<String> languages;
 
         public SubtitleLanguageListener(SettingsActivity activity, List<String> languages) {
             this.val$c = activity;
             this.languages = languages;
-        }
-
-        @Override
-        public void onClick(DialogInterface dialog, int which) {
-            val$c.editor.putString("subs_default_lang", languages.get(which)).apply();
-            val$c.binding.currentLangText.setText(String.format(val$c.getString(R.string.current_default_lang2),
-                    val$c.preferences.getString("subs_default_lang", "English")));
-            dialog.dismiss();
         }
     }
 

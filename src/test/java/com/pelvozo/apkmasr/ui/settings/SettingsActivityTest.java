@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
 import android.os.Looper;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
@@ -17,6 +22,8 @@ import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import java.io.File;
 
+import media.DownloadItem;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings screen of a signed-in, unpaid user. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +73,8 @@ public class SettingsActivityTest {
         assertTrue(cached.getParentFile().mkdirs() || cached.getParentFile().isDirectory());
         assertTrue(cached.createNewFile());
         activity.binding.clearCache.performClick();
+        assertTrue(cached.exists());
+        confirm();
         assertFalse(cached.exists());
     }
 
@@ -72,6 +83,43 @@ public class SettingsActivityTest {
         activity.binding.logoutButton.performClick();
         assertNull(app.tokenManager.getToken().getAccessToken());
         assertTrue(activity.isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Answers OK to the question the screen asks. */
+    private static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void clearHistoryForgetsTheWatchedTitles() throws Exception {
+        activity.historyRepository.addToHistory(new DownloadItem("7", "7", "", "Episode 1", "", ""));
+        Object[] watched = {null};
+        activity.historyRepository.historyDao.getHistory(7, "").observeForever(item -> watched[0] = item);
+        until(() -> watched[0] != null);
+        activity.binding.clearHistory.performClick();
+        confirm();
+        assertEquals(activity.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+        until(() -> watched[0] == null);
+    }
+
+    @Test
+    public void privacyNoticeShowsTheServersText() {
+        AppStart.launch();
+        SettingsActivity opened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        opened.binding.gdpr.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("The app keeps your account"));
+        dialog.findViewById(R.id.bt_accept).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void resetForgetsTheAccountAndTheSettingsAndRestarts() {
+        activity.binding.resetSettings.performClick();
+        assertNull(app.tokenManager.getToken().getAccessToken());
+        assertNull(app.component.adConfig.get().getUser().getId());
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

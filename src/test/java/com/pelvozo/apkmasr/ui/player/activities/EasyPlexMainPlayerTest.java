@@ -32,7 +32,7 @@ import media.MediaItem2;
 public class EasyPlexMainPlayerTest {
 
     /** The intent a server pick sends for the server replacement's movie 1 ("The Long Road"). */
-    private static Intent playIntent() {
+    public static Intent playIntent() {
         // the main screen that the splash screen opens sends the pick
         Intent main = shadowOf(AppStart.launch().get()).getNextStartedActivity();
         android.app.Activity screen = Robolectric.buildActivity(com.pelvozo.apkmasr.ui.base.BaseActivity.class, main).setup().get();
@@ -54,10 +54,9 @@ public class EasyPlexMainPlayerTest {
         assertTrue(screen.get().isFinishing());
     }
 
-    @Test
+    /** Opens the player with the intent, past its activation check by the test's own setup. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void playsTheChosenServersLink() {
-        Intent intent = playIntent();
+    public static EasyPlexMainPlayer activated(Intent intent) {
         // Test setup only: the player's injector also names an activation preference of the
         // test's own, which the test stores, so the check finds a value other than the default.
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
@@ -70,7 +69,12 @@ public class EasyPlexMainPlayerTest {
         });
         app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories, Map.of());
 
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    @Test
+    public void playsTheChosenServersLink() {
+        EasyPlexMainPlayer player = activated(playIntent());
         assertTrue(!player.isFinishing());
         ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
         assertEquals(System.getProperty(api.ApiHolder.BASE_URL) + "videos/long-road.mp4", String.valueOf(exo.source.getMediaItem().uri));

@@ -1,0 +1,77 @@
+package com.pelvozo.apkmasr.ui.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.login.LoginActivity;
+import com.pelvozo.apkmasr.ui.settings.SettingsActivity;
+import com.pelvozo.apkmasr.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ApiService;
+import app.ui.common.DetailsFragment;
+
+/** The home's drawer, opened from the toolbar of the main screen that the launcher leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDrawerTest {
+
+    private EasyPlexApp app;
+    private BaseActivity main;
+    private DetailsFragment home;
+
+    @Before
+    public void setUp() {
+        Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        main = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home = (DetailsFragment) main.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.GONE, home.binding.navView.getVisibility());
+        home.binding.toolbar.performClick();
+        assertEquals(View.VISIBLE, home.binding.navView.getVisibility());
+    }
+
+    @Test
+    public void signInWithAnEmptyPasswordShowsTheFieldError() {
+        home.binding.navLogin.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        login.binding.emailLayout.getEditText().setText("sara@example.com");
+        login.binding.loginButton.performClick();
+        assertEquals(login.getString(R.string.err_password), login.binding.passwordLayout.getError());
+        assertEquals(View.VISIBLE, login.binding.loginForm.getVisibility());
+    }
+
+    @Test
+    public void signOutForgetsTokenAndProfileAndRestartsFromTheSplash() {
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        app.component.adConfig.get().save(api.getAccount().blockingFirst());
+        home.binding.navLogout.performClick();
+        assertNull(app.tokenManager.getToken().getAccessToken());
+        assertNull(app.component.adConfig.get().getUser().getId());
+        assertTrue(main.isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsItemOpensTheSettingsAndClosesTheDrawer() {
+        home.binding.navView.findViewById(R.id.nav_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, home.binding.navView.getVisibility());
+    }
+}
