@@ -112,6 +112,9 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
 
     @Override
     protected void onStop() {
+        // The watch position is saved while the player still holds it; the subclass's
+        // releasePlayer saves again only after the player is gone, which finds nothing to save.
+        saveProgress();
         releasePlayer();
         isStarted = false;
         super.onStop();
@@ -129,6 +132,9 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
 
     /** The overlay of play/seek/lock controls shown over the video; null shows none. */
     public abstract ControlOverlay createControlView();
+
+    /** Stores the watch position of the media playing (a resume point, the history). */
+    public abstract void saveProgress();
 
     /** Wires the subclass's helpers to the player; runs once the player is built. */
     public abstract void initPlayer();

@@ -3,8 +3,16 @@ package com.pelvozo.apkmasr.ui.player.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.pelvozo.apkmasr.start.MainLooper.until;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import api.ApiService;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import settings.Settings;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -12,6 +20,7 @@ import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.start.AppStart;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,12 +63,12 @@ public class EasyPlexMainPlayerTest {
         assertTrue(screen.get().isFinishing());
     }
 
-    @Test
+    /**
+     * Test setup only: the player's injector also names an activation preference of the test's
+     * own, which the test stores, so the check finds a value other than the default.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void playsTheChosenServersLink() {
-        Intent intent = playIntent();
-        // Test setup only: the player's injector also names an activation preference of the
-        // test's own, which the test stores, so the check finds a value other than the default.
+    static void activate() {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>(app.component.injectorFactories());
         AndroidInjector.Factory graph = factories.get(EasyPlexMainPlayer.class).get();
@@ -69,6 +78,12 @@ public class EasyPlexMainPlayerTest {
             ((EasyPlexMainPlayer) target).preferences.edit().putString("test.activated", "yes").commit();
         });
         app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories, Map.of());
+    }
+
+    @Test
+    public void playsTheChosenServersLink() {
+        Intent intent = playIntent();
+        activate();
 
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
         assertTrue(!player.isFinishing());
@@ -76,5 +91,30 @@ public class EasyPlexMainPlayerTest {
         assertEquals(System.getProperty(api.ApiHolder.BASE_URL) + "videos/long-road.mp4", String.valueOf(exo.source.getMediaItem().uri));
         assertEquals(Player.STATE_READY, exo.state);
         assertTrue(exo.playWhenReady);
+    }
+
+    /** Job 1: leaving saves the signed-in user's resume point on the server; opening the movie again resumes there. */
+    @Test
+    public void leavingSavesThePositionAndReopeningResumesThere() throws Exception {
+        Intent intent = playIntent();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        // Test setup: the server replacement's settings keep resume points on the device; this run asks for the server's.
+        JsonObject settings = new Gson().toJsonTree(app.settingsManager.getSettings()).getAsJsonObject();
+        settings.addProperty("resumeOffline", 0);
+        app.settingsManager.saveSettings(new Gson().fromJson(settings, Settings.class));
+        activate();
+
+        ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(42));
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+
+        String key = app.settingsManager.getSettings().getApiKey();
+        until(() -> api.getResume("1", key).blockingFirst().getPosition() >= 42000);
+
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        until(() -> again.player.getCurrentPosition() >= 42000);
     }
 }
