@@ -479,7 +479,18 @@ public final class ApiServer {
             // a movie, serie or channel by its id, as the details screens show it
             JsonObject media = findMedia(p[2]);
             if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
-            return withGenres(media);
+            JsonObject shown = withGenres(media);
+            // a movie's casters with their names and pictures, as its details screen lists them
+            if (p[0].equals("movies") && media.has("casterslist")) {
+                JsonArray cast = new JsonArray();
+                for (JsonElement role : media.getAsJsonArray("casterslist")) {
+                    JsonObject entry = findPerson(role.getAsJsonObject().get("id").getAsString()).deepCopy();
+                    entry.add("character", role.getAsJsonObject().get("character"));
+                    cast.add(entry);
+                }
+                shown.add("casterslist", cast);
+            }
+            return shown;
         }
         if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|(animes|series|movies)/comments|series/relateds")) {
             JsonObject media = findMedia(p[2]);

@@ -27,6 +27,11 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rootLayout;
     public final TextView titleText;
     public final ImageButton trailerButton;
+    public final ImageButton rateButton;
+    public final androidx.recyclerview.widget.RecyclerView castRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView similarRecyclerView;
+    /** The floating menu button and the five buttons that it shows and hides. */
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton fabMenu, fabShare, fabFavorite, fabDownload, fabReport, fabCast;
 
     public MovieDetailsBinding(View root) {
         super(root);
@@ -43,5 +48,14 @@ public class MovieDetailsBinding extends ViewDataBinding {
         rootLayout = root.findViewById(R.id.root_layout);
         titleText = root.findViewById(R.id.title_text);
         trailerButton = root.findViewById(R.id.trailer_button);
+        rateButton = root.findViewById(R.id.rate_button);
+        castRecyclerView = root.findViewById(R.id.cast_recycler_view);
+        similarRecyclerView = root.findViewById(R.id.similar_recycler_view);
+        fabMenu = root.findViewById(R.id.fab_menu);
+        fabShare = root.findViewById(R.id.fab_share);
+        fabFavorite = root.findViewById(R.id.fab_favorite);
+        fabDownload = root.findViewById(R.id.fab_download);
+        fabReport = root.findViewById(R.id.fab_report);
+        fabCast = root.findViewById(R.id.fab_cast);
     }
 }

@@ -52,7 +52,8 @@ public final class DownloadProgress {
     }
 
     public String getEpisodeId() {
-        return episodeId;
+        // The player keeps an episode's record on the device under the episode's id as its tmdb.
+        return episodeId != null ? episodeId : tmdb;
     }
 
     public Integer getUserId() {

@@ -241,6 +241,16 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
+    /**
+     * A title's trailer (a YouTube video) in the app's YouTube player. The backdrop, settings and
+     * poster that the details screens hand on are not needed to play it.
+     */
+    public static void startTrailer(Context context, String trailerUrl, String title, String backdrop, settings.AdSettings settings, String poster) {
+        android.content.Intent intent = new android.content.Intent(context, com.pelvozo.apkmasr.ui.player.activities.YoutubePlayer.class);
+        intent.putExtra("link", trailerUrl);
+        context.startActivity(intent);
+    }
+
     /** An episode link, in the video app. */
     public static void playStreamGroup(Context context, String url, streams.StreamGroup episode) {
         openVideoLink(context, url, episode.getName(), null);

@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 }
-                AppUtils.openVideoLink(activity, trailerUrl, title, null);
+                AppUtils.startTrailer(activity, trailerUrl, title, backdrop, activity.settingsManager, poster);
                 break;
             }
             case 7: {

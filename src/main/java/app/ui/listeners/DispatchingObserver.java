@@ -56,7 +56,7 @@ import downloads.DownloadProgress;
 import lang.Outcome;
 import rows.RowAdapter;
 import app.listeners.RowFragment;
-import app.ui.MovieListAdapter;
+import app.episode.EpisodeAdapter;
 import security.Keys;
 import settings.AdSettings;
 import streams.StreamGroup;
@@ -226,7 +226,7 @@ public final class DispatchingObserver implements Observer {
                 int state = SerieDetailsActivity.STATE;
                 // A new RelatedAdapter is made per emission. Its item count decides the empty view
                 // below.
-                MovieListAdapter adapter = new MovieListAdapter();
+                EpisodeAdapter adapter = new EpisodeAdapter();
                 adapter.items = response.getRelated();
                 adapter.notifyDataSetChanged();
                 // finishAffinity does not return early. The rest of this case still binds the

@@ -14,7 +14,6 @@ import bindings.MovieDetailsBinding;
 import com.google.android.gms.cast.framework.Session;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
-import com.pelvozo.apkmasr.ui.trailer.TrailerPreviewActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.MovieDetailViewModel;
 
 import comments.CommentStore;
@@ -42,9 +41,9 @@ import threading.ThreadSchedulers;
 /**
  * Details screen of a movie (the MediaItem2 in the "movie" extra). It loads the movie through
  * MovieDetailViewModel and fills the page itself: backdrop, title, genres, rating and overview;
- * play starts the movie's first video in the app's player, the trailer button opens the trailer
- * screen. The graph sets the manager and repository fields before onCreate
- * (MovieDetailsMembersInjector).
+ * play starts the movie's first video in the app's player; casters, similar titles, trailer,
+ * rating, and the floating menu's share, favourite and report buttons are joined here. The graph
+ * sets the manager and repository fields before onCreate (MovieDetailsMembersInjector).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
     // Read by the glue to load this class; the values carry no meaning.
@@ -79,7 +78,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         viewModel = movieDetailViewModel;
         detailsViewModel = movieDetailViewModel;
 
+        shareFab = binding.fabShare;
+        favoriteFab = binding.fabFavorite;
+        downloadFab = binding.fabDownload;
+        reportFab = binding.fabReport;
+        castFab = binding.fabCast;
         movieDetailViewModel.movieDetail.observe(this, this::onMovieLoaded);
+        movieDetailViewModel.similar.observe(this, this::onSimilarLoaded);
         movieDetailViewModel.loadMovie(media.getId());
     }
 
@@ -107,11 +112,83 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         binding.genresText.setText(genres);
         binding.playButton.setOnClickListener(v -> startPlayback(movie));
-        binding.trailerButton.setOnClickListener(v -> {
-            Intent intent = new Intent(this, TrailerPreviewActivity.class);
-            intent.putExtra("movie", movie);
-            startActivity(intent);
-        });
+        binding.trailerButton.setOnClickListener(new app.ui.listeners.ClickDispatcher(6, this, movie));
+        binding.rateButton.setOnClickListener(v -> app.ui.dialogs.ReviewDialog.newInstance(movie.getId(), "movie").show(getSupportFragmentManager(), "review"));
+        // The casters that the movie carries; a row opens the caster's screen.
+        app.ui.list.CastAdapter castAdapter = new app.ui.list.CastAdapter(settingsManager, this, true);
+        castAdapter.setItems(movie.getCast());
+        binding.castRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
+        binding.castRecyclerView.setAdapter(castAdapter);
+        movieDetailViewModel.loadSimilar(movie);
+        binding.fabMenu.setOnClickListener(new app.ui.callbacks.ClickDispatcher(this, 4));
+        shareFab.setOnClickListener(v -> share(movie));
+        favoriteFab.setOnClickListener(v -> toggleFavorite(movie));
+        reportFab.setOnClickListener(v -> showReport(movie));
+        showFavorite(movie);
+    }
+
+    /** The similar titles, each opening its own details screen (app.ui.MediaListAdapter). */
+    public final void onSimilarLoaded(java.util.List<MediaItem2> movies) {
+        app.ui.MediaListAdapter adapter = new app.ui.MediaListAdapter(settingsManager, new settings.UserSession());
+        adapter.context = this;
+        adapter.setItems(movies);
+        binding.similarRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
+        binding.similarRecyclerView.setAdapter(adapter);
+    }
+
+    /** Whether the movie is a favourite, as the icon of the favourite button shows. */
+    public boolean isFavorite;
+
+    /** Favourites are kept by the server for a logged-in user when the settings say so, else on the device. */
+    final boolean favoritesOnline() {
+        return settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getAccessToken() != null;
+    }
+
+    final void setFavorite(boolean favorite) {
+        isFavorite = favorite;
+        favoriteFab.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /** Shows whether the movie is a favourite, asking the server or the device. */
+    public final void showFavorite(MediaItem2 movie) {
+        if (favoritesOnline()) {
+            movieDetailViewModel.compositeDisposable.add(adsConfig.api.getFavoriteStatus(movie.getId()).subscribeOn(schedulers.Schedulers.IO)
+                    .observeOn(zj.b_2.a()).subscribe(status -> setFavorite(status.getStatus() == 1), error -> { }));
+        } else {
+            setFavorite(adsConfig.favoritesDao.isFavorite(Integer.parseInt(movie.getId())));
+        }
+    }
+
+    /** Adds the movie to the favourites or takes it out, where showFavorite reads them. */
+    public final void toggleFavorite(MediaItem2 movie) {
+        if (favoritesOnline()) {
+            movieDetailViewModel.compositeDisposable.add((isFavorite ? adsConfig.api.removeFromWatchlist(movie.getId()) : adsConfig.api.addToWatchlist(movie.getId()))
+                    .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { }));
+        } else if (isFavorite) {
+            adsConfig.favoritesDao.delete(movie);
+        } else {
+            adsConfig.favoritesDao.insert(movie);
+        }
+        setFavorite(!isFavorite);
+    }
+
+    /** Shares a line naming the movie and the app, as the live-TV screen shares a channel. */
+    public final void share(MediaItem2 movie) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, "Seen  '" + movie.getTitle() + "' on " + settingsManager.getSettings().getSiteName() + "  yet ?"
+                + android.net.Uri.parse("https://share.example/movies/" + movie.getId()) + " -  Install the application via " + settingsManager.getSettings().getAppUrl());
+        intent.setType("text/plain");
+        startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
+    }
+
+    /** The report dialog: its send button sends the text (app.ui.dialogs.MovieOptionClickListener, its last kind). */
+    public final void showReport(MediaItem2 movie) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(R.layout.dialog_report);
+        ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.view_report).setOnClickListener(new app.ui.dialogs.MovieOptionClickListener(this, dialog.findViewById(R.id.et_post), movie.getId(), dialog, 2));
+        dialog.show();
     }
 
     /**

@@ -92,4 +92,25 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribe(s);
         compositeDisposable.add(s);
     }
+
+    /** Titles like the movie shown: the other movies of its first genre, as the server lists them. */
+    public final p0_2<java.util.List<MediaItem2>> similar = new p0_2<>();
+
+    /** Loads the first page of the movie's first genre into similar, less the movie itself; a failure is only logged. */
+    public final void loadSimilar(MediaItem2 movie) {
+        if (movie.getGenres() == null || movie.getGenres().isEmpty()) return;
+        final subscribers.ConsumerSubscriber<java.util.List<MediaItem2>> s = new subscribers.ConsumerSubscriber<>(similar::postValue, throwable ->
+                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        f_2.d(repository.api.getMoviesByGenre(movie.getGenres().get(0).getId(), settingsManager.getSettings().getApiKey(), 1)
+                .map(page -> {
+                    java.util.List<MediaItem2> others = new java.util.ArrayList<>();
+                    for (MediaItem2 item : page.getItems()) {
+                        if (!item.getId().equals(movie.getId())) others.add(item);
+                    }
+                    return others;
+                })
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        compositeDisposable.add(s);
+    }
 }

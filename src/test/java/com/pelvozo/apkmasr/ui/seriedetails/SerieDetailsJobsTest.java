@@ -1,0 +1,123 @@
+package com.pelvozo.apkmasr.ui.seriedetails;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.ApiService;
+import downloads.DownloadProgress;
+import media.MediaItem2;
+import prefs.PrefKeys;
+import security.Keys;
+import utils.AppUtils;
+
+/**
+ * The series screen's rating, related series, favourite and mini-play (issue 9, job 2), opened as
+ * a list row opens it. Its licence checks (the valid and verified flags, the hidden preferences of
+ * the rows and of the related list) are passed by this test's own set-up only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsJobsTest {
+
+    private EasyPlexApp app;
+    private ApiService api;
+
+    @Before
+    public void setUp() {
+        AppStart.startServer();
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        api = app.component.apiService.get();
+        app.settingsManager.saveSettings(api.getSettings().blockingFirst());
+        app.component.sharedPreferences.get().edit().putString(PrefKeys.key(), "set by the test").putString(Keys.getKey(), "set by the test").commit();
+    }
+
+    private SerieDetailsActivity open(String id) throws InterruptedException {
+        MediaItem2 serie = new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"serie\"}", MediaItem2.class);
+        Intent intent = new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie);
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class, intent).create();
+        controller.get().valid = true;
+        controller.get().verified = true;
+        SerieDetailsActivity activity = controller.start().resume().visible().get();
+        until(() -> activity.binding.titleText.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void aReviewChangesTheSeriesRating() throws Exception {
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        SerieDetailsActivity activity = open("4");
+        assertEquals("0.0", activity.binding.ratingText.getText().toString());
+        activity.binding.playButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int bar : new int[]{R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
+            ((SeekBar) dialog.findViewById(bar)).setProgress(8);
+        }
+        dialog.findViewById(R.id.view_report).performClick();
+        // The four marks average 8; the first rating of a serie is sent halved.
+        until(() -> "4.0".equals(activity.binding.ratingText.getText().toString()));
+    }
+
+    @Test
+    public void theRelatedSeriesAreListedAndOpenTheirScreen() throws Exception {
+        SerieDetailsActivity activity = open("4");
+        until(() -> activity.binding.relatedList.getChildCount() == 1);
+        View row = activity.binding.relatedList.getChildAt(0);
+        assertEquals("Port Stories", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.findViewById(R.id.card).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("10", ((MediaItem2) started.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void withNoOneLoggedInAFavouriteSerieIsShownAsOneWhenItsScreenOpensAgain() throws Exception {
+        SerieDetailsActivity activity = open("10");
+        assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteImage.getDrawable()).getCreatedFromResId());
+        activity.binding.favoriteButton.performClick();
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(open("10").binding.favoriteImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void anEpisodesMiniPlayShowsHowFarItWasWatchedOnThisDevice() throws Exception {
+        // A device has an Android id (Robolectric's has none until one is set).
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        // The record that the player keeps on the device when an episode stops (resume offline).
+        DownloadProgress record = new DownloadProgress("42");
+        record.setTmdbId("42");
+        record.setDeviceId(AppUtils.getDeviceId(app));
+        record.setPosition(1500);
+        record.setDuration(6000);
+        app.component.adsConfig.get().historyDao.insert(record);
+
+        SerieDetailsActivity activity = open("4");
+        until(() -> activity.binding.episodesRecycler.getChildCount() == 2);
+        activity.binding.episodesRecycler.getChildAt(1).findViewById(R.id.download_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Storm", ((TextView) dialog.findViewById(R.id.epResumeTitle)).getText().toString());
+        ProgressBar resume = dialog.findViewById(R.id.resume_progress_bar);
+        // 1500 of 6000 watched; the device's record arrives from the database.
+        until(() -> resume.getProgress() == 25);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.resumeLinear).getVisibility());
+    }
+}
