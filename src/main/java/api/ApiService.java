@@ -227,6 +227,10 @@ public interface ApiService {
     @GET("media/{type}")
     Observable<MediaListResponse> getMediaPage(@Path("type") String type, @Query("key") String apiKey, @Query("page") int page);
 
+    /** The same page read as content: its media are the content's "data" (the search screen's suggestions). */
+    @GET("media/{type}")
+    Observable<ContentResponse> getMediaContent(@Path("type") String type, @Query("key") String apiKey, @Query("page") int page);
+
     /** One page of the people of a role ("actor", "director", "writer", "producer", "host") under "cast", pages counted from 1. */
     @GET("casters/{role}")
     Observable<Credits> getCastersPage(@Path("role") String role, @Query("key") String apiKey, @Query("page") int page);

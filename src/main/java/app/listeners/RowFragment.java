@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +15,23 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
 import com.pelvozo.apkmasr.ui.viewmodels.SearchViewModel;
 
+import app.dispatch.MediaDispatcher;
+import app.search.SearchResponse;
+
 import config.AdConfig;
 
 import databinding.FragmentSearchBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import java.util.List;
 
 import javax.inject.Inject;
+
+import logging.AppLogger;
 
 import media.MediaItem2;
 
@@ -35,7 +47,9 @@ import settings.AdSettings;
  * by androidx.lifecycle.p_2 kind 11 into {@link #downloadAdapter}); a query is searched through
  * the API (app.callback.CallbackDispatcher.apply) and its results are shown by
  * app.callbacks.CallbackDispatcher kind 9 in {@link #adapter}. The clear button resets the screen
- * (app.callback.ClickDispatcher kind 7).
+ * (app.callback.ClickDispatcher kind 7). The query is the text typed into the field: each change
+ * that is not empty (app.dispatch.MediaDispatcher's test) is searched, and a newer text drops the
+ * answer to an older one.
  */
 public class RowFragment extends Fragment implements Injectable {
 
@@ -65,6 +79,9 @@ public class RowFragment extends Fragment implements Injectable {
     public final DownloadAdapter downloadAdapter = new DownloadAdapter();
     /** The results of the last search that found any. */
     public List<MediaItem2> results;
+    /** The texts of the query field, as they change. */
+    public final PublishSubject<String> queries = PublishSubject.create();
+    public Disposable searches;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,6 +99,36 @@ public class RowFragment extends Fragment implements Injectable {
         binding.clearButton.setOnClickListener(new app.callback.ClickDispatcher(this, 7));
         searchViewModel.fetchSuggestions();
         searchViewModel.suggestions.observe(getViewLifecycleOwner(), new androidx.lifecycle.p_2(this, 11));
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The clear button hides itself (ClickDispatcher kind 7); a typed text shows it.
+                if (s.length() > 0) {
+                    binding.clearButton.setVisibility(View.VISIBLE);
+                    binding.loader.setVisibility(View.VISIBLE);
+                }
+                queries.onNext(s.toString());
+            }
+        });
+        // apply and test read no kind here.
+        searches = queries.filter(new MediaDispatcher(1))
+                .switchMap(query -> (Observable<SearchResponse>) new app.callback.CallbackDispatcher(this, 0).apply(query))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.callbacks.CallbackDispatcher(this, 9), error -> AppLogger.tree.log("In onError()%s", error.getMessage()));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        searches.dispose();
     }
 }

@@ -40,7 +40,7 @@ import app.live.LiveFragment;
 import app.ui.EpisodeListAdapter;
 import app.navigation.MenuController;
 import app.scraper.ScrapeCallback;
-import browse.SearchFragment;
+import app.listeners.RowFragment;
 import app.tasks.TaskCallback;
 import app.ui.common.DetailsFragment;
 import dialog.BaseAlertDialog;
@@ -90,7 +90,7 @@ public final class MultiCallback
 				break;
 
 			case R.id.navigation_search:
-				activity.showFragment(new SearchFragment(), SearchFragment.class.getSimpleName());
+				activity.showFragment(new RowFragment(), RowFragment.class.getSimpleName());
 				break;
 
 			// Any item id not listed above, including unknown ones, opens DetailsFragment.

@@ -17,8 +17,8 @@ import repository.AdsConfig;
 import settings.AdSettings;
 
 /**
- * The search screen's model: the suggestions shown before a query is typed (the latest episodes
- * of the server), and the repository whose API the screen's query mapper
+ * The search screen's model: the suggestions shown before a query is typed (the first page of
+ * the server's media, read as content whose "data" the suggestion rows show), and the repository whose API the screen's query mapper
  * (app.callback.CallbackDispatcher.apply) searches.
  */
 public class SearchViewModel extends ViewModel {
@@ -33,9 +33,9 @@ public class SearchViewModel extends ViewModel {
         this.settingsManager = settingsManager;
     }
 
-    /** Loads the first page of the latest episodes into {@link #suggestions}; a failure is logged. */
+    /** Loads the first page of the media of every type into {@link #suggestions}; a failure is logged. */
     public void fetchSuggestions() {
-        disposables.add(repository.apiService.getEpisodes(1, settingsManager.getSettings().apiKey)
+        disposables.add(repository.apiService.getMediaContent("all", settingsManager.getSettings().apiKey, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(suggestions::setValue, error -> AppLogger.tree.log("In onError()%s", error.getMessage())));

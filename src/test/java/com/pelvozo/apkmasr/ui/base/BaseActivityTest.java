@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.live.LiveFragment;
 import app.ui.common.DetailsFragment;
 import browse.BrowseFragment;
-import browse.SearchFragment;
+import app.listeners.RowFragment;
 import downloads.DownloadsFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class BaseActivityTest {
         assertEquals("DetailsFragment", shown(activity).getTag());
 
         int[] items = {R.id.navigation_browse, R.id.navigation_live, R.id.navigation_search, R.id.navigation_download, R.id.navigation_home};
-        Class<?>[] screens = {BrowseFragment.class, LiveFragment.class, SearchFragment.class, DownloadsFragment.class, DetailsFragment.class};
+        Class<?>[] screens = {BrowseFragment.class, LiveFragment.class, RowFragment.class, DownloadsFragment.class, DetailsFragment.class};
         for (int i = 0; i < items.length; i++) {
             assertTrue(activity.findViewById(items[i]).performClick());
             Fragment fragment = shown(activity);
