@@ -1,0 +1,110 @@
+package com.pelvozo.apkmasr.ui.seriedetails;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import prefs.PrefKeys;
+import settings.Settings;
+
+/**
+ * The ad gate of a premium serie's episode rows (issue 13): an unpaid user's play opens the
+ * subscribe dialog when the server's settings let ads unlock; its "watch an ad" shows the rewarded
+ * ad of the network the settings name (Appnext, AppLovin MAX, else AdMob), and the episode plays
+ * once that network's listener reports the ad watched. The screen's licence flag and the rows'
+ * hidden preference are set by this test, as in SerieEpisodesTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SerieEpisodeAdGateTest {
+
+    /** Opens the server's premium serie with the server's settings, its ad network changed by the test. */
+    private static SerieDetailsActivity open(String network) throws Exception {
+        return open(network, 1);
+    }
+
+    private static SerieDetailsActivity open(String network, int watchAdsToUnlock) throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(app.component.apiService.get().getSettings().blockingFirst()).getAsJsonObject();
+        settings.addProperty("adNetwork", network);
+        settings.addProperty("watchAdsToUnlock", watchAdsToUnlock);
+        app.settingsManager.saveSettings(gson.fromJson(settings, Settings.class));
+        app.component.sharedPreferences.get().edit().putString(PrefKeys.key(), "set by the test").commit();
+        MediaItem2 serie = gson.fromJson("{\"id\":\"11\",\"type\":\"serie\",\"title\":\"Night Ferry\"}", MediaItem2.class);
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).create();
+        controller.get().valid = true;
+        SerieDetailsActivity activity = controller.start().resume().visible().get();
+        until(() -> activity.binding.episodesRecycler.getChildCount() == 1);
+        activity.binding.episodesRecycler.getChildAt(0).findViewById(R.id.play_button).performClick();
+        return activity;
+    }
+
+    private static void watchAd() {
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+    }
+
+    @Test
+    public void eachNetworksRewardedAdPlaysTheEpisode() throws Exception {
+        for (String network : new String[] {"AppNext", "AppLovin", "Admob"}) {
+            SerieDetailsActivity activity = open(network);
+            watchAd();
+            until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+            assertTrue(network, request.mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
+        }
+    }
+
+    @Test
+    public void aPayingUserPlaysAtOnceAndWithAdsOffTheUnpaidAreToldToSubscribe() throws Exception {
+        SerieDetailsActivity unlockOff = open("Admob", 0);
+        assertEquals(unlockOff.getString(R.string.toast_subscription_required), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(unlockOff).getNextStartedActivity());
+
+        // test set-up: the stored account is a paid one
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.component.adConfig.get().save(new Gson().fromJson("{\"id\":1,\"status\":1}", app.data.user.CodeRequest.class));
+        SerieDetailsActivity paid = open("Admob");
+        assertTrue(shadowOf(paid).getNextStartedActivity().<PlaybackRequest>getParcelableExtra("easyplex_media_key")
+                .mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
+    }
+
+    @Test
+    public void anAdMobAdThatFailedToLoadIsReportedAndLoadedAgain() throws Exception {
+        RewardedAd.failNextLoad = true;
+        SerieDetailsActivity activity = open("Admob");
+        watchAd();
+        assertEquals(activity.getString(R.string.details_ad_not_ready), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // the click loaded the next ad, which plays the episode on the next try
+        activity.binding.episodesRecycler.getChildAt(0).findViewById(R.id.play_button).performClick();
+        watchAd();
+        assertTrue(shadowOf(activity).getNextStartedActivity().<PlaybackRequest>getParcelableExtra("easyplex_media_key")
+                .mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
+    }
+}
