@@ -32,7 +32,7 @@ import java.util.UUID;
  * answers what api.ApiService declares, from the data set data.json beside it (settings, genres,
  * movies, series, anime, live channels, people, comments and users): search, genre pages, episode
  * streams, next episodes, anime details and comments, related series, random movie and credits,
- * search suggestions, the latest anime episodes, the genre list and the pages of media by type and of people by role. Users register, log in with their password and
+ * search suggestions, the latest anime episodes, the genre list and the pages of media by type (or by the name of a home row) and of people by role, the home page's rows. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
  * Also: the live channels, reports and suggested titles (kept), a change of the user's name, mail
@@ -170,6 +170,13 @@ public final class ApiServer {
                 body = message("Wrong API key");
             } else {
                 body = listing(path, form);
+            }
+        } else if (path.equals("home")) {
+            if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
+                code = 401;
+                body = message("Wrong API key");
+            } else {
+                body = home();
             }
         } else if (path.matches("(genres|series|animes|cast|movies|streaming)/.*")) {
             // The anime credits carry the TMDB key, not this server's key.
@@ -583,7 +590,8 @@ public final class ApiServer {
                     found.add(entry);
                 }
             } else if (p[0].equals("suggest") ? kind.equals(TYPES.get(type)) && media.get("title").getAsString().toLowerCase(Locale.ROOT).startsWith(form.getOrDefault("query", "").toLowerCase(Locale.ROOT))
-                    : type.equals("all") || kind.equals(TYPES.get(type)) || type.equals("dramas") && kind.equals("serie") && media.getAsJsonArray("genres").contains(new JsonPrimitive(2))) {
+                    : type.equals("all") || kind.equals(TYPES.get(type)) || type.equals("dramas") && kind.equals("serie") && media.getAsJsonArray("genres").contains(new JsonPrimitive(2))
+                    || data.getAsJsonObject("home").has(type) && data.getAsJsonObject("home").getAsJsonArray(type).contains(media.get("id"))) {
                 found.add(withGenres(media));
             }
         }
@@ -594,6 +602,53 @@ public final class ApiServer {
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) slice.add(all.get(i));
         return answer(p[0].equals("episodes") ? "latest_episodes_animes" : p[0].equals("casters") ? "cast" : "data", slice);
+    }
+
+    /**
+     * The home page in one answer: the rows that data.json's "home" names by media id (the pinned
+     * one also under "data", where the home reads it; their entries carry the title as their
+     * name, which the featured and pinned rows show), the media newest first ("latest", by id), every title but the channels
+     * ("all"), the episodes of the series and of the anime newest first, the genres and the
+     * people ("popular_casters").
+     */
+    private JsonObject home() {
+        JsonObject answer = new JsonObject();
+        JsonObject rows = data.getAsJsonObject("home");
+        for (String row : rows.keySet()) {
+            JsonArray items = new JsonArray();
+            for (JsonElement id : rows.getAsJsonArray(row)) {
+                JsonObject media = withGenres(findMedia(id.getAsString()));
+                media.add("name", media.get("title"));
+                items.add(media);
+            }
+            answer.add(row, items);
+        }
+        answer.add("data", answer.get("pinned"));
+        JsonArray all = new JsonArray();
+        JsonArray series = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("media")) {
+            JsonObject media = item.getAsJsonObject();
+            if (media.get("type").getAsString().equals("streaming")) continue;
+            all.add(withGenres(media));
+            if (!media.get("type").getAsString().equals("serie")) continue;
+            for (JsonElement episode : episodes(media)) {
+                JsonObject entry = episode.getAsJsonObject().deepCopy();
+                entry.addProperty("episode_name", entry.get("name").getAsString());
+                entry.add("name", media.get("title"));
+                series.add(entry);
+            }
+        }
+        List<JsonElement> latest = new ArrayList<>(all.asList());
+        latest.sort((a, b) -> b.getAsJsonObject().get("id").getAsInt() - a.getAsJsonObject().get("id").getAsInt());
+        List<JsonElement> episodes = new ArrayList<>(series.asList());
+        episodes.sort((a, b) -> b.getAsJsonObject().get("id").getAsInt() - a.getAsJsonObject().get("id").getAsInt());
+        answer.add("latest", new Gson().toJsonTree(latest));
+        answer.add("all", all);
+        answer.add("latest_episodes", new Gson().toJsonTree(episodes));
+        answer.add("latest_episodes_animes", listing("episodes/latest", new HashMap<>()).get("latest_episodes_animes"));
+        answer.add("genres", data.getAsJsonArray("genres"));
+        answer.add("popular_casters", data.getAsJsonArray("people"));
+        return answer;
     }
 
     private JsonObject findPerson(String id) {

@@ -231,6 +231,10 @@ public interface ApiService {
     @GET("casters/{role}")
     Observable<Credits> getCastersPage(@Path("role") String role, @Query("key") String apiKey, @Query("page") int page);
 
+    /** The home page's rows in one answer: "featured", the pinned row under "data", "choosed", "latest", "all", "latest_episodes", "latest_episodes_animes", "genres", "popular_casters", "featured_streaming". */
+    @GET("home")
+    Observable<ContentResponse> getHome(@Query("key") String apiKey);
+
     // The details, player, report, comment, rating, device and profile calls of the first commit's screens.
     /** Live channels for the player's live-TV panel, under "streaming"; the key is the settings' access key. */
     @GET("streaming")

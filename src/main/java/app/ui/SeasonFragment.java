@@ -124,7 +124,14 @@ public class SeasonFragment {
 
         public void openSerie(MediaItem2 item) { playSerie(item); }
 
-        public void playMedia(MediaItem2 item) { playMovie(item); }
+        /** A movie plays its first video; a serie (the featured row's Watch) its first episode's. */
+        public void playMedia(MediaItem2 item) {
+            if (item.getVideos() == null && item.getSeasons() != null && !item.getSeasons().isEmpty()) {
+                playLink(this, item, item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), "1", 0);
+            } else {
+                playMovie(item);
+            }
+        }
 
         /** Plays a direct url that needs no resolving. */
         public void playDirect(String url) {

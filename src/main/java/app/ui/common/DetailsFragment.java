@@ -211,14 +211,30 @@ public class DetailsFragment extends Fragment implements Injectable {
         contentBinding.seasonsList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         contentBinding.seasonsList.setAdapter(seasonsAdapter);
         contentBinding.continueWatchingList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        bindRow(contentBinding.favouritesList, favouritesAdapter);
+        bindRow(contentBinding.relatedList, relatedAdapter);
+        bindRow(contentBinding.castList, castAdapter);
+        bindRow(contentBinding.similarList, similarAdapter);
+        bindRow(contentBinding.suggestionsList, suggestionsAdapter);
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.swipeRefresh.setOnRefreshListener(this::loadData);
+        // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters.
+        binding.getRoot().findViewById(R.id.see_all_choosed).setOnClickListener(new ProfileClickListener(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_trending).setOnClickListener(new GenresDialogClickListener(this, 1));
+        binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
+        binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
             binding.loadingView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
         });
+        // The rows of the home content, each filled by its own observer as the content comes.
+        androidx.lifecycle.Observer<?>[] rows = {new HomeDataObserver(this, 0), new HomeObserver(this, 1), new HomeContentObserver(this, 1),
+                new HomeContentObserver(this, 2), new GenreListObserver(this, 0), new MainLiveDataObserver(this, 1), new MainLiveDataObserver(this, 2),
+                new app.ui.callbacks.ObserverDispatcher(this, 1), new AdapterUpdateObserver(this, 0), new AdapterUpdateObserver(this, 2),
+                new ListAdapterObserver(this, 0), new ListAdapterObserver(this, 1), new ListAdapterObserver(this, 2)};
+        for (androidx.lifecycle.Observer row : rows) homeViewModel.contentLive.observe(getViewLifecycleOwner(), row);
         launchCount++;
         loadData();
         return binding.getRoot();
@@ -229,12 +245,14 @@ public class DetailsFragment extends Fragment implements Injectable {
         loading = true;
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.swipeRefresh.setRefreshing(true);
+        homeViewModel.loadHome();
     }
 
     /** Makes the see-all lists, attaches the home rows and names the stores the logout clears. */
     private void initHomeLists() {
         accountViewModel = profileViewModel;
         offlineManager = profileViewModel;
+        webServices = adsConfig.api;
         streamingGenresViewModel = new StreamingGenresViewModel(webServices, adSettings);
         moviesViewModel = streamingGenresViewModel;
         moviesByGenreViewModel = streamingGenresViewModel;
@@ -248,6 +266,9 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(binding.episodesList, episodesAdapter);
         bindRow(binding.episodeList, episodeListAdapter);
         bindRow(binding.castPlaybackList, castPlayback);
+        bindRow(binding.genresList, categoryAdapter);
+        bindRow(binding.getRoot().findViewById(R.id.pinned_list), itemAdapter);
+        bindRow(binding.streamingList, streamingAdapter);
         userSession = adConfig;
         profileStore = adConfig;
         downloadCache = adConfigProvider;

@@ -2,7 +2,6 @@ package app.ui.common;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 
+import app.schedulers.IoScheduler;
+import app.ui.FavoriteClickListener;
+import app.ui.FavoriteStatusObserver;
+import app.ui.SeasonFragment;
+import app.ui.WatchClickListener;
 import config.AdConfig;
 import repository.AdsConfig;
 import repository.BannerConfig;
@@ -24,11 +28,15 @@ import utils.AppUtils;
 import java.util.List;
 
 /**
- * The featured row of DetailsFragment's home page: one poster and name per featured item.
- * HomeDataObserver fills every field before it notifies, so a row binds with the context that
- * the fragment had when the items came; until then the row is empty.
+ * The featured row of DetailsFragment's home page: one poster and name per featured item, with
+ * its "my list" state for the signed-in user (app.ui.FavoriteStatusObserver; a guest's request is
+ * refused, so the row keeps "Add to my list") and its Watch button (app.ui.WatchClickListener); a
+ * tap on the poster opens the item's details (app.ui.FavoriteClickListener). Those listeners act
+ * through a season row holder (app.ui.SeasonFragment.ViewHolder) whose owner is made once from
+ * the fields below. HomeDataObserver fills every field before it notifies, so a row binds with
+ * the context that the fragment had when the items came; until then the row is empty.
  */
-public final class HomeSeasonsAdapter extends RecyclerView.Adapter<HomeSeasonsAdapter.ItemViewHolder> {
+public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragment.ViewHolder> {
     public List<SeasonItem> items;
     public Context context;
     public AdsConfig adsConfig;
@@ -37,34 +45,32 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<HomeSeasonsAd
     public AdConfigProvider adConfigProvider;
     public BannerConfig bannerConfig;
     public MovieRepository movieRepository;
+    private SeasonFragment owner;
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie, parent, false));
+    public SeasonFragment.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (owner == null) {
+            owner = new SeasonFragment(context, adSettings, movieRepository);
+            owner.authManager = sessionManager;
+        }
+        return new SeasonFragment.ViewHolder(owner, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_featured, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SeasonFragment.ViewHolder holder, int position) {
         SeasonItem item = items.get(position);
-        holder.title.setText(item.getName() != null ? item.getName() : item.getTitle());
-        AppUtils.loadImage(context, holder.poster, item.getPoster());
+        ((TextView) holder.itemView.findViewById(R.id.title)).setText(item.getName() != null ? item.getName() : item.getTitle());
+        ImageView poster = holder.itemView.findViewById(R.id.poster_image);
+        AppUtils.loadImage(context, poster, item.getPoster());
+        poster.setOnClickListener(new FavoriteClickListener(holder, item, 0));
+        holder.itemView.findViewById(R.id.watch_button).setOnClickListener(new WatchClickListener(holder, item));
+        androidx.activity.f_2.d(movieRepository.api.getFavoriteStatus(String.valueOf(item.getId())).subscribeOn(IoScheduler.DEFAULT))
+                .subscribe(new FavoriteStatusObserver(holder));
     }
 
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
-    }
-
-    /** One featured item: its poster and name. */
-    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView poster;
-        public final TextView title;
-
-        public ItemViewHolder(View itemView) {
-            super(itemView);
-            poster = itemView.findViewById(R.id.poster_image);
-            title = itemView.findViewById(R.id.title);
-        }
     }
 }

@@ -83,6 +83,11 @@ public class AppStart {
             shown = start(next).get();
         }
         View root = shown.getWindow().getDecorView();
+        // The home loads its rows from the server on another thread; its loading view goes once they came.
+        for (long end = System.currentTimeMillis() + 10000; loading(root) && System.currentTimeMillis() < end; ) {
+            java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         System.out.println("Screen: " + shown.getClass().getName());
@@ -96,8 +101,14 @@ public class AppStart {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
+    private static boolean loading(View view) {
+        View progress = view.findViewById(com.pelvozo.apkmasr.R.id.loading_view);
+        return progress != null && progress.getVisibility() == View.VISIBLE;
+    }
+
     private static void printTexts(View view) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {

@@ -21,7 +21,7 @@ import subscribers.ConsumerSubscriber;
 import suggest.SuggestResponse;
 
 /**
- * Loads search suggestions into suggestLive. Nothing in this class posts to contentLive.
+ * Loads search suggestions into suggestLive and the home page's rows into contentLive.
  */
 public class HomeViewModel extends ViewModel {
 
@@ -59,6 +59,17 @@ public class HomeViewModel extends ViewModel {
         disposables.add(s);
     }
 
+    /** Loads the home page's rows into contentLive; a failure is only logged and leaves the rows as they were. */
+    public final void loadHome() {
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(contentLive::postValue, throwable -> {
+                    Object[] data = new Object[]{throwable.getMessage()};
+                    AppLogger.logger.log("In onError()%s", data);
+                });
+        f_2.d(adsConfig.api.getHome(adSettings.getSettings().getApiKey())
+                .subscribeOn(Schedulers.IO))
+                .subscribe(s);
+        disposables.add(s);
+    }
 
     @Override
     public final void onCleared() {

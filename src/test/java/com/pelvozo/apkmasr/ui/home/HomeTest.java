@@ -1,0 +1,112 @@
+package com.pelvozo.apkmasr.ui.home;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiHolder;
+import api.ApiService;
+import app.ui.common.DetailsFragment;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import settings.AdConfigProvider;
+
+/** The home, as the main screen shows it first after the splash screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    /** Starts the app from its launcher to the main screen and waits for the home's rows. */
+    public static DetailsFragment home() throws InterruptedException {
+        Intent main = shadowOf(AppStart.launch().get()).getNextStartedActivity();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, main).setup().get();
+        DetailsFragment home = (DetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("DetailsFragment");
+        until(() -> home.dataLoaded);
+        return home;
+    }
+
+    /** The texts of the views with this id in a list (a grid lays its rows out in lines), in order. */
+    public static List<String> titles(View list, int id) {
+        List<String> titles = new ArrayList<>();
+        if (list.getId() == id) titles.add(((TextView) list).getText().toString());
+        for (int i = 0; list instanceof ViewGroup && i < ((ViewGroup) list).getChildCount(); i++) {
+            titles.addAll(titles(((ViewGroup) list).getChildAt(i), id));
+        }
+        return titles;
+    }
+
+    /** Taps the view with this id around the text, as a tap on a row's title does. */
+    public static void tap(View list, String text, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.get(0);
+        while (view.getId() != id) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void homeRowsComeFromTheServerAndSeeAllOpensTheFullListWhoseTitleOpensItsDetails() throws Exception {
+        DetailsFragment home = home();
+        View page = home.getView();
+        assertEquals(List.of("Harbour Lights", "Port Stories"), titles(home.contentBinding.seasonsList, R.id.title));
+        assertEquals(List.of("The Long Road", "Sky Blades"), titles(page.findViewById(R.id.pinned_list), R.id.title));
+        assertEquals(8, home.binding.moviesList.getChildCount());
+        assertEquals(List.of("Sky Blades"), titles(home.binding.castPlaybackList, R.id.title));
+        assertEquals(6, home.binding.genresList.getChildCount());
+        assertEquals(View.VISIBLE, home.binding.streamingList.getVisibility());
+
+        // "Recommended for you": the server's "choosed" titles, in a dialog's grid.
+        page.findViewById(R.id.see_all_choosed).performClick();
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        until(() -> titles(grid, R.id.title).size() == 2);
+        assertEquals(List.of("Quiet Harbour", "Night Chase"), titles(grid, R.id.title));
+
+        tap(grid, "Night Chase", R.id.root_layout);
+        Intent details = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Night Chase", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void theFeaturedRowShowsTheUsersListStateAndWatchPlaysTheSeriesFirstEpisode() throws Exception {
+        // A signed-in user who keeps "Harbour Lights" (4) in the list; the token is where the app keeps it.
+        AppStart.startServer();
+        AdConfigProvider tokens = new AdConfigProvider(RuntimeEnvironment.getApplication().getSharedPreferences("Token", 0));
+        ApiService api = ApiHolder.createApi(tokens);
+        tokens.saveToken(api.register("0188002", "pass", "Home", "User", "").execute().body());
+        api.addToWatchlist("4").blockingFirst();
+
+        DetailsFragment home = home();
+        RecyclerView featured = home.contentBinding.seasonsList;
+        until(() -> titles(featured, R.id.myListText).equals(List.of("Added to my list", "Add to my list")));
+
+        tap(featured.getChildAt(0), "Watch", R.id.watch_button);
+        until(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
+        Intent player = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).mediaLink.endsWith("videos/harbour-lights-1-1.mp4"));
+    }
+}
