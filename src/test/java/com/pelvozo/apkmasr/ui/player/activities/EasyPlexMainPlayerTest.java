@@ -41,7 +41,7 @@ import media.MediaItem2;
 public class EasyPlexMainPlayerTest {
 
     /** The intent a server pick sends for the server replacement's movie 1 ("The Long Road"). */
-    private static Intent playIntent() {
+    public static Intent playIntent() {
         // the main screen that the splash screen opens sends the pick
         Intent main = shadowOf(AppStart.launch().get()).getNextStartedActivity();
         android.app.Activity screen = Robolectric.buildActivity(com.pelvozo.apkmasr.ui.base.BaseActivity.class, main).setup().get();
