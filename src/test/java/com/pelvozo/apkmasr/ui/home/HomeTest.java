@@ -74,7 +74,8 @@ public class HomeTest {
         assertEquals(List.of("Harbour Lights", "Port Stories"), titles(home.contentBinding.seasonsList, R.id.title));
         assertEquals(List.of("The Long Road", "Sky Blades"), titles(page.findViewById(R.id.pinned_list), R.id.title));
         assertEquals(9, home.binding.moviesList.getChildCount());
-        assertEquals(List.of("Sky Blades"), titles(home.binding.castPlaybackList, R.id.title));
+        // The latest anime episodes, newest first: Sky Blades has two.
+        assertEquals(List.of("Sky Blades", "Sky Blades"), titles(home.binding.castPlaybackList, R.id.title));
         assertEquals(6, home.binding.genresList.getChildCount());
         assertEquals(View.VISIBLE, home.binding.streamingList.getVisibility());
 
