@@ -302,6 +302,7 @@ public final class ApiServer {
                 JsonObject state = new JsonObject();
                 state.addProperty("userId", user.get("id").getAsString());
                 state.addProperty("type", user.get("status").getAsInt() == 0 ? "expired" : "active");
+                state.addProperty("status", user.get("status").getAsInt());
                 body = state;
             } else if (path.equals("user/avatar")) {
                 // The one part's body, between the blank line after its headers and the closing boundary.

@@ -48,9 +48,9 @@ public interface ApiService {
     @GET("account/details")
     Observable<CodeResult> getAccountDetails();
 
-    /** Whether the logged-in user's subscription has run out. */
+    /** Whether the logged-in user's subscription has run out: the status answer, 0 unpaid, 1 paid. */
     @GET("subscription/expired")
-    Observable<DownloadItem> isExpired();
+    Observable<downloads.DownloadItem> isExpired();
 
     @FormUrlEncoded
     @POST("payment")

@@ -214,6 +214,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.swipeRefresh.setOnRefreshListener(this::loadData);
         initDrawer();
+        loadAccount();
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
@@ -268,6 +269,17 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.navLogin.setOnClickListener(new NavClickHandler(this, 1));
         binding.navLogout.setOnClickListener(new NavClickHandler(this, 2));
         binding.navProfile.setOnClickListener(new ProfileClickListener(this, 1));
+    }
+
+    /**
+     * For a signed-in user, fetches the account for the account section: its name, mail, state
+     * and the subscription button (ContentDetailsObserver). A guest's section stays as it is.
+     */
+    private void loadAccount() {
+        if (adConfigProvider.getToken().getAccessToken() != null) {
+            movieRepository.api.getAccount().subscribeOn(schedulers.IoScheduler.SCHEDULER)
+                    .observeOn(mainthread.MainThreadScheduler.get()).subscribe(new ContentDetailsObserver(this));
+        }
     }
 
     /** A home row: a horizontal list of the adapter's items. */

@@ -1,6 +1,5 @@
 package com.pelvozo.apkmasr.ui.login;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
@@ -9,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.callback.ClickDispatcher;
 import app.ui.listeners.ClickRouter;
 
 import bindings.ActivityPasswordForgetBinding;
@@ -59,13 +59,8 @@ public class PasswordForget extends AppCompatActivity implements Injectable {
         binding.successLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
         binding.resetButton.setOnClickListener(new ClickRouter(this, 3));
-        binding.backLogin.setOnClickListener(view -> openLogin());
-        binding.successButton.setOnClickListener(view -> openLogin());
-    }
-
-    /** Back to sign-in; finished so that Back does not return to the reset form. */
-    private void openLogin() {
-        startActivity(new Intent(this, LoginActivity.class));
-        finish();
+        // Both go back to sign-in, finishing this screen (app.callback.ClickDispatcher kind 3).
+        binding.backLogin.setOnClickListener(new ClickDispatcher(this, 3));
+        binding.successButton.setOnClickListener(new ClickDispatcher(this, 3));
     }
 }

@@ -11,7 +11,6 @@ import bindings.ActivityPaymentDetailsBinding;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
-import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import imaging.GlideRequests;
 
@@ -31,10 +30,8 @@ public class PaymentDetails extends AppCompatActivity implements Injectable {
         binding = g_2.c(R.layout.activity_payment_details, this);
         binding.stripeButton.setOnClickListener(view -> open(PaymentStripe.class));
         binding.paypalButton.setOnClickListener(view -> open(PaymentPaypal.class));
-        binding.backButton.setOnClickListener(view -> {
-            startActivity(new Intent(this, SplashActivity.class));
-            finish();
-        });
+        // Back restarts from the splash (app.callback.ClickDispatcher kind 5).
+        binding.backButton.setOnClickListener(new app.callback.ClickDispatcher(this, 5));
     }
 
     private void open(Class<?> screen) {

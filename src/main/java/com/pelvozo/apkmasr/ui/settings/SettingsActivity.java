@@ -81,7 +81,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         // Only a signed-in user has a subscription state to show.
         if (tokenManager.getToken().getAccessToken() != null) {
             settingsViewModel.userStatus.observe(this, status -> binding.accountStatus.setText(
-                    status != null && "active".equals(status.type) ? R.string.accounts_status_active : R.string.accounts_status_expired));
+                    status != null && Integer.valueOf(1).equals(status.getStatus()) ? R.string.accounts_status_active : R.string.accounts_status_expired));
             settingsViewModel.refreshStatus();
         }
         binding.currentLangText.setText(String.format(getString(R.string.current_default_lang2),

@@ -8,7 +8,7 @@ import app.data.user.CodeRequest;
 import disposables.CompositeDisposable;
 import h8.CodeResponse;
 import logging.AppLogger;
-import media.DownloadItem;
+import downloads.DownloadItem;
 import report.ReportResult;
 import repository.LiveDataCallback;
 import repository.MovieRepository;

@@ -41,7 +41,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<CodeRequest> profileLive = new MutableLiveData<>();
     public final MutableLiveData<CodeRequest> accountLive = new MutableLiveData<>();
     public final MutableLiveData<CodeResult> codeResultLive = new MutableLiveData<>();
-    public final MutableLiveData<DownloadItem> expiredLive = new MutableLiveData<>();
+    public final MutableLiveData<downloads.DownloadItem> expiredLive = new MutableLiveData<>();
 
 
     public LoginViewModel(MovieRepository movieRepository) {
@@ -117,7 +117,7 @@ public class LoginViewModel extends ViewModel {
     public final void loadExpiration() {
         // An error is only logged, so expiredLive keeps its earlier value and may report an old
         // state.
-        final ConsumerSubscriber<DownloadItem> s = new ConsumerSubscriber<>(expiredLive::postValue, throwable -> {
+        final ConsumerSubscriber<downloads.DownloadItem> s = new ConsumerSubscriber<>(expiredLive::postValue, throwable -> {
                     Object[] data = new Object[]{throwable.getMessage()};
                     AppLogger.logger.log("In onError()%s", data);
                 });

@@ -8,7 +8,7 @@ import disposables.CompositeDisposable;
 
 import logging.AppLogger;
 
-import media.DownloadItem;
+import downloads.DownloadItem;
 
 import repository.MovieRepository;
 

@@ -58,7 +58,7 @@ public class PaymentsTest {
         assertEquals(View.GONE, stripe.binding.payButton.getVisibility());
         until(() -> stripe.binding.payButton.getVisibility() == View.VISIBLE);
         assertEquals(stripe.getString(R.string.accounts_payment_cancelled), ShadowToast.getTextOfLatestToast());
-        assertEquals("expired", api.isExpired().blockingFirst().type);
+        assertEquals(Integer.valueOf(0), api.isExpired().blockingFirst().getStatus());
     }
 
     @Test
@@ -78,6 +78,6 @@ public class PaymentsTest {
         paypal.binding.paypalButton.performClick();
         until(() -> paypal.binding.paypalButton.getVisibility() == View.VISIBLE);
         assertEquals(paypal.getString(R.string.accounts_payment_cancelled), ShadowToast.getTextOfLatestToast());
-        assertEquals("expired", api.isExpired().blockingFirst().type);
+        assertEquals(Integer.valueOf(0), api.isExpired().blockingFirst().getStatus());
     }
 }

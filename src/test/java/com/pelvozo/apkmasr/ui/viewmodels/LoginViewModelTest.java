@@ -101,6 +101,6 @@ public class LoginViewModelTest {
         List<Object> paid = record(viewModel.paypalPayment("9.99", "4242424242424242", "12", "30"));
         until(() -> !paid.isEmpty());
         assertNull(paid.get(0));
-        assertEquals("expired", app.component.apiService.get().isExpired().blockingFirst().type);
+        assertEquals(Integer.valueOf(0), app.component.apiService.get().isExpired().blockingFirst().getStatus());
     }
 }
