@@ -13,6 +13,10 @@ import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.login.LoginActivity;
+import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
+import com.pelvozo.apkmasr.ui.users.UserProfiles;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pelvozo.apkmasr.ui.settings.SettingsActivity;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import api.ApiService;
+import settings.Settings;
 import app.ui.common.DetailsFragment;
 
 /** The home's drawer, opened from the toolbar of the main screen that the launcher leads to. */
@@ -73,5 +78,22 @@ public class HomeDrawerTest {
         home.binding.navView.findViewById(R.id.nav_settings).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, home.binding.navView.getVisibility());
+    }
+
+    @Test
+    public void profileButtonOpensTheProfileEditorWhenProfilesAreOff() {
+        assertEquals(0, app.settingsManager.getSettings().getProfilesMode());
+        home.binding.navProfile.performClick();
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileButtonOpensTheViewerProfilesWhenTheSettingsTurnThemOn() {
+        // Test setup: the server's settings as they would come with viewer profiles on.
+        JsonObject settings = new Gson().toJsonTree(home.adSettings.getSettings()).getAsJsonObject();
+        settings.addProperty("profilesMode", 1);
+        home.adSettings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        home.binding.navProfile.performClick();
+        assertEquals(UserProfiles.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
