@@ -85,6 +85,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         navLogin = root.findViewById(R.id.nav_login);
         navLogout = root.findViewById(R.id.nav_logout);
         navProfile = root.findViewById(R.id.nav_profile);
+        navShare = root.findViewById(R.id.nav_share);
     }
 
     /** The included toolbar row: its app bar. */
@@ -106,4 +107,5 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public View navLogin;
     public View navLogout;
     public View navProfile;
+    public View navShare;
 }

@@ -260,7 +260,7 @@ public class DetailsFragment extends Fragment implements Injectable {
 
     /**
      * Ties the toolbar to the drawer, the drawer's items to the navigation handler (which reads
-     * no kind) and its header's buttons to sign-in, sign-out and the profile screen.
+     * no kind) and its header's buttons to sign-in, sign-out, the profile screen and sharing.
      */
     private void initDrawer() {
         new DrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar);
@@ -269,6 +269,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.navLogin.setOnClickListener(new NavClickHandler(this, 1));
         binding.navLogout.setOnClickListener(new NavClickHandler(this, 2));
         binding.navProfile.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.navShare.setOnClickListener(new NavClickHandler(this, 3));
     }
 
     /**
