@@ -224,6 +224,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.see_all_trending).setOnClickListener(new GenresDialogClickListener(this, 1));
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
+        loadAccount();
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
@@ -280,7 +281,7 @@ public class DetailsFragment extends Fragment implements Injectable {
 
     /**
      * Ties the toolbar to the drawer, the drawer's items to the navigation handler (which reads
-     * no kind) and its header's buttons to sign-in, sign-out and the profile screen.
+     * no kind) and its header's buttons to sign-in, sign-out, the profile screen and sharing.
      */
     private void initDrawer() {
         new DrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar);
@@ -289,6 +290,18 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.navLogin.setOnClickListener(new NavClickHandler(this, 1));
         binding.navLogout.setOnClickListener(new NavClickHandler(this, 2));
         binding.navProfile.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.navShare.setOnClickListener(new NavClickHandler(this, 3));
+    }
+
+    /**
+     * For a signed-in user, fetches the account for the account section: its name, mail, state
+     * and the subscription button (ContentDetailsObserver). A guest's section stays as it is.
+     */
+    private void loadAccount() {
+        if (adConfigProvider.getToken().getAccessToken() != null) {
+            movieRepository.api.getAccount().subscribeOn(schedulers.IoScheduler.SCHEDULER)
+                    .observeOn(mainthread.MainThreadScheduler.get()).subscribe(new ContentDetailsObserver(this));
+        }
     }
 
     /** A home row: a horizontal list of the adapter's items. */
