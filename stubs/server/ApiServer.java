@@ -164,7 +164,7 @@ public final class ApiServer {
         } else if (path.matches("suggest|episodes/latest|genres/list")) {
             // The settings' url comes as the key of the first two; none of the three checks it.
             body = listing(path, form);
-        } else if (path.matches("(media|casters)/[a-z]+")) {
+        } else if (path.matches("(media|casters)/[a-zA-Z]+")) {
             if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
                 code = 401;
                 body = message("Wrong API key");
@@ -575,7 +575,7 @@ public final class ApiServer {
         JsonArray found = new JsonArray();
         if (p[0].equals("casters")) {
             for (JsonElement person : data.getAsJsonArray("people")) {
-                if (person.getAsJsonObject().getAsJsonArray("roles").contains(new JsonPrimitive(type))) found.add(person);
+                if (type.equals("allCasters") || person.getAsJsonObject().getAsJsonArray("roles").contains(new JsonPrimitive(type))) found.add(person);
             }
         }
         for (JsonElement item : p[0].equals("casters") ? new JsonArray() : data.getAsJsonArray("media")) {

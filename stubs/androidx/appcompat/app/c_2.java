@@ -21,7 +21,13 @@ public class c_2 {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         if (toolbar != null) {
-            toolbar.setOnClickListener((View v) -> drawerLayout.drawerOpen = !drawerLayout.drawerOpen);
+            toolbar.setOnClickListener((View v) -> {
+                if (drawerLayout.drawerOpen) {
+                    drawerLayout.c(false);
+                } else {
+                    drawerLayout.openDrawer();
+                }
+            });
         }
     }
 }

@@ -218,6 +218,14 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(contentBinding.suggestionsList, suggestionsAdapter);
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.swipeRefresh.setOnRefreshListener(this::loadData);
+        // The drawer: the toolbar opens it; its menu's items (CallbackDispatcher), log in, log out and share.
+        new DrawerToggle(requireActivity(), binding.drawerLayout, binding.getRoot().findViewById(R.id.toolbar));
+        com.google.android.material.navigation.NavigationView navigation = binding.getRoot().findViewById(R.id.nav_view);
+        navigation.inflateMenu(R.menu.drawer_mainui);
+        navigation.setNavigationItemSelectedListener(new app.callbacks.CallbackDispatcher(this, 0));
+        binding.getRoot().findViewById(R.id.nav_login).setOnClickListener(new NavClickHandler(this, 1));
+        binding.getRoot().findViewById(R.id.nav_logout).setOnClickListener(new NavClickHandler(this, 2));
+        binding.getRoot().findViewById(R.id.nav_share).setOnClickListener(new NavClickHandler(this, 3));
         // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters.
         binding.getRoot().findViewById(R.id.see_all_choosed).setOnClickListener(new ProfileClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_trending).setOnClickListener(new GenresDialogClickListener(this, 1));

@@ -10,7 +10,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 /**
- * Stand-in for Material's NavigationBarView (not served): a row with one text per item of the menu
+ * Stand-in for Material's NavigationBarView (not served): a row (or column) with one text per item of the menu
  * it inflates (a framework Menu, so the items keep their ids and titles). A tap on an item, or
  * {@link #setSelectedItemId}, checks the item and tells the listener, under the shrunk method name
  * the app's listener implements (a: told of the item picked).
@@ -45,7 +45,9 @@ public class NavigationBarView extends LinearLayout {
             view.setText(item.getTitle());
             view.setPadding(16, 16, 16, 16);
             view.setOnClickListener(v -> select(item));
-            addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            // A bar shares its width among the items; a column (a drawer's) gives each a line.
+            addView(view, getOrientation() == VERTICAL ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                    : new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 
