@@ -113,7 +113,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("favorites/remove")
-    Observable<JsonObject> removeFromWatchlist(@Field("id") String id);
+    Observable<downloads.DownloadItem> removeFromWatchlist(@Field("id") String id);
 
     /** The logged-in user's resume position of a movie (by media id) or an episode (by its id). */
     @GET("resume/show/{id}")

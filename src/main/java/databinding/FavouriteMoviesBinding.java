@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.R;
 
 /**
- * The binding of fragment_favourite_movies: the favourites tab's lists and their empty view.
+ * The binding of fragment_favourite_movies: the favourites tab's grid and its empty view. The tabs
+ * give the grid its layout as recyclerView and their observers fill it as listView or moviesList:
+ * the three are the one grid.
  */
 public class FavouriteMoviesBinding extends ViewDataBinding {
     public final FrameLayout emptyView;
@@ -18,8 +20,8 @@ public class FavouriteMoviesBinding extends ViewDataBinding {
     public FavouriteMoviesBinding(View root) {
         super(root);
         emptyView = root.findViewById(R.id.empty_view);
-        listView = root.findViewById(R.id.list_view);
-        moviesList = root.findViewById(R.id.movies_list);
         recyclerView = root.findViewById(R.id.recycler_view);
+        listView = recyclerView;
+        moviesList = recyclerView;
     }
 }

@@ -1,5 +1,7 @@
 package browse;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,7 @@ import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.start.MainLooper;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 
 import org.junit.Test;
@@ -21,6 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import api.ApiService;
 
 import media.MediaItem2;
 
@@ -46,6 +55,61 @@ public class BrowseFragmentTest {
         }
         assertNotNull(title);
         assertTrue(title.getId() == R.id.movie_title && title.isShown());
+    }
+
+    /** Opens the browse tab from the main screen and its anime tab, as the user taps them. */
+    private static BaseActivity openAnimeTab() {
+        Intent main = shadowOf(AppStart.launch().get()).getNextStartedActivity();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, main).setup().get();
+        assertTrue(activity.findViewById(R.id.navigation_browse).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.animes)).performClick());
+        return activity;
+    }
+
+    /** Taps the remove button of the favourite shown with the title, then the dialog's delete button. */
+    private static void remove(BaseActivity activity, String title) throws Exception {
+        TextView[] shown = new TextView[1];
+        MainLooper.until(() -> (shown[0] = find(activity.getWindow().getDecorView(), title)) != null);
+        assertTrue(((View) shown[0].getParent()).findViewById(R.id.action_button).performClick());
+        assertEquals(title, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick());
+    }
+
+    @Test
+    public void aDeviceFavouriteRemovedFromTheAnimeTabLeavesTheListAndTheDatabase() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        MediaItem2 anime = new Gson().fromJson("{\"id\":\"5\",\"title\":\"Sky Blades\",\"type\":\"anime\"}", MediaItem2.class);
+        Thread put = new Thread(() -> app.component.movieDao.get().insert(anime));
+        put.start();
+        put.join();
+        BaseActivity activity = openAnimeTab();
+
+        remove(activity, "Sky Blades");
+        MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Sky Blades") == null);
+        AtomicBoolean kept = new AtomicBoolean(true);
+        Thread read = new Thread(() -> kept.set(app.component.movieDao.get().isInWatchlist("5")));
+        read.start();
+        read.join();
+        assertFalse(kept.get());
+    }
+
+    @Test
+    public void aLoggedInUsersFavouritesComeFromTheServerAndRemovingOneTakesItOffThere() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.register("03" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
+        app.component.adConfig.get().save(api.getProfile().blockingFirst());
+        api.addToWatchlist("2").blockingFirst();
+        BaseActivity activity = openAnimeTab();
+
+        // With sync on, the anime tab lists the account's favourites.
+        remove(activity, "Quiet Harbour");
+        MainLooper.until(() -> api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
+        // The list loads again a short while after the dialog closed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Quiet Harbour") == null);
     }
 
     private static TextView find(View view, String text) {

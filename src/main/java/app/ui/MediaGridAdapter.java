@@ -17,6 +17,8 @@ import app.ui.listeners.ClickHandler2;
 import app.ui.listeners.DispatchClickListener2;
 import databinding.ItemMovieBinding;
 import media.MediaItem2;
+import paging.PagedList;
+
 import utils.AppUtils;
 
 /**
@@ -28,9 +30,15 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
     public List<MediaItem2> movies;
     public Context context;
 
-    /** Shows the given titles (the paged list of a "see all" dialog) in place of the current ones. */
+    /**
+     * Shows the given titles (the paged list of a "see all" dialog) in place of the current ones;
+     * the cells are redrawn as each later page of a paged list comes in.
+     */
     public final void setItems(List<MediaItem2> items) {
         this.movies = items;
+        if (items instanceof PagedList) {
+            ((PagedList<MediaItem2>) items).addCallback(this::notifyDataSetChanged);
+        }
         notifyDataSetChanged();
     }
 

@@ -1,16 +1,19 @@
 package app.ui.listeners;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.MovieListAdapter;
+import app.ui.common.DialogCloseListener;
+import app.ui.common.MultiActionClickListener;
 import app.ui.dialogs.ReviewDialog;
 
 import browse.MovieFavouritesAdapter;
-import browse.RemovedFromWatchlistObserver;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
@@ -30,7 +33,7 @@ import subscribers.ConsumerSubscriber;
 /**
  * The taps of the details screens and their lists, one kind a tap (the shrinker merged them):
  * 0 the anime's rating button opens the rating dialog; 6 a movie row opens its details; 9 the
- * favourite's button takes the movie out of the user's favourites; 12 the serie's report button
+ * favourite's button asks whether to take the movie out of the user's favourites; 12 the serie's report button
  * asks for a message and sends the report; 16 the channel's play button plays it.
  */
 public final class ClickActionListener implements View.OnClickListener {
@@ -62,8 +65,15 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 9: {
                 MovieFavouritesAdapter.MovieViewHolder holder = (MovieFavouritesAdapter.MovieViewHolder) target;
-                androidx.activity.f_2.d(holder.adapter.preferences.api.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.IO))
-                        .subscribe(new RemovedFromWatchlistObserver(holder));
+                // The dialog's delete button takes it off the account's favourites and reloads the
+                // list (app.ui.common.MultiActionClickListener kind 2).
+                Dialog dialog = new Dialog(holder.adapter.context);
+                dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(media.getTitle());
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new MultiActionClickListener(2, holder, media, dialog));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener(dialog, 6));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 6));
+                dialog.show();
                 break;
             }
             case 12: {

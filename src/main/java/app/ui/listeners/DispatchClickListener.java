@@ -1,10 +1,16 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
@@ -12,6 +18,8 @@ import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import app.category.CategoryAdapter;
 import app.credits.Credits;
+import app.player.callbacks.StreamingGenresViewModelFactory;
+import app.ui.common.DialogCloseListener;
 import genres.GenreItem;
 import media.MediaItem2;
 
@@ -19,7 +27,7 @@ import media.MediaItem2;
  * The taps of some details buttons and rows, one case a kind (the shrinker merged their
  * handlers): 0 the anime screen's comments button shows the comments section, 1 the cast
  * screen's Facebook button, 9 a genre row of the home page selects its genre in the row's
- * adapter, 11 the streaming screen's favourite button. target and data must be the types the
+ * adapter and lists the genre's titles, page by page, in a full-screen dialog, 11 the streaming screen's favourite button. target and data must be the types the
  * case casts them to.
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -53,7 +61,20 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9: {
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) target;
                 // The row's adapter keeps the genre picked last; its observers list the genre.
-                holder.adapter.categoryLiveData.setValue(String.valueOf(((GenreItem) data).getId()));
+                CategoryAdapter adapter = holder.adapter;
+                GenreItem genre = (GenreItem) data;
+                adapter.categoryLiveData.setValue(String.valueOf(genre.getId()));
+                Dialog dialog = new Dialog(adapter.context);
+                dialog.setContentView(R.layout.dialog_movies_by_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(genre.getName());
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 3));
+                // The genre id is mapped to the paged movies of that genre (ChangeObserver kind 4
+                // puts them in the grid); the dialog's observer goes with the dialog.
+                LiveData titles = androidx.lifecycle.i1_2.c(adapter.categoryLiveData, new StreamingGenresViewModelFactory(adapter, 0));
+                ChangeObserver grid = new ChangeObserver(4, holder, (RecyclerView) dialog.findViewById(R.id.rv_movies_genres));
+                titles.observe((LifecycleOwner) adapter.context, grid);
+                dialog.setOnDismissListener(d -> titles.removeObserver(grid));
+                dialog.show();
                 return;
             }
             default: {
