@@ -14,7 +14,8 @@ import com.pelvozo.apkmasr.R;
 /**
  * The binding of view_player_controls, the player's control overlay: its root, which fades out,
  * and the unlock button. The screen binds the player's controller here (setController); the
- * overlay's listeners (autoplay switch, touch guard) read it back from the binding.
+ * overlay's listeners (autoplay switch, touch guard) read it back from the binding. As the
+ * layout's click binding would, the live-TV button calls the bound controller's showStreamingList.
  */
 public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckListener.AutoplayHost, TouchGuardListener.TouchHost {
     public final View controlsRoot;
@@ -29,5 +30,6 @@ public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckL
 
     public final void setController(PlayerController controller) {
         this.controller = controller;
+        controlsRoot.findViewById(R.id.streaming_button).setOnClickListener(v -> controller.showStreamingList());
     }
 }

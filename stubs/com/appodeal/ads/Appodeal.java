@@ -13,7 +13,8 @@ import java.util.Collections;
  * given ad types ready at once; a show of a ready type reports it shown, then closed (a rewarded
  * video first reports it finished, the reward given); destroy drops the types again. As with the
  * real SDK, the results of a show arrive later on the main thread, to the callbacks set by then:
- * the app shows first and sets its callbacks right after.
+ * the app shows first and sets its callbacks right after. Interstitials are cached once the type
+ * is initialised: callbacks set while one is cached hear, later on the main thread, that it loaded.
  */
 public final class Appodeal {
     public static final int INTERSTITIAL = 3;
@@ -42,6 +43,9 @@ public final class Appodeal {
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
         interstitialCallbacks = callbacks;
+        if (callbacks != null && (readyTypes & INTERSTITIAL) != 0) {
+            new Handler(Looper.getMainLooper()).post(() -> callbacks.onInterstitialLoaded(false));
+        }
     }
 
     public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {

@@ -1,6 +1,8 @@
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
@@ -8,7 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for AdMob's interstitial (an ad network is not rebuilt; no network traffic): a load
- * reports loaded at once; a show reports shown, then dismissed.
+ * reports loaded at once; a show reports shown, then dismissed. As with the real SDK, whose ad
+ * opens a screen of its own, the show's results arrive later on the main thread, to the callback
+ * set by then: the app shows first and sets the callback right after.
  */
 public final class InterstitialAd {
     public final String adUnitId;
@@ -27,9 +31,11 @@ public final class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShowedFullScreenContent();
-            fullScreenContentCallback.onAdDismissedFullScreenContent();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdShowedFullScreenContent();
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }

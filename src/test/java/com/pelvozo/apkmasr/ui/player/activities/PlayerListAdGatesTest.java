@@ -1,0 +1,120 @@
+package com.pelvozo.apkmasr.ui.player.activities;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import media.MediaItem2;
+import settings.Settings;
+
+/**
+ * The ad gates of the player's side lists (issue 13), reached by the list buttons of the player's
+ * controls: for an unpaid user a row asks for an ad first; the ad of the network that the
+ * server's settings name (changed here by the test) is shown through that network's own
+ * listeners, and the row's item plays once the ad is closed. The player's activation check is
+ * passed by the test's own set-up, as in EasyPlexMainPlayerTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerListAdGatesTest {
+
+    /** The player, started as the live-TV details screen starts it on the server's first channel. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static EasyPlexMainPlayer openPlayer(String network, String unityPlacement) throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        Gson gson = new Gson();
+        JsonObject settings = gson.toJsonTree(app.component.apiService.get().getSettings().blockingFirst()).getAsJsonObject();
+        settings.addProperty("adNetwork", network);
+        settings.addProperty("appodealAppKey", "app-key");
+        settings.addProperty("unityInterstitialPlacementId", unityPlacement);
+        app.settingsManager.saveSettings(gson.fromJson(settings, Settings.class));
+
+        MediaItem2 channel = gson.fromJson("{\"id\":\"6\",\"type\":\"streaming\"}", MediaItem2.class);
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(app, StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
+        details.isAllowed = true;
+        until(() -> details.binding.layoutContent.getVisibility() == View.VISIBLE);
+        details.binding.buttonPrimary.performClick();
+
+        // test set-up: the player's injector also names an activation preference that the test stores
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>(app.component.injectorFactories());
+        AndroidInjector.Factory graph = factories.get(EasyPlexMainPlayer.class).get();
+        factories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory) instance -> target -> {
+            graph.create(instance).inject(target);
+            ((EasyPlexMainPlayer) target).activationKey = "test.activated";
+            ((EasyPlexMainPlayer) target).preferences.edit().putString("test.activated", "yes").commit();
+        });
+        app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories, Map.of());
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the live-TV list from the controls, taps its second channel and the gate's ad button. */
+    private static void watchAdForSecondChannel(EasyPlexMainPlayer player) throws Exception {
+        player.findViewById(R.id.streaming_button).performClick();
+        RecyclerView channels = player.binding.subtitlesList;
+        until(() -> channels.getChildCount() == 2);
+        channels.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri);
+    }
+
+    @Test
+    public void liveTvPlaysTheTappedChannelAfterEachNetworksInterstitial() throws Exception {
+        for (String network : new String[] {"AppLovin", "Ironsource", "AppNext", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+            EasyPlexMainPlayer player = openPlayer(network, "live-tv");
+            assertTrue(network, playing(player).endsWith("videos/city-news.m3u8"));
+            watchAdForSecondChannel(player);
+            until(() -> playing(player).endsWith("videos/sport-live.m3u8"));
+        }
+    }
+
+    @Test
+    public void liveTvWithNoAdNetworkSetPlaysAtOnce() throws Exception {
+        EasyPlexMainPlayer player = openPlayer("", null);
+        player.findViewById(R.id.streaming_button).performClick();
+        RecyclerView channels = player.binding.subtitlesList;
+        until(() -> channels.getChildCount() == 2);
+        channels.getChildAt(1).performClick();
+        assertTrue(playing(player).endsWith("videos/sport-live.m3u8"));
+    }
+
+    @Test
+    public void liveTvWithoutAUnityPlacementSaysTheAdIsNotReady() throws Exception {
+        EasyPlexMainPlayer player = openPlayer("UnityAds", null);
+        watchAdForSecondChannel(player);
+        assertEquals(player.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
+        assertTrue(playing(player).endsWith("videos/city-news.m3u8"));
+    }
+}
