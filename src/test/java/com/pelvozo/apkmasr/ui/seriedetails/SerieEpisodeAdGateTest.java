@@ -10,11 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
-import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.start.ServerSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import prefs.PrefKeys;
-import settings.Settings;
 
 /**
  * The ad gate of a premium serie's episode rows (issue 13): an unpaid user's play opens the
@@ -46,13 +44,9 @@ public class SerieEpisodeAdGateTest {
     }
 
     private static SerieDetailsActivity open(String network, int watchAdsToUnlock) throws Exception {
-        AppStart.startServer();
+        ServerSettings.save("adNetwork", network, "watchAdsToUnlock", watchAdsToUnlock);
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         Gson gson = new Gson();
-        JsonObject settings = gson.toJsonTree(app.component.apiService.get().getSettings().blockingFirst()).getAsJsonObject();
-        settings.addProperty("adNetwork", network);
-        settings.addProperty("watchAdsToUnlock", watchAdsToUnlock);
-        app.settingsManager.saveSettings(gson.fromJson(settings, Settings.class));
         app.component.sharedPreferences.get().edit().putString(PrefKeys.key(), "set by the test").commit();
         MediaItem2 serie = gson.fromJson("{\"id\":\"11\",\"type\":\"serie\",\"title\":\"Night Ferry\"}", MediaItem2.class);
         ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class,

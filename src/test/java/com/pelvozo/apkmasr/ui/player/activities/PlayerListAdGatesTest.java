@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
-import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.start.ServerSettings;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
@@ -34,7 +33,6 @@ import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import media.MediaItem2;
-import settings.Settings;
 
 /**
  * The ad gates of the player's side lists (issue 13), reached by the list buttons of the player's
@@ -49,15 +47,9 @@ public class PlayerListAdGatesTest {
     /** The player, started as the live-TV details screen starts it on the server's first channel. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static EasyPlexMainPlayer openPlayer(String network, String unityPlacement) throws Exception {
-        AppStart.startServer();
+        ServerSettings.save("adNetwork", network, "appodealAppKey", "app-key", "unityInterstitialPlacementId", unityPlacement);
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         Gson gson = new Gson();
-        JsonObject settings = gson.toJsonTree(app.component.apiService.get().getSettings().blockingFirst()).getAsJsonObject();
-        settings.addProperty("adNetwork", network);
-        settings.addProperty("appodealAppKey", "app-key");
-        settings.addProperty("unityInterstitialPlacementId", unityPlacement);
-        app.settingsManager.saveSettings(gson.fromJson(settings, Settings.class));
-
         MediaItem2 channel = gson.fromJson("{\"id\":\"6\",\"type\":\"streaming\"}", MediaItem2.class);
         StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class,
                 new Intent(app, StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
