@@ -5,15 +5,16 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.pelvozo.apkmasr.R;
 
 import streams.StreamGroup;
 
 /**
  * The "watch an ad" button of an episode row's subscribe dialog: the dialog closes and the rewarded
- * ad of the network named in the settings is shown (Appnext, AppLovin, else AdMob); once it is
- * watched through, its listener plays the episode (withAd true) or starts its download. Without a
- * loaded AdMob ad the user is told so and the next one is loaded.
+ * ad of the network named in the settings is shown (Appnext, AppLovin, ironSource, else AdMob);
+ * once it is watched through, its listener plays the episode (withAd true) or starts its download.
+ * Without a loaded AdMob ad the user is told so and the next one is loaded.
  */
 public final class WatchAdsClickListener implements View.OnClickListener {
     public final SeasonsAdapter.EpisodeViewHolder holder;
@@ -41,6 +42,9 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         } else if (adapter.context.getString(R.string.applovin).equals(network) && adapter.applovinAd != null) {
             adapter.applovinAd.setListener(new RewardedAdCallback(holder, withAd, episode, position));
             adapter.applovinAd.showAd();
+        } else if (adapter.context.getString(R.string.ironsource).equals(network)) {
+            IronSource.showRewardedVideo(adapter.settingsProvider.getConfig().getIronsourceRewardedPlacement());
+            IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(holder, withAd, episode, position));
         } else if (adapter.rewardedAd != null) {
             adapter.rewardedAd.show((Activity) adapter.context, new RewardEarnedListener(holder, withAd, episode, position));
         } else {

@@ -31,7 +31,7 @@ import prefs.PrefKeys;
 /**
  * The ad gate of a premium serie's episode rows (issue 13): an unpaid user's play opens the
  * subscribe dialog when the server's settings let ads unlock; its "watch an ad" shows the rewarded
- * ad of the network the settings name (Appnext, AppLovin MAX, else AdMob), and the episode plays
+ * ad of the network the settings name (Appnext, AppLovin MAX, ironSource, else AdMob), and the episode plays
  * once that network's listener reports the ad watched. The screen's licence flag and the rows'
  * hidden preference are set by this test, as in SerieEpisodesTest.
  */
@@ -65,7 +65,7 @@ public class SerieEpisodeAdGateTest {
 
     @Test
     public void eachNetworksRewardedAdPlaysTheEpisode() throws Exception {
-        for (String network : new String[] {"AppNext", "AppLovin", "Admob"}) {
+        for (String network : new String[] {"AppNext", "AppLovin", "Ironsource", "Admob"}) {
             SerieDetailsActivity activity = open(network);
             watchAd();
             until(() -> shadowOf(activity).peekNextStartedActivity() != null);
