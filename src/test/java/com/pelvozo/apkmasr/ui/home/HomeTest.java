@@ -73,7 +73,7 @@ public class HomeTest {
         View page = home.getView();
         assertEquals(List.of("Harbour Lights", "Port Stories"), titles(home.contentBinding.seasonsList, R.id.title));
         assertEquals(List.of("The Long Road", "Sky Blades"), titles(page.findViewById(R.id.pinned_list), R.id.title));
-        assertEquals(8, home.binding.moviesList.getChildCount());
+        assertEquals(9, home.binding.moviesList.getChildCount());
         assertEquals(List.of("Sky Blades"), titles(home.binding.castPlaybackList, R.id.title));
         assertEquals(6, home.binding.genresList.getChildCount());
         assertEquals(View.VISIBLE, home.binding.streamingList.getVisibility());

@@ -25,13 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import javax.inject.Provider;
-
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
 import media.MediaItem2;
 
 /**
@@ -39,13 +32,12 @@ import media.MediaItem2;
  * controls: for an unpaid user a row asks for an ad first; the ad of the network that the
  * server's settings name (changed here by the test) is shown through that network's own
  * listeners, and the row's item plays once the ad is closed. The player's activation check is
- * passed by the test's own set-up, as in EasyPlexMainPlayerTest.
+ * passed by the test's own set-up (EasyPlexMainPlayerTest.activated).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerListAdGatesTest {
 
     /** The player, started as the live-TV details screen starts it on the server's first channel. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static EasyPlexMainPlayer openPlayer(String network, String unityPlacement) throws Exception {
         ServerSettings.save("adNetwork", network, "appodealAppKey", "app-key", "unityInterstitialPlacementId", unityPlacement);
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
@@ -56,17 +48,7 @@ public class PlayerListAdGatesTest {
         details.isAllowed = true;
         until(() -> details.binding.layoutContent.getVisibility() == View.VISIBLE);
         details.binding.buttonPrimary.performClick();
-
-        // test set-up: the player's injector also names an activation preference that the test stores
-        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>(app.component.injectorFactories());
-        AndroidInjector.Factory graph = factories.get(EasyPlexMainPlayer.class).get();
-        factories.put(EasyPlexMainPlayer.class, () -> (AndroidInjector.Factory) instance -> target -> {
-            graph.create(instance).inject(target);
-            ((EasyPlexMainPlayer) target).activationKey = "test.activated";
-            ((EasyPlexMainPlayer) target).preferences.edit().putString("test.activated", "yes").commit();
-        });
-        app.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories, Map.of());
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        return EasyPlexMainPlayerTest.activated(shadowOf(details).getNextStartedActivity());
     }
 
     /** Opens the live-TV list from the controls, taps its second channel and the gate's ad button. */
