@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
@@ -85,10 +87,16 @@ public class PlayerListAdGatesTest {
     }
 
     @Test
-    public void liveTvWithoutAUnityPlacementSaysTheAdIsNotReady() throws Exception {
+    public void liveTvStaysOnItsChannelWithoutAUnityPlacementOrWhenTheAdMobAdFailsToLoad() throws Exception {
         EasyPlexMainPlayer player = openPlayer("UnityAds", null);
         watchAdForSecondChannel(player);
         assertEquals(player.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
         assertTrue(playing(player).endsWith("videos/city-news.m3u8"));
+
+        EasyPlexMainPlayer admob = openPlayer("Admob", null);
+        InterstitialAd.failNextLoad = true;
+        watchAdForSecondChannel(admob);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(playing(admob).endsWith("videos/city-news.m3u8"));
     }
 }
