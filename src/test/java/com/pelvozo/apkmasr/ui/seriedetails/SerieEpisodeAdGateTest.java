@@ -31,8 +31,8 @@ import prefs.PrefKeys;
 /**
  * The ad gate of a premium serie's episode rows (issue 13): an unpaid user's play opens the
  * subscribe dialog when the server's settings let ads unlock; its "watch an ad" shows the rewarded
- * ad of the network the settings name (Appnext, AppLovin MAX, ironSource, else AdMob), and the episode plays
- * once that network's listener reports the ad watched. The screen's licence flag and the rows'
+ * ad of the network the settings name (Appnext, AppLovin MAX, ironSource, else AdMob), and the
+ * episode plays once that network's listener reports the ad watched. The screen's licence flag and the rows'
  * hidden preference are set by this test, as in SerieEpisodesTest.
  */
 @RunWith(RobolectricTestRunner.class)
