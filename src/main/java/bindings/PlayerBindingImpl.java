@@ -14,7 +14,10 @@ import com.pelvozo.apkmasr.R;
 /**
  * The binding of view_player_controls, the player's control overlay: its root, which fades out,
  * and the unlock button. The screen binds the player's controller here (setController); the
- * overlay's listeners (autoplay switch, touch guard) read it back from the binding.
+ * overlay's listeners (autoplay switch, touch guard) read it back from the binding. Binding the
+ * controller also hands each button's click to the controller, as the layout's click
+ * expressions do: play/pause, rewind and forward by ten seconds, speed, lock, the episodes panel,
+ * the next episode, the more-media (genres) panel, the live channels and the subtitles.
  */
 public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckListener.AutoplayHost, TouchGuardListener.TouchHost {
     public final View controlsRoot;
@@ -29,5 +32,19 @@ public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckL
 
     public final void setController(PlayerController controller) {
         this.controller = controller;
+        click(R.id.play_pause_button, v -> controller.setPlayWhenReady(!controller.playWhenReady.get()));
+        click(R.id.rewind_button, v -> controller.seekBy(-10000L));
+        click(R.id.forward_button, v -> controller.seekBy(10000L));
+        click(R.id.speed_button, v -> controller.showSpeedDialog());
+        click(R.id.lock_button, v -> controller.toggleControlsLock());
+        click(R.id.episodes_button, v -> controller.showEpisodes());
+        click(R.id.next_episode_button, v -> controller.loadNextEpisode());
+        click(R.id.more_media_button, v -> controller.configureMediaControls());
+        click(R.id.streaming_button, v -> controller.showStreamingList());
+        click(R.id.subtitles_button, v -> controller.loadSubtitles());
+    }
+
+    private void click(int id, View.OnClickListener listener) {
+        controlsRoot.findViewById(id).setOnClickListener(listener);
     }
 }

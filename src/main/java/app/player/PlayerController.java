@@ -690,13 +690,14 @@ public final class PlayerController extends Observable implements PlayerControls
      */
     @Override
     public final void M(final int n, final boolean b) {
+        final int previousState = this.playbackState.c;
         this.playbackState.set(n);
         this.playWhenReady.set(b);
         this.updateProgress();
         final Boolean value = Boolean.TRUE;
         if (!value.equals(this.skipAutoNext.c) && n == 4) {
             final EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer)this.host;
-            if (((PlayerController)easyPlexMainPlayer.getControls()).playbackState.c != 4 && !value.equals(
+            if (previousState != 4 && !value.equals(
                     ((PlayerController)easyPlexMainPlayer.getControls()).skipAutoNext.c)) {
 
                 if (easyPlexMainPlayer.preferences.getBoolean

@@ -73,7 +73,8 @@ public interface ExoPlayer extends Player {
             basePositionMs = getCurrentPosition();
             baseClockMs = SystemClock.uptimeMillis();
             boolean changed = newState != state || newPlayWhenReady != playWhenReady;
-            boolean wasPlaying = v();
+            // Read from the fields: v() would check for the end again and step here once more.
+            boolean wasPlaying = clockRunning();
             state = newState;
             playWhenReady = newPlayWhenReady;
             if (changed) {
@@ -81,9 +82,9 @@ public interface ExoPlayer extends Player {
                     l.M(state, playWhenReady);
                 }
             }
-            if (wasPlaying != v()) {
+            if (wasPlaying != clockRunning()) {
                 for (Listener l : new ArrayList<>(listeners)) {
-                    l.d0(v());
+                    l.d0(clockRunning());
                 }
             }
         }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The spinners of the player's side panels (servers, seasons, languages, subtitles). The player
  * hands over its model list with setItem; each row shows the item's text (toString), and the
- * selection listeners read the chosen item back from their own copy of the list by position.
+ * selection listeners read the chosen item back by position.
  */
 public class ItemSpinner extends Spinner {
 
@@ -23,15 +23,12 @@ public class ItemSpinner extends Spinner {
         super(context, attrs);
     }
 
-    /** Replaces the rows with the given items, in their order. */
+    /**
+     * Replaces the rows with the given items, in their order. The adapter holds the items
+     * themselves, so a listener's getItemAtPosition gives back the model it was handed.
+     */
     public final void setItem(List<?> items) {
-        List<String> labels = new ArrayList<>();
-        if (items != null) {
-            for (Object item : items) {
-                labels.add(String.valueOf(item));
-            }
-        }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, labels);
+        ArrayAdapter<Object> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, items == null ? new ArrayList<>() : new ArrayList<Object>(items));
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(adapter);
     }

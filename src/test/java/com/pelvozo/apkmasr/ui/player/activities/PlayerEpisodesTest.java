@@ -1,0 +1,94 @@
+package com.pelvozo.apkmasr.ui.player.activities;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiService;
+import media.MediaItem2;
+import prefs.PrefKeys;
+import streams.StreamGroup;
+
+/** Job 2 of the player: an episode that the series screen plays, its season's panel and the next episode. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerEpisodesTest {
+
+    /** The player as the series screen starts it for episode 2 of season 1 of "Harbour Lights". */
+    static EasyPlexMainPlayer playSecondEpisode() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.settingsManager.saveSettings(api.getSettings().blockingFirst());
+        // Test setup only: the series screen's licence flag and its rows' hidden preference.
+        app.component.sharedPreferences.get().edit().putString(PrefKeys.key(), "set by the test").commit();
+        MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"type\":\"serie\",\"title\":\"Harbour Lights\"}", MediaItem2.class);
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).create();
+        controller.get().valid = true;
+        SerieDetailsActivity screen = controller.start().resume().visible().get();
+        until(() -> screen.binding.episodesRecycler.getChildCount() == 2);
+        screen.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        EasyPlexMainPlayerTest.activate();
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    }
+
+    static String playing(EasyPlexMainPlayer player) {
+        return String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri);
+    }
+
+    @Test
+    public void theEpisodesPanelListsTheSeasonAndNextPlaysTheNextSeasonsFirst() throws Exception {
+        EasyPlexMainPlayer player = playSecondEpisode();
+        assertEquals(true, playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
+        View controls = player.binding.playerView.getControlView();
+
+        controls.findViewById(R.id.episodes_button).performClick();
+        until(() -> player.seasonAdapter != null && player.seasonAdapter.getItemCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (Object episode : player.seasonAdapter.episodeViewModel) names.add(((StreamGroup) episode).getName());
+        assertEquals(List.of("Arrival", "Storm"), names);
+
+        controls.findViewById(R.id.next_episode_button).performClick();
+        until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+    }
+
+    /** The season's last episode ends: the up-next card counts down the settings' delay, then the next season's first plays. */
+    @Test
+    public void atTheSeasonsEndTheUpNextCountdownPlaysTheNextSeasonsFirst() throws Exception {
+        EasyPlexMainPlayer player = playSecondEpisode();
+        ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
+        // The stand-in decodes nothing, so the test gives the episode its length: one minute.
+        MediaItem episode = new MediaItem(exo.source.getMediaItem().uri, 60_000L);
+        exo.source = () -> episode;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        until(() -> player.binding.upNextDetails.getVisibility() == View.VISIBLE);
+        assertEquals(true, playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+    }
+}
