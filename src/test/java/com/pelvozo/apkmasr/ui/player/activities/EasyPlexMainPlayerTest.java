@@ -41,7 +41,7 @@ import media.MediaItem2;
 public class EasyPlexMainPlayerTest {
 
     /** The intent a server pick sends for the server replacement's movie 1 ("The Long Road"). */
-    private static Intent playIntent() {
+    static Intent playIntent() {
         // the main screen that the splash screen opens sends the pick
         Intent main = shadowOf(AppStart.launch().get()).getNextStartedActivity();
         android.app.Activity screen = Robolectric.buildActivity(com.pelvozo.apkmasr.ui.base.BaseActivity.class, main).setup().get();
@@ -108,13 +108,19 @@ public class EasyPlexMainPlayerTest {
 
         ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(42));
+        // Where the player was when left: the first lookup (nothing kept yet: 0) may answer while the clock runs.
+        long left = first.get().player.getCurrentPosition();
+        assertTrue(left > 0);
         first.get().onBackPressed();
         first.pause().stop().destroy();
 
         String key = app.settingsManager.getSettings().getApiKey();
-        until(() -> api.getResume("1", key).blockingFirst().getPosition() >= 42000);
+        until(() -> api.getResume("1", key).blockingFirst().getPosition() >= left);
+        int saved = api.getResume("1", key).blockingFirst().getPosition();
+        assertTrue(saved - left < 1000); // leaving itself takes the clock a few milliseconds on
 
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-        until(() -> again.player.getCurrentPosition() >= 42000);
+        until(() -> again.player.getCurrentPosition() >= saved);
+        assertTrue(again.player.getCurrentPosition() - saved < 1000);
     }
 }

@@ -81,10 +81,11 @@ public class PlayerEpisodesTest {
     public void atTheSeasonsEndTheUpNextCountdownPlaysTheNextSeasonsFirst() throws Exception {
         EasyPlexMainPlayer player = playSecondEpisode();
         ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
-        // The stand-in decodes nothing, so the test gives the episode its length: one minute.
-        MediaItem episode = new MediaItem(exo.source.getMediaItem().uri, 60_000L);
+        // The stand-in decodes nothing, so the test gives the episode a length: one second (a resume
+        // lookup that answers late only starts it again after it ended).
+        MediaItem episode = new MediaItem(exo.source.getMediaItem().uri, 1_000L);
         exo.source = () -> episode;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         until(() -> player.binding.upNextDetails.getVisibility() == View.VISIBLE);
         assertEquals(true, playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
 
