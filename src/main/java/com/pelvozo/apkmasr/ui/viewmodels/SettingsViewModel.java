@@ -31,7 +31,7 @@ public class SettingsViewModel extends ViewModel {
     /** Asks the server again whether the subscription has run out. */
     public final void refreshStatus() {
         compositeDisposable.add(f_2.d(repository.api.isExpired().subscribeOn(Schedulers.IO))
-                .subscribe(userStatus::setValue, error -> handleError(this, error)));
+                .subscribe(userStatus::setValue, new app.callback.CallbackDispatcher(this, 13)));
     }
 
     public static void handleError(SettingsViewModel viewModel, Throwable error) {
