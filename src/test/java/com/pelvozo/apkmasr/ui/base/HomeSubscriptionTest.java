@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import api.ApiService;
 import app.ui.common.DetailsFragment;
 
-/** The account section of the home, for a signed-in user: the subscription and its cancel. */
+/** The account section of the home, for a signed-in user: the profile kept, the subscription and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubscriptionTest {
 
@@ -39,6 +39,8 @@ public class HomeSubscriptionTest {
         DetailsFragment home = (DetailsFragment) main.getSupportFragmentManager().getFragments().get(0);
         until(() -> "Sara Ali".equals(home.binding.nameText.getText().toString()));
         assertEquals("sara@example.com", home.binding.emailText.getText().toString());
+        // The account is kept as the signed-in user's profile.
+        assertEquals("sara@example.com", app.component.adConfig.get().getUser().getEmail());
 
         home.binding.subscribeButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
