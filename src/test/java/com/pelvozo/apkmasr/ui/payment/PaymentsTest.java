@@ -11,6 +11,8 @@ import android.view.View;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieEpisodeAdGateTest;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 
 
@@ -22,13 +24,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import plans.PaymentInfo;
 
 /**
- * Paying a plan from its details screen, signed in: card (Stripe) and PayPal both come back
- * cancelled, and the server still counts the user unpaid.
+ * Paying a plan from its details screen, signed in, or by card after "go pro" in a premium
+ * episode's subscribe dialog: card (Stripe) and PayPal all come back cancelled, and the server
+ * still counts the user unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
@@ -78,6 +82,20 @@ public class PaymentsTest {
         paypal.binding.paypalButton.performClick();
         until(() -> paypal.binding.paypalButton.getVisibility() == View.VISIBLE);
         assertEquals(paypal.getString(R.string.accounts_payment_cancelled), ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(0), api.isExpired().blockingFirst().getStatus());
+    }
+
+    @Test
+    public void goingProFromAPremiumEpisodeIsCancelledAndTheUserStaysUnpaid() throws Exception {
+        SerieDetailsActivity serie = SerieEpisodeAdGateTest.open("Admob");
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro).performClick();
+        Intent next = shadowOf(serie).getNextStartedActivity();
+        assertEquals(Payment.class.getName(), next.getComponent().getClassName());
+        Payment payment = Robolectric.buildActivity(Payment.class, next).setup().get();
+        payment.binding.cardInputWidget.numberField.setText("4242424242424242");
+        payment.binding.payButton.performClick();
+        until(() -> payment.binding.payButton.getVisibility() == View.VISIBLE);
+        assertEquals(payment.getString(R.string.accounts_payment_cancelled), ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(0), api.isExpired().blockingFirst().getStatus());
     }
 }

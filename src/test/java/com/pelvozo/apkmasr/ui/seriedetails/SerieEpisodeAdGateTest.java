@@ -39,7 +39,7 @@ import prefs.PrefKeys;
 public class SerieEpisodeAdGateTest {
 
     /** Opens the server's premium serie with the server's settings, its ad network changed by the test. */
-    private static SerieDetailsActivity open(String network) throws Exception {
+    public static SerieDetailsActivity open(String network) throws Exception {
         return open(network, 1);
     }
 
