@@ -41,6 +41,7 @@ import java.util.UUID;
  * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
  * user, served back at the profile's photoUrl; a cancelled subscription leaves the user unpaid.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
+ * The video hosts' pages that the link resolvers read are served under hosts/ (see hostPage).
  */
 public final class ApiServer {
 
@@ -103,6 +104,10 @@ public final class ApiServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(image);
             }
+            return;
+        }
+        if (path.startsWith("hosts/")) {
+            hostPage(exchange, path.substring("hosts/".length()));
             return;
         }
         Map<String, String> form = parse(multipart ? null : new String(raw, StandardCharsets.UTF_8));
@@ -309,6 +314,7 @@ public final class ApiServer {
                 JsonObject state = new JsonObject();
                 state.addProperty("userId", user.get("id").getAsString());
                 state.addProperty("type", user.get("status").getAsInt() == 0 ? "expired" : "active");
+                state.addProperty("status", user.get("status").getAsInt());
                 body = state;
             } else if (path.equals("user/avatar")) {
                 // The one part's body, between the blank line after its headers and the closing boundary.
@@ -439,6 +445,28 @@ public final class ApiServer {
     }
 
     /**
+     * The video hosts' side, which the link resolvers read: hosts/HOST/PATH answers the page (or
+     * the JSON answer) that data.json's "hosts" keeps for that host and path, a link of its
+     * "redirects" redirects to the file, and a file that the host has not got gives the page
+     * saying that it was removed, with status 200 as the hosts answer it.
+     */
+    private void hostPage(HttpExchange exchange, String page) throws IOException {
+        if (data.getAsJsonObject("redirects").has(page)) {
+            exchange.getResponseHeaders().set("Location", data.getAsJsonObject("redirects").get(page).getAsString());
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        JsonElement found = data.getAsJsonObject("hosts").get(page);
+        byte[] bytes = (found == null ? "<html><body>File was deleted</body></html>" : found.isJsonPrimitive() ? found.getAsString() : found.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", found != null && found.isJsonObject() ? "application/json" : "text/html");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
      * The catalogue calls, or null for an unknown call or id: a genre's media of one type (all the
      * channels at once, the others by pages of PAGE_SIZE from page 1), an episode's first video
      * entry (it carries the subtitle link) or the episode after it, an anime with its episodes or
@@ -486,7 +514,18 @@ public final class ApiServer {
             // a movie, serie or channel by its id, as the details screens show it
             JsonObject media = findMedia(p[2]);
             if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
-            return withGenres(media);
+            JsonObject shown = withGenres(media);
+            // a movie's casters with their names and pictures, as its details screen lists them
+            if (p[0].equals("movies") && media.has("casterslist")) {
+                JsonArray cast = new JsonArray();
+                for (JsonElement role : media.getAsJsonArray("casterslist")) {
+                    JsonObject entry = findPerson(role.getAsJsonObject().get("id").getAsString()).deepCopy();
+                    entry.add("character", role.getAsJsonObject().get("character"));
+                    cast.add(entry);
+                }
+                shown.add("casterslist", cast);
+            }
+            return shown;
         }
         if (p.length == 3 && String.join("/", p[0], p[1]).matches("animes/show|(animes|series|movies)/comments|series/relateds")) {
             JsonObject media = findMedia(p[2]);

@@ -48,9 +48,9 @@ public interface ApiService {
     @GET("account/details")
     Observable<CodeResult> getAccountDetails();
 
-    /** Whether the logged-in user's subscription has run out. */
+    /** Whether the logged-in user's subscription has run out: the status answer, 0 unpaid, 1 paid. */
     @GET("subscription/expired")
-    Observable<DownloadItem> isExpired();
+    Observable<downloads.DownloadItem> isExpired();
 
     @FormUrlEncoded
     @POST("payment")
@@ -113,7 +113,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("favorites/remove")
-    Observable<JsonObject> removeFromWatchlist(@Field("id") String id);
+    Observable<downloads.DownloadItem> removeFromWatchlist(@Field("id") String id);
 
     /** The logged-in user's resume position of a movie (by media id) or an episode (by its id). */
     @GET("resume/show/{id}")
@@ -226,6 +226,10 @@ public interface ApiService {
     /** One page of the media of a type ("movies", "series", "animes", "dramas": the series of the Drama genre, "all": every type), pages counted from 1, with "last_page". */
     @GET("media/{type}")
     Observable<MediaListResponse> getMediaPage(@Path("type") String type, @Query("key") String apiKey, @Query("page") int page);
+
+    /** The same page read as content: its media are the content's "data" (the search screen's suggestions). */
+    @GET("media/{type}")
+    Observable<ContentResponse> getMediaContent(@Path("type") String type, @Query("key") String apiKey, @Query("page") int page);
 
     /** One page of the people of a role ("actor", "director", "writer", "producer", "host") under "cast", pages counted from 1. */
     @GET("casters/{role}")

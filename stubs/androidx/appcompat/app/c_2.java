@@ -21,13 +21,7 @@ public class c_2 {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         if (toolbar != null) {
-            toolbar.setOnClickListener((View v) -> {
-                if (drawerLayout.drawerOpen) {
-                    drawerLayout.c(false);
-                } else {
-                    drawerLayout.openDrawer();
-                }
-            });
+            toolbar.setOnClickListener((View v) -> drawerLayout.setDrawerOpen(!drawerLayout.drawerOpen));
         }
     }
 }

@@ -3,11 +3,12 @@ package androidx.drawerlayout.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for androidx DrawerLayout: a frame over the content whose children laid out at the
- * start edge (layout_gravity start) are the drawer, shown while it is open. {@link #c(boolean)} is the library's
+ * Stand-in for androidx DrawerLayout: a frame whose drawer (the child laid out at the start edge)
+ * shows only while open; it starts closed. {@link #c(boolean)} is the library's
  * closeDrawers(peekingOnly): it closes the drawer.
  */
 public class DrawerLayout extends FrameLayout {
@@ -22,21 +23,24 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        setDrawerOpen(false);
+    }
+
     /** Closes the drawer; the flag says only peeking drawers close, which this stand-in ignores. */
     public void c(boolean peekingOnly) {
-        show(false);
+        setDrawerOpen(false);
     }
 
-    /** Opens the drawer (the library's openDrawer). */
-    public void openDrawer() {
-        show(true);
-    }
-
-    private void show(boolean open) {
+    /** Shows or hides the drawer, as the toolbar's toggle does. */
+    public void setDrawerOpen(boolean open) {
         drawerOpen = open;
         for (int i = 0; i < getChildCount(); i++) {
-            if ((((LayoutParams) getChildAt(i).getLayoutParams()).gravity & Gravity.START) == Gravity.START) {
-                getChildAt(i).setVisibility(open ? VISIBLE : GONE);
+            View child = getChildAt(i);
+            if (((LayoutParams) child.getLayoutParams()).gravity == Gravity.START) {
+                child.setVisibility(open ? VISIBLE : GONE);
             }
         }
     }

@@ -218,19 +218,13 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(contentBinding.suggestionsList, suggestionsAdapter);
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.swipeRefresh.setOnRefreshListener(this::loadData);
-        // The drawer: the toolbar opens it; its menu's items (CallbackDispatcher), log in, log out and share.
-        new DrawerToggle(requireActivity(), binding.drawerLayout, binding.getRoot().findViewById(R.id.toolbar));
-        com.google.android.material.navigation.NavigationView navigation = binding.getRoot().findViewById(R.id.nav_view);
-        navigation.inflateMenu(R.menu.drawer_mainui);
-        navigation.setNavigationItemSelectedListener(new app.callbacks.CallbackDispatcher(this, 0));
-        binding.getRoot().findViewById(R.id.nav_login).setOnClickListener(new NavClickHandler(this, 1));
-        binding.getRoot().findViewById(R.id.nav_logout).setOnClickListener(new NavClickHandler(this, 2));
-        binding.getRoot().findViewById(R.id.nav_share).setOnClickListener(new NavClickHandler(this, 3));
+        initDrawer();
         // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters.
         binding.getRoot().findViewById(R.id.see_all_choosed).setOnClickListener(new ProfileClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_trending).setOnClickListener(new GenresDialogClickListener(this, 1));
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
+        loadAccount();
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
@@ -283,6 +277,31 @@ public class DetailsFragment extends Fragment implements Injectable {
         cacheManager = mediaRepository;
         signInClient = new GoogleSignInClient(requireActivity());
         nativeAdLoader = new MaxNativeAdLoader(adSettings.getSettings().getMaxNativeUnit(), requireActivity());
+    }
+
+    /**
+     * Ties the toolbar to the drawer, the drawer's items to the navigation handler (which reads
+     * no kind) and its header's buttons to sign-in, sign-out, the profile screen and sharing.
+     */
+    private void initDrawer() {
+        new DrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar);
+        binding.navView.inflateMenu(R.menu.drawer_home);
+        binding.navView.setNavigationItemSelectedListener(new app.callbacks.CallbackDispatcher(this, 5));
+        binding.navLogin.setOnClickListener(new NavClickHandler(this, 1));
+        binding.navLogout.setOnClickListener(new NavClickHandler(this, 2));
+        binding.navProfile.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.navShare.setOnClickListener(new NavClickHandler(this, 3));
+    }
+
+    /**
+     * For a signed-in user, fetches the account for the account section: its name, mail, state
+     * and the subscription button (ContentDetailsObserver). A guest's section stays as it is.
+     */
+    private void loadAccount() {
+        if (adConfigProvider.getToken().getAccessToken() != null) {
+            movieRepository.api.getAccount().subscribeOn(schedulers.IoScheduler.SCHEDULER)
+                    .observeOn(mainthread.MainThreadScheduler.get()).subscribe(new ContentDetailsObserver(this));
+        }
     }
 
     /** A home row: a horizontal list of the adapter's items. */
