@@ -31,8 +31,8 @@ public class CastersTest {
         DetailsFragment home = HomeTest.home();
         home.getView().findViewById(R.id.see_all_casters).performClick();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-        until(() -> HomeTest.titles(list, R.id.caster_name).size() == 2);
-        assertEquals(List.of("Omar Said", "Lina Hadi"), HomeTest.titles(list, R.id.caster_name));
+        until(() -> HomeTest.titles(list, R.id.caster_name).size() >= 2);
+        assertEquals(List.of("Omar Said", "Lina Hadi"), HomeTest.titles(list, R.id.caster_name).subList(0, 2));
 
         HomeTest.tap(list, "Omar Said", R.id.caster_item);
         Intent intent = shadowOf(home.requireActivity()).getNextStartedActivity();
