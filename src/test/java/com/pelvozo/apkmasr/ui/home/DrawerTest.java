@@ -22,9 +22,9 @@ import app.ui.common.DetailsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
-    /** The drawer's privacy and about entries, and its share (the toolbar, settings and sign-in: HomeDrawerTest). */
+    /** The drawer's privacy, about, DMCA and suggestion entries, and its share (the toolbar, settings and sign-in: HomeDrawerTest). */
     @Test
-    public void privacyAboutAndShareDoWhatTheirHandlersDo() throws Exception {
+    public void privacyAboutDmcaSuggestionsAndShareDoWhatTheirHandlersDo() throws Exception {
         DetailsFragment home = HomeTest.home();
         View page = home.getView();
         ShadowActivity main = shadowOf(home.requireActivity());
@@ -32,6 +32,11 @@ public class DrawerTest {
         assertEquals("We keep only what your account needs.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         page.findViewById(R.id.nav_aboutus).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.app_version).isShown());
+        page.findViewById(R.id.nav_dmca).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A guest may suggest a title when the settings don't ask for an account.
+        page.findViewById(R.id.nav_suggestions).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_post).isShown());
 
         page.findViewById(R.id.nav_share).performClick();
         Intent share = main.getNextStartedActivity();
