@@ -79,6 +79,10 @@ public final class ApiServer {
             data = JsonParser.parseString(new Gson().toJson(JsonParser.parseReader(in)).replace("{base}", base)).getAsJsonObject();
         }
         http.createContext("/api/", this::handle);
+        http.createContext("/api/videos/", ApiServer::video);
+        http.createContext("/api/pages/", this::page);
+        // A file being sent must not hold up the answers to other requests.
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -89,6 +93,58 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The user agent that each file under videos/ was last asked for with. */
+    public static final Map<String, String> USER_AGENTS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The size of each file under videos/. */
+    public static final int VIDEO_SIZE = 256 * 1024;
+
+    /**
+     * The files that the stream and download links name ("videos/NAME"): VIDEO_SIZE bytes made
+     * from the name, so each file has its own known content. They are sent in 16 parts with a
+     * short pause between, as a slow network would, so that a download can be seen under way.
+     */
+    private static void video(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/api/videos/".length());
+        byte[] bytes = videoBytes(name);
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        String agent = exchange.getRequestHeaders().getFirst("User-Agent");
+        if (agent != null) USER_AGENTS.put(name, agent);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int at = 0; at < bytes.length; at += bytes.length / 16) {
+                out.write(bytes, at, bytes.length / 16);
+                out.flush();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        } catch (IOException e) {
+            // The client let go of the file before its end (a download cancelled halfway).
+        }
+    }
+
+    /** The content of the file videos/NAME. */
+    public static byte[] videoBytes(String name) {
+        byte[] bytes = new byte[VIDEO_SIZE];
+        new Random(name.hashCode()).nextBytes(bytes);
+        return bytes;
+    }
+
+    /** A web page per name ("pages/NAME"), titled with the name, for the in-app browser. */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/api/pages/".length());
+        byte[] html = ("<html><head><title>" + name + "</title></head><body><a href=\"" + base + "videos/" + name
+                + ".mp4\">" + name + "</a></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, html.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(html);
+        }
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {

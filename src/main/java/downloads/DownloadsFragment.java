@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The bottom navigation's downloads tab: the downloads of the download manager, each with its
- * name and state. A long press asks whether to delete it (and its file); the answer comes back
+ * name, progress and state. A long press asks whether to delete it (and its file); the answer comes back
  * through the alert dialogs' events (CallbackDispatcher kind 4), which deletes it with the engine.
  */
 public class DownloadsFragment extends Fragment {
@@ -87,7 +87,9 @@ public class DownloadsFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             DownloadInfo info = items.get(position);
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(info.fileName != null ? info.fileName : info.url);
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(String.valueOf(info.statusCode));
+            // The share of the file written so far (once its size is known), then the state.
+            String progress = info.totalBytes > 0 ? 100 * info.downloadedBytes / info.totalBytes + "% " : "";
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(progress + info.statusCode);
             holder.itemView.setOnLongClickListener(view -> {
                 askDelete(info);
                 return true;

@@ -34,7 +34,7 @@ import repositories.DownloadRepository;
 /**
  * The download manager's engine: runs at most the set number of downloads at once (the rest wait
  * in {@link #pendingQueue}), each a worker that fetches its record's URL over HTTP into its file and
- * keeps the record's statusCode current: 192 running, 200 finished, 490 stopped, the server's code
+ * keeps the record's statusCode and bytes written current: 192 running, 200 finished, 490 stopped, the server's code
  * (or 495 for a broken connection) when it failed. When a worker ends, app.ui.listeners
  * .DispatchListener (kind 2) frees its slot, starts the next queued download and applies any
  * {@link PendingAction} left for it. One engine serves the whole app.
@@ -147,7 +147,7 @@ public class DownloadEngine {
         });
     }
 
-    /** Fetches the download's URL into its file; tells how the worker ended. */
+    /** Fetches the download's URL (with its user agent) into its file; tells how the worker ended. */
     private DownloadTask.DownloadState fetch(UUID id) {
         DownloadInfo info = database.dao().getById(id);
         if (info == null) {
@@ -157,6 +157,9 @@ public class DownloadEngine {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(info.url).openConnection();
+            if (info.userAgent != null) {
+                connection.setRequestProperty("User-Agent", info.userAgent);
+            }
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
                 setStatus(info, code);
@@ -166,14 +169,23 @@ public class DownloadEngine {
             dir.mkdirs();
             try (InputStream in = connection.getInputStream();
                  OutputStream out = new FileOutputStream(new File(dir, info.fileName))) {
+                info.totalBytes = connection.getContentLengthLong();
+                info.downloadedBytes = 0;
                 byte[] buffer = new byte[8192];
                 int read;
+                long stored = 0;
                 while ((read = in.read(buffer)) != -1) {
                     if (Thread.currentThread().isInterrupted()) {
                         setStatus(info, STATUS_STOPPED);
                         return DownloadTask.DownloadState.STOPPED;
                     }
                     out.write(buffer, 0, read);
+                    info.downloadedBytes += read;
+                    // The record (and so the lists) follows the progress every 64 KiB.
+                    if (info.downloadedBytes - stored >= 65536) {
+                        stored = info.downloadedBytes;
+                        setStatus(info, STATUS_RUNNING);
+                    }
                 }
             }
             setStatus(info, STATUS_SUCCESS);

@@ -26,6 +26,16 @@ public class DownloadInfo {
     public String fileName;
     /** The name the download is shown under. */
     public String name;
+    /** The User-Agent header the file is asked for with; the connection's own when null. */
+    public String userAgent;
+    /** The connections the user asked to fetch the file with. */
+    @androidx.room.ColumnInfo(defaultValue = "1")
+    public int numPieces = 1;
+    /** The file's size as the server gave it (-1 while unknown), and the bytes written so far. */
+    @androidx.room.ColumnInfo(defaultValue = "-1")
+    public long totalBytes = -1;
+    @androidx.room.ColumnInfo(defaultValue = "0")
+    public long downloadedBytes;
     /** Further information about the download kept as text; empty or null when there is none. */
     public String extra;
 

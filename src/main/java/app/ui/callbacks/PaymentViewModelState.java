@@ -56,7 +56,11 @@ public final class PaymentViewModelState {
     /** What the dialog checks a file name against. */
     public final filesystem.DefaultFileResolver fileResolver = new filesystem.DefaultFileResolver();
 
+    /** Starts the download service once a download is kept. */
+    public final Context appContext;
+
     public PaymentViewModelState(Context context) {
+        this.appContext = context.getApplicationContext();
         this.settings = AppUtilsKt.getHttpClient(context);
         this.repository = AppUtilsKt.getRepository(context);
     }
@@ -68,7 +72,8 @@ public final class PaymentViewModelState {
         params.title = init.title;
         params.description = init.description;
         params.userAgent = init.userAgent != null ? init.userAgent : settings.getUserAgent();
-        params.dirPath = init.dirPath != null ? init.dirPath.toString() : null;
+        // Without a folder from the opener, the one the settings keep for downloads.
+        params.dirPath = init.dirPath != null ? init.dirPath.toString() : settings.getSaveDownloadsPath();
         params.uri = init.dirPath;
         params.mediaId = init.mediaId;
         params.mediaName = init.mediaName;
@@ -199,8 +204,14 @@ public final class PaymentViewModelState {
         } catch (java.net.MalformedURLException | java.net.URISyntaxException e) {
             throw new com.pelvozo.apkmasr.ui.downloadmanager.core.exception.NormalizeUrlException(params.url, e);
         }
-        java.io.File dir = params.dirPath != null ? new java.io.File(params.dirPath) : null;
-        if (dir != null && dir.exists() && !dir.canWrite()) {
+        // dirPath is a URI ("file:///..."); the file goes to its path.
+        String dirPath = params.dirPath != null ? Uri.parse(params.dirPath).getPath() : null;
+        java.io.File dir = dirPath != null ? new java.io.File(dirPath) : null;
+        // The folder is made first: a folder that is not there has no usable space to check.
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            throw new java.io.IOException("Cannot make " + dir);
+        }
+        if (dir != null && !dir.canWrite()) {
             throw new java.io.IOException("Cannot write to " + dir);
         }
         // A size of -1 is unknown: no space check is possible then.
@@ -210,9 +221,16 @@ public final class PaymentViewModelState {
         // 190 is the download manager's "pending" status.
         entities.DownloadInfo info = new entities.DownloadInfo(java.util.UUID.randomUUID(), 190);
         info.url = params.url;
-        info.dirPath = params.dirPath;
+        info.dirPath = dirPath;
         info.fileName = params.fileName;
         info.name = params.title != null ? params.title : params.fileName;
-        Completable.fromAction(() -> repository.database.dao().add(info)).subscribeOn(Schedulers.io()).subscribe();
+        info.userAgent = params.userAgent;
+        info.numPieces = params.segments;
+        // The service starts the download once its record is kept.
+        Completable.fromAction(() -> repository.database.dao().add(info)).subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> appContext.startService(new android.content.Intent(appContext,
+                        com.pelvozo.apkmasr.ui.downloadmanager.service.DownloadService.class).putExtra("download_id", info.id)),
+                        error -> android.util.Log.e("AddDownload", android.util.Log.getStackTraceString(error)));
     }
 }

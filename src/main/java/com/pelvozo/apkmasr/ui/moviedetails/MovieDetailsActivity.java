@@ -43,7 +43,7 @@ import threading.ThreadSchedulers;
  * Details screen of a movie (the MediaItem2 in the "movie" extra). It loads the movie through
  * MovieDetailViewModel and fills the page itself: backdrop, title, genres, rating and overview;
  * play starts the movie's first video in the app's player, the trailer button opens the trailer
- * screen. The graph sets the manager and repository fields before onCreate
+ * screen, the download button lists the movie's download servers. The graph sets the manager and repository fields before onCreate
  * (MovieDetailsMembersInjector).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
@@ -79,6 +79,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         viewModel = movieDetailViewModel;
         detailsViewModel = movieDetailViewModel;
 
+        downloadFab = findViewById(R.id.fab_download);
         movieDetailViewModel.movieDetail.observe(this, this::onMovieLoaded);
         movieDetailViewModel.loadMovie(media.getId());
     }
@@ -107,6 +108,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         binding.genresText.setText(genres);
         binding.playButton.setOnClickListener(v -> startPlayback(movie));
+        downloadFab.setOnClickListener(v -> showDownloads(movie));
         binding.trailerButton.setOnClickListener(v -> {
             Intent intent = new Intent(this, TrailerPreviewActivity.class);
             intent.putExtra("movie", movie);
@@ -164,6 +166,30 @@ public class MovieDetailsActivity extends AppCompatActivity {
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
         adapter.listener = new app.callbacks.ActivityCallback(2, this, movie);
+        list.setAdapter(adapter);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
+     * Lists the movie's download links by server (app.ui.list.DownloadAdapter, which reads the
+     * fields set here); a row's download hands its link to the download manager's add dialog.
+     */
+    public final void showDownloads(MediaItem2 movie) {
+        if (movie.getDownloads() == null || movie.getDownloads().isEmpty()) {
+            Toast.makeText(this, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(R.layout.custom_dialog);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        app.ui.list.DownloadAdapter adapter = new app.ui.list.DownloadAdapter();
+        adapter.media = movie;
+        adapter.context = this;
+        adapter.items = movie.getDownloads();
+        adapter.prefs = settingsManager;
+        adapter.dbHelper = adsConfig;
         list.setAdapter(adapter);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

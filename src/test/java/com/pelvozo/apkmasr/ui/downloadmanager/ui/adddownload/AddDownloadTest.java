@@ -1,0 +1,159 @@
+package com.pelvozo.apkmasr.ui.downloadmanager.ui.adddownload;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
+import com.pelvozo.apkmasr.ui.downloadmanager.service.DownloadService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+
+import api.ApiHolder;
+import app.ui.callbacks.AddDownloadDialog;
+import app.util.AppUtilsKt;
+import app.ui.callbacks.AddInitParams;
+import app.useragent.UserAgent;
+import engine.DownloadEngine;
+import entities.DownloadInfo;
+import server.ApiServer;
+
+/**
+ * Adding a download by its link (issue 11, job 2): the add-download screen opened as the browser
+ * opens it for a link, the dialog's checks, and the engine fetching the file from the server
+ * replacement into the folder the settings keep, with the dialog's name, connections and user agent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDownloadTest {
+
+    private Application app;
+    private AddDownloadDialog dialog;
+
+    @Before
+    public void setUp() {
+        AppStart.startServer();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private void open(String url) throws Exception {
+        AddInitParams params = new AddInitParams();
+        params.url = url;
+        Intent intent = new Intent(app, AddDownloadActivity.class).putExtra("init_params", params);
+        AddDownloadActivity activity = Robolectric.buildActivity(AddDownloadActivity.class, intent).setup().get();
+        dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        // The dialog wires its buttons when it shows, and offers the user agents once read.
+        until(() -> dialog.binding.userAgentSpinner.getCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void clickAdd() {
+        dialog.alertDialog.b(Dialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static DownloadInfo record(UUID id) throws Exception {
+        return CompletableFuture.supplyAsync(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).dao().getById(id)).get();
+    }
+
+    /** Runs the download service with the intent that the add sent, as Android would. */
+    private UUID runStartedService() throws Exception {
+        until(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
+        return (UUID) started.getSerializableExtra("download_id");
+    }
+
+    @Test
+    public void theEngineFetchesTheLinkIntoTheSettingsFolderWithTheDialogsValues() throws Exception {
+        File folder = new File(app.getFilesDir(), "movies");
+        // The settings store the app reads (one per process, as the app keeps it).
+        AppUtilsKt.getHttpClient(app).prefs.edit()
+                .putString(app.getString(R.string.pref_key_save_downloads_in), "file://" + folder.getPath()).commit();
+        String link = System.getProperty(ApiHolder.BASE_URL) + "videos/by-link.mp4";
+        open(link);
+        dialog.binding.name.setText("by-link.mp4");
+        dialog.binding.segmentsField.setText("3");
+        dialog.binding.userAgentSpinner.setSelection(2);
+        String agent = ((UserAgent) dialog.binding.userAgentSpinner.getItemAtPosition(2)).userAgent;
+        clickAdd();
+        UUID id = runStartedService();
+
+        until(() -> DownloadEngine.getInstance(app).allFinished());
+        DownloadInfo info = record(id);
+        assertEquals(200, info.statusCode);
+        assertEquals(link, info.url);
+        assertEquals(3, info.numPieces);
+        assertEquals(ApiServer.VIDEO_SIZE, info.downloadedBytes);
+        assertEquals(agent, ApiServer.USER_AGENTS.get("by-link.mp4"));
+        assertArrayEquals(ApiServer.videoBytes("by-link.mp4"), Files.readAllBytes(new File(folder, "by-link.mp4").toPath()));
+    }
+
+    @Test
+    public void anEmptyOrMalformedLinkIsRefused() throws Exception {
+        open("");
+        clickAdd();
+        assertEquals(app.getString(R.string.error_empty_link), dialog.binding.urlLayout.getError());
+
+        dialog.binding.url.setText("not a link");
+        dialog.binding.name.setText("file.mp4");
+        clickAdd();
+        until(() -> dialog.getChildFragmentManager().findFragmentByTag("create_file_error_dialog") != null);
+        assertNull(shadowOf(app).peekNextStartedService());
+    }
+
+    @Test
+    public void aChecksumIsTakenOnlyAsMd5OrSha256() throws Exception {
+        open("http://127.0.0.1/file.bin");
+        dialog.binding.checksum.setText("abc123");
+        assertEquals(app.getString(R.string.error_invalid_checksum), dialog.binding.checksumLayout.getError());
+        dialog.binding.checksum.setText("0123456789abcdef0123456789ABCDEF");
+        assertNull(dialog.binding.checksumLayout.getError());
+    }
+
+    @Test
+    public void aDownloadCancelledHalfwayLeavesNeitherFileNorRecord() throws Exception {
+        open(System.getProperty(ApiHolder.BASE_URL) + "videos/cancelled.mp4");
+        dialog.binding.name.setText("cancelled.mp4");
+        clickAdd();
+        UUID id = runStartedService();
+        until(() -> {
+            try {
+                DownloadInfo info = record(id);
+                return info.downloadedBytes > 0 && info.downloadedBytes < ApiServer.VIDEO_SIZE;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        DownloadInfo halfway = record(id);
+        File file = new File(halfway.dirPath, halfway.fileName);
+
+        DownloadEngine.getInstance(app).deleteDownloads(new String[]{id.toString()}, true);
+        until(() -> {
+            try {
+                return record(id) == null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertFalse(file.exists());
+    }
+}
