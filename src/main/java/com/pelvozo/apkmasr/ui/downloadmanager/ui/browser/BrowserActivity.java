@@ -1,9 +1,13 @@
 package com.pelvozo.apkmasr.ui.downloadmanager.ui.browser;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -13,8 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
+import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.state.PageState;
 
+import app.callback.ActivityResultCallback;
 import app.callback.BrowserConsumer;
 import app.callback.BrowserKeyListener;
 import app.callback.BrowserLongClickListener;
@@ -22,11 +29,16 @@ import app.callback.BrowserTextWatcher;
 import app.callback.ClickDispatcher;
 import app.callback.FocusDispatcher;
 import app.ui.listeners.DispatchingObserver;
+import bookmarks.Bookmark;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The download manager's web browser: an address bar over a web view. A file that a page offers
  * for download is handed to the add-download screen instead of being fetched by the web view.
- * The address comes from the intent's data, else the "url" extra. Most of the screen's handlers
+ * The address comes from the intent's data, else the "url" extra. The menu keeps the page as a
+ * bookmark and opens the bookmarks, whose pick is opened here. Most of the screen's handlers
  * are the shared dispatchers of app.callback, which read the public fields below.
  */
 public class BrowserActivity extends AppCompatActivity {
@@ -45,6 +57,9 @@ public class BrowserActivity extends AppCompatActivity {
     public boolean loading;
     /** True while the page shown is bookmarked. */
     public boolean bookmarked;
+
+    /** The request code of the bookmarks screen; its answer goes to app.callback.ActivityResultCallback (kind 0). */
+    public static final int REQUEST_BOOKMARKS = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +133,49 @@ public class BrowserActivity extends AppCompatActivity {
         if (url != null) {
             viewModel.url.d(url);
             addressInput.setText(url);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.browser, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.browser_menu_add_bookmark) {
+            addBookmark();
+            return true;
+        }
+        if (item.getItemId() == R.id.browser_menu_bookmarks) {
+            startActivityForResult(new Intent(this, BrowserBookmarksActivity.class), REQUEST_BOOKMARKS);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Keeps the page shown as a bookmark named after its title (its address when it has none);
+     * app.callback.CallbackDispatcher (kind 0) tells it is added, BrowserConsumer (kind 1) that it failed.
+     */
+    public final void addBookmark() {
+        String url = viewModel.url.c;
+        String title = webView.getTitle();
+        Bookmark bookmark = new Bookmark(url, TextUtils.isEmpty(title) ? url : title, System.currentTimeMillis());
+        AppDatabase database = AppDatabase.getInstance(this);
+        Single.fromCallable(() -> database.bookmarkDao().insert(bookmark).callable.call())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> new app.callback.CallbackDispatcher(this, 0).accept(bookmark),
+                        error -> new BrowserConsumer(this, 1).accept(error));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_BOOKMARKS) {
+            new ActivityResultCallback(this, 0).b(new androidx.activity.result.a_2(resultCode, data));
         }
     }
 

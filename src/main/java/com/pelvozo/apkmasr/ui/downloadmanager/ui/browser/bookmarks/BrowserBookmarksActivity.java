@@ -57,6 +57,7 @@ public class BrowserBookmarksActivity extends AppCompatActivity implements Bookm
         binding = new ActivityBrowserBookmarksBinding(LayoutInflater.from(this).inflate(R.layout.activity_browser_bookmarks, null));
         setContentView(binding.getRoot());
         adapter = new BookmarksAdapter(this);
+        binding.bookmarkList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.bookmarkList.setAdapter(adapter);
         repository = new BrowserRepository(AppDatabase.getInstance(this));
         editBookmarkLauncher = new ActivityResultLauncher<Intent>() {
