@@ -41,6 +41,8 @@ import java.util.UUID;
  * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
  * user, served back at the profile's photoUrl; a cancelled subscription leaves the user unpaid.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
+ * It also serves the files those links name (videos/NAME, bytes of a known content, sent slowly in
+ * parts) and a small web page per name (pages/NAME) for the download manager's browser.
  */
 public final class ApiServer {
 
@@ -118,7 +120,7 @@ public final class ApiServer {
                 out.write(bytes, at, bytes.length / 16);
                 out.flush();
                 try {
-                    Thread.sleep(20);
+                    Thread.sleep(50);
                 } catch (InterruptedException e) {
                     return;
                 }

@@ -5,15 +5,23 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
 import com.pelvozo.apkmasr.ui.downloadmanager.service.DownloadService;
 
@@ -34,6 +42,7 @@ import app.ui.callbacks.AddDownloadDialog;
 import app.util.AppUtilsKt;
 import app.ui.callbacks.AddInitParams;
 import app.useragent.UserAgent;
+import downloads.DownloadsFragment;
 import engine.DownloadEngine;
 import entities.DownloadInfo;
 import server.ApiServer;
@@ -131,6 +140,10 @@ public class AddDownloadTest {
 
     @Test
     public void aDownloadCancelledHalfwayLeavesNeitherFileNorRecord() throws Exception {
+        // The downloads tab is open while the download runs.
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.findViewById(R.id.navigation_download).performClick();
+        RecyclerView downloads = main.findViewById(R.id.downloads_list);
         open(System.getProperty(ApiHolder.BASE_URL) + "videos/cancelled.mp4");
         dialog.binding.name.setText("cancelled.mp4");
         clickAdd();
@@ -146,7 +159,14 @@ public class AddDownloadTest {
         DownloadInfo halfway = record(id);
         File file = new File(halfway.dirPath, halfway.fileName);
 
-        DownloadEngine.getInstance(app).deleteDownloads(new String[]{id.toString()}, true);
+        // A long press on the download asks whether to delete it, with its file.
+        until(() -> row(downloads, "cancelled.mp4") != null);
+        row(downloads, "cancelled.mp4").performLongClick();
+        DownloadsFragment tab = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment");
+        AlertDialog question = (AlertDialog) tab.deleteDialog.getDialog();
+        ((CheckBox) question.findViewById(R.id.delete_with_file)).setChecked(true);
+        question.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(record(id).downloadedBytes < ApiServer.VIDEO_SIZE);
         until(() -> {
             try {
                 return record(id) == null;
@@ -155,5 +175,15 @@ public class AddDownloadTest {
             }
         });
         assertFalse(file.exists());
+    }
+
+    /** The downloads tab's row of the named file, or null while it has none. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
