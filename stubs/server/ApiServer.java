@@ -120,7 +120,7 @@ public final class ApiServer {
                 out.write(bytes, at, bytes.length / 16);
                 out.flush();
                 try {
-                    Thread.sleep(50);
+                    Thread.sleep(80);
                 } catch (InterruptedException e) {
                     return;
                 }
