@@ -42,8 +42,9 @@ import threading.ThreadSchedulers;
  * Details screen of a movie (the MediaItem2 in the "movie" extra). It loads the movie through
  * MovieDetailViewModel and fills the page itself: backdrop, title, genres, rating and overview;
  * play starts the movie's first video in the app's player; casters, similar titles, trailer,
- * rating, and the floating menu's share, favourite and report buttons are joined here. The graph
- * sets the manager and repository fields before onCreate (MovieDetailsMembersInjector).
+ * rating, the download button's servers, and the floating menu's share, favourite and report
+ * buttons are joined here. The graph sets the manager and repository fields before onCreate
+ * (MovieDetailsMembersInjector).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
     // Read by the glue to load this class; the values carry no meaning.
@@ -124,6 +125,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         shareFab.setOnClickListener(v -> share(movie));
         favoriteFab.setOnClickListener(v -> toggleFavorite(movie));
         reportFab.setOnClickListener(v -> showReport(movie));
+        downloadFab.setOnClickListener(v -> showDownloads(movie));
         showFavorite(movie);
     }
 
@@ -241,6 +243,30 @@ public class MovieDetailsActivity extends AppCompatActivity {
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
         adapter.listener = new app.callbacks.ActivityCallback(2, this, movie);
+        list.setAdapter(adapter);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /**
+     * Lists the movie's download links by server (app.ui.list.DownloadAdapter, which reads the
+     * fields set here); a row's download hands its link to the download manager's add dialog.
+     */
+    public final void showDownloads(MediaItem2 movie) {
+        if (movie.getDownloads() == null || movie.getDownloads().isEmpty()) {
+            Toast.makeText(this, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(R.layout.custom_dialog);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        app.ui.list.DownloadAdapter adapter = new app.ui.list.DownloadAdapter();
+        adapter.media = movie;
+        adapter.context = this;
+        adapter.items = movie.getDownloads();
+        adapter.prefs = settingsManager;
+        adapter.dbHelper = adsConfig;
         list.setAdapter(adapter);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
