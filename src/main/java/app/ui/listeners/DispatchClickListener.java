@@ -27,8 +27,8 @@ import media.MediaItem2;
  * The taps of some details buttons and rows, one case a kind (the shrinker merged their
  * handlers): 0 the anime screen's comments button shows the comments section, 1 the cast
  * screen's Facebook button, 9 a genre row of the home page selects its genre in the row's
- * adapter and lists the genre's titles, page by page, in a full-screen dialog, 11 the streaming screen's favourite button. target and data must be the types the
- * case casts them to.
+ * adapter and lists the genre's titles, page by page, in a dialog, 11 the streaming screen's
+ * favourite button. target and data must be the types the case casts them to.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;
@@ -60,7 +60,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 9: {
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) target;
-                // The row's adapter keeps the genre picked last; its observers list the genre.
+                // The row's adapter keeps the genre picked last.
                 CategoryAdapter adapter = holder.adapter;
                 GenreItem genre = (GenreItem) data;
                 adapter.categoryLiveData.setValue(String.valueOf(genre.getId()));
