@@ -57,14 +57,17 @@ public class BrowseFragmentTest {
         assertTrue(title.getId() == R.id.movie_title && title.isShown());
     }
 
-    /** Opens the browse tab from the main screen and its anime tab, as the user taps them. */
-    private static BaseActivity openAnimeTab() {
+    /** Opens the browse tab from the main screen, as the user taps it: its movies tab shows first. */
+    private static BaseActivity openBrowse() {
         Intent main = shadowOf(AppStart.launch().get()).getNextStartedActivity();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, main).setup().get();
         assertTrue(activity.findViewById(R.id.navigation_browse).performClick());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.animes)).performClick());
         return activity;
+    }
+
+    private static void openAnimeTab(BaseActivity activity) {
+        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.animes)).performClick());
     }
 
     /** Taps the remove button of the favourite shown with the title, then the dialog's delete button. */
@@ -83,7 +86,8 @@ public class BrowseFragmentTest {
         Thread put = new Thread(() -> app.component.movieDao.get().insert(anime));
         put.start();
         put.join();
-        BaseActivity activity = openAnimeTab();
+        BaseActivity activity = openBrowse();
+        openAnimeTab(activity);
 
         remove(activity, "Sky Blades");
         MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Sky Blades") == null);
@@ -102,9 +106,11 @@ public class BrowseFragmentTest {
         app.tokenManager.saveToken(api.register("03" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
         app.component.adConfig.get().save(api.getProfile().blockingFirst());
         api.addToWatchlist("2").blockingFirst();
-        BaseActivity activity = openAnimeTab();
+        BaseActivity activity = openBrowse();
 
-        // With sync on, the anime tab lists the account's favourites.
+        // With sync on, the movies tab and the anime tab list the account's favourites.
+        MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Quiet Harbour") != null);
+        openAnimeTab(activity);
         remove(activity, "Quiet Harbour");
         MainLooper.until(() -> api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
         // The list loads again a short while after the dialog closed.
