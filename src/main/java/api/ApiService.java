@@ -109,7 +109,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("favorites/add")
-    Observable<JsonObject> addToWatchlist(@Field("id") String id);
+    Observable<downloads.DownloadItem> addToWatchlist(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("favorites/remove")
