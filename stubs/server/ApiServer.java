@@ -591,6 +591,8 @@ public final class ApiServer {
                     JsonObject entry = episode.getAsJsonObject().deepCopy();
                     entry.addProperty("episode_name", entry.get("name").getAsString());
                     entry.add("name", media.get("title"));
+                    // the first video's link, which a latest-episode row plays
+                    entry.add("link", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
                     found.add(entry);
                 }
             } else if (p[0].equals("suggest") ? kind.equals(TYPES.get(type)) && media.get("title").getAsString().toLowerCase(Locale.ROOT).startsWith(form.getOrDefault("query", "").toLowerCase(Locale.ROOT))

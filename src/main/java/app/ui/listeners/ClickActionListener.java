@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.ui.MovieListAdapter;
-import app.ui.dialogs.ReviewDialog;
 
 import browse.MovieFavouritesAdapter;
 import browse.RemovedFromWatchlistObserver;
@@ -29,7 +28,7 @@ import subscribers.ConsumerSubscriber;
 
 /**
  * The taps of the details screens and their lists, one kind a tap (the shrinker merged them):
- * 0 the anime's rating button opens the rating dialog; 6 a movie row opens its details; 9 the
+ * 0 the anime's review button opens the review dialog; 6 a movie row opens its details; 9 the
  * favourite's button takes the movie out of the user's favourites; 12 the serie's report button
  * asks for a message and sends the report; 16 the channel's play button plays it.
  */
@@ -49,8 +48,22 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
+                // The anime's review dialog: four marks, sent with the anime's average
+                // (RatingSubmitClickListener), as the series screen's review dialog does.
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
-                ReviewDialog.newInstance(media.getId(), "anime").show(activity.getSupportFragmentManager(), "review");
+                android.app.Dialog dialog = new android.app.Dialog(activity);
+                dialog.setContentView(R.layout.dialog_review);
+                ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(media.getName());
+                android.widget.TextView label = dialog.findViewById(R.id.userRating);
+                com.xw.repo.BubbleSeekBar one = dialog.findViewById(R.id.storySeekbar), two = dialog.findViewById(R.id.caractersSeekbar),
+                        three = dialog.findViewById(R.id.mottionsdesginSeekbar), four = dialog.findViewById(R.id.musicSeekbar);
+                one.setOnProgressChangedListener(new app.episode.SeekBarLabelListener(label, one, two, three, four));
+                two.setOnProgressChangedListener(new app.episode.SeekBarLabelListenerB(label, one, two, three, four));
+                three.setOnProgressChangedListener(new app.episode.SeekBarLabelListenerC(label, one, two, three, four));
+                four.setOnProgressChangedListener(new app.episode.SeekBarLabelListenerD(label, one, two, three, four));
+                dialog.findViewById(R.id.view_report).setOnClickListener(new RatingSubmitClickListener(activity, media, one, two, three, four, dialog));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
                 break;
             }
             case 6: {

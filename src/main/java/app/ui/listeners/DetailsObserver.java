@@ -74,7 +74,7 @@ public final class DetailsObserver implements Observer {
 				} else {
 					animeDetailsActivity.mediaRepository.getRemoteResume(String.valueOf(downloadItem.mediaId), animeDetailsActivity.settingsManager.getSettings().apiToken).subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).subscribe(new InfoListener(1, animeDetailsActivity, downloadItem));
 				}
-				animeDetailsActivity.binding.downloadPlayButton.setOnClickListener(new PlayerLauncher(0, animeDetailsActivity, mediaItem, downloadItem));
+				animeDetailsActivity.binding.downloadPlayButton.setOnClickListener(new ClickHandler3(0, animeDetailsActivity, mediaItem, downloadItem));
 				return;
 			case 1:
 				DetailsFragment detailsFragment = (DetailsFragment) first;

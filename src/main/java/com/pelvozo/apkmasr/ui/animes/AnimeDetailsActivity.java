@@ -140,7 +140,31 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(this, media));
         animeViewModel.mediaItemPageList.observe(this, new UiChangeObserver(this, 0));
+        // The dialog that a play in preparation shows; the play paths check that it is there.
+        loadingDialog = new Dialog(this);
+        // The interstitial that an episode free with ads shows before it plays (ClickHandler3 kind 0).
+        adManager = new com.facebook.ads.InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
+        adManager.loadAd(adManager.buildLoadAdConfig().build());
+        binding.favoriteButton.setOnClickListener(v -> toggleFavorite(animeViewModel.mediaItemPageList.getValue()));
         animeViewModel.loadContent(media.getId());
+    }
+
+    /**
+     * The favourite button: favourites are kept by the server for a logged-in user when the
+     * settings say so (isFavorite holds its answer), else on the device, where the bind reads them.
+     */
+    public final void toggleFavorite(MediaItem2 anime) {
+        boolean favorite;
+        if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getAccessToken() != null) {
+            favorite = !isFavorite;
+            animeViewModel.compositeDisposable.add((favorite ? repository.api.addToWatchlist(anime.getId()) : repository.api.removeFromWatchlist(anime.getId()))
+                    .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { }));
+        } else {
+            favorite = !repository.favoritesDao.isInWatchlist(anime.getId());
+            if (favorite) repository.insert(anime); else repository.removeMedia(anime);
+        }
+        isFavorite = favorite;
+        binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
     }
 
     /** Loads the anime again, after a rating or a review changed it. */

@@ -43,9 +43,9 @@ import threading.ThreadSchedulers;
 
 /**
  * Screen of one episode (the episode's JSON in the "episode" extra): its still, title and
- * overview; play resolves the episode's stream link (EpisodeQualityCallback offers the qualities
- * found) and plays the pick in the app's player. The graph sets the ad and settings fields before
- * onCreate (EpisodeDetailsMembersInjector).
+ * overview; play plays the episode's stream link in the app's player, resolving it first where it
+ * needs that (EpisodeQualityCallback offers the qualities found). The graph sets the ad and
+ * settings fields before onCreate (EpisodeDetailsMembersInjector).
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
     // Read by the glue to load this class; the values carry no meaning.
@@ -94,10 +94,18 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding.playButton.setOnClickListener(v -> startEpisode(episode));
     }
 
-    /** Resolves the episode's stream link; the qualities found come back to EpisodeQualityCallback. */
+    /**
+     * Plays the episode's stream link; one of source type 1 is resolved first, and the qualities
+     * found come back to EpisodeQualityCallback.
+     */
     public final void startEpisode(MovieItem item) {
         if (item.getStreamLink() == null) {
             Toast.makeText(this, R.string.details_no_stream, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // As the latest-episode rows do: only a link of source type 1 is resolved first.
+        if (item.getSourceType() != 1) {
+            playLink(item, item.getStreamLink());
             return;
         }
         progressDialog = new ProgressDialog(this);

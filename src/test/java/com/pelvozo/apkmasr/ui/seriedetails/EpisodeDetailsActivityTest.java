@@ -1,0 +1,48 @@
+package com.pelvozo.apkmasr.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.ApiService;
+import episodes.MovieItem;
+import playback.PlaybackRequest;
+
+/**
+ * The episode screen, opened on a latest episode of the server (the "episode" extra holds its
+ * JSON; nothing in the first commit opens this screen): it shows the episode and plays its link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeDetailsActivityTest {
+
+    @Test
+    public void theEpisodeIsShownAndItsLinkPlays() {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.settingsManager.saveSettings(api.getSettings().blockingFirst());
+        MovieItem latest = api.getEpisodes(1, "local-key").blockingFirst().getLatestEpisodesAnimes().get(0);
+        Intent intent = new Intent(app, EpisodeDetailsActivity.class).putExtra("episode", new Gson().toJson(latest));
+        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
+        assertEquals("Take-off", activity.binding.titleText.getText().toString());
+
+        activity.binding.playButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
+    }
+}
