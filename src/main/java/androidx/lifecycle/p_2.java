@@ -28,7 +28,7 @@ import app.ui.listeners.ClickDispatcher;
 import app.ui.callbacks.ClickHandler;
 import app.ui.listeners.DispatchingObserver;
 import app.ui.listeners.AnimeSpinnerSelectionListener;
-import callbacks.StatusObserver;
+import app.ui.listeners.UiChangeObserver;
 
 import app.ui.list.CastAdapter;
 
@@ -511,7 +511,7 @@ public final class p_2 implements Observer {
                     fk.d_2 statusSubscriber = new fk.d_2<>(new ForwardingConsumer3(downloadItemData, 2), new ErrorClickListener(loginViewModel, 6));
                     statusFlow.c(statusSubscriber);
                     loginViewModel.disposables.c(statusSubscriber);
-                    serieDetailsActivity.loginViewModel.downloadItemData.observe(serieDetailsActivity, new StatusObserver(serieDetailsActivity, 7));
+                    serieDetailsActivity.loginViewModel.downloadItemData.observe(serieDetailsActivity, new UiChangeObserver(serieDetailsActivity, 7));
                 } else {
                     AdsConfig favoritesRepository = serieDetailsActivity.adsConfig;
                     int favoriteId = Integer.parseInt(media.getId());
