@@ -32,7 +32,7 @@ import java.util.UUID;
  * answers what api.ApiService declares, from the data set data.json beside it (settings, genres,
  * movies, series, anime, live channels, people, comments and users): search, genre pages, episode
  * streams, next episodes, anime details and comments, related series, random movie and credits,
- * search suggestions, the latest anime episodes, the genre list and the pages of media by type and of people by role. Users register, log in with their password and
+ * search suggestions, the latest anime episodes, the genre list and the pages of media by type (or by the name of a home row) and of people by role, the home page's rows. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
  * Also: the live channels, reports and suggested titles (kept), a change of the user's name, mail
@@ -41,6 +41,7 @@ import java.util.UUID;
  * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
  * user, served back at the profile's photoUrl; a cancelled subscription leaves the user unpaid.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
+ * The video hosts' pages that the link resolvers read are served under hosts/ (see hostPage).
  */
 public final class ApiServer {
 
@@ -105,6 +106,10 @@ public final class ApiServer {
             }
             return;
         }
+        if (path.startsWith("hosts/")) {
+            hostPage(exchange, path.substring("hosts/".length()));
+            return;
+        }
         Map<String, String> form = parse(multipart ? null : new String(raw, StandardCharsets.UTF_8));
         form.putAll(parse(exchange.getRequestURI().getRawQuery()));
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
@@ -164,12 +169,19 @@ public final class ApiServer {
         } else if (path.matches("suggest|episodes/latest|genres/list")) {
             // The settings' url comes as the key of the first two; none of the three checks it.
             body = listing(path, form);
-        } else if (path.matches("(media|casters)/[a-z]+")) {
+        } else if (path.matches("(media|casters)/[a-zA-Z]+")) {
             if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
                 code = 401;
                 body = message("Wrong API key");
             } else {
                 body = listing(path, form);
+            }
+        } else if (path.equals("home")) {
+            if (!data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
+                code = 401;
+                body = message("Wrong API key");
+            } else {
+                body = home();
             }
         } else if (path.matches("(genres|series|animes|cast|movies|streaming)/.*")) {
             // The anime credits carry the TMDB key, not this server's key.
@@ -302,6 +314,7 @@ public final class ApiServer {
                 JsonObject state = new JsonObject();
                 state.addProperty("userId", user.get("id").getAsString());
                 state.addProperty("type", user.get("status").getAsInt() == 0 ? "expired" : "active");
+                state.addProperty("status", user.get("status").getAsInt());
                 body = state;
             } else if (path.equals("user/avatar")) {
                 // The one part's body, between the blank line after its headers and the closing boundary.
@@ -426,6 +439,28 @@ public final class ApiServer {
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The video hosts' side, which the link resolvers read: hosts/HOST/PATH answers the page (or
+     * the JSON answer) that data.json's "hosts" keeps for that host and path, a link of its
+     * "redirects" redirects to the file, and a file that the host has not got gives the page
+     * saying that it was removed, with status 200 as the hosts answer it.
+     */
+    private void hostPage(HttpExchange exchange, String page) throws IOException {
+        if (data.getAsJsonObject("redirects").has(page)) {
+            exchange.getResponseHeaders().set("Location", data.getAsJsonObject("redirects").get(page).getAsString());
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        JsonElement found = data.getAsJsonObject("hosts").get(page);
+        byte[] bytes = (found == null ? "<html><body>File was deleted</body></html>" : found.isJsonPrimitive() ? found.getAsString() : found.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", found != null && found.isJsonObject() ? "application/json" : "text/html");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -579,7 +614,7 @@ public final class ApiServer {
         JsonArray found = new JsonArray();
         if (p[0].equals("casters")) {
             for (JsonElement person : data.getAsJsonArray("people")) {
-                if (person.getAsJsonObject().getAsJsonArray("roles").contains(new JsonPrimitive(type))) found.add(person);
+                if (type.equals("allCasters") || person.getAsJsonObject().getAsJsonArray("roles").contains(new JsonPrimitive(type))) found.add(person);
             }
         }
         for (JsonElement item : p[0].equals("casters") ? new JsonArray() : data.getAsJsonArray("media")) {
@@ -596,7 +631,8 @@ public final class ApiServer {
                     found.add(entry);
                 }
             } else if (p[0].equals("suggest") ? kind.equals(TYPES.get(type)) && media.get("title").getAsString().toLowerCase(Locale.ROOT).startsWith(form.getOrDefault("query", "").toLowerCase(Locale.ROOT))
-                    : type.equals("all") || kind.equals(TYPES.get(type)) || type.equals("dramas") && kind.equals("serie") && media.getAsJsonArray("genres").contains(new JsonPrimitive(2))) {
+                    : type.equals("all") || kind.equals(TYPES.get(type)) || type.equals("dramas") && kind.equals("serie") && media.getAsJsonArray("genres").contains(new JsonPrimitive(2))
+                    || data.getAsJsonObject("home").has(type) && data.getAsJsonObject("home").getAsJsonArray(type).contains(media.get("id"))) {
                 found.add(withGenres(media));
             }
         }
@@ -607,6 +643,53 @@ public final class ApiServer {
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) slice.add(all.get(i));
         return answer(p[0].equals("episodes") ? "latest_episodes_animes" : p[0].equals("casters") ? "cast" : "data", slice);
+    }
+
+    /**
+     * The home page in one answer: the rows that data.json's "home" names by media id (the pinned
+     * one also under "data", where the home reads it; their entries carry the title as their
+     * name, which the featured and pinned rows show), the media newest first ("latest", by id), every title but the channels
+     * ("all"), the episodes of the series and of the anime newest first, the genres and the
+     * people ("popular_casters").
+     */
+    private JsonObject home() {
+        JsonObject answer = new JsonObject();
+        JsonObject rows = data.getAsJsonObject("home");
+        for (String row : rows.keySet()) {
+            JsonArray items = new JsonArray();
+            for (JsonElement id : rows.getAsJsonArray(row)) {
+                JsonObject media = withGenres(findMedia(id.getAsString()));
+                media.add("name", media.get("title"));
+                items.add(media);
+            }
+            answer.add(row, items);
+        }
+        answer.add("data", answer.get("pinned"));
+        JsonArray all = new JsonArray();
+        JsonArray series = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray("media")) {
+            JsonObject media = item.getAsJsonObject();
+            if (media.get("type").getAsString().equals("streaming")) continue;
+            all.add(withGenres(media));
+            if (!media.get("type").getAsString().equals("serie")) continue;
+            for (JsonElement episode : episodes(media)) {
+                JsonObject entry = episode.getAsJsonObject().deepCopy();
+                entry.addProperty("episode_name", entry.get("name").getAsString());
+                entry.add("name", media.get("title"));
+                series.add(entry);
+            }
+        }
+        List<JsonElement> latest = new ArrayList<>(all.asList());
+        latest.sort((a, b) -> b.getAsJsonObject().get("id").getAsInt() - a.getAsJsonObject().get("id").getAsInt());
+        List<JsonElement> episodes = new ArrayList<>(series.asList());
+        episodes.sort((a, b) -> b.getAsJsonObject().get("id").getAsInt() - a.getAsJsonObject().get("id").getAsInt());
+        answer.add("latest", new Gson().toJsonTree(latest));
+        answer.add("all", all);
+        answer.add("latest_episodes", new Gson().toJsonTree(episodes));
+        answer.add("latest_episodes_animes", listing("episodes/latest", new HashMap<>()).get("latest_episodes_animes"));
+        answer.add("genres", data.getAsJsonArray("genres"));
+        answer.add("popular_casters", data.getAsJsonArray("people"));
+        return answer;
     }
 
     private JsonObject findPerson(String id) {

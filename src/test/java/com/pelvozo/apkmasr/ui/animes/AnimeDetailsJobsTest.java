@@ -63,7 +63,7 @@ public class AnimeDetailsJobsTest {
     @Test
     public void aReviewChangesTheAnimesRating() throws Exception {
         app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
-        AnimeDetailsActivity activity = open("11");
+        AnimeDetailsActivity activity = open("12");
         assertEquals("0.0", activity.binding.ratingText.getText().toString());
         activity.reviewButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -113,7 +113,7 @@ public class AnimeDetailsJobsTest {
     @Test
     public void aPremiumAnimesWatchedEpisodePlaysOnceItsAdWasShown() throws Exception {
         // Access level 1 passes the gate pinned open after the interstitial (ClickHandler3 kind 0).
-        AnimeDetailsActivity activity = playWatched("11", "Iron Wings");
+        AnimeDetailsActivity activity = playWatched("12", "Iron Wings");
         assertTrue(playedLink(activity).endsWith("videos/iron-wings-1-1.mp4"));
         assertFalse(activity.adManager.loaded);
     }
