@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.moviedetails;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,14 @@ public class MovieDetailsJobsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), started.getComponent().getClassName());
         assertEquals("longroad-trl", started.getStringExtra("link"));
+    }
+
+    @Test
+    public void aMovieWithNoTrailerSaysSoAndOpensNothing() throws Exception {
+        MovieDetailsActivity activity = open("8");
+        activity.binding.trailerButton.performClick();
+        assertEquals(app.getString(R.string.trailer_not_found), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.seriedetails;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiService;
 import downloads.DownloadProgress;
@@ -76,6 +78,14 @@ public class SerieDetailsJobsTest {
         dialog.findViewById(R.id.view_report).performClick();
         // The four marks average 8; the first rating of a serie is sent halved.
         until(() -> "4.0".equals(activity.binding.ratingText.getText().toString()));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInInsteadOfAReviewDialog() throws Exception {
+        SerieDetailsActivity activity = open("4");
+        activity.binding.playButton.performClick();
+        assertEquals(app.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
