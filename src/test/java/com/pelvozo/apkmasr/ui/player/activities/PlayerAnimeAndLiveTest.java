@@ -1,0 +1,76 @@
+package com.pelvozo.apkmasr.ui.player.activities;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import media.MediaItem2;
+
+/** Job 3 of the player: an anime episode and a live channel, each as its screen starts the player. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerAnimeAndLiveTest {
+
+    private EasyPlexApp app;
+
+    @Before
+    public void setUp() {
+        AppStart.startServer();
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
+        EasyPlexMainPlayerTest.activate();
+    }
+
+    private static ExoPlayer.Impl play(Intent intent) {
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        return (ExoPlayer.Impl) player.player;
+    }
+
+    @Test
+    public void theAnimeScreensFirstEpisodePlays() throws Exception {
+        MediaItem2 anime = new Gson().fromJson("{\"id\":\"5\",\"type\":\"anime\",\"title\":\"Sky Blades\"}", MediaItem2.class);
+        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).create();
+        controller.get().authorized = true; // test setup: the screen's licence flag
+        AnimeDetailsActivity screen = controller.start().resume().visible().get();
+        until(() -> screen.binding.recyclerViewEpisodes.getChildCount() == 1);
+        screen.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+
+        ExoPlayer.Impl exo = play(shadowOf(screen).getNextStartedActivity());
+        assertTrue(String.valueOf(exo.source.getMediaItem().uri).endsWith("videos/sky-blades-1-1.mp4"));
+        assertEquals(Player.STATE_READY, exo.state);
+    }
+
+    @Test
+    public void theLiveChannelsStreamPlays() throws Exception {
+        MediaItem2 channel = new Gson().fromJson("{\"id\":\"6\",\"type\":\"streaming\"}", MediaItem2.class);
+        StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
+                new Intent(app, StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
+        screen.isAllowed = true; // test setup: the screen's licence flag
+        until(() -> screen.binding.layoutContent.getVisibility() == View.VISIBLE);
+        screen.binding.buttonPrimary.performClick();
+
+        ExoPlayer.Impl exo = play(shadowOf(screen).getNextStartedActivity());
+        assertTrue(String.valueOf(exo.source.getMediaItem().uri).endsWith("videos/city-news.m3u8"));
+        assertEquals(Player.STATE_READY, exo.state);
+    }
+}
