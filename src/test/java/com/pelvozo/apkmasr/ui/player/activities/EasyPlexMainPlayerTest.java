@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import downloads.DownloadProgress;
 
 import api.ApiService;
 import com.google.gson.Gson;
@@ -122,5 +125,32 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
         until(() -> again.player.getCurrentPosition() >= saved);
         assertTrue(again.player.getCurrentPosition() - saved < 1000);
+    }
+
+    /** With the settings' device resume (the server replacement's default), leaving keeps the position on the device. */
+    @Test
+    public void theDevicesResumePointIsKeptAndUsed() throws Exception {
+        Intent intent = playIntent();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        activate();
+        ActivityController<EasyPlexMainPlayer> first = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        long left = first.get().player.getCurrentPosition();
+        assertTrue(left > 0);
+        first.pause().stop().destroy();
+
+        // Read straight from the file: the database's own LiveData threads are shared by the whole run.
+        SupportSQLiteDatabase db = app.component.database.get().getOpenHelper().getReadableDatabase();
+        long[] saved = {-1};
+        until(() -> {
+            try (Cursor row = db.query("SELECT json FROM resume WHERE id = ?", new Object[] {"1"})) {
+                if (row.moveToFirst()) saved[0] = new Gson().fromJson(row.getString(0), DownloadProgress.class).getPosition();
+            }
+            return saved[0] >= left;
+        });
+        assertTrue(saved[0] - left < 1000);
+
+        EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        until(() -> again.player.getCurrentPosition() >= saved[0]);
     }
 }
