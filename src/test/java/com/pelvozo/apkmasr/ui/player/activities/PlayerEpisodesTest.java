@@ -38,10 +38,16 @@ public class PlayerEpisodesTest {
 
     /** The player as the series screen starts it for episode 2 of season 1 of "Harbour Lights". */
     static EasyPlexMainPlayer playSecondEpisode() throws Exception {
+        return playSecondEpisode(() -> { });
+    }
+
+    /** The same, with settings changed by the test (setup) once the server's are stored. */
+    static EasyPlexMainPlayer playSecondEpisode(Runnable setup) throws Exception {
         AppStart.startServer();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         ApiService api = app.component.apiService.get();
         app.settingsManager.saveSettings(api.getSettings().blockingFirst());
+        setup.run();
         // Test setup only: the series screen's licence flag and its rows' hidden preference.
         app.component.sharedPreferences.get().edit().putString(PrefKeys.key(), "set by the test").commit();
         MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"type\":\"serie\",\"title\":\"Harbour Lights\"}", MediaItem2.class);

@@ -1,0 +1,55 @@
+package com.pelvozo.apkmasr.ui.player.activities;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelvozo.apkmasr.EasyPlexApp;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.player.PlayerController;
+import settings.AdSettings;
+import settings.Settings;
+
+/**
+ * Job 5 of the player: with automatic subtitles on and the app's own subtitles (any provider but
+ * "Opensubs"), the episode's subtitle list comes from the server and the one in the default
+ * language (English unless the user chose another) is loaded with the episode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSubtitlesTest {
+
+    @Test
+    public void theEpisodesSubtitleInTheDefaultLanguageIsLoaded() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode(PlayerSubtitlesTest::ownSubtitles);
+        PlayerController controller = (PlayerController) player.getPlayerControls();
+        // the pick is applied 200 ms after the list arrives
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return player.currentMediaItem != null && player.currentMediaItem.subtitleUrl != null;
+        });
+        // the English file of the two the server lists, at the place the app keeps subtitle files
+        assertTrue(player.currentMediaItem.subtitleUrl.endsWith("/harbour-lights-1-2-en.vtt"));
+        assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
+        assertEquals("English", controller.getSubtitleLabel());
+    }
+
+    /** Test setup: the server replacement's settings search subtitles with Opensubs; this run asks for the app's own. */
+    static void ownSubtitles() {
+        AdSettings settings = ((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManager;
+        JsonObject json = new Gson().toJsonTree(settings.getSettings()).getAsJsonObject();
+        json.addProperty("subtitleProvider", "App");
+        settings.saveSettings(new Gson().fromJson(json, Settings.class));
+    }
+}
