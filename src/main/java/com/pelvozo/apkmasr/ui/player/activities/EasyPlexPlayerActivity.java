@@ -147,8 +147,13 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         controller.setStreamInfo(playingMedia);
     }
 
-    /** Makes the source of a request: the item at its stream link. */
+    /**
+     * Makes the source of a request: the item at its stream link. Every item that starts or
+     * restarts comes through here, so the controller takes the request's fields too: the next
+     * episode, the subtitle lookups, the resume point and the history read the item from it.
+     */
     public MediaSource buildMediaSource(PlaybackRequest request) {
+        controller.setStreamInfo(request);
         final MediaItem item = new MediaItem(Uri.parse(request.mediaLink == null ? "" : request.mediaLink), com.google.android.exoplayer2.C.TIME_UNSET);
         return () -> item;
     }

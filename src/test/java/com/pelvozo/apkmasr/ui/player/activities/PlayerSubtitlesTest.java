@@ -2,15 +2,19 @@ package com.pelvozo.apkmasr.ui.player.activities;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -43,6 +47,25 @@ public class PlayerSubtitlesTest {
         assertTrue(player.currentMediaItem.subtitleUrl.endsWith("/harbour-lights-1-2-en.vtt"));
         assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
         assertEquals("English", controller.getSubtitleLabel());
+    }
+
+    /**
+     * A zipped subtitle that cannot be fetched (the server replacement serves no subtitle files):
+     * nothing is unpacked, and after the four seconds the code waits the item is reloaded with the
+     * unpacked file's place under its language, while the episode goes on playing.
+     */
+    @Test
+    public void aZippedSubtitleThatFailsToLoadLeavesTheEpisodePlaying() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode(PlayerSubtitlesTest::ownSubtitles);
+        player.binding.playerView.getControlView().findViewById(R.id.next_episode_button).performClick();
+        until(() -> PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return player.currentMediaItem.subtitleUrl != null && player.currentMediaItem.subtitleUrl.endsWith("/1.srt");
+        });
+        assertFalse(new File(Uri.parse(player.currentMediaItem.subtitleUrl).getPath()).exists());
+        assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+        assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
     }
 
     /** Test setup: the server replacement's settings search subtitles with Opensubs; this run asks for the app's own. */
