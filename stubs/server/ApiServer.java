@@ -41,6 +41,7 @@ import java.util.UUID;
  * the user's own devices (data.json's "devices") that they may delete, and a profile picture per
  * user, served back at the profile's photoUrl; a cancelled subscription leaves the user unpaid.
  * "{base}" in the data stands for this server's own address, so stream links point back at it.
+ * The subtitle files under subs/ come from the data's "subtitleFiles" (a .zip packs the .srt).
  */
 public final class ApiServer {
 
@@ -102,6 +103,25 @@ public final class ApiServer {
             exchange.sendResponseHeaders(200, image.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(image);
+            }
+            return;
+        }
+        if (path.startsWith("subs/")) {
+            // The subtitle files of the data set; "NAME.zip" is NAME.srt packed alone in a zip.
+            String name = path.substring("subs/".length());
+            JsonElement text = data.getAsJsonObject("subtitleFiles").get(name.replaceAll("\\.zip$", ".srt"));
+            byte[] file = text == null ? new byte[0] : text.getAsString().getBytes(StandardCharsets.UTF_8);
+            if (text != null && name.endsWith(".zip")) {
+                java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(name.replaceAll("\\.zip$", ".srt")));
+                    zip.write(file);
+                }
+                file = zipped.toByteArray();
+            }
+            exchange.sendResponseHeaders(text == null ? 404 : 200, text == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
             }
             return;
         }

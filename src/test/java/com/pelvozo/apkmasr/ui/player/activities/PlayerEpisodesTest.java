@@ -43,6 +43,11 @@ public class PlayerEpisodesTest {
 
     /** The same, with settings changed by the test (setup) once the server's are stored. */
     static EasyPlexMainPlayer playSecondEpisode(Runnable setup) throws Exception {
+        return playEpisode(1, setup);
+    }
+
+    /** The player as the series screen starts it for the episode in the given row of season 1. */
+    static EasyPlexMainPlayer playEpisode(int row, Runnable setup) throws Exception {
         AppStart.startServer();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         ApiService api = app.component.apiService.get();
@@ -56,7 +61,7 @@ public class PlayerEpisodesTest {
         controller.get().valid = true;
         SerieDetailsActivity screen = controller.start().resume().visible().get();
         until(() -> screen.binding.episodesRecycler.getChildCount() == 2);
-        screen.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
+        screen.binding.episodesRecycler.getChildAt(row).findViewById(R.id.play_button).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         EasyPlexMainPlayerTest.activate();
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();

@@ -15,6 +15,8 @@ import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.player.PlayerController;
+import playback.PlaybackRequest;
 import settings.AdSettings;
 import settings.Settings;
 
@@ -47,6 +50,21 @@ public class PlayerSubtitlesTest {
         assertTrue(player.currentMediaItem.subtitleUrl.endsWith("/harbour-lights-1-2-en.vtt"));
         assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
         assertEquals("English", controller.getSubtitleLabel());
+    }
+
+    /** An episode's zipped subtitle is fetched, unpacked through the unzip callback and applied. */
+    @Test
+    public void aZippedSubtitleIsUnpackedAndApplied() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, PlayerSubtitlesTest::ownSubtitles);
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
+            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith("/1.srt");
+        });
+        PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
+        String srt = new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(srt.contains("The ferry is late."));
+        assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
     }
 
     /**
