@@ -44,6 +44,7 @@ import java.util.UUID;
  * The video hosts' pages that the link resolvers read are served under hosts/ (see hostPage).
  * It also serves the files those links name (videos/NAME, bytes of a known content, sent slowly in
  * parts) and a small web page per name (pages/NAME) for the download manager's browser.
+ * The subtitle files under subs/ come from the data's "subtitleFiles" (a .zip packs the .srt).
  */
 public final class ApiServer {
 
@@ -166,6 +167,25 @@ public final class ApiServer {
         }
         if (path.startsWith("hosts/")) {
             hostPage(exchange, path.substring("hosts/".length()));
+            return;
+        }
+        if (path.startsWith("subs/")) {
+            // The subtitle files of the data set; "NAME.zip" is NAME.srt packed alone in a zip.
+            String name = path.substring("subs/".length());
+            JsonElement text = data.getAsJsonObject("subtitleFiles").get(name.replaceAll("\\.zip$", ".srt"));
+            byte[] file = text == null ? new byte[0] : text.getAsString().getBytes(StandardCharsets.UTF_8);
+            if (text != null && name.endsWith(".zip")) {
+                java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(name.replaceAll("\\.zip$", ".srt")));
+                    zip.write(file);
+                }
+                file = zipped.toByteArray();
+            }
+            exchange.sendResponseHeaders(text == null ? 404 : 200, text == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
             return;
         }
         Map<String, String> form = parse(multipart ? null : new String(raw, StandardCharsets.UTF_8));

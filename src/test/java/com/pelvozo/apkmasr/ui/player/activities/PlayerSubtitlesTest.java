@@ -1,0 +1,96 @@
+package com.pelvozo.apkmasr.ui.player.activities;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.player.PlayerController;
+import playback.PlaybackRequest;
+import settings.AdSettings;
+import settings.Settings;
+
+/**
+ * Job 5 of the player: with automatic subtitles on and the app's own subtitles (any provider but
+ * "Opensubs"), the episode's subtitle list comes from the server and the one in the default
+ * language (English unless the user chose another) is loaded with the episode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerSubtitlesTest {
+
+    @Test
+    public void theEpisodesSubtitleInTheDefaultLanguageIsLoaded() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode(PlayerSubtitlesTest::ownSubtitles);
+        PlayerController controller = (PlayerController) player.getPlayerControls();
+        // the pick is applied 200 ms after the list arrives
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return player.currentMediaItem != null && player.currentMediaItem.subtitleUrl != null;
+        });
+        // the English file of the two the server lists, at the place the app keeps subtitle files
+        assertTrue(player.currentMediaItem.subtitleUrl.endsWith("/harbour-lights-1-2-en.vtt"));
+        assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
+        assertEquals("English", controller.getSubtitleLabel());
+    }
+
+    /** An episode's zipped subtitle is fetched, unpacked through the unzip callback and applied. */
+    @Test
+    public void aZippedSubtitleIsUnpackedAndApplied() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, PlayerSubtitlesTest::ownSubtitles);
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
+            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith("/1.srt");
+        });
+        PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
+        String srt = new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(srt.contains("The ferry is late."));
+        assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
+    }
+
+    /**
+     * A zipped subtitle that cannot be fetched (the server replacement serves no subtitle files):
+     * nothing is unpacked, and after the four seconds the code waits the item is reloaded with the
+     * unpacked file's place under its language, while the episode goes on playing.
+     */
+    @Test
+    public void aZippedSubtitleThatFailsToLoadLeavesTheEpisodePlaying() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode(PlayerSubtitlesTest::ownSubtitles);
+        player.binding.playerView.getControlView().findViewById(R.id.next_episode_button).performClick();
+        until(() -> PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return player.currentMediaItem.subtitleUrl != null && player.currentMediaItem.subtitleUrl.endsWith("/1.srt");
+        });
+        assertFalse(new File(Uri.parse(player.currentMediaItem.subtitleUrl).getPath()).exists());
+        assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+        assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
+    }
+
+    /** Test setup: the server replacement's settings search subtitles with Opensubs; this run asks for the app's own. */
+    static void ownSubtitles() {
+        AdSettings settings = ((EasyPlexApp) RuntimeEnvironment.getApplication()).settingsManager;
+        JsonObject json = new Gson().toJsonTree(settings.getSettings()).getAsJsonObject();
+        json.addProperty("subtitleProvider", "App");
+        settings.saveSettings(new Gson().fromJson(json, Settings.class));
+    }
+}
