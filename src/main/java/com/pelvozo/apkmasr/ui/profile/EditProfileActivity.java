@@ -87,7 +87,7 @@ public class EditProfileActivity extends AppCompatActivity {
         validator.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name);
         validator.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
         // validate() marks each failing field on its TextInputLayout.
-        binding.saveButton.setOnClickListener(view -> validator.validate());
+        binding.saveButton.setOnClickListener(new ui.items.DispatchClickListener(this, 7));
         binding.backButton.setOnClickListener(view -> onBackPressed());
         // Request code 0. onActivityResult never checks the request code, so every RESULT_OK
         // result is handled as a picked image.

@@ -71,9 +71,10 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
         binding.profilesList.setAdapter(adapter);
         viewModel.title.d(getString(R.string.manage_profiles));
         binding.addProfileButton.setOnClickListener(view -> addProfile());
+        // The dispatcher flips the mode and the title; the rows are bound again here, as no data
+        // binding follows the flag.
         binding.editButton.setOnClickListener(view -> {
-            viewModel.editMode.d(!Boolean.TRUE.equals(viewModel.editMode.c));
-            viewModel.title.d(getString(viewModel.editMode.c ? R.string.editmod_profiles : R.string.manage_profiles));
+            new app.callback.ClickDispatcher(this, 8).onClick(view);
             adapter.notifyDataSetChanged();
         });
         load(repository.api.getProfiles());

@@ -15,8 +15,6 @@ import disposables.CompositeDisposable;
 
 import media.DownloadItem;
 
-import logging.AppLogger;
-
 import repository.MovieRepository;
 import responses.MediaListResponse;
 import repository.PaymentCallback;
@@ -78,10 +76,7 @@ public class LoginViewModel extends ViewModel {
     public final void LoadProfile() {
         // Profile and account both arrive as CodeRequest but go to separate LiveData fields, so
         // observers must pick the right one.
-        final ConsumerSubscriber<CodeRequest> s = new ConsumerSubscriber<>(profileLive::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<CodeRequest> s = new ConsumerSubscriber<>(profileLive::postValue, new app.callback.CallbackDispatcher(this, 10));
         f_2.d(movieRepository.api.getProfile()
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -90,10 +85,7 @@ public class LoginViewModel extends ViewModel {
 
     // Gets the Account from Api Service
     public final void LoadAccount() {
-        final ConsumerSubscriber<CodeRequest> s = new ConsumerSubscriber<>(accountLive::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<CodeRequest> s = new ConsumerSubscriber<>(accountLive::postValue, new app.ui.listeners.MultiCallback(this, 10));
         f_2.d(movieRepository.api.getAccount()
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -102,10 +94,7 @@ public class LoginViewModel extends ViewModel {
 
     // Gets the Session from the repository
     public final void LoadSession() {
-        final ConsumerSubscriber<CodeRequest> s = new ConsumerSubscriber<>(sessionLive::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<CodeRequest> s = new ConsumerSubscriber<>(sessionLive::postValue, new app.events.CallbackDispatcher(this, 8));
         // The session comes from the repository itself, not from its api.
         f_2.d(movieRepository.getSession()
                 .subscribeOn(Schedulers.IO))
@@ -117,10 +106,7 @@ public class LoginViewModel extends ViewModel {
     public final void loadExpiration() {
         // An error is only logged, so expiredLive keeps its earlier value and may report an old
         // state.
-        final ConsumerSubscriber<downloads.DownloadItem> s = new ConsumerSubscriber<>(expiredLive::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<downloads.DownloadItem> s = new ConsumerSubscriber<>(expiredLive::postValue, new app.callbacks.CallbackDispatcher(this, 12));
         f_2.d(movieRepository.api.isExpired()
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -129,10 +115,7 @@ public class LoginViewModel extends ViewModel {
 
     // Gets the Account Details from Api Service
     public final void LoadAccountDetails() {
-        final ConsumerSubscriber<CodeResult> s = new ConsumerSubscriber<>(codeResultLive::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<CodeResult> s = new ConsumerSubscriber<>(codeResultLive::postValue, new app.dispatch.CallbackAdapter(this, 10));
         f_2.d(movieRepository.api.getAccountDetails()
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -150,7 +133,7 @@ public class LoginViewModel extends ViewModel {
                     JsonObject page = new JsonObject();
                     page.add("data", json.get("results"));
                     authDetails.setValue(new Gson().fromJson(page, MediaListResponse.class));
-                }, throwable -> AppLogger.logger.log("In onError()%s", throwable.getMessage())));
+                }, new app.callback.CallbackDispatcher(this, 10)));
     }
 
     @Override

@@ -9,8 +9,6 @@ import app.model.ContentResponse;
 
 import disposables.CompositeDisposable;
 
-import logging.AppLogger;
-
 import media.MediaItem2;
 
 import report.ReportResult;
@@ -51,10 +49,7 @@ public class MovieDetailViewModel extends ViewModel {
     // Load the movie by its id
     public final void loadMovie(String id) {
         // A failure is only logged; movieDetail keeps the movie shown last.
-        final subscribers.ConsumerSubscriber<MediaItem2> s = new subscribers.ConsumerSubscriber<>(movieDetail::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final subscribers.ConsumerSubscriber<MediaItem2> s = new subscribers.ConsumerSubscriber<>(movieDetail::postValue, new app.dispatch.CallbackAdapter(this, 11));
         f_2.d(repository.api.getMovieDetail(Integer.parseInt(id), settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -85,8 +80,7 @@ public class MovieDetailViewModel extends ViewModel {
 
     /** Loads the comments of the movie into comments; a failure is only logged. */
     public final void fetchComments(int id) {
-        final subscribers.ConsumerSubscriber<ContentResponse> s = new subscribers.ConsumerSubscriber<>(comments::postValue, throwable ->
-                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        final subscribers.ConsumerSubscriber<ContentResponse> s = new subscribers.ConsumerSubscriber<>(comments::postValue, new app.ui.listeners.MultiCallback(this, 11));
         f_2.d(repository.api.getMovieComments(id, settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -99,8 +93,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the first page of the movie's first genre into similar, less the movie itself; a failure is only logged. */
     public final void loadSimilar(MediaItem2 movie) {
         if (movie.getGenres() == null || movie.getGenres().isEmpty()) return;
-        final subscribers.ConsumerSubscriber<java.util.List<MediaItem2>> s = new subscribers.ConsumerSubscriber<>(similar::postValue, throwable ->
-                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        final subscribers.ConsumerSubscriber<java.util.List<MediaItem2>> s = new subscribers.ConsumerSubscriber<>(similar::postValue, new app.dispatch.CallbackAdapter(this, 11));
         f_2.d(repository.api.getMoviesByGenre(movie.getGenres().get(0).getId(), settingsManager.getSettings().getApiKey(), 1)
                 .map(page -> {
                     java.util.List<MediaItem2> others = new java.util.ArrayList<>();

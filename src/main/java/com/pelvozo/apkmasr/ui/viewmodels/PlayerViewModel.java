@@ -52,7 +52,7 @@ public class PlayerViewModel extends ViewModel {
 
     /** Loads the movie's detail (with its subtitles) into mediaDetail. */
     public final void loadMovieDetail(String mediaId, String key) {
-        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(mediaDetail::postValue, throwable -> handleError(this, throwable));
+        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(mediaDetail::postValue, new app.ui.listeners.MultiCallback(this, 12));
         f_2.d(mediaRepository.fetchDetail(mediaId).subscribeOn(Schedulers.IO)).subscribe(s);
         compositeDisposable.add(s);
     }
@@ -64,7 +64,7 @@ public class PlayerViewModel extends ViewModel {
 
     /** Loads the movie's detail (with its videos) into streamLive, for the play sheet. */
     public final void load(String mediaId, String key) {
-        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(streamLive::postValue, throwable -> handleError(this, throwable));
+        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(streamLive::postValue, new app.callbacks.CallbackDispatcher(this, 14));
         f_2.d(mediaRepository.fetchDetail(mediaId).subscribeOn(Schedulers.IO)).subscribe(s);
         compositeDisposable.add(s);
     }

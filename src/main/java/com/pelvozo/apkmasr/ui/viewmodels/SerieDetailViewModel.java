@@ -11,8 +11,6 @@ import config.AdConfig;
 
 import disposables.CompositeDisposable;
 
-import logging.AppLogger;
-
 import media.MediaItem2;
 
 import report.ReportResult;
@@ -55,10 +53,7 @@ public class SerieDetailViewModel extends ViewModel {
     // Load the serie by its id
     public final void loadSerie(String id) {
         // A failure is only logged; serieDetail keeps the serie shown last.
-        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(serieDetail::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<MediaItem2> s = new ConsumerSubscriber<>(serieDetail::postValue, new app.ui.listeners.MultiCallback(this, 13));
         f_2.d(adsConfig.api.getSerieDetail(Integer.parseInt(id), settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -82,8 +77,7 @@ public class SerieDetailViewModel extends ViewModel {
     /** Loads the serie of this id again, and its related list (after a comment was posted). */
     public final void loadDetails(int id) {
         loadSerie(String.valueOf(id));
-        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(relatedData::postValue, throwable ->
-                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(relatedData::postValue, new app.ui.listeners.MultiCallback(this, 13));
         f_2.d(adsConfig.api.getRelatedSeries(id, settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -95,8 +89,7 @@ public class SerieDetailViewModel extends ViewModel {
 
     /** Loads the comments of the serie into commentsLiveData; a failure is only logged. */
     public final void fetchComments(int id) {
-        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(commentsLiveData::postValue, throwable ->
-                AppLogger.logger.log("In onError()%s", throwable.getMessage()));
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(commentsLiveData::postValue, new app.ui.listeners.MultiCallback(this, 13));
         f_2.d(adsConfig.api.getSerieComments(id, settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);

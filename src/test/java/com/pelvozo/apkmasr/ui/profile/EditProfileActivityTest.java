@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,6 +66,17 @@ public class EditProfileActivityTest {
         activity.binding.nameLayout.getEditText().setText("   ");
         activity.binding.saveButton.performClick();
         assertEquals(activity.getString(R.string.err_name), activity.binding.nameLayout.getError());
+    }
+
+    @Test
+    public void savedNameAndMailAreOnTheServerAndTheScreenCloses() throws Exception {
+        until(() -> activity.binding.nameLayout.getEditText().length() > 0);
+        activity.binding.nameLayout.getEditText().setText("Nour Samir");
+        activity.binding.emailLayout.getEditText().setText("nour@example.com");
+        activity.binding.saveButton.performClick();
+        until(activity::isFinishing);
+        assertEquals("Nour Samir", api.getProfile().blockingFirst().getName());
+        assertEquals(activity.getString(R.string.rest_account_updated), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
