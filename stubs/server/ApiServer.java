@@ -582,7 +582,12 @@ public final class ApiServer {
      * the people of a role.
      */
     private JsonObject listing(String path, Map<String, String> form) {
-        if (path.equals("genres/list")) return answer("genres", data.getAsJsonArray("genres"));
+        if (path.equals("genres/list")) {
+            // The player's genre panels read the same list under "data".
+            JsonObject genres = answer("genres", data.getAsJsonArray("genres"));
+            genres.add("data", data.getAsJsonArray("genres"));
+            return genres;
+        }
         String[] p = path.split("/");
         String type = p[0].equals("suggest") ? form.getOrDefault("type", "") : p[p.length - 1];
         JsonArray found = new JsonArray();

@@ -1,5 +1,6 @@
 package com.pelvozo.apkmasr.ui.player.activities;
 
+import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void playPauseRewindSpeedAndLock() throws Exception {
+    public void playPauseRewindSpeedLockAndTheMoviesGenreBrowser() throws Exception {
         android.content.Intent intent = EasyPlexMainPlayerTest.playIntent();
         EasyPlexMainPlayerTest.activate();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
@@ -67,5 +68,9 @@ public class PlayerControlsTest {
         PlayerController controller = (PlayerController) player.getPlayerControls();
         controls.findViewById(R.id.lock_button).performClick();
         assertTrue(controller.locked.c);
+
+        controls.findViewById(R.id.more_media_button).performClick();
+        assertEquals(View.VISIBLE, player.binding.moviesPanel.getVisibility());
+        until(() -> player.surfaceHelper != null && player.surfaceHelper.getItemCount() > 0);
     }
 }
