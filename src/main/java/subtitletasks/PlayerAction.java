@@ -2,7 +2,6 @@ package subtitletasks;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.function.Consumer;
 
@@ -10,9 +9,9 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Two merged actions of the player screen, by kind: 6 (the target is the screen) keeps the
- * episode's resume record (watchedRecord) on the device, run as an ActionTask on the io scheduler;
- * 8 (the target is the player) hands the track choices of the track selection dialog to the
- * player.
+ * episode's resume record (watchedRecord) on the device through app.callback.CallbackDispatcher
+ * kind 6, run as an ActionTask on the io scheduler; 8 (the target is the player) hands the track
+ * choices of the track selection dialog to the player.
  */
 public final class PlayerAction implements Action, Consumer<TrackSelectionParameters> {
     public final Object target;
@@ -25,8 +24,7 @@ public final class PlayerAction implements Action, Consumer<TrackSelectionParame
 
     @Override
     public void run() {
-        final EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-        player.repository.historyDao.insert(player.watchedRecord);
+        new app.callback.CallbackDispatcher(target, 6).run();
     }
 
     @Override

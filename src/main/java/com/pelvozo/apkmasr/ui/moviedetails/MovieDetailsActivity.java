@@ -167,7 +167,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else if (isFavorite) {
             adsConfig.favoritesDao.delete(movie);
         } else {
-            adsConfig.favoritesDao.insert(movie);
+            new app.dispatch.TaskAction(2, movieDetailViewModel, movie).run();
         }
         setFavorite(!isFavorite);
     }
