@@ -179,14 +179,11 @@ public class DownloadEngine {
             setStatus(info, STATUS_SUCCESS);
             return DownloadTask.DownloadState.FINISHED;
         } catch (Exception e) {
-            Log.e("DownloadEngine", Log.getStackTraceString(e));
             setStatus(info, Thread.currentThread().isInterrupted() ? STATUS_STOPPED : STATUS_CONNECTION_ERROR);
+            // A failure (not a stop) is logged and told to the listeners by
+            // app.events.CallbackDispatcher kind 0.
             if (!Thread.currentThread().isInterrupted()) {
-                main.post(() -> {
-                    for (EngineListener listener : listeners) {
-                        listener.onError();
-                    }
-                });
+                main.post(() -> new app.events.CallbackDispatcher(this, 0).accept(e));
             }
             return DownloadTask.DownloadState.STOPPED;
         } finally {

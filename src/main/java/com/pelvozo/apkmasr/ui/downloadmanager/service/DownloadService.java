@@ -7,7 +7,6 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
 
-import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
 
 import java.io.File;
@@ -32,11 +31,9 @@ public class DownloadService extends Service {
     public DownloadSettings settings;
     private DownloadEngine engine;
     private PowerManager.WakeLock wakeLock;
-    private final SharedPreferences.OnSharedPreferenceChangeListener prefListener = (prefs, key) -> {
-        if (getString(R.string.pref_key_cpu_do_not_sleep).equals(key)) {
-            switchCpuWakeLock(settings.cpuDoNotSleep());
-        }
-    };
+    /** A changed setting goes to app.events.CallbackDispatcher kind 1, which acts on the CPU wake-lock key. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener prefListener = (prefs, key) ->
+            new app.events.CallbackDispatcher(this, 1).accept(key);
 
     @Override
     public void onCreate() {
