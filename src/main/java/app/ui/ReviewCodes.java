@@ -112,7 +112,7 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
 
         /** Drops the item from the favourites and from the list shown. */
         final void remove(MediaItem2 media) {
-            owner.repository.removeMedia(media);
+            new app.dispatch.EventAction(2, this, media).run();
             int index = owner.items.indexOf(media);
             if (index >= 0) {
                 owner.items.remove(index);
