@@ -12,6 +12,9 @@ import com.pelvozo.apkmasr.data.local.LocalRecord;
 import downloads.DownloadProgress;
 import media.DownloadItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The watch history (media.DownloadItem, one row per id and type) and the local resume positions
  * (downloads.DownloadProgress, one row per id) kept on the device. A second write under the same
@@ -30,6 +33,9 @@ public abstract class HistoryDao {
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")
     abstract LiveData<LocalRecord.History> history(int id, String type);
 
+    @Query("SELECT * FROM history ORDER BY watched")
+    abstract LiveData<List<LocalRecord.History>> histories();
+
     @Query("SELECT * FROM resume WHERE id = :id")
     abstract LiveData<LocalRecord.Resume> resume(int id);
 
@@ -37,6 +43,18 @@ public abstract class HistoryDao {
     public LiveData<DownloadItem> getHistory(int id, String type) {
         return Transformations.map(history(id, type), row ->
                 row == null ? null : LocalRecord.GSON.fromJson(row.json, DownloadItem.class));
+    }
+
+    /**
+     * The whole watch history, the oldest watched first: the home's continue-watching row
+     * reverses it, so that the last watched comes first there.
+     */
+    public LiveData<List<DownloadItem>> getAllHistory() {
+        return Transformations.map(histories(), rows -> {
+            List<DownloadItem> items = new ArrayList<>();
+            for (LocalRecord.History row : rows) items.add(LocalRecord.GSON.fromJson(row.json, DownloadItem.class));
+            return items;
+        });
     }
 
     public LiveData<DownloadItem> getResume(int id, String type) {

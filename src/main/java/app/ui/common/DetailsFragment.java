@@ -237,6 +237,8 @@ public class DetailsFragment extends Fragment implements Injectable {
                 new app.ui.callbacks.ObserverDispatcher(this, 1), new AdapterUpdateObserver(this, 0), new AdapterUpdateObserver(this, 2),
                 new ListAdapterObserver(this, 0), new ListAdapterObserver(this, 1), new ListAdapterObserver(this, 2)};
         for (androidx.lifecycle.Observer row : rows) homeViewModel.contentLive.observe(getViewLifecycleOwner(), row);
+        // The continue-watching row: the watch history the player keeps on the device.
+        mediaRepository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
         launchCount++;
         loadData();
         return binding.getRoot();

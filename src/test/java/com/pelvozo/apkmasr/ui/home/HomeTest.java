@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
@@ -31,6 +32,9 @@ import java.util.List;
 import api.ApiHolder;
 import api.ApiService;
 import app.ui.common.DetailsFragment;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.DownloadItem;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import settings.AdConfigProvider;
@@ -109,5 +113,25 @@ public class HomeTest {
         Intent player = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).mediaLink.endsWith("videos/harbour-lights-1-1.mp4"));
+    }
+
+    /**
+     * Job 2 of issue 8: a movie kept in the device's watch history, as the player keeps it when
+     * the user leaves it (EasyPlexMainPlayer.updateHistory, on the io thread), shows in the
+     * home's continue-watching row, labelled with the user's name.
+     */
+    @Test
+    public void aWatchedMovieShowsInTheContinueWatchingRowUnderTheUsersName() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.tokenManager.saveToken(app.component.apiService.get().login("sara@example.com", "sara-pass").blockingFirst());
+        DownloadItem watched = new DownloadItem("1", "1", "null", "The Long Road", "null", "");
+        watched.type = "0";
+        Completable.fromAction(() -> app.component.mediaRepository.get().addToHistory(watched)).subscribeOn(Schedulers.io()).blockingAwait();
+
+        DetailsFragment home = home();
+        until(() -> titles(home.contentBinding.continueWatchingList, R.id.history_title).equals(List.of("The Long Road")));
+        assertEquals(View.VISIBLE, home.contentBinding.continueWatchingContainer.getVisibility());
+        assertEquals("Continue watching لـ Sara Ali", home.contentBinding.continueWatchingLabel.getText().toString());
     }
 }
