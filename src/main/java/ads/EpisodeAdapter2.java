@@ -2,6 +2,7 @@ package ads;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,6 +13,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
+import app.player.PlayerController;
 import config.AdConfig;
 import databinding.ItemSeasonEpisodeBinding;
 import media.MediaItem2;
@@ -19,18 +21,24 @@ import playback.PlaybackRequest;
 import repository.AdsConfig;
 import streams.StreamGroup;
 import streams.StreamLink;
+import subtitles.SubtitleTrack;
+import util.Tools;
 import utils.AppUtils;
 
 /**
  * The episodes list inside the player: the episodes of the season playing (set as
  * {@link #episodes}, or as {@link #episodeViewModel} by the season picker). A tap plays the
  * episode's first link: the player is started again on it and the current one closes.
+ * The player's subtitle panel uses it too: with {@link #subtitles} set, the rows are those files
+ * and a tap shows the picked one in the playing item, where it plays.
  */
 public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHolder> {
 
     public List<StreamGroup> episodes;
     /** The season picker's episodes; they take the place of {@link #episodes} when set. */
     public List<StreamGroup> episodeViewModel;
+    /** The subtitle panel's files, set by the player's subtitle list observers. */
+    public List<SubtitleTrack> subtitles;
     public EasyPlexMainPlayer mainPlayer;
     public EasyPlexMainPlayer player;
     public EasyPlexMainPlayer activity;
@@ -83,12 +91,16 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (subtitles != null) {
+            holder.bind(subtitles.get(position));
+            return;
+        }
         holder.bind(list().get(position));
     }
 
     @Override
     public int getItemCount() {
-        List<StreamGroup> list = list();
+        List<?> list = subtitles != null ? subtitles : list();
         return list == null ? 0 : list.size();
     }
 
@@ -108,6 +120,20 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
             binding.episodeOverview.setText(episode.getOverview());
             AppUtils.loadImage(context, binding.episodeImage, episode.getStillPath());
             itemView.setOnClickListener(v -> play(episode));
+        }
+
+        /** A subtitle row: its language; a tap reloads the playing item with the file, at its position. */
+        final void bind(SubtitleTrack track) {
+            binding.episodeTitle.setText(track.getLanguage());
+            itemView.setOnClickListener(v -> {
+                EasyPlexMainPlayer host = listener != null ? listener : activity;
+                PlaybackRequest playing = host.currentMediaItem != null ? host.currentMediaItem : host.playingMedia;
+                playing.subtitleUrl = String.valueOf(Tools.resolveUri(host, Uri.parse(track.getUrl())));
+                host.currentMediaItem = playing;
+                host.reloadMedia(playing);
+                ((PlayerController) host.getPlayerControls()).onSubtitleLoaded();
+                ((PlayerController) host.getPlayerControls()).setSelectedSubtitle(track.getLanguage());
+            });
         }
 
         /** Starts the player again on the episode's first link; an episode without links stays. */

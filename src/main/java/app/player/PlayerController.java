@@ -1021,7 +1021,8 @@ public final class PlayerController extends Observable implements PlayerControls
             }
             else if ("1".equals(mediaType)) {
                 final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
-                final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
+                // An episode's subtitles are asked for by its id, as its stream and next episode are.
+                final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getSeriesSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<StreamLink> liveData = viewModel.substitleList;
@@ -1034,7 +1035,7 @@ public final class PlayerController extends Observable implements PlayerControls
             }
             else if ("anime".equals(mediaType)) {
                 final PlayerViewModel viewModel = easyPlexMainPlayer.viewModel;
-                final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
+                final String episodeNumber = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeId();
                 final String accessKey = easyPlexMainPlayer.settingsManager.getSettings().accessKey;
                 final ObservableSource source = f_2.d(viewModel.mediaRepository.apiService.getAnimeSubstitles(episodeNumber, accessKey).subscribeOn(IoScheduler.IO));
                 final p0_2<StreamLink> liveData = viewModel.substitleList;

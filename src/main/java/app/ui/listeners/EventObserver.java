@@ -44,7 +44,7 @@ import browse.SourcesFragmentB;
 import browse.SourcesFragmentC;
 import browse.ListAdapter;
 import browse.MoviesListFragment;
-import streams.StreamGroup;
+import subtitles.SubtitleTrack;
 import results.MovieListResult;
 import ads.EpisodeAdapter2;
 
@@ -122,7 +122,7 @@ public final class EventObserver implements Observer {
 				StreamLink streamLink = (StreamLink) value;
 				int launchCount = EasyPlexMainPlayer.launchCount;
 				easyPlexMainPlayer.getClass();
-				List<StreamGroup> episodes = streamLink.getEpisodes();
+				List<SubtitleTrack> episodes = streamLink.getSubtitles();
 				// Every emission builds a fresh layout manager and EpisodeAdapter2, replacing the
 				// adapter previously held in castHelper.
 				easyPlexMainPlayer.binding.episodesList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
@@ -130,7 +130,7 @@ public final class EventObserver implements Observer {
 				easyPlexMainPlayer.castHelper = new EpisodeAdapter2();
 				EasyPlexMainPlayer selfPlayer = easyPlexMainPlayer.self;
 				EpisodeAdapter2 episodeAdapter = easyPlexMainPlayer.castHelper;
-				episodeAdapter.episodes = episodes;
+				episodeAdapter.subtitles = episodes;
 				episodeAdapter.notifyDataSetChanged();
 				// player and activity are assigned before the adapter is attached below, so the
 				// first bind has them.

@@ -31,7 +31,7 @@ import com.stripe.android.view.AddPaymentMethodFpxView;
 import app.model.ContentResponse;
 import app.credits.Credits;
 import downloads.DownloadItem;
-import streams.StreamGroup;
+import subtitles.SubtitleTrack;
 import browse.FavouriteSeriesListFragment;
 import browse.SeriesFavouritesAdapter;
 import vk.u_2;
@@ -170,7 +170,7 @@ public final class ViewObserver implements Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 int i3 = EasyPlexMainPlayer.ZERO;
-                List<StreamGroup> episodes = mediaItem2.getEpisodes();
+                List<SubtitleTrack> episodes = mediaItem2.getSubtitles();
                 // Default LinearLayoutManager orientation, which is vertical.
                 easyPlexMainPlayer.binding.episodesList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.episodesList.setHasFixedSize(true);
@@ -179,7 +179,7 @@ public final class ViewObserver implements Observer {
                 easyPlexMainPlayer.castHelper = new EpisodeAdapter2();
                 EasyPlexMainPlayer self = easyPlexMainPlayer.self;
                 EpisodeAdapter2 episodesAdapter2 = easyPlexMainPlayer.castHelper;
-                episodesAdapter2.episodes = episodes;
+                episodesAdapter2.subtitles = episodes;
                 episodesAdapter2.notifyDataSetChanged();
                 episodesAdapter2.mainPlayer = self;
                 episodesAdapter2.listener = easyPlexMainPlayer;

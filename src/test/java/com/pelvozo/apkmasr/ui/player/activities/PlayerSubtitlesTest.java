@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -50,6 +53,25 @@ public class PlayerSubtitlesTest {
         assertTrue(player.currentMediaItem.subtitleUrl.endsWith("/harbour-lights-1-2-en.vtt"));
         assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
         assertEquals("English", controller.getSubtitleLabel());
+    }
+
+    /** The subtitles button lists the episode's files in the subtitle panel; a pick plays it at the same place. */
+    @Test
+    public void aSubtitlePickedInThePanelIsPlayed() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode(PlayerSubtitlesTest::ownSubtitles);
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return player.currentMediaItem != null && player.currentMediaItem.subtitleUrl != null;
+        });
+        player.binding.playerView.getControlView().findViewById(R.id.subtitles_button).performClick();
+        RecyclerView rows = player.binding.episodesList;
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, player.binding.subtitlesPanel.getVisibility());
+
+        rows.getChildAt(0).performClick();
+        assertTrue(player.currentMediaItem.subtitleUrl.endsWith("/harbour-lights-1-2-ar.srt"));
+        assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
+        assertEquals("Arabic", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
     }
 
     /** An episode's zipped subtitle is fetched, unpacked through the unzip callback and applied. */
