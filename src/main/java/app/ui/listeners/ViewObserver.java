@@ -174,7 +174,7 @@ public final class ViewObserver implements Observer {
                 // Default LinearLayoutManager orientation, which is vertical.
                 easyPlexMainPlayer.binding.episodesList.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 easyPlexMainPlayer.binding.episodesList.setHasFixedSize(true);
-                // Each update replaces castHelper with a new adapter. Episodes, mainPlayer and
+                // Each update replaces castHelper with a new adapter. Subtitles, mainPlayer and
                 // listener are set before it is attached.
                 easyPlexMainPlayer.castHelper = new EpisodeAdapter2();
                 EasyPlexMainPlayer self = easyPlexMainPlayer.self;
