@@ -3,6 +3,7 @@ package app.player.callbacks;
 import androidx.arch.core.util.Function;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.viewmodels.StreamingGenresViewModel;
 
 import java.util.List;
@@ -14,10 +15,10 @@ import settings.AdSettings;
 
 /**
  * The switch functions of the paged lists (androidx.lifecycle.i1_2.c, switchMap), one case a kind
- * (the shrinker merged them): 0 maps the player's genre id to the paged movies of that genre (the
- * player's list of titles like the one playing), 1 and 2 map a list's name to the paged media the
- * home page's view model loads under it. For 0 the owner is the player, whose view model the
- * function makes on the app's graph; otherwise it is the StreamingGenresViewModel.
+ * (the shrinker merged them): 0 maps a genre id to the paged series of that genre in the player's
+ * series panel, to its paged movies in the movie genre dialog, 1 and 2 map a list's name to the paged media the
+ * home page's view model loads under it. For 0 the owner is the player or the dialog's adapter, and
+ * the function makes the view model on the app's graph; otherwise it is the StreamingGenresViewModel.
  */
 public final class StreamingGenresViewModelFactory implements Function<String, Object> {
     public final Object owner;
@@ -36,9 +37,12 @@ public final class StreamingGenresViewModelFactory implements Function<String, O
                 ApiService api = app.component.apiService.get();
                 AdSettings settings = app.component.adSettings.get();
                 int genreId = Integer.parseInt(value);
-                // Pages of the genre's movies, as the genre screen lists them; an empty page ends it.
+                // Pages of the genre's series for the player's series panel (ServerObserver), of its
+                // movies for the movie genre dialog; an empty page ends it.
+                boolean series = owner instanceof EasyPlexMainPlayer;
                 PageSource<MediaItem2> source = key -> {
-                    List<MediaItem2> items = api.getMoviesByGenre(genreId, settings.getSettings().getApiKey(), key).blockingFirst().getItems();
+                    List<MediaItem2> items = (series ? api.getSeriesByGenre(genreId, settings.getSettings().getApiKey(), key)
+                            : api.getMoviesByGenre(genreId, settings.getSettings().getApiKey(), key)).blockingFirst().getItems();
                     return new PageSource.Page<>(items, items.isEmpty() ? null : key + 1);
                 };
                 return new StreamingGenresViewModel(api, settings).load(source);

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import app.player.PlayerController;
+import media.MediaItem2;
 
-/** Job 6 of the player: the control overlay's buttons on a playing movie. */
+/** Job 6 of the player: the control overlay's buttons on a playing movie, and the series genre browser. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
@@ -72,5 +74,22 @@ public class PlayerControlsTest {
         controls.findViewById(R.id.more_media_button).performClick();
         assertEquals(View.VISIBLE, player.binding.moviesPanel.getVisibility());
         until(() -> player.surfaceHelper != null && player.surfaceHelper.getItemCount() > 0);
+    }
+
+    /** The more-media button on a playing series episode: the series genre browser (Drama). */
+    @Test
+    public void theSeriesGenreBrowserListsTheGenresSeriesAndATapOpensIt() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, () -> { });
+        player.findViewById(R.id.more_media_button).performClick();
+        assertEquals(View.VISIBLE, player.binding.seriesPanel.getVisibility());
+        android.widget.Spinner genres = player.binding.seriesSpinner;
+        // the first genre (Action, no series) is listed as the panel opens; then the user picks Drama
+        until(() -> player.trackListHelper != null);
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 1, 1); // Drama
+        until(() -> player.trackListHelper != null && player.binding.horizontalList.getChildCount() == 1);
+        player.binding.horizontalList.getChildAt(0).performClick();
+        android.content.Intent details = shadowOf(player).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
     }
 }
