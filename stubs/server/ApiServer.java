@@ -69,7 +69,7 @@ public final class ApiServer {
     /** Genre pages are small, so that the small data set spans several of them. */
     private static final int PAGE_SIZE = 2;
     /** The media type that each genre call lists. */
-    private static final Map<String, String> TYPES = Map.of("movies", "movie", "series", "serie", "animes", "anime", "streaming", "streaming");
+    private static final Map<String, String> TYPES = Map.of("movies", "movie", "series", "serie", "animes", "anime", "latestanimes", "anime", "streaming", "streaming");
 
     /** Starts a server on a free port of 127.0.0.1. */
     public static ApiServer start() throws IOException {

@@ -219,11 +219,12 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.swipeRefresh.setOnRefreshListener(this::loadData);
         initDrawer();
-        // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters.
+        // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters, the latest anime.
         binding.getRoot().findViewById(R.id.see_all_choosed).setOnClickListener(new ProfileClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_trending).setOnClickListener(new GenresDialogClickListener(this, 1));
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_animes).setOnClickListener(new SecondaryClickHandler(this, 0));
         loadAccount();
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
