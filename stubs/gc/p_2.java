@@ -18,12 +18,14 @@ import okhttp3.Response;
 /**
  * Stand-in for Volley's request queue (not served) under its obfuscated name: a (Volley's add)
  * sends a string request with OkHttp on a background thread and hands the text, or the failure,
- * to its listeners on the main thread. A reply outside 2xx is a failure.
+ * to its listeners on the main thread. A reply outside 2xx is a failure. The host may give the
+ * queue another client, as Volley takes an HTTP stack (the tests route the hosts to the server
+ * replacement).
  */
 public final class p_2 {
 
     private static final p_2 QUEUE = new p_2();
-    private final OkHttpClient client = new OkHttpClient();
+    public static OkHttpClient client = new OkHttpClient();
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
     private p_2() {

@@ -274,7 +274,7 @@ public final class LinkResolver {
             // If the url contains no "com/", it is appended to the metadata address unchanged.
             matcher = Pattern.compile("com\\/([^']*)").matcher(url);
             if (matcher.find()) {
-                url = matcher.group(1).replace("com/video/", "");
+                url = matcher.group(0).replace("com/video/", "");
             }
             gc.p_2.a(context).a(new gc.n_2(
                     0,

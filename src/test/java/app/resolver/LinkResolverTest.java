@@ -119,6 +119,14 @@ public class LinkResolverTest {
     }
 
     @Test
+    public void dailymotionReadsEachQualityOfTheVideosMetadata() throws Exception {
+        // The id after "com/video/" names the metadata; a page that is no metadata is the error.
+        resolves("https://www.dailymotion.com/video/x7desert", "https://www.dailymotion.com/video/x0gone",
+                "auto https://dailymotion.example/hls/x7desert/manifest.m3u8", "720 https://dailymotion.example/v/x7desert-720.mp4");
+        assertTrue(choice);
+    }
+
+    @Test
     public void faselhdReadsThePlayerPageInAWebView() throws Exception {
         start("https://faselhd.example/watch/desert-storm");
         until(() -> WebViewHolder.webView != null && shadowOf(WebViewHolder.webView).getLastLoadedUrl() != null);

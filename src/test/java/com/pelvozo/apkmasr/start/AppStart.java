@@ -61,7 +61,7 @@ public class AppStart {
 
     /**
      * Starts the server replacement, unless one runs already, and points the base URL at it. The
-     * link resolvers' requests (Fast Android Networking, given its client as an app may) go to
+     * link resolvers' requests (Fast Android Networking and Volley, given a client as an app may) go to
      * it too: a request for another host asks the server for hosts/HOST/PATH, the host's page.
      */
     public static void startServer() {
@@ -72,12 +72,15 @@ public class AppStart {
                 throw new IllegalStateException(e);
             }
         }
-        hc.a_2.a(RuntimeEnvironment.getApplication(), new OkHttpClient.Builder().addInterceptor(chain -> {
+        OkHttpClient hosts = new OkHttpClient.Builder().addInterceptor(chain -> {
             HttpUrl url = chain.request().url();
             String local = System.getProperty(ApiHolder.BASE_URL);
             return chain.proceed(local.contains("//" + url.host() + ":") ? chain.request() : chain.request().newBuilder()
                     .url(local + "hosts/" + url.host() + url.encodedPath() + (url.encodedQuery() == null ? "" : "?" + url.encodedQuery())).build());
-        }).build());
+        }).build();
+        hc.a_2.a(RuntimeEnvironment.getApplication(), hosts);
+        // Dailymotion's metadata goes through the Volley queue.
+        gc.p_2.client = hosts;
     }
 
     static ActivityController<? extends Activity> start(Intent intent) {
