@@ -80,6 +80,8 @@ public class LinkResolverTest {
     public void liivideoHostsGiveTheirM3u8OrMp4() throws Exception {
         assertEquals(List.of("Normal https://vidspeed.example/hls/desert-storm/index.m3u8"), resolve("https://vidspeed.example/embed-desert-storm.html"));
         resolves("https://vadbom.example/embed-desert-storm.html", "https://vidspeed.example/embed-gone.html", "Normal https://vadbom.example/v/desert-storm.mp4");
+        // anafast takes any unquoted run that ends in .m3u8.
+        resolves("https://anafast.example/embed-desert-storm.html", "https://anafast.example/embed-gone.html", "Normal https://anafast.example/hls/desert-storm/index.m3u8");
     }
 
     @Test
@@ -111,6 +113,9 @@ public class LinkResolverTest {
     @Test
     public void fembedAsksTheSourceApiForTheQualities() throws Exception {
         resolves("https://fembed.example/v/desert-storm", "https://fembed.example/v/gone", "480p https://fembed.example/v/desert-storm-480.mp4", "720p https://fembed.example/v/desert-storm-720.mp4");
+        // A link with no video id asks nothing and fails at once.
+        assertEquals(null, resolve("https://fembed.example/embed"));
+        assertTrue(failed);
     }
 
     @Test
@@ -147,6 +152,8 @@ public class LinkResolverTest {
         resolves("https://vidpro.example/embed/desert-storm", "https://vidpro.example/embed/gone", "480p https://vidpro.example/v/desert-storm-480.mp4", "720p https://vidpro.example/v/desert-storm-720.mp4");
         // An ok.ru video link is read from its embed page.
         resolves("https://ok.example/video/123", "https://ok.example/video/0", "sd https://ok.example/v/123-sd.mp4", "hd https://ok.example/v/123-hd.mp4");
+        // A plain-http mobile link is read from the same embed page.
+        assertEquals(List.of("sd https://ok.example/v/123-sd.mp4", "hd https://ok.example/v/123-hd.mp4"), resolve("http://m.ok.example/video/123"));
         // A relative source is taken against the page.
         resolves("https://allsite.example/movie/desert-storm", "https://allsite.example/movie/gone", "Normal https://allsite.example/v/desert-storm.mp4");
     }
