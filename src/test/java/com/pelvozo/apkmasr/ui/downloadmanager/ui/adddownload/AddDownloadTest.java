@@ -50,7 +50,8 @@ import server.ApiServer;
 /**
  * Adding a download by its link (issue 11, job 2): the add-download screen opened as the browser
  * opens it for a link, the dialog's checks, and the engine fetching the file from the server
- * replacement into the folder the settings keep, with the dialog's name, connections and user agent.
+ * replacement into the folder the settings keep, with the dialog's name, connections and user agent;
+ * and a setting the dialog stores (the user agent) read back by the next download (job 5).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDownloadTest {
@@ -114,6 +115,23 @@ public class AddDownloadTest {
         assertEquals(ApiServer.VIDEO_SIZE, info.downloadedBytes);
         assertEquals(agent, ApiServer.USER_AGENTS.get("by-link.mp4"));
         assertArrayEquals(ApiServer.videoBytes("by-link.mp4"), Files.readAllBytes(new File(folder, "by-link.mp4").toPath()));
+    }
+
+    @Test
+    public void theUserAgentPickedIsKeptInTheSettingsForTheNextDownload() throws Exception {
+        open("http://127.0.0.1/first.bin");
+        dialog.binding.userAgentSpinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        String agent = ((UserAgent) dialog.binding.userAgentSpinner.getItemAtPosition(2)).userAgent;
+        dialog.alertDialog.b(Dialog.BUTTON_NEGATIVE).performClick();
+
+        // A new download whose opener names no user agent takes the stored one to the server.
+        open(System.getProperty(ApiHolder.BASE_URL) + "videos/next.mp4");
+        dialog.binding.name.setText("next.mp4");
+        clickAdd();
+        runStartedService();
+        until(() -> DownloadEngine.getInstance(app).allFinished());
+        assertEquals(agent, ApiServer.USER_AGENTS.get("next.mp4"));
     }
 
     @Test
