@@ -34,6 +34,7 @@ import java.util.UUID;
  * streams, next episodes, anime details and comments, related series, random movie and credits,
  * search suggestions, the latest anime episodes, the genre list and the pages of media by type (or by the name of a home row) and of people by role, the home page's rows. Users register, log in with their password and
  * get a token; the profile and the favourites go by that token (header "Authorization: Bearer"),
+ * and the account answer carries it back (the serie screen reads it from the saved account),
  * favourites and the resume positions kept per user. New users start unpaid (status 0). Nothing is written to disk.
  * Also: the live channels, reports and suggested titles (kept), a change of the user's name, mail
  * and password, a user's favourite status of an item, comments and
@@ -422,6 +423,8 @@ public final class ApiServer {
                 }
             } else if (path.matches("user|account|account/details")) {
                 body = profile(user);
+                // The account answer carries the token it was asked with, as the saved account is read for it.
+                ((JsonObject) body).addProperty("accessToken", auth.replace("Bearer ", ""));
             } else if (path.equals("devices/settings")) {
                 // A setting kept on one of the user's own devices, found by its device id.
                 JsonObject found = null;

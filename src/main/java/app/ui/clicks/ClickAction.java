@@ -23,8 +23,8 @@ import media.MediaItem2;
  * 0 the cast screen's Instagram button, 4 and 7 a movie row of the home lists (ItemAdapter2,
  * MediaGridAdapter) that opens the movie's details, 6 the "go pro" button of a subscribe dialog,
  * 8 a caster row (PopularCastersAdapter) that opens the caster's screen, 14 a movie of the
- * player's list that plays it, 15 the serie screen's favourite button. target and data must be
- * the types the case casts them to.
+ * player's list that plays it, 15 the serie screen's favourite button (on the server or the
+ * device). target and data must be the types the case casts them to.
  */
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
@@ -72,8 +72,15 @@ public final class ClickAction implements View.OnClickListener {
             case 15: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 MediaItem2 media = (MediaItem2) data;
-                // The favourites on the device: a second tap takes the serie out again.
-                if (activity.mediaRepository.favoritesDao.isInWatchlist(media.getId())) {
+                // As the screen reads the state (androidx.lifecycle.p_2 case 12): the server keeps a
+                // logged-in account's favourites when the settings say so; isFavorite holds its answer.
+                if (activity.sessionManager.getSettings().getFavoriteOnline() == 1 && activity.userSession.getUser().getAccessToken() != null) {
+                    activity.isFavorite = !activity.isFavorite;
+                    (activity.isFavorite ? activity.mediaRepository.api.addToWatchlist(media.getId()) : activity.mediaRepository.api.removeFromWatchlist(media.getId()))
+                            .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { });
+                    activity.binding.favoriteIcon.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                } else if (activity.mediaRepository.favoritesDao.isInWatchlist(media.getId())) {
+                    // The favourites on the device: a second tap takes the serie out again.
                     activity.mediaRepository.removeMedia(media);
                 } else {
                     activity.mediaRepository.insert(media);

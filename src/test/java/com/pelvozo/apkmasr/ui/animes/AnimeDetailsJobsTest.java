@@ -3,6 +3,7 @@ package com.pelvozo.apkmasr.ui.animes;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiService;
 import media.DownloadItem;
@@ -116,5 +118,13 @@ public class AnimeDetailsJobsTest {
         AnimeDetailsActivity activity = playWatched("12", "Iron Wings");
         assertTrue(playedLink(activity).endsWith("videos/iron-wings-1-1.mp4"));
         assertFalse(activity.adManager.loaded);
+    }
+
+    @Test
+    public void anAnimeOfTheThirdAccessLevelAsksForAnUpgradeAndPlaysNothing() throws Exception {
+        // Neither 0 (free) nor 1 (ad first): the subscribe dialog is pinned off (1 == 0), so the upgrade message shows.
+        AnimeDetailsActivity activity = playWatched("13", "Stone Garden");
+        assertEquals(app.getString(R.string.toast_upgrade), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

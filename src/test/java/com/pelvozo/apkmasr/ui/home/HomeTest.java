@@ -100,8 +100,8 @@ public class HomeTest {
         DetailsFragment home = home();
         home.getView().findViewById(R.id.see_all_animes).performClick();
         RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-        until(() -> titles(grid, R.id.title).size() == 2);
-        assertEquals(List.of("Sky Blades", "Iron Wings"), titles(grid, R.id.title));
+        until(() -> titles(grid, R.id.title).size() == 3);
+        assertEquals(List.of("Sky Blades", "Iron Wings", "Stone Garden"), titles(grid, R.id.title));
     }
 
     @Test

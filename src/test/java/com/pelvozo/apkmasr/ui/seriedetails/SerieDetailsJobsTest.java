@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.seriedetails;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,21 @@ public class SerieDetailsJobsTest {
         assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteImage.getDrawable()).getCreatedFromResId());
         activity.binding.favoriteButton.performClick();
         assertEquals(R.drawable.ic_in_favorite, shadowOf(open("10").binding.favoriteImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aLoggedInUsersFavouriteSerieIsKeptByTheServer() throws Exception {
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        // The home screen keeps the account it is answered as the logged-in user (ContentDetailsObserver).
+        app.component.adConfig.get().saveRequest(api.getAccount().blockingFirst());
+        open("10").binding.favoriteButton.performClick();
+        until(() -> api.getFavoriteStatus("10").blockingFirst().getStatus() == 1);
+        SerieDetailsActivity again = open("10");
+        until(() -> again.isFavorite);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(again.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+        again.binding.favoriteButton.performClick();
+        until(() -> api.getFavoriteStatus("10").blockingFirst().getStatus() == 0);
+        assertFalse(app.component.adsConfig.get().favoritesDao.isInWatchlist("10"));
     }
 
     @Test
