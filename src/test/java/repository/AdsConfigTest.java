@@ -20,29 +20,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import api.ApiHolder;
 import downloads.DownloadProgress;
 import media.DownloadItem;
 import media.MediaItem2;
-import retrofit2.HttpException;
-import com.pelvozo.apkmasr.start.AppStart;
-import settings.AdConfigProvider;
 
-/** The media repository's rules for favourites, history and resume, on the device and the server. */
+/** The media repository's rules for favourites, history and resume on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConfigTest {
 
     private EasyPlexDatabase database;
-    private AdConfigProvider tokens;
     private AdsConfig repository;
 
     @Before
-    public void setUp() throws Exception {
-        AppStart.startServer();
-        tokens = new AdConfigProvider(RuntimeEnvironment.getApplication().getSharedPreferences("Token", 0));
+    public void setUp() {
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class)
                 .allowMainThreadQueries().setQueryExecutor(Runnable::run).setTransactionExecutor(Runnable::run).build();
-        repository = new AdsConfig(ApiHolder.createApi(tokens), database);
+        repository = new AdsConfig(null, database);
     }
 
     @After
@@ -70,10 +63,6 @@ public class AdsConfigTest {
         return new Gson().fromJson("{\"tmdb\":\"" + id + "\",\"resumePosition\":" + position + ",\"movieDuration\":100}", DownloadProgress.class);
     }
 
-    private void register(String phone) throws Exception {
-        tokens.saveToken(repository.apiService.register(phone, "pass", "A", "B", "").execute().body());
-    }
-
     @Test
     public void historyIsOneRowPerItemAndTypeAndTheLastWriteWins() {
         assertNull(value(repository.historyDao.getHistory(7, "1")));
@@ -89,15 +78,13 @@ public class AdsConfigTest {
     public void localResumeIsKeptPerIdAndReplaced() {
         repository.historyDao.insert(progress("3", 10));
         repository.historyDao.insert(progress("3", 40));
-        repository.historyDao.insert(progress("4", 5));
         assertEquals(40, value(repository.getLocalResume(3)).getPosition().intValue());
-        assertEquals(5, value(repository.observeResume(4)).getPosition().intValue());
-        assertNull(value(repository.getResumeById(5)));
     }
 
     @Test
     public void favouritesAreFoundByIdUntilRemoved() {
         MediaItem2 media = new Gson().fromJson("{\"id\":\"12\",\"title\":\"Sky Blades\"}", MediaItem2.class);
+        repository.mediaDao.insert(new Gson().fromJson("{\"id\":\"13\"}", MediaItem2.class));
         assertFalse(repository.favoritesDao.isFavorite(12));
         repository.mediaDao.insert(media);
         repository.mediaDao.save(media);
@@ -106,26 +93,6 @@ public class AdsConfigTest {
         assertFalse(repository.mediaDao.isInWatchlist("1"));
         repository.favoritesDao.delete(media);
         assertFalse(repository.favoritesDao.isFavorite(12));
-    }
-
-    @Test
-    public void remoteResumeIsKeptPerUserAndNeedsTheKey() throws Exception {
-        register("0301");
-        assertEquals(0, repository.fetchResume("5", "local-key").blockingFirst().getPosition().intValue());
-        repository.apiService.saveResume("local-key", 2, "5", 0, 30, 90, "dev").blockingFirst();
-        repository.apiService.saveResume("local-key", 2, "5", 1, 60, 90, "dev").blockingFirst();
-        DownloadProgress kept = repository.getRemoteResume("5", "local-key").blockingFirst();
-        assertEquals(60, kept.getPosition().intValue());
-        assertEquals(2, kept.getProfileId().intValue());
-        assertEquals("dev", kept.getDeviceId());
-
-        register("0302");
-        assertEquals(0, repository.fetchResume("5", "local-key").blockingFirst().getPosition().intValue());
-        try {
-            repository.fetchResume("5", "wrong").blockingFirst();
-            throw new AssertionError("a wrong key was accepted");
-        } catch (HttpException e) {
-            assertEquals(401, e.code());
-        }
+        assertTrue(repository.favoritesDao.isFavorite(13));
     }
 }

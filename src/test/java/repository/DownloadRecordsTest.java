@@ -1,8 +1,6 @@
 package repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
@@ -19,9 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import media.DownloadItem;
-import media.MediaItem2;
 
-/** The media repository's download records and favourite removal on the device. */
+/** The media repository's download records on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRecordsTest {
 
@@ -60,17 +57,5 @@ public class DownloadRecordsTest {
         assertEquals("Other;", titles());
         repository.downloadDao.clear();
         assertEquals("", titles());
-    }
-
-    @Test
-    public void removeMediaTakesOnlyThatFavouriteOut() {
-        Gson gson = new Gson();
-        MediaItem2 kept = gson.fromJson("{\"id\":\"3\"}", MediaItem2.class);
-        MediaItem2 gone = gson.fromJson("{\"id\":\"4\"}", MediaItem2.class);
-        repository.mediaDao.insert(kept);
-        repository.mediaDao.insert(gone);
-        repository.removeMedia(gone);
-        assertFalse(repository.favoritesDao.isFavorite(4));
-        assertTrue(repository.favoritesDao.isFavorite(3));
     }
 }

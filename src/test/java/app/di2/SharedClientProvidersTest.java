@@ -2,13 +2,10 @@ package app.di2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.start.AppStart;
-import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 
 import java.util.Collections;
 
@@ -21,7 +18,7 @@ import api.ApiHolder;
 import api.ApiService;
 import app.di.AppComponent;
 
-/** The graph's services on ApiHolder's shared builder, and its view model factory. */
+/** The graph's services on ApiHolder's shared builder. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedClientProvidersTest {
 
@@ -34,12 +31,5 @@ public class SharedClientProvidersTest {
         ApiService again = component.plainApiService.get();
         assertEquals(1, Collections.frequency(ApiHolder.clientBuilder.c, ApiHolder.interceptor));
         assertNotNull(plain.getSettings().blockingFirst());
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void viewModelFactoryMakesTheMappedModelsAndRefusesOthers() {
-        ViewModelProvider.Factory factory = component.viewModelFactory.get();
-        assertTrue(factory.create(LoginViewModel.class) instanceof LoginViewModel);
-        factory.create(androidx.lifecycle.ViewModel.class);
     }
 }

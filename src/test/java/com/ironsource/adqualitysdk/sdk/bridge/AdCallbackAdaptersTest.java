@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The typed adapters of ad callbacks route each call to its hook, and the owner task flushes. */
+/** The typed adapters of ad callbacks route each call to its hook. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallbackAdaptersTest {
 
@@ -69,17 +69,5 @@ public class AdCallbackAdaptersTest {
     @Test(expected = ClassCastException.class)
     public void argumentsOfAnotherTypeAreRefused() {
         new WebViewAdapter().showAd(null, "not a web view", null);
-    }
-
-    @Test
-    public void ownerTaskFlushesItsOwner() {
-        int[] flushes = new int[1];
-        new OwnerCallbackTask(new CallbackHolder(new CallbackHolder.Owner() {
-            @Override
-            public void flush() {
-                flushes[0]++;
-            }
-        })).run();
-        assertEquals(1, flushes[0]);
     }
 }

@@ -2,7 +2,6 @@ package com.pelvozo.apkmasr.ui.animes;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +11,6 @@ import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +24,7 @@ import media.MediaItem2;
 import playback.PlaybackRequest;
 
 /**
- * The anime screen's seasons and episodes (issue 9, job 4), opened as a list row opens it: the
+ * The anime screen's seasons and episodes (its first-season play: PlayerAnimeAndLiveTest), opened as a list row opens it: the
  * anime in the "movie" extra. The screen's licence flag (authorized) is set by this test alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,19 +45,6 @@ public class AnimeEpisodesTest {
 
         until(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 1);
         return activity;
-    }
-
-    @Test
-    public void theFirstSeasonsEpisodesShowAndATapPlaysOne() throws Exception {
-        AnimeDetailsActivity activity = open();
-        TextView title = activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_title);
-        assertTrue(title.getText().toString().contains("Take-off"));
-
-        activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
-        assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
     }
 
     /**

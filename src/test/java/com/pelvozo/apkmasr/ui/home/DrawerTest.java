@@ -1,11 +1,14 @@
 package com.pelvozo.apkmasr.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvozo.apkmasr.R;
@@ -31,9 +34,14 @@ public class DrawerTest {
         page.findViewById(R.id.nav_privacy).performClick();
         assertEquals("We keep only what your account needs.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         page.findViewById(R.id.nav_aboutus).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.app_version).isShown());
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about.findViewById(R.id.app_version).isShown());
         page.findViewById(R.id.nav_dmca).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dmca = ShadowDialog.getLatestDialog();
+        assertNotSame(about, dmca);
+        assertTrue(dmca.isShowing());
+        ViewGroup content = (ViewGroup) ((ViewGroup) dmca.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(home.getString(R.string.dmca_title), ((TextView) content.getChildAt(0)).getText().toString());
         // A guest may suggest a title when the settings don't ask for an account.
         page.findViewById(R.id.nav_suggestions).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_post).isShown());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +61,7 @@ public class MovieServerChoiceTest {
     @Test
     public void aDirectFilePlaysInTheAppsPlayer() {
         assertEquals(List.of("Server 1", "Server 2"), ((ServerAdapter) servers.getAdapter()).servers);
+        assertEquals("سيرفر 2", ((TextView) servers.getChildAt(1).findViewById(R.id.itemText)).getText().toString());
         servers.getChildAt(0).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());

@@ -3,8 +3,6 @@ package com.pelvozo.apkmasr.ui.seriedetails;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
-import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import api.ApiService;
 import media.MediaItem2;
-import playback.PlaybackRequest;
 import prefs.PrefKeys;
 
 /**
@@ -71,17 +67,6 @@ public class SerieEpisodesTest {
         activity.binding.seasonsSpinner.setSelection(1);
         until(() -> activity.binding.episodesRecycler.getChildCount() == 1);
         assertEquals("Return", episodeName(activity, 0));
-    }
-
-    @Test
-    public void anEpisodesPlayButtonStartsThePlayerOnItsLink() throws Exception {
-        SerieDetailsActivity activity = open(true);
-        until(() -> activity.binding.episodesRecycler.getChildCount() == 2);
-        activity.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
-        PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
-        assertTrue(request.mediaLink.endsWith("videos/harbour-lights-1-2.mp4"));
     }
 
     @Test

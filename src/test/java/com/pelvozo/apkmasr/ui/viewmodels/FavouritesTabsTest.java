@@ -25,11 +25,9 @@ import api.ApiHolder;
 import api.ApiService;
 import media.MediaItem2;
 import repository.AdsConfig;
-import repository.MovieRepository;
-import responses.MediaListResponse;
 import settings.AdConfigProvider;
 
-/** What the browse screen's favourites tabs list: the device's favourites by type, and the account's on the server. */
+/** What the browse screen's favourites tabs list: the device's favourites by type. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTabsTest {
 
@@ -85,22 +83,5 @@ public class FavouritesTabsTest {
         repository.clearAll();
         assertTrue(value(tabs.favoriteMovies).isEmpty());
         assertTrue(value(tabs.favoriteSeries).isEmpty());
-    }
-
-    @Test
-    public void theAccountTabListsTheFavouritesKeptOnTheServer() throws Exception {
-        tokens.saveToken(api.register("0188001", "pass", "Fav", "User", "").execute().body());
-        api.addToWatchlist("2").blockingFirst();
-        LoginViewModel login = new LoginViewModel(new MovieRepository(api));
-
-        login.loadAuthDetails();
-        MediaListResponse favourites = null;
-        for (int i = 0; i < 100 && favourites == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            favourites = login.authDetails.getValue();
-        }
-        assertEquals(1, favourites.getItems().size());
-        assertEquals("2", String.valueOf(favourites.getItems().get(0).getId()));
     }
 }

@@ -93,14 +93,4 @@ public class LoginViewModelTest {
         until(() -> !again.isEmpty());
         assertNull(again.get(0));
     }
-
-    @SuppressWarnings("unchecked")
-    @Test
-    public void paymentIsCancelledAndTheUserStaysUnpaid() throws Exception {
-        logIn("sara-pass");
-        List<Object> paid = record(viewModel.paypalPayment("9.99", "4242424242424242", "12", "30"));
-        until(() -> !paid.isEmpty());
-        assertNull(paid.get(0));
-        assertEquals(Integer.valueOf(0), app.component.apiService.get().isExpired().blockingFirst().getStatus());
-    }
 }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
@@ -53,6 +55,8 @@ public class PlayerAnimeAndLiveTest {
         controller.get().authorized = true; // test setup: the screen's licence flag
         AnimeDetailsActivity screen = controller.start().resume().visible().get();
         until(() -> screen.binding.recyclerViewEpisodes.getChildCount() == 1);
+        TextView title = screen.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_title);
+        assertTrue(title.getText().toString().contains("Take-off"));
         screen.binding.recyclerViewEpisodes.getChildAt(0).performClick();
 
         ExoPlayer.Impl exo = play(shadowOf(screen).getNextStartedActivity());
