@@ -50,11 +50,12 @@ final class PlayerListRows {
     }
 
     /**
-     * True when playback must wait for an ad: the user has no paid plan and an ad network is
-     * set. The caller then shows {@link #showAdGate}.
+     * True when playback must wait for an ad: the user has no paid plan (the stored account's
+     * status, as the serie's episode gate reads it) and an ad network is set. The caller then
+     * shows {@link #showAdGate}.
      */
     static boolean needsAd(Context context, String network) {
-        return !"1".equals(((EasyPlexMainPlayer) context).userPlanFlag) && network != null && !network.isEmpty();
+        return androidx.appcompat.app.k0_2.h(((EasyPlexMainPlayer) context).authManager) != 1 && network != null && !network.isEmpty();
     }
 
     /**

@@ -66,7 +66,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     public AdConfig authManager;
     public SharedPreferences preferences;
     public ViewModelProvider.Factory viewModelFactory;
-    /** "1" when the signed-in user has a paid plan. */
+    /**
+     * Read only by createControlView (isProUser when it is anything but "1"). No provider of the
+     * graph names it, so it stays empty; the list gates read the plan from authManager.
+     */
     public String userPlanFlag = "";
     public boolean castEnabled;
     public String activationKey = "";

@@ -55,10 +55,7 @@ public class PlayerListAdGatesTest {
 
     /** Opens the live-TV list from the controls, taps its second channel and the gate's ad button. */
     private static void watchAdForSecondChannel(EasyPlexMainPlayer player) throws Exception {
-        player.findViewById(R.id.streaming_button).performClick();
-        RecyclerView channels = player.binding.subtitlesList;
-        until(() -> channels.getChildCount() == 2);
-        channels.getChildAt(1).performClick();
+        tapSecondChannel(player);
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
     }
 
@@ -77,13 +74,25 @@ public class PlayerListAdGatesTest {
     }
 
     @Test
-    public void liveTvWithNoAdNetworkSetPlaysAtOnce() throws Exception {
+    public void liveTvPlaysAtOnceWithNoAdNetworkSetOrForAPaidUser() throws Exception {
         EasyPlexMainPlayer player = openPlayer("", null);
+        tapSecondChannel(player);
+        assertTrue(playing(player).endsWith("videos/sport-live.m3u8"));
+
+        // test set-up: the stored account is a paid one
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.component.adConfig.get().save(new Gson().fromJson("{\"id\":1,\"status\":1}", app.data.user.CodeRequest.class));
+        EasyPlexMainPlayer paid = openPlayer("Admob", null);
+        tapSecondChannel(paid);
+        // played at the tap: no gate dialog, no ad
+        assertTrue(playing(paid).endsWith("videos/sport-live.m3u8"));
+    }
+
+    private static void tapSecondChannel(EasyPlexMainPlayer player) throws Exception {
         player.findViewById(R.id.streaming_button).performClick();
         RecyclerView channels = player.binding.subtitlesList;
         until(() -> channels.getChildCount() == 2);
         channels.getChildAt(1).performClick();
-        assertTrue(playing(player).endsWith("videos/sport-live.m3u8"));
     }
 
     @Test
