@@ -3,8 +3,8 @@ package ads;
 import com.appodeal.ads.InterstitialCallbacks;
 
 /**
- * Appodeal interstitial callbacks of the player's lists: they act only on close, when the chosen
- * title plays. Each list names its own subclass.
+ * Appodeal interstitial callbacks of the player's lists: the chosen title plays on close. Each
+ * list names its own subclass; one that must show the ad itself does so once it has loaded.
  */
 public abstract class AppodealPlayOnClose implements InterstitialCallbacks {
 
@@ -15,7 +15,7 @@ public abstract class AppodealPlayOnClose implements InterstitialCallbacks {
     }
 
     @Override
-    public final void onInterstitialLoaded(boolean isPrecache) {
+    public void onInterstitialLoaded(boolean isPrecache) {
     }
 
     @Override

@@ -90,6 +90,8 @@ public final class MoviePlayerAdapter extends MovieAdapter {
             appnextAd.loadAd();
         } else if (context.getString(R.string.ironsource).equals(network) && settings.getConfig().getIronSourceId() != null) {
             IronSource.init((EasyPlexMainPlayer) context, settings.getConfig().getIronSourceId(), IronSource.AD_UNIT.INTERSTITIAL);
+        } else if (context.getString(R.string.appodeal).equals(network) && settings.getSettings().getAppodealAppKey() != null) {
+            com.appodeal.ads.Appodeal.initialize((EasyPlexMainPlayer) context, settings.getSettings().getAppodealAppKey(), com.appodeal.ads.Appodeal.INTERSTITIAL);
         }
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.ServerSettings;
+import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Test;
@@ -24,20 +25,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import media.DownloadItem;
 import media.MediaItem2;
 
 /**
  * The ad gates of the player's side lists (issue 13), reached by the list buttons of the player's
  * controls: for an unpaid user a row asks for an ad first; the ad of the network that the
  * server's settings name (changed here by the test) is shown through that network's own
- * listeners, and the row's item plays once the ad is closed. The player's activation check is
- * passed by the test's own set-up (EasyPlexMainPlayerTest.activated).
+ * listeners, and the row's item plays once the ad is closed: the live-TV list's channels, and the
+ * anime list (more-media while an anime plays, started from the anime screen's resume box). The
+ * player's activation check and the anime screen's licence flag are passed by the test's own
+ * set-up (EasyPlexMainPlayerTest.activated).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerListAdGatesTest {
+
+    private static final String[] NETWORKS = {"AppLovin", "Ironsource", "AppNext", "UnityAds", "Admob", "Facebook", "Appodeal"};
 
     /** The player, started as the live-TV details screen starts it on the server's first channel. */
     private static EasyPlexMainPlayer openPlayer(String network, String unityPlacement) throws Exception {
@@ -65,7 +72,7 @@ public class PlayerListAdGatesTest {
 
     @Test
     public void liveTvPlaysTheTappedChannelAfterEachNetworksInterstitial() throws Exception {
-        for (String network : new String[] {"AppLovin", "Ironsource", "AppNext", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+        for (String network : NETWORKS) {
             EasyPlexMainPlayer player = openPlayer(network, "live-tv");
             assertTrue(network, playing(player).endsWith("videos/city-news.m3u8"));
             watchAdForSecondChannel(player);
@@ -107,5 +114,50 @@ public class PlayerListAdGatesTest {
         watchAdForSecondChannel(admob);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(playing(admob).endsWith("videos/city-news.m3u8"));
+    }
+
+    /** Plays the watched anime from its screen, opens the player's anime list and taps its row. */
+    private static EasyPlexMainPlayer tapAnimeRow(String network, String unityPlacement) throws Exception {
+        ServerSettings.save("interstitialNetwork", network, "unityPlacementId", unityPlacement, "ironSourceId", "iron-key",
+                "appodealAppKey", "app-key");
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        DownloadItem watched = new DownloadItem("5", "5", null, "Sky Blades", null, "");
+        watched.type = "anime";
+        watched.mediaId = "5";
+        app.component.adsConfig.get().historyDao.insert(watched);
+        MediaItem2 anime = new Gson().fromJson("{\"id\":\"5\",\"type\":\"anime\"}", MediaItem2.class);
+        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).create();
+        controller.get().authorized = true;
+        AnimeDetailsActivity screen = controller.start().resume().visible().get();
+        until(() -> "Sky Blades".equals(screen.binding.downloadTitle.getText().toString()));
+        screen.binding.downloadPlayButton.performClick();
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(shadowOf(screen).getNextStartedActivity());
+        player.findViewById(R.id.more_media_button).performClick();
+        until(() -> player.binding.mediaList.getChildCount() == 1);
+        player.binding.mediaList.getChildAt(0).performClick();
+        assertTrue(network, playing(player).endsWith("videos/sky-blades-1-1.mp4"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        return player;
+    }
+
+    @Test
+    public void theAnimeListPlaysTheTappedAnimeAfterEachNetworksInterstitial() throws Exception {
+        for (String network : NETWORKS) {
+            EasyPlexMainPlayer player = tapAnimeRow(network, "anime-list");
+            until(() -> playing(player).endsWith("videos/sky-blades.mp4"));
+        }
+    }
+
+    @Test
+    public void theAnimeListKeepsTheEpisodeWithoutAUnityPlacementOrWhenTheAdMobAdFailsToLoad() throws Exception {
+        EasyPlexMainPlayer unity = tapAnimeRow("UnityAds", null);
+        assertEquals(unity.getString(R.string.rewards_ads_not_ready), ShadowToast.getTextOfLatestToast());
+        assertTrue(playing(unity).endsWith("videos/sky-blades-1-1.mp4"));
+
+        InterstitialAd.failNextLoad = true;
+        EasyPlexMainPlayer admob = tapAnimeRow("Admob", "anime-list");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(playing(admob).endsWith("videos/sky-blades-1-1.mp4"));
     }
 }
