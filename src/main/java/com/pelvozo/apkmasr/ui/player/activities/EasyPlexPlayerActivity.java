@@ -44,7 +44,7 @@ import settings.AdSettings;
  * helpers once the player exists (initPlayer) and adds to refreshMedia and releasePlayer.
  *
  * The fields that the graph sets (settingsManager, authManager, preferences, viewModelFactory,
- * userPlanFlag, castEnabled, activationKey, activationDefault) come from the screen's injector
+ * castEnabled, activationKey, activationDefault) come from the screen's injector
  * before super.onCreate. activationKey and activationDefault are the hidden name and default of
  * the player's activation preference; they are only ever read here. Until the graph provides
  * them they are both empty, so the stored value equals the default and the activation check of
