@@ -5,13 +5,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A subtitle of a media or episode as the API sends it: id, language and file link. Callers
  * read the language as getName, getLabel or getLanguage and the link as getUrl or getLink; each pair returns
- * the one field.
+ * the one field. The player's genre spinners read the genres list as this type too: a genre's
+ * "name" is its language field.
  */
 public final class SubtitleTrack {
 
     @SerializedName("id")
     private Integer id;
-    @SerializedName("lang")
+    @SerializedName(value = "lang", alternate = "name")
     private String lang;
     @SerializedName("link")
     private String link;

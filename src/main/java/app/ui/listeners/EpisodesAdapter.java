@@ -81,6 +81,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     public final String seriesName;
     /** The screen hosting the player, when the list sits on one; null on the details screen. */
     public PlayerHost playerHost;
+    /** The media type the player gets: "1" for a serie's episode, the anime's own type on the anime screen. */
+    public String mediaType = "1";
 
     public List<StreamGroup> episodes = new ArrayList<>();
     public LinkResolver linkResolver;
@@ -132,6 +134,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
                            String type) {
         this(mediaId, url, seasonNumber, seasonName, preferences, authManager, settingsManager, repository,
                 null, null, tokenManager, activity, posterPath, media, null, title);
+        this.mediaType = type;
     }
 
     /**
@@ -211,7 +214,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     public final void playLink(StreamGroup episode, String url, StreamLink link) {
         String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
         float vote = episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage());
-        PlaybackRequest request = PlaybackRequest.create(mediaId, subtitleLabel, seasonName, "1", title, url,
+        PlaybackRequest request = PlaybackRequest.create(mediaId, subtitleLabel, seasonName, mediaType, title, url,
                 episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()),
                 episode.getStillPath(), episode.getEpisodeName(), seasonNumber, episode.getId(),
                 String.valueOf(episode.getId()), accessLevel, link.getLinkType(), null, posterPath,

@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
@@ -45,8 +46,8 @@ public class PlayerAnimeAndLiveTest {
         return (ExoPlayer.Impl) player.player;
     }
 
-    @Test
-    public void theAnimeScreensFirstEpisodePlays() throws Exception {
+    /** The anime screen's first episode, tapped: the intent the screen sends to the player. */
+    private Intent animeEpisode() throws Exception {
         MediaItem2 anime = new Gson().fromJson("{\"id\":\"5\",\"type\":\"anime\",\"title\":\"Sky Blades\"}", MediaItem2.class);
         ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).create();
@@ -54,10 +55,25 @@ public class PlayerAnimeAndLiveTest {
         AnimeDetailsActivity screen = controller.start().resume().visible().get();
         until(() -> screen.binding.recyclerViewEpisodes.getChildCount() == 1);
         screen.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
 
-        ExoPlayer.Impl exo = play(shadowOf(screen).getNextStartedActivity());
+    @Test
+    public void theAnimeScreensFirstEpisodePlays() throws Exception {
+        ExoPlayer.Impl exo = play(animeEpisode());
         assertTrue(String.valueOf(exo.source.getMediaItem().uri).endsWith("videos/sky-blades-1-1.mp4"));
         assertEquals(Player.STATE_READY, exo.state);
+    }
+
+    /** The more-media button on the anime episode: the anime genre browser lists the first genre's (Action) anime. */
+    @Test
+    public void theAnimeGenreBrowserListsTheGenresAnime() throws Exception {
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, animeEpisode()).setup().get();
+        player.findViewById(R.id.more_media_button).performClick();
+        assertEquals(View.VISIBLE, player.binding.seriesPanel.getVisibility());
+        until(() -> player.adsLoaderHelper != null && player.binding.mediaList.getChildCount() == 1);
+        assertEquals("Action", player.binding.animeGenreTitle.getText().toString());
+        assertEquals(1, player.adsLoaderHelper.getItemCount()); // Sky Blades, the one Action anime
     }
 
     @Test
