@@ -170,14 +170,15 @@ public final class ApiServer {
             return;
         }
         if (path.startsWith("subs/")) {
-            // The subtitle files of the data set; "NAME.zip" is NAME.srt packed alone in a zip.
+            // The subtitle files of the data set; "NAME.zip" is NAME.srt packed alone in a zip, "NAME.ass.zip" NAME.ass.
             String name = path.substring("subs/".length());
-            JsonElement text = data.getAsJsonObject("subtitleFiles").get(name.replaceAll("\\.zip$", ".srt"));
+            String packed = name.matches(".*\\.(srt|vtt|ass)\\.zip$") ? name.replaceAll("\\.zip$", "") : name.replaceAll("\\.zip$", ".srt");
+            JsonElement text = data.getAsJsonObject("subtitleFiles").get(packed);
             byte[] file = text == null ? new byte[0] : text.getAsString().getBytes(StandardCharsets.UTF_8);
             if (text != null && name.endsWith(".zip")) {
                 java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
                 try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
-                    zip.putNextEntry(new java.util.zip.ZipEntry(name.replaceAll("\\.zip$", ".srt")));
+                    zip.putNextEntry(new java.util.zip.ZipEntry(packed));
                     zip.write(file);
                 }
                 file = zipped.toByteArray();

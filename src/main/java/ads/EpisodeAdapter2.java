@@ -3,6 +3,9 @@ package ads;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
+import java.io.File;
 import java.util.List;
+
+import app.callbacks.CallbackDispatcher2;
 
 import app.player.PlayerController;
 import config.AdConfig;
@@ -22,6 +28,7 @@ import repository.AdsConfig;
 import streams.StreamGroup;
 import streams.StreamLink;
 import subtitles.SubtitleTrack;
+import util.SubtitleDownloadTask;
 import util.Tools;
 import utils.AppUtils;
 
@@ -122,18 +129,33 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
             itemView.setOnClickListener(v -> play(episode));
         }
 
-        /** A subtitle row: its language; a tap reloads the playing item with the file, at its position. */
+        /**
+         * A subtitle row: its language; a tap reloads the playing item with the file, at its position.
+         * A zipped file is fetched and unpacked as 1.TYPE by the row's download listener
+         * (CallbackDispatcher2), and played from there 4 s later, as the automatic pick waits.
+         */
         final void bind(SubtitleTrack track) {
             binding.episodeTitle.setText(track.getLanguage());
             itemView.setOnClickListener(v -> {
                 EasyPlexMainPlayer host = listener != null ? listener : activity;
-                PlaybackRequest playing = host.currentMediaItem != null ? host.currentMediaItem : host.playingMedia;
-                playing.subtitleUrl = String.valueOf(Tools.resolveUri(host, Uri.parse(track.getUrl())));
-                host.currentMediaItem = playing;
-                host.reloadMedia(playing);
-                ((PlayerController) host.getPlayerControls()).onSubtitleLoaded();
-                ((PlayerController) host.getPlayerControls()).setSelectedSubtitle(track.getLanguage());
+                if (track.getZip() == 1) {
+                    File folder = host.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath());
+                    new SubtitleDownloadTask(folder + "/subs.zip", new CallbackDispatcher2(0, this, track.getType())).execute(track.getUrl());
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> show(host, track, Uri.fromFile(new File(folder, "1." + track.getType())).toString()), 4000L);
+                } else {
+                    show(host, track, track.getUrl());
+                }
             });
+        }
+
+        /** Reloads the playing item with the subtitle file at url, at its position. */
+        final void show(EasyPlexMainPlayer host, SubtitleTrack track, String url) {
+            PlaybackRequest playing = host.currentMediaItem != null ? host.currentMediaItem : host.playingMedia;
+            playing.subtitleUrl = String.valueOf(Tools.resolveUri(host, Uri.parse(url)));
+            host.currentMediaItem = playing;
+            host.reloadMedia(playing);
+            ((PlayerController) host.getPlayerControls()).onSubtitleLoaded();
+            ((PlayerController) host.getPlayerControls()).setSelectedSubtitle(track.getLanguage());
         }
 
         /** Starts the player again on the episode's first link; an episode without links stays. */

@@ -19,6 +19,9 @@ public final class SubtitleTrack {
     /** 1 when the link is a zip archive holding the subtitle file. */
     @SerializedName("zip")
     private int zip;
+    /** The format of a zipped file ("srt", "vtt" or "ass"), which names the file it is unpacked to. */
+    @SerializedName("type")
+    private String type;
 
     public Integer getId() {
         return id;
@@ -46,5 +49,9 @@ public final class SubtitleTrack {
 
     public int getZip() {
         return zip;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -89,6 +89,29 @@ public class PlayerSubtitlesTest {
         assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
     }
 
+    /** A zipped .ass file picked in the subtitle panel is fetched, unpacked by its row's download listener as 1.ass and played. */
+    @Test
+    public void aZippedAssSubtitlePickedInThePanelIsUnpackedAndPlayed() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, PlayerSubtitlesTest::ownSubtitles);
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
+            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith("/1.srt"); // the English one, picked with the episode
+        });
+        player.binding.playerView.getControlView().findViewById(R.id.subtitles_button).performClick();
+        RecyclerView rows = player.binding.episodesList;
+        until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        rows.getChildAt(1).performClick(); // French, an .ass file in a zip
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return player.currentMediaItem != null && player.currentMediaItem.subtitleUrl.endsWith("/1.ass");
+        });
+        String ass = new String(Files.readAllBytes(new File(Uri.parse(player.currentMediaItem.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(ass.contains("Le ferry est en retard."));
+        assertEquals("French", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
+    }
+
     /**
      * A zipped subtitle that cannot be fetched (the server replacement serves no subtitle files):
      * nothing is unpacked, and after the four seconds the code waits the item is reloaded with the
