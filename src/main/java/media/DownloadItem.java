@@ -39,7 +39,8 @@ public final class DownloadItem {
     public String episodeName;
     public String quality;
     public int sortOrder;
-    public int position;
+    /** The player's episode position; null for a title that has none (the player's movie list passes none). */
+    public Integer position;
     public String positionLabel;
     public String seasonLabel;
     public int episodeIndex;
