@@ -156,9 +156,14 @@ public final class AdsConfig {
         insert(media);
     }
 
-    /** The detail of a movie, with its videos and subtitles, asked with the settings' api key. */
+    /**
+     * The detail of a movie, with its videos and subtitles, asked with the settings' api key. The
+     * player asks by id alone for an anime too (its seasons in the episodes panel): an id that is
+     * no movie's is asked as an anime's.
+     */
     public Observable<MediaItem2> fetchDetail(String movieId) {
-        return getMovieDetails(movieId, settingsManager.getSettings().apiKey);
+        final String key = settingsManager.getSettings().apiKey;
+        return getMovieDetails(movieId, key).onErrorResumeNext(e -> apiService.getAnimeDetail(Integer.parseInt(movieId), key).map(anime -> anime.getAnime().get(0)));
     }
 
     /** The detail of a movie, asked with the given api key. */

@@ -257,8 +257,6 @@ public final class PlayerController extends Observable implements PlayerControls
     public final ObservableBoolean adsVisible = new ObservableBoolean(false);
     public final ObservableBoolean mediaLoaded = new ObservableBoolean(false);
     public final ObservableBoolean isTrailer = new ObservableBoolean(false);
-    /** Index of the chosen speed in the speed dialog's list; 1 is normal speed. */
-    public final ObservableInt speedIndex = new ObservableInt(1);
     public final ObservableField<String> selectedSubtitle = new ObservableField<>();
 
     /**
@@ -1132,7 +1130,8 @@ public final class PlayerController extends Observable implements PlayerControls
     public final String getStreamUserAgent() { return this.streamUserAgent.c; }
     public final String getStreamReferer() { return this.streamReferer.c; }
     public final String getSubtitleLabel() { return this.subtitleLabel.c; }
-    public final Integer getSpeedIndex() { return this.speedIndex.c; }
+    /** The media's premium flag, under the name the in-player episode rows read it (they pass it on as the request's premium). */
+    public final Integer getSpeedIndex() { return this.mediaPremium.c; }
     public final void setPlaying(final boolean playing) { this.playWhenReady.set(playing); }
 
     /** Remembers the language of the subtitle that is shown, and marks subtitles as on. */

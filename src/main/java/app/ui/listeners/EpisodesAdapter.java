@@ -125,7 +125,8 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
 
     /**
      * The anime screen's episode rows of one season (its season spinners); the episodes come in
-     * through submitList. The anime has no referer, access level or subtitle label here.
+     * through submitList. The anime has no referer or subtitle label here; its premium flag is the
+     * episodes' access level.
      */
     public EpisodesAdapter(String mediaId, String url, String seasonNumber, String seasonName,
                            AdConfig authManager, AdSettings settingsManager, AdConfigProvider tokenManager,
@@ -133,7 +134,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
                            FragmentActivity activity, String backdrop, MediaItem2 media, AdsConfig downloadManager,
                            String type) {
         this(mediaId, url, seasonNumber, seasonName, preferences, authManager, settingsManager, repository,
-                null, null, tokenManager, activity, posterPath, media, null, title);
+                null, media.getPremium(), tokenManager, activity, posterPath, media, null, title);
         this.mediaType = type;
     }
 

@@ -100,14 +100,19 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         super.onStart();
         isStarted = true;
         if (player == null) {
-            player = new ExoPlayer.Builder(this).build();
-            player.addListener(controller);
-            controller.exoPlayer = player;
-            if (playingMedia != null) {
-                refreshMedia();
-            }
-            initPlayer();
+            startPlayer();
         }
+    }
+
+    /** Builds the player and wires it (initPlayer) to the media playing. */
+    private void startPlayer() {
+        player = new ExoPlayer.Builder(this).build();
+        player.addListener(controller);
+        controller.exoPlayer = player;
+        if (playingMedia != null) {
+            refreshMedia();
+        }
+        initPlayer();
     }
 
     @Override
@@ -153,6 +158,11 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
      * episode, the subtitle lookups, the resume point and the history read the item from it.
      */
     public MediaSource buildMediaSource(PlaybackRequest request) {
+        // An item picked after the player was released (the in-player episode list releases it
+        // before its server choice) gets a new player.
+        if (player == null && isStarted) {
+            startPlayer();
+        }
         controller.setStreamInfo(request);
         final MediaItem item = new MediaItem(Uri.parse(request.mediaLink == null ? "" : request.mediaLink), com.google.android.exoplayer2.C.TIME_UNSET);
         return () -> item;

@@ -17,7 +17,14 @@ import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resolver.LinkResolver;
+
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +81,35 @@ public class PlayerAnimeAndLiveTest {
         until(() -> player.adsLoaderHelper != null && player.binding.mediaList.getChildCount() == 1);
         assertEquals("Action", player.binding.animeGenreTitle.getText().toString());
         assertEquals(1, player.adsLoaderHelper.getItemCount()); // Sky Blades, the one Action anime
+    }
+
+    /**
+     * Job 4 on the anime episode: in the episodes panel, the episode's second server is on a video
+     * host that holds two qualities; the server pick lists them and the quality picked plays.
+     */
+    @Test
+    public void aHostedServerListsItsQualitiesAndThePickedOnePlays() throws Exception {
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, animeEpisode()).setup().get();
+        // Each resolver fetches the host patterns anew (see AnimeEpisodesTest): one has run before the pick.
+        new LinkResolver(app);
+        until(() -> !LinkResolver.hdupDomain.isEmpty());
+        player.findViewById(R.id.episodes_button).performClick();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        until(() -> episodes.getAdapter() == player.downloadHelper && episodes.getChildCount() == 1);
+        episodes.getChildAt(0).findViewById(R.id.episode_item).performClick();
+
+        android.app.Dialog servers = ShadowDialog.getLatestDialog();
+        ListView rows = PlayerControlsTest.list(servers.getWindow().getDecorView());
+        assertEquals("Server 2 - JA", rows.getItemAtPosition(1));
+        rows.performItemClick(null, 1, 1); // on the video host
+        // a wait dialog while the host's page is read, then the qualities it holds
+        until(() -> ShadowDialog.getLatestDialog() != servers && PlayerControlsTest.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        ListView qualities = PlayerControlsTest.list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(2, qualities.getCount());
+        assertEquals("720p", qualities.getItemAtPosition(1));
+        qualities.performItemClick(null, 1, 1);
+        until(() -> player.player != null && String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri).equals("https://vidpro.example/v/sky-blades-1-1-720.mp4"));
+        assertEquals(Player.STATE_READY, ((ExoPlayer.Impl) player.player).state);
     }
 
     @Test

@@ -31,7 +31,7 @@ import media.MediaItem2;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
 
-    private static ListView list(View view) {
+    static ListView list(View view) {
         if (view instanceof ListView) return (ListView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             ListView found = list(((ViewGroup) view).getChildAt(i));

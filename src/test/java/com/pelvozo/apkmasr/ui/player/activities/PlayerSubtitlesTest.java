@@ -78,12 +78,7 @@ public class PlayerSubtitlesTest {
     @Test
     public void aZippedSubtitleIsUnpackedAndApplied() throws Exception {
         EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, PlayerSubtitlesTest::ownSubtitles);
-        until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
-            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith("/1.srt");
-        });
-        PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
+        PlaybackRequest playing = unzippedSrtPlays(player);
         String srt = new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8);
         assertTrue(srt.contains("The ferry is late."));
         assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
@@ -93,11 +88,7 @@ public class PlayerSubtitlesTest {
     @Test
     public void aZippedAssSubtitlePickedInThePanelIsUnpackedAndPlayed() throws Exception {
         EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, PlayerSubtitlesTest::ownSubtitles);
-        until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
-            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith("/1.srt"); // the English one, picked with the episode
-        });
+        unzippedSrtPlays(player); // the English one, picked with the episode
         player.binding.playerView.getControlView().findViewById(R.id.subtitles_button).performClick();
         RecyclerView rows = player.binding.episodesList;
         until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
@@ -129,6 +120,16 @@ public class PlayerSubtitlesTest {
         assertFalse(new File(Uri.parse(player.currentMediaItem.subtitleUrl).getPath()).exists());
         assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
         assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
+    }
+
+    /** Waits until the playing item shows the unpacked 1.srt, and gives that item. */
+    private static PlaybackRequest unzippedSrtPlays(EasyPlexMainPlayer player) throws Exception {
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
+            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith("/1.srt");
+        });
+        return player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
     }
 
     /** Test setup: the server replacement's settings search subtitles with Opensubs; this run asks for the app's own. */
