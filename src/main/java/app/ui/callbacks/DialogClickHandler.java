@@ -26,8 +26,8 @@ import java.util.List;
 
 import app.callbacks.BookmarkDialogFragment;
 import app.callbacks.ErrorLogger;
-import app.ui.listeners.AcceptClickListener;
-import app.ui.listeners.DeclineClickListener;
+import app.ui.listeners.DialogDismissListener2;
+import app.ui.listeners.DismissClickListener3;
 import bookmarks.Bookmark;
 import looper.MainScheduler;
 import looper.MainSchedulers;
@@ -126,8 +126,8 @@ public final class DialogClickHandler implements View.OnClickListener {
         content.setText(settingsActivity5.settingsManager.getSettings().getGdprText());
 
         // The accept and decline listeners get the dialog itself plus their own kind values.
-        dialog.findViewById(R.id.bt_accept).setOnClickListener(new AcceptClickListener(dialog, 16));
-        dialog.findViewById(R.id.bt_decline).setOnClickListener(new DeclineClickListener(dialog, 13));
+        dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogDismissListener2(dialog, 16));
+        dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissClickListener3(dialog, 13));
 
         dialog.show();
         // The attributes are applied after show(), so the width and height set above reach the

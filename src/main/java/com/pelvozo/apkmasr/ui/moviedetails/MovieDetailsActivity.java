@@ -233,16 +233,21 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Lists the movie's servers by name; the pick plays, opens or casts it (app.callbacks.ActivityCallback kind 2). */
     public final void showServers(MediaItem2 movie) {
+        listServers(this, movie, new app.callbacks.ActivityCallback(2, this, movie));
+    }
+
+    /** The server dialog of a title's videos (also the live channel's); the picked row's index goes to listener. */
+    public static void listServers(android.app.Activity activity, MediaItem2 media, app.ui.list.ServerAdapter.ServerSelectListener listener) {
         java.util.List<String> names = new java.util.ArrayList<>();
-        for (streams.StreamLink video : movie.getVideos()) {
+        for (streams.StreamLink video : media.getVideos()) {
             names.add(video.getServer());
         }
-        android.app.Dialog dialog = new android.app.Dialog(this);
+        android.app.Dialog dialog = new android.app.Dialog(activity);
         dialog.setContentView(R.layout.custom_dialog);
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
-        adapter.listener = new app.callbacks.ActivityCallback(2, this, movie);
+        adapter.listener = listener;
         list.setAdapter(adapter);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();

@@ -101,10 +101,18 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamingDetailViewModel.loadStreaming(currentMedia.getId());
     }
 
-    /** Plays the channel: its first video, in the app's player. */
+    /**
+     * Plays the channel: with the settings' server dialog on, its servers are listed first; else
+     * its first video plays in the app's player.
+     */
     public final void startStreaming(MediaItem2 channel) {
         if (channel.getVideos() == null || channel.getVideos().isEmpty()) {
             Toast.makeText(this, R.string.details_no_stream, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (settingsManager.getSettings().getServerDialogSelection() == 1) {
+            // The pick plays, opens or casts the channel (app.callbacks.ActivityCallback, any kind but 2).
+            com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.listServers(this, channel, new app.callbacks.ActivityCallback(1, this, channel));
             return;
         }
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);

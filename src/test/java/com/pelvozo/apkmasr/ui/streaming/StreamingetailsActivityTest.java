@@ -2,15 +2,19 @@ package com.pelvozo.apkmasr.ui.streaming;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.ui.list.ServerAdapter;
 
 import media.MediaItem2;
+import playback.PlaybackRequest;
 
 /**
  * The live-TV details screen, opened on a channel of the server replacement as the home's live
@@ -65,5 +75,18 @@ public class StreamingetailsActivityTest {
         activity.binding.buttonFavorite.performClick();
         assertEquals(R.drawable.ic_in_favorite, icon(activity));
         assertEquals(R.drawable.ic_in_favorite, icon(open("7")));
+    }
+
+    @Test
+    public void playListsTheChannelsServersAndThePickedOnePlays() throws Exception {
+        StreamingetailsActivity activity = open("6");
+        activity.binding.buttonPrimary.performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(List.of("Live"), ((ServerAdapter) servers.getAdapter()).servers);
+        servers.getChildAt(0).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+        PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("/videos/city-news.m3u8"));
     }
 }

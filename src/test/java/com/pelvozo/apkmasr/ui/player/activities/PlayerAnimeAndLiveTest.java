@@ -123,6 +123,8 @@ public class PlayerAnimeAndLiveTest {
         screen.isAllowed = true; // test setup: the screen's licence flag
         until(() -> screen.binding.layoutContent.getVisibility() == View.VISIBLE);
         screen.binding.buttonPrimary.performClick();
+        // the server list (the server's settings ask for it): its one server
+        ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
 
         ExoPlayer.Impl exo = play(shadowOf(screen).getNextStartedActivity());
         assertTrue(String.valueOf(exo.source.getMediaItem().uri).endsWith("videos/city-news.m3u8"));

@@ -57,6 +57,8 @@ public class PlayerListAdGatesTest {
         details.isAllowed = true;
         until(() -> details.binding.layoutContent.getVisibility() == View.VISIBLE);
         details.binding.buttonPrimary.performClick();
+        // the server list (the server's settings ask for it): its one server
+        ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         return EasyPlexMainPlayerTest.activated(shadowOf(details).getNextStartedActivity());
     }
 
