@@ -15,9 +15,13 @@ import com.appnext.core.callbacks.OnAdOpened;
  * shared by the interstitial and the rewarded video: a load reports loaded at once; a show of a
  * loaded ad reports it opened, then (see {@link #watched()}) closed. As with the real SDK, the
  * results arrive later on the main thread, to the callbacks set by then: the app loads and shows
- * first and sets its callbacks right after.
+ * first and sets its callbacks right after. {@link #failNextLoad}, set by a test, makes the next
+ * load report an error instead, so that the app's own error path runs.
  */
 public abstract class Ad {
+    /** Test switch: the next load fails (once). */
+    public static boolean failNextLoad;
+
     public final Context context;
     public final String placementId;
     public OnAdLoaded onAdLoaded;
@@ -53,6 +57,15 @@ public abstract class Ad {
     }
 
     public void loadAd() {
+        if (failNextLoad) {
+            failNextLoad = false;
+            later(() -> {
+                if (onAdError != null) {
+                    onAdError.adError("No fill.");
+                }
+            });
+            return;
+        }
         loaded = true;
         later(() -> {
             if (onAdLoaded != null) {

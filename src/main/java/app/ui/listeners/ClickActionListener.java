@@ -33,7 +33,8 @@ import subscribers.ConsumerSubscriber;
  * The taps of the details screens and their lists, one kind a tap (the shrinker merged them):
  * 0 the anime's review button opens the review dialog; 6 a movie row opens its details; 9 the
  * favourite's button asks whether to take the movie out of the user's favourites; 12 the serie's
- * report button asks for a message and sends the report; 16 the channel's play button plays it.
+ * report button asks for a message and sends the report; 16 the channel's play button plays it
+ * (through the premium channels' ad gate).
  */
 public final class ClickActionListener implements View.OnClickListener {
 
@@ -100,7 +101,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((StreamingetailsActivity) target).startStreaming(media);
+                ((StreamingetailsActivity) target).play(media);
             }
         }
     }

@@ -99,6 +99,60 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
         streamingDetailViewModel.streamingDetail.observe(this, new StreamingDetailObserver(this, 0));
         streamingDetailViewModel.loadStreaming(currentMedia.getId());
+        if (androidx.appcompat.app.k0_2.h(authManager) != 1) {
+            prepareRewardedAd();
+        }
+    }
+
+    /**
+     * Readies the rewarded ad of the network that the settings name for the premium channels'
+     * gate (MultiActionClickListener kind 3): AppLovin's and AdMob's (which Facebook's falls back
+     * to) are loaded ahead, Appodeal is started; the other networks load when the ad is asked for.
+     */
+    final void prepareRewardedAd() {
+        String network = settingsManager.getSettings().getAdProvider();
+        if (getString(R.string.applovin).equals(network)) {
+            applovinAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinAdUnitId(), this);
+            maxRewardedAd = applovinAd;
+            applovinAd.loadAd();
+        } else if ("Admob".equals(network) || "Facebook".equals(network)) {
+            RewardedAd.load(this, settingsManager.getSettings().getRewardedAdUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+                    });
+        } else if ("Appodeal".equals(network)) {
+            com.appodeal.ads.Appodeal.initialize(this, settingsManager.getSettings().getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+        }
+    }
+
+    /**
+     * The play button (ClickActionListener kind 16). A premium channel plays at once only for a
+     * paying user; anyone else gets the subscribe dialog when the settings let ads unlock, else
+     * the subscription message. Any other channel plays at once.
+     */
+    public final void play(MediaItem2 channel) {
+        if (channel.getPremium() == 1 && androidx.appcompat.app.k0_2.h(authManager) != 1) {
+            if (settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
+                showSubscribeDialog(channel);
+            } else {
+                utils.ToastUtils.showSubscriptionRequired(this);
+            }
+            return;
+        }
+        startStreaming(channel);
+    }
+
+    /** Watch an ad to play (MultiActionClickListener kind 3), go pro, or close. */
+    final void showSubscribeDialog(MediaItem2 channel) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.common.MultiActionClickListener(3, this, channel, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.AdmOptionListener(0, this, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 15));
+        dialog.show();
     }
 
     /**
@@ -139,13 +193,22 @@ public class StreamingetailsActivity extends AppCompatActivity {
         rewardedAd.show(this, new app.dispatch2.TaggedDispatcher(4, this, channel));
     }
 
-    /** The Facebook and Appnext networks have no rewarded ad on this screen; AdMob's is shown. */
+    /** The Facebook network has no rewarded ad on this screen; AdMob's is shown. */
     public final void showFacebookAd(MediaItem2 channel) {
         showAdmobAd(channel);
     }
 
+    /**
+     * Appnext's rewarded video: the channel plays once it is closed (AdClosedCallback, any kind
+     * but 0 to 2); an error is told as a toast.
+     */
     public final void showAppNextAd(MediaItem2 channel) {
-        showAdmobAd(channel);
+        com.appnext.ads.fullscreen.RewardedVideo video = new com.appnext.ads.fullscreen.RewardedVideo(this, settingsManager.getSettings().getAppnextPlacementId());
+        video.loadAd();
+        video.showAd();
+        video.setOnAdLoadedCallback(new app.ui.AppnextAdLoadedListener(3));
+        video.setOnAdClosedCallback(new app.ui.AdClosedCallback(this, channel, 3));
+        video.setOnAdErrorCallback(new app.ui.AdErrorToastListener(this, 1));
     }
 
     /** Sends the channel's link to the connected cast device. */
