@@ -437,6 +437,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             if (context.getString(R.string.appnext).equals(adsType)) {
                 appnextAd = new RewardedVideo(context, settingsProvider.getConfig().getAppnextPlacementId());
                 appnextAd.loadAd();
+                appnextAd.setOnAdLoadedCallback(new app.ui.AdLoadedListener(3));
+                appnextAd.setOnAdErrorCallback(new app.ui.NoOpAdErrorListener(1));
             } else if (context.getString(R.string.applovin).equals(adsType)) {
                 applovinAd = MaxRewardedAd.getInstance(settingsProvider.getConfig().getApplovinAdUnitId(), (SerieDetailsActivity) context);
                 applovinAd.loadAd();

@@ -37,6 +37,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         SeasonsAdapter adapter = holder.getOuter();
         String network = adapter.settingsProvider.getConfig().getAdNetwork();
         if (adapter.context.getString(R.string.appnext).equals(network) && adapter.appnextAd != null) {
+            adapter.appnextAd.setOnAdOpenedCallback(new app.ui.AdOpenedListener2(3));
             adapter.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, withAd, episode, position));
             adapter.appnextAd.showAd();
         } else if (adapter.context.getString(R.string.applovin).equals(network) && adapter.applovinAd != null) {
