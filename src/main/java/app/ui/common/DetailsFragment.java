@@ -280,6 +280,11 @@ public class DetailsFragment extends Fragment implements Injectable {
         cacheManager = mediaRepository;
         signInClient = new GoogleSignInClient(requireActivity());
         nativeAdLoader = new MaxNativeAdLoader(adSettings.getSettings().getMaxNativeUnit(), requireActivity());
+        // The settings' AppLovin native ad fills the page's ad slot (NativeAdAdapterListener).
+        if (adSettings.getSettings().getMaxNative() == 1 && adSettings.getSettings().getMaxNativeUnit() != null) {
+            nativeAdLoader.setNativeAdListener(new NativeAdAdapterListener(this));
+            nativeAdLoader.loadAd();
+        }
     }
 
     /**
