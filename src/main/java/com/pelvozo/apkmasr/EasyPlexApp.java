@@ -33,6 +33,8 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        // AdMob is set up once for the app (app.ads.AdInitListener reads the context set above).
+        com.google.android.gms.ads.MobileAds.initialize(this, new app.ads.AdInitListener());
         component = new AppComponent(this);
         component.inject(this);
         AppInjector.init(this);
