@@ -89,6 +89,10 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
     public MaxRewardedAd rewardedAd;
+    /** AdMob's rewarded ad, loaded ahead for the premium episodes' gate; null once shown. */
+    public com.google.android.gms.ads.rewarded.RewardedAd admobRewardedAd;
+    /** Set at the first bind, once the list's ads were readied. */
+    public boolean adsReady;
     /** The countdown of the ad page shown before an episode, and whether its page is loaded. */
     public android.os.CountDownTimer adTimer;
     public boolean adWebViewLoaded;
@@ -158,7 +162,41 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
 
     @Override
     public void onBindViewHolder(@NonNull AdLoader2 holder, int position) {
+        if (!adsReady) {
+            adsReady = true;
+            if (context.getString(R.string.appodeal).equals(settingsManager.getSettings().getAdNetwork())) {
+                com.appodeal.ads.Appodeal.initialize(activity, settingsManager.getSettings().getAppodealAppKey(),
+                        com.appodeal.ads.Appodeal.REWARDED_VIDEO, new InitCallback("anime".equals(mediaType) ? 0 : 1));
+            }
+            loadAds();
+        }
         holder.bind(episodes.get(position), position);
+    }
+
+    /**
+     * For an unpaid user, loads what the list's ads need ahead of a tap: AppLovin's rewarded ad,
+     * or AdMob's rewarded ad and interstitial, as the settings' network says.
+     */
+    final void loadAds() {
+        if (androidx.appcompat.app.k0_2.h(authManager) == 1) {
+            return;
+        }
+        String network = settingsManager.getSettings().getAdNetwork();
+        if (context.getString(R.string.applovin).equals(network)) {
+            rewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinAdUnitId(), activity);
+            rewardedAd.loadAd();
+        } else if (context.getString(R.string.admob).equals(network)) {
+            com.google.android.gms.ads.rewarded.RewardedAd.load(context, settingsManager.getSettings().getRewardedAdUnitId(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(@NonNull com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                            admobRewardedAd = ad;
+                        }
+                    });
+            if (interstitialAd == null) {
+                loadInterstitialAd();
+            }
+        }
     }
 
     @Override
@@ -287,8 +325,88 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getEpisodeName());
             binding.episodeOverview.setText(episode.getOverview());
             AppUtils.loadImage(context, binding.episodeImage, episode.getStillPath());
-            itemView.setOnClickListener(v -> playStream(episode, position));
+            itemView.setOnClickListener(v -> onEpisodeClick(episode, position));
             binding.episodeDownload.setOnClickListener(new DownloadClickListener2(this, episode, position));
+        }
+
+        /**
+         * A tap on the row. A premium episode (the list's access level 1) plays at once only for a
+         * paying user; anyone else gets the subscribe dialog when the settings let ads unlock,
+         * else the subscription message. A free one plays, for an unpaid user after the web
+         * pre-roll when the settings turn it on (AdWebViewCountdownTimer), or with AdMob's
+         * interstitial shown over it when one is loaded (InterstitialCloseCallback loads the next).
+         */
+        public final void onEpisodeClick(StreamGroup episode, int position) {
+            boolean paid = androidx.appcompat.app.k0_2.h(authManager) == 1;
+            if (!paid && accessLevel != null && accessLevel == 1) {
+                if (settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
+                    showSubscribeDialog(episode, position);
+                } else {
+                    utils.ToastUtils.showSubscriptionRequired(context);
+                }
+            } else if (!paid && settingsManager.getSettings().getWebviewEnabled() == 1) {
+                android.app.Dialog dialog = new android.app.Dialog(context);
+                dialog.setContentView(R.layout.episode_webview);
+                adTimer = new AdWebViewCountdownTimer(this, dialog, episode, position).start();
+                dialog.show();
+            } else {
+                if (!paid && interstitialAd != null) {
+                    interstitialAd.setFullScreenContentCallback(new InterstitialCloseCallback(this));
+                    interstitialAd.show(activity);
+                }
+                playFirstLink(episode);
+            }
+        }
+
+        /** Watch an ad to play (watchRewardedAd), go pro, or close. */
+        final void showSubscribeDialog(StreamGroup episode, int position) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                dialog.dismiss();
+                watchRewardedAd(episode, position);
+            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(1, this, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 1));
+            dialog.show();
+        }
+
+        /**
+         * Shows the rewarded ad of the network that the settings name (Appnext, AppLovin,
+         * ironSource, Appodeal, Facebook's interstitial, else AdMob); its listener plays the
+         * episode once it is watched or closed. Without a loaded AdMob ad the user is told so and
+         * the next one is loaded.
+         */
+        final void watchRewardedAd(StreamGroup episode, int position) {
+            String network = settingsManager.getSettings().getAdNetwork();
+            if (context.getString(R.string.appnext).equals(network)) {
+                com.appnext.ads.fullscreen.RewardedVideo video = new com.appnext.ads.fullscreen.RewardedVideo(context, settingsManager.getSettings().getAppnextPlacementId());
+                video.loadAd();
+                video.showAd();
+                video.setOnAdLoadedCallback(new AdLoadedListener(0));
+                video.setOnAdOpenedCallback(new AdOpenedListener(0));
+                video.setOnAdClickedCallback(new AdClickedListener(0));
+                video.setOnAdClosedCallback(new AdClosedListener(this, true, episode, position));
+            } else if (context.getString(R.string.applovin).equals(network) && rewardedAd != null) {
+                rewardedAd.showAd();
+                rewardedAd.setListener(new RewardedAdCallback(this, true, episode, position));
+            } else if (context.getString(R.string.ironsource).equals(network)) {
+                com.ironsource.mediationsdk.IronSource.showRewardedVideo(settingsManager.getSettings().getIronsourceRewardedPlacement());
+                com.ironsource.mediationsdk.IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(this, true, episode, position));
+            } else if (context.getString(R.string.appodeal).equals(network)) {
+                com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+                com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(new RewardCallbacks(this, true, episode, position));
+            } else if (context.getString(R.string.facebook).equals(network)) {
+                com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settingsManager.getSettings().getFacebookInterstitialId());
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new InterstitialAdCallback(this, ad, true, episode, position)).build());
+            } else if (admobRewardedAd != null) {
+                admobRewardedAd.show(activity, new UserRewardListener(this, true, episode, position));
+                admobRewardedAd = null;
+                loadAds();
+            } else {
+                Toast.makeText(context, R.string.details_ad_not_ready, Toast.LENGTH_SHORT).show();
+                loadAds();
+            }
         }
 
         /** Plays the episode (after the rewarded ad, for the reward listener). */
