@@ -30,9 +30,9 @@ import settings.AdSettings;
 import utils.AppUtils;
 
 /**
- * The row of titles on the details screen (DetailsFragment.castPlayback) that play at once: each
- * row shows its poster and title; a tap plays the title's stream in the player, or sends it to
- * the connected cast device. The details screen's observer hands in the items and the managers
+ * The home's row of the latest anime episodes (DetailsFragment.castPlayback): each row shows its
+ * poster and title; a tap plays the title's stream in the player, for an unpaid user after the
+ * rewarded ad of the settings' network (the ad listeners of app.ui that hold a CastCallback). The details screen's observer hands in the items and the managers
  * (fields) and then notifies the list, so the adapter is made empty.
  * <p>
  * The title last played is kept as {@link #media}, a history record that the ad callbacks save
@@ -101,7 +101,73 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
             if (binding.poster != null) {
                 AppUtils.loadImage(context, binding.poster, item.getPosterPath());
             }
-            itemView.setOnClickListener(v -> play(position, item, item.getStreamLink()));
+            itemView.setOnClickListener(v -> open(item, position));
+        }
+
+        /**
+         * A tap: for an unpaid user with an ad network set, the subscribe dialog first, whose
+         * "watch an ad" shows that network's rewarded ad; else the title plays at once.
+         */
+        final void open(MovieItem item, int position) {
+            String network = settingsManager.getSettings().getAdNetwork();
+            if (androidx.appcompat.app.k0_2.h(adConfig) == 1 || network == null || network.isEmpty()) {
+                play(position, item, item.getStreamLink());
+                return;
+            }
+            Dialog dialog = new Dialog(context);
+            dialog.setContentView(com.pelvozo.apkmasr.R.layout.dialog_subscribe);
+            dialog.findViewById(com.pelvozo.apkmasr.R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+                dialog.dismiss();
+                watchAd(network, item, position);
+            });
+            dialog.findViewById(com.pelvozo.apkmasr.R.id.text_view_go_pro).setOnClickListener(new AdmOptionListener(0, context, dialog));
+            dialog.findViewById(com.pelvozo.apkmasr.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /**
+         * The network's ad; its listener plays the title once it is watched (Facebook's
+         * interstitial once it is closed). An AppLovin or unknown network has no listener for
+         * this row: the title plays at once.
+         */
+        final void watchAd(String network, MovieItem item, int position) {
+            settings.Settings settings = settingsManager.getSettings();
+            if ("Facebook".equals(network)) {
+                com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, settings.getFacebookInterstitialId());
+                ad.loadAd(ad.buildLoadAdConfig().withAdListener(new AdDismissListener(this, ad, item, position)).build());
+            } else if ("Ironsource".equals(network)) {
+                com.ironsource.mediationsdk.IronSource.setRewardedVideoListener(new RewardedAdListener(this, item, position));
+                com.ironsource.mediationsdk.IronSource.showRewardedVideo(settings.getIronsourceRewardPlacement());
+            } else if ("UnityAds".equals(network)) {
+                com.unity3d.ads.UnityAds.load(settings.getUnityRewardPlacementId(), new UnityAdRewardListener(this, item, position));
+            } else if ("Appodeal".equals(network)) {
+                com.appodeal.ads.Appodeal.initialize(activity, settings.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+                com.appodeal.ads.Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(this, item, position));
+                com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+            } else if ("AppNext".equals(network)) {
+                com.appnext.ads.fullscreen.RewardedVideo video = new com.appnext.ads.fullscreen.RewardedVideo(context, settings.getAppNextRewardedId());
+                video.loadAd();
+                video.showAd();
+                video.setOnAdLoadedCallback(new AdLoadedListener(0));
+                video.setOnAdOpenedCallback(new AdOpenedListener2(0));
+                video.setOnAdClosedCallback(() -> onRewarded(item, position));
+                video.setOnAdErrorCallback(new AdErrorListener(this));
+            } else if ("Admob".equals(network)) {
+                com.google.android.gms.ads.rewarded.RewardedAd.load(context, settings.getRewardedAdUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(),
+                        new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
+                                ad.show(activity, new RewardEarnedListener2(CastCallback.this, item, position));
+                            }
+
+                            @Override
+                            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+                                android.widget.Toast.makeText(context, com.pelvozo.apkmasr.R.string.details_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show();
+                            }
+                        });
+            } else {
+                play(position, item, item.getStreamLink());
+            }
         }
 
         /** The interstitial was closed: the title plays. */

@@ -32,7 +32,8 @@ import utils.AppUtils;
 
 /**
  * The home screen's row of the latest episodes (HomeFragment.episodeListAdapter): each row shows
- * the episode's poster and title; a tap plays the episode's stream link in the player. The home
+ * the episode's poster and title; a tap plays the episode's stream link in the player, behind
+ * AdMob's interstitial for an unpaid user when AdMob is the settings' network. The home
  * observer hands in the items and the managers (fields) and then notifies the list.
  */
 public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.RequestCodesNested> {
@@ -67,7 +68,21 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         // other names.
         settings = adSettings;
         repository = adsConfig;
+        loadInterstitialAd();
         holder.bind(items.get(position));
+    }
+
+    /** For an unpaid user with AdMob as the settings' network, loads the interstitial shown in front of a row. */
+    final void loadInterstitialAd() {
+        if (interstitialAd == null && "Admob".equals(adSettings.getSettings().getAdNetwork()) && androidx.appcompat.app.k0_2.h(adConfig) != 1) {
+            InterstitialAd.load(context, adSettings.getSettings().getAdmobInterstitialId(), new com.google.android.gms.ads.AdRequest.Builder().build(),
+                    new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
+                        }
+                    });
+        }
     }
 
     @Override
@@ -100,7 +115,15 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             if (binding.poster != null) {
                 AppUtils.loadImage(context, binding.poster, item.getPosterPath());
             }
-            itemView.setOnClickListener(v -> openPlayer(this, item, item.getStreamLink()));
+            itemView.setOnClickListener(v -> {
+                if (interstitialAd == null) {
+                    openPlayer(this, item, item.getStreamLink());
+                } else {
+                    // The episode plays once the interstitial is closed (AdCallback).
+                    interstitialAd.setFullScreenContentCallback(new AdCallback(this));
+                    interstitialAd.show((android.app.Activity) context);
+                }
+            });
         }
 
         /** Plays the link in the player, titled with the episode. */
