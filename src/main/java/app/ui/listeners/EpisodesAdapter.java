@@ -40,8 +40,9 @@ import utils.AppUtils;
 
 /**
  * The episodes of one season on a series' details screen (EpisodesFragment): one row per
- * episode with its still, title and overview; a tap plays the episode's first link, the row's
- * download button offers its links for download.
+ * episode with its still, title and overview; a tap plays the episode's first link (behind the
+ * ad gates of {@link AdLoader2#onEpisodeClick} for an unpaid user), the row's download button
+ * offers its links for download.
  * <p>
  * A link of type 1 opens in the embedded viewer; a link that needs resolving (provider 1) goes
  * through a {@link LinkResolver} behind a progress dialog, and the first resolved quality plays;
