@@ -11,6 +11,9 @@ import utils.ToastUtils;
  * so. A premium series (the adapter's episodeId holds the series' premium flag) plays only for a
  * paying user; anyone else gets the subscribe dialog (watch an ad to play, or go pro) when the
  * settings allow ads to unlock, else the subscription message. Anything else plays at once.
+ * Kind 0 is the row's download button, which the mini-play's download icon taps (ClickRouter 4):
+ * it goes through the same gate, and lists the episode's download links (SeasonsAdapter
+ * .onDownloadClick) where the play would start; the reward of the gate's ad does the same.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final SeasonsAdapter.EpisodeViewHolder holder;
@@ -28,18 +31,23 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeasonsAdapter adapter = holder.getOuter();
-        if (episode.getLinks() == null || episode.getLinks().isEmpty()) {
+        boolean download = kind == 0;
+        if (!download && (episode.getLinks() == null || episode.getLinks().isEmpty())) {
             ToastUtils.showNoStreams(adapter.context);
             return;
         }
         if (adapter.episodeId == 1 && androidx.appcompat.app.k0_2.h(adapter.accountStore) != 1) {
             if (adapter.settingsProvider.getConfig().getWatchAdsToUnlock() == 1) {
-                holder.showSubscribeDialog(position, episode, true);
+                holder.showSubscribeDialog(position, episode, !download);
             } else {
                 ToastUtils.showSubscriptionRequired(adapter.context);
             }
             return;
         }
-        holder.playEpisode(episode, position);
+        if (download) {
+            SeasonsAdapter.onDownloadClick(adapter, episode);
+        } else {
+            holder.playEpisode(episode, position);
+        }
     }
 }

@@ -17,6 +17,8 @@ import com.pelvozo.apkmasr.R;
  */
 public class RowSeasonsBinding extends ViewDataBinding {
     public final FrameLayout anchor;
+    /** The episode's download (ClickRouter 4 taps it from the mini-play). */
+    public final ImageButton actionButton;
     public final ImageButton downloadButton;
     public final TextView episodeName;
     public final TextView episodeNumber;
@@ -28,6 +30,7 @@ public class RowSeasonsBinding extends ViewDataBinding {
     public RowSeasonsBinding(View root) {
         super(root);
         anchor = root.findViewById(R.id.anchor);
+        actionButton = root.findViewById(R.id.action_button);
         downloadButton = root.findViewById(R.id.download_button);
         episodeName = root.findViewById(R.id.episode_name);
         episodeNumber = root.findViewById(R.id.episode_number);

@@ -2,7 +2,6 @@ package bindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
@@ -22,12 +21,12 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final TextView downloadTitle;
     public final TextView genresText;
     public final TextView overviewText;
-    public final ImageButton playButton;
+    public final android.widget.Button playButton;
     public final RatingBar ratingBar;
     public final android.widget.LinearLayout rootLayout;
     public final TextView titleText;
-    public final ImageButton trailerButton;
-    public final ImageButton rateButton;
+    public final android.widget.Button trailerButton;
+    public final android.widget.Button rateButton;
     public final androidx.recyclerview.widget.RecyclerView castRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView similarRecyclerView;
     /** The floating menu button and the five buttons that it shows and hides. */

@@ -81,4 +81,10 @@ public final class SeasonItem {
     public List<StreamGroup> getItems() {
         return episodes;
     }
+
+    /** The season pickers (SmartMaterialSpinner) show each season by this text: its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

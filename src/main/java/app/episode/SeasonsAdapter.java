@@ -484,6 +484,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
         // The download button gets a listener built with flag 0, while the play button's listener
         // uses 1.
         episodeHolder.binding.downloadButton.setOnClickListener(new MiniPlayClickListener(episodeHolder, episode, position, 0));
+        episodeHolder.binding.actionButton.setOnClickListener(new ActionClickListener(episodeHolder, episode, position, 0));
         View itemView = episodeHolder.itemView;
         // Rows animate only when scrolling reaches a new, higher position; scrolling back up shows
         // them without animation.

@@ -38,7 +38,9 @@ public final class SerieSpinnerListener implements AdapterView.OnItemSelectedLis
         String seasonId = seasonItem.getSeasonId();
         // A new adapter is built on each selection. The season number is passed as text, so 3
         // becomes "3".
-        activity.seasonsAdapter = new SeasonsAdapter(item.getId(), seasonId, valueOf, name, activity.preferences, activity.authManager, activity.settingsManager, activity.mediaRepository, item.getName(), item.getPremium(), activity.tokenManager, activity, item.getPosterPath(), activity.serieMedia, activity.downloadRepository, activity.appDatabase);
+        // The adapter reads its second and fourth slots as the season number (episode titles, the
+        // player's season) and the third as the season's name.
+        activity.seasonsAdapter = new SeasonsAdapter(item.getId(), valueOf, name, valueOf, activity.preferences, activity.authManager, activity.settingsManager, activity.mediaRepository, item.getName(), item.getPremium(), activity.tokenManager, activity, item.getPosterPath(), activity.serieMedia, activity.downloadRepository, activity.appDatabase);
         // Episodes are assigned before the adapter is attached to the recycler.
         activity.seasonsAdapter.episodes = seasonItem.getEpisodes();
         activity.seasonsAdapter.notifyDataSetChanged();

@@ -38,7 +38,9 @@ public final class SerieSpinnerRecyclerListener implements AdapterView.OnItemSel
         // RecyclerView that adapter changes do not alter its size.
         this.activity.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(this.activity));
         this.activity.binding.episodesRecycler.setHasFixedSize(true);
-        this.activity.seasonsAdapter = new SeasonsAdapter(this.item.getId(), seasonId, valueOf, name, this.activity.preferences, this.activity.authManager, this.activity.settingsManager, this.activity.mediaRepository, this.item.getName(), this.item.getPremium(), this.activity.tokenManager, this.activity, this.item.getPosterPath(), this.activity.serieMedia, this.activity.downloadRepository, this.activity.appDatabase);
+        // The adapter reads its second and fourth slots as the season number (episode titles, the
+        // player's season) and the third as the season's name.
+        this.activity.seasonsAdapter = new SeasonsAdapter(this.item.getId(), valueOf, name, valueOf, this.activity.preferences, this.activity.authManager, this.activity.settingsManager, this.activity.mediaRepository, this.item.getName(), this.item.getPremium(), this.activity.tokenManager, this.activity, this.item.getPosterPath(), this.activity.serieMedia, this.activity.downloadRepository, this.activity.appDatabase);
         // Episodes are assigned before the adapter is attached, so the list fills on first layout.
         this.activity.seasonsAdapter.episodes = seasonItem.getEpisodes();
         this.activity.seasonsAdapter.notifyDataSetChanged();

@@ -22,7 +22,6 @@ import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.ui.ItemAdapter;
 import browse.MovieFavouritesAdapter;
 import repository.MovieRepository;
 import app.repository.ResponseCallback;
@@ -103,7 +102,8 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 4: {
-                ((ItemAdapter.ItemViewHolder)target).binding.itemContainer.performClick();
+                // Its one creator is the serie's mini-play download icon (app.episode.MiniPlayClickListener).
+                ((app.episode.SeasonsAdapter.EpisodeViewHolder)target).binding.actionButton.performClick();
                 break;
             }
             case 5: {

@@ -44,6 +44,10 @@ public class SerieEpisodeAdGateTest {
     }
 
     private static SerieDetailsActivity open(String network, int watchAdsToUnlock) throws Exception {
+        return open(network, watchAdsToUnlock, R.id.play_button);
+    }
+
+    private static SerieDetailsActivity open(String network, int watchAdsToUnlock, int button) throws Exception {
         ServerSettings.save("adNetwork", network, "watchAdsToUnlock", watchAdsToUnlock);
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         Gson gson = new Gson();
@@ -54,7 +58,7 @@ public class SerieEpisodeAdGateTest {
         controller.get().valid = true;
         SerieDetailsActivity activity = controller.start().resume().visible().get();
         until(() -> activity.binding.episodesRecycler.getChildCount() == 1);
-        activity.binding.episodesRecycler.getChildAt(0).findViewById(R.id.play_button).performClick();
+        activity.binding.episodesRecycler.getChildAt(0).findViewById(button).performClick();
         return activity;
     }
 
@@ -72,6 +76,16 @@ public class SerieEpisodeAdGateTest {
             PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
             assertTrue(network, request.mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
         }
+    }
+
+    @Test
+    public void theMiniPlaysDownloadOfAPremiumEpisodeListsItsLinksOnceTheAdIsWatched() throws Exception {
+        SerieDetailsActivity activity = open("Admob", 1, R.id.download_button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        watchAd();
+        androidx.recyclerview.widget.RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(1, links.getChildCount());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

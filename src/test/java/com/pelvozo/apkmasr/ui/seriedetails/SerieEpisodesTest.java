@@ -3,8 +3,10 @@ package com.pelvozo.apkmasr.ui.seriedetails;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -19,9 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
+import app.ui.callbacks.AddDownloadDialog;
 import media.MediaItem2;
+import playback.PlaybackRequest;
 import prefs.PrefKeys;
 
 /**
@@ -67,6 +74,33 @@ public class SerieEpisodesTest {
         activity.binding.seasonsSpinner.setSelection(1);
         until(() -> activity.binding.episodesRecycler.getChildCount() == 1);
         assertEquals("Return", episodeName(activity, 0));
+    }
+
+    @Test
+    public void theSeasonsAreNamedAndAnEpisodePlaysUnderItsSeasonNumber() throws Exception {
+        SerieDetailsActivity activity = open(true);
+        until(() -> activity.binding.episodesRecycler.getChildCount() == 2);
+        assertEquals("Season 1", ((TextView) activity.binding.seasonsSpinner.getSelectedView()).getText().toString());
+        assertEquals("Season 2", activity.binding.seasonsSpinner.getAdapter().getItem(1).toString());
+
+        activity.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
+        PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("S01E2 : Storm", request.title);
+        // The player labels the next episode with this number ("S01E1 : ...").
+        assertEquals("1", request.seasonNumber);
+    }
+
+    @Test
+    public void theMiniPlaysDownloadIconHandsTheEpisodesLinkToTheDownloadManager() throws Exception {
+        SerieDetailsActivity activity = open(true);
+        until(() -> activity.binding.episodesRecycler.getChildCount() == 2);
+        activity.binding.episodesRecycler.getChildAt(1).findViewById(R.id.download_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.episodeDownload).performClick();
+        RecyclerView links = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        links.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertEquals("S01E2_Storm", add.binding.name.getText().toString());
     }
 
     @Test
