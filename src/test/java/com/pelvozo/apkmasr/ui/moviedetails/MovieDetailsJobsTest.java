@@ -71,6 +71,17 @@ public class MovieDetailsJobsTest {
     }
 
     @Test
+    public void theButtonsSayWhatTheyDoTheRatingHasFiveStarsAndTheTitleLeadsTheText() throws Exception {
+        MovieDetailsActivity activity = open("1");
+        assertEquals("Play", activity.binding.playButton.getText().toString());
+        assertEquals("Trailer", activity.binding.trailerButton.getText().toString());
+        assertEquals("Rate", activity.binding.rateButton.getText().toString());
+        assertEquals(5, activity.binding.ratingBar.getNumStars());
+        android.view.ViewGroup column = (android.view.ViewGroup) activity.binding.titleText.getParent();
+        assertTrue(column.indexOfChild(activity.binding.titleText) < column.indexOfChild(activity.binding.overviewText));
+    }
+
+    @Test
     public void theMoviesCastersAndTheOtherMoviesOfItsGenreAreListed() throws Exception {
         MovieDetailsActivity activity = open("1");
         assertEquals("Action, Adventure", activity.binding.genresText.getText().toString());

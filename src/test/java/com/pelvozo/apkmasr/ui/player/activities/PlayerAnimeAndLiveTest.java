@@ -103,6 +103,7 @@ public class PlayerAnimeAndLiveTest {
 
         android.app.Dialog servers = ShadowDialog.getLatestDialog();
         ListView rows = PlayerControlsTest.list(servers.getWindow().getDecorView());
+        assertEquals("Server 1 - EN", rows.getItemAtPosition(0));
         assertEquals("Server 2 - JA", rows.getItemAtPosition(1));
         rows.performItemClick(null, 1, 1); // on the video host
         // a wait dialog while the host's page is read, then the qualities it holds
