@@ -573,7 +573,7 @@ public final class ApiServer {
             answer.addProperty("last_page", Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
             return answer;
         }
-        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles") || p[3].equals("next") || p[3].equals("links"))) {
+        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles") || p[3].equals("next") || p[3].equals("links") || p[3].equals("show"))) {
             for (JsonElement item : data.getAsJsonArray("media")) {
                 JsonObject media = item.getAsJsonObject();
                 if (!media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) continue;
@@ -583,6 +583,10 @@ public final class ApiServer {
                     if (!episode.get("id").getAsString().equals(p[2])) continue;
                     // the episode itself with all its videos, for the player's play sheet
                     if (p[3].equals("links")) return episode;
+                    // the episode under "episodes", for the serie screen's server list
+                    JsonArray one = new JsonArray();
+                    one.add(episode);
+                    if (p[3].equals("show")) return answer("episodes", one);
                     if (!p[3].equals("next")) return episode.getAsJsonArray("videos").get(0);
                     // the next in the season order, none after the last
                     JsonArray next = new JsonArray();

@@ -142,6 +142,10 @@ public interface ApiService {
     @GET("series/episode/{id}/stream")
     Single<StreamLink> getSerieEpisodeStream(@Path("id") String episodeId, @Query("key") String apiKey);
 
+    /** A serie's episode (by its id) under "episodes", as the serie screen's server list reads it. */
+    @GET("series/episode/{id}/show")
+    Observable<ContentResponse> getSerieEpisode(@Path("id") String episodeId, @Query("key") String apiKey);
+
     @GET("animes/episode/{id}/stream")
     Single<StreamLink> getAnimeEpisodeStream(@Path("id") String episodeId, @Query("key") String apiKey);
 

@@ -51,10 +51,16 @@ public final class DownloadItem {
     public String referrer;
     public String year;
 
+    /**
+     * The second id is the media that the record's resume position is kept under: the player gives
+     * an episode's id here (as the resume record's own id), and the details screens' resume boxes
+     * look the position up and match it by mediaId (app.ui.listeners.DetailsObserver, InfoListener).
+     */
     public DownloadItem(String id, String tmdbId, String posterPath, String title, String backdropPath,
             String link) {
         this.id = id;
         this.tmdbId = tmdbId;
+        this.mediaId = tmdbId;
         this.posterPath = posterPath;
         this.title = title;
         this.backdropPath = backdropPath;

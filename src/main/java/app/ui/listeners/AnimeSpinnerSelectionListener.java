@@ -63,9 +63,8 @@ public final class AnimeSpinnerSelectionListener implements AdapterView.OnItemSe
         ClaborateViewModelFactory animeViewFactory = new ClaborateViewModelFactory(animeViewModel, 0);
         LiveData contractorListIntervalModelList = androidx.lifecycle.i1_2.c(animeViewModel.seasonId,
                 animeViewFactory);
-        // Each selection adds one more observer that lives until the activity is destroyed. It
-        // hands each page list to the newest adapter (p_2 kind 2 is the home rows' observer).
-        contractorListIntervalModelList.observe(activity2, list -> activity2.episodesAdapter.submitList((paging.PagedList) list));
+        // Each selection adds one more observer that lives until the activity is destroyed.
+        contractorListIntervalModelList.observe(activity2, new androidx.lifecycle.p_2(this, 2));
 
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
         // The selection flag and view update run only after the new adapter is attached.

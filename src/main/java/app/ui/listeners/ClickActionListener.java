@@ -60,10 +60,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 android.widget.TextView label = dialog.findViewById(R.id.userRating);
                 com.xw.repo.BubbleSeekBar one = dialog.findViewById(R.id.storySeekbar), two = dialog.findViewById(R.id.caractersSeekbar),
                         three = dialog.findViewById(R.id.mottionsdesginSeekbar), four = dialog.findViewById(R.id.musicSeekbar);
-                one.setOnProgressChangedListener(new app.episode.SeekBarLabelListener(label, one, two, three, four));
-                two.setOnProgressChangedListener(new app.episode.SeekBarLabelListenerB(label, one, two, three, four));
-                three.setOnProgressChangedListener(new app.episode.SeekBarLabelListenerC(label, one, two, three, four));
-                four.setOnProgressChangedListener(new app.episode.SeekBarLabelListenerD(label, one, two, three, four));
+                // This package's two score listeners (the serie's four are its own dialog's); each
+                // shows the score of all four bars.
+                one.setOnProgressChangedListener(new SeekBarScoreListener(label, one, two, three, four));
+                two.setOnProgressChangedListener(new SeekBarScoreListener2(label, one, two, three, four));
+                three.setOnProgressChangedListener(new SeekBarScoreListener(label, one, two, three, four));
+                four.setOnProgressChangedListener(new SeekBarScoreListener2(label, one, two, three, four));
                 dialog.findViewById(R.id.view_report).setOnClickListener(new RatingSubmitClickListener(activity, media, one, two, three, four, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
                 dialog.show();

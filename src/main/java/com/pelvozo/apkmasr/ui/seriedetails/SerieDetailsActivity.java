@@ -156,13 +156,57 @@ public class SerieDetailsActivity extends AppCompatActivity {
         binding.releaseDateText.setText(releaseDate);
     }
 
-    /** The rewarded ad is loaded on demand when a play needs it; none is kept between plays. */
+    /**
+     * Loads the AdMob rewarded ad that the resume box's gate shows (PlayerOptionClickListener);
+     * once shown, it is loaded again (app.episode.SerieAdCallback).
+     */
     public final void loadRewardedAd() {
         rewardedAd = null;
+        RewardedAd.load(this, settingsManager.getSettings().getRewardedAdUnitId(), new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
+                    }
+                });
     }
 
-    /** Plays the serie's first episode of its first season, from the episode's first video. */
+    /**
+     * The resume box's tap: a premium serie plays for a paying user only; anyone else gets the
+     * subscribe dialog when the settings let ads unlock (its "watch an ad" shows the rewarded ad
+     * of the settings' network, app.ui.dialogs.PlayerOptionClickListener, whose reward resumes),
+     * else the subscription message. Anything else resumes at once.
+     */
+    public final void resume(DownloadItem record, MediaItem2 serie) {
+        if (serie.getPremium() == 1 && androidx.appcompat.app.k0_2.h(authManager) != 1) {
+            if (settingsManager.getSettings().getWatchAdsToUnlock() != 1) {
+                utils.ToastUtils.showSubscriptionRequired(this);
+                return;
+            }
+            if (rewardedAd == null) {
+                loadRewardedAd();
+            }
+            android.app.Dialog dialog = new android.app.Dialog(this);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.dialogs.PlayerOptionClickListener(this, record, serie, dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            return;
+        }
+        startPlayback(record, serie);
+    }
+
+    /**
+     * Plays the episode of a watch-history record: the episode is fetched with its servers, which
+     * are listed when the settings ask for the server dialog (app.episode.ServerChoiceListener),
+     * else its first one plays. Without a record's episode, the serie's first episode plays.
+     */
     public final void startPlayback(DownloadItem source, MediaItem2 details) {
+        if (source != null && source.currentEpisodeId != null) {
+            adsConfig.api.getSerieEpisode(source.currentEpisodeId, settingsManager.getSettings().apiKey).subscribeOn(schedulers.Schedulers.IO)
+                    .observeOn(zj.b_2.a()).subscribe(episode -> new StreamHandler(this).showServers(episode, source, details), error -> Toast.makeText(this, R.string.details_no_stream, Toast.LENGTH_SHORT).show());
+            return;
+        }
         if (details.getSeasons() == null || details.getSeasons().isEmpty()
                 || details.getSeasons().get(0).getEpisodes() == null || details.getSeasons().get(0).getEpisodes().isEmpty()
                 || details.getSeasons().get(0).getEpisodes().get(0).getVideos() == null
@@ -188,9 +232,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
         openPlayerWithLink(activity, data.getGroups().get(0).getServers().get(0).getLink(), episode, data, episodeItem);
     }
 
-    /** Plays one link of an episode in the app's player. */
+    /** Plays one link of a watch-history record's episode in the app's player, resuming there. */
     public static void openPlayerWithLink(SerieDetailsActivity activity, String link, DownloadItem episode, ContentResponse data, MediaItem2 episodeItem) {
-        play(activity, link, episode.getTitle(), episodeItem);
+        String season = episode.seasonNumber != null ? episode.seasonNumber : episode.episodeSeason;
+        Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(episodeItem.getId(), null, episodeItem.getName(), "1", episode.getTitle(), link, episodeItem.getPosterPath(), null, null, season, episode.currentEpisodeId, null, episode.episodeName, season, null, episode.currentEpisodeId, null, 0, null, episodeItem.getPosterPath(), 0, 0, null, episodeItem.getName(), episodeItem.getVoteAverage(), null, null, 0));
+        intent.putExtra("movie", episodeItem);
+        activity.startActivity(intent);
     }
 
     private static void play(Context context, String link, String episodeName, MediaItem2 serie) {
@@ -212,6 +260,19 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         public void startCast(ContentResponse media, String link) {
             play(activity, link, activity.serieMedia.getName(), activity.serieMedia);
+        }
+
+        /** The episode's servers by name (ServerChoiceListener plays the pick), or its first one. */
+        public void showServers(ContentResponse episode, DownloadItem record, MediaItem2 serie) {
+            if (activity.settingsManager.getSettings().getServerDialogSelection() != 1) {
+                openPlayer(activity, record, episode, serie);
+                return;
+            }
+            List<streams.StreamLink> servers = episode.getGroups().get(0).getServers();
+            String[] names = new String[servers.size()];
+            for (int i = 0; i < names.length; i++) names[i] = servers.get(i).getServer();
+            new android.app.AlertDialog.Builder(activity).setTitle(R.string.select_qualities)
+                    .setItems(names, new app.episode.ServerChoiceListener(this, episode, record, serie)).show();
         }
     }
 

@@ -4,6 +4,7 @@ import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -122,6 +123,51 @@ public class SerieDetailsJobsTest {
         again.binding.favoriteButton.performClick();
         until(() -> api.getFavoriteStatus("10").blockingFirst().getStatus() == 0);
         assertFalse(app.component.adsConfig.get().favoritesDao.isInWatchlist("10"));
+    }
+
+    /** The history record and the position that the player keeps when an episode of a serie stops a quarter in. */
+    private void watchedAQuarterOf(String serie, String episode) {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        media.DownloadItem watched = new media.DownloadItem(serie, episode, null, "S01E1", null, "");
+        watched.type = "1";
+        watched.currentEpisodeId = episode;
+        watched.episodeSeason = "1";
+        app.component.adsConfig.get().historyDao.insert(watched);
+        DownloadProgress position = new DownloadProgress(episode);
+        position.setDeviceId(AppUtils.getDeviceId(app));
+        position.setPosition(1500);
+        position.setDuration(6000);
+        app.component.adsConfig.get().historyDao.insert(position);
+    }
+
+    @Test
+    public void theResumeBoxShowsHowFarTheLastEpisodeWasWatchedAndItsTapPlaysItFromTheServerList() throws Exception {
+        watchedAQuarterOf("4", "42");
+        SerieDetailsActivity activity = open("4");
+        until(() -> activity.binding.progressBar.getProgress() == 25);
+        assertEquals(View.VISIBLE, activity.binding.progressLayout.getVisibility());
+        activity.binding.progressLayout.performClick();
+        until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        android.widget.ListView servers = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView();
+        assertEquals("Server 1", servers.getItemAtPosition(0));
+        servers.performItemClick(null, 0, 0);
+        playback.PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("videos/harbour-lights-1-2.mp4"));
+        assertEquals("42", request.episodeId);
+    }
+
+    @Test
+    public void aPremiumSeriesResumeBoxPlaysForAnUnpaidUserOnceTheRewardedAdWasWatched() throws Exception {
+        com.pelvozo.apkmasr.start.ServerSettings.save("rewardedAdNetwork", "Admob", "watchAdsToUnlock", 1);
+        watchedAQuarterOf("11", "111");
+        SerieDetailsActivity activity = open("11");
+        until(() -> activity.binding.progressBar.getProgress() == 25);
+        activity.binding.progressLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        playback.PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
     }
 
     @Test
