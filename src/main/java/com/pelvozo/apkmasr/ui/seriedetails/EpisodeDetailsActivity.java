@@ -44,8 +44,9 @@ import threading.ThreadSchedulers;
 /**
  * Screen of one episode (the episode's JSON in the "episode" extra): its still, title and
  * overview; play plays the episode's stream link in the app's player, resolving it first where it
- * needs that (EpisodeQualityCallback offers the qualities found). The graph sets the ad and
- * settings fields before onCreate (EpisodeDetailsMembersInjector).
+ * needs that (EpisodeQualityCallback offers the qualities found; the wait's cancel button closes
+ * it, app.episode.EpisodeDialogDismissListener); back leaves (ui.items.ActionClickListener kind 5).
+ * The graph sets the ad and settings fields before onCreate (EpisodeDetailsMembersInjector).
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
     // Read by the glue to load this class; the values carry no meaning.
@@ -92,6 +93,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         binding.titleText.setText(episode.getEpisodeName());
         binding.overviewText.setText(episode.getSeriesTitle());
         binding.playButton.setOnClickListener(v -> startEpisode(episode));
+        binding.backButton.setOnClickListener(new ui.items.ActionClickListener(this, 5));
     }
 
     /**
@@ -111,6 +113,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(R.string.details_resolving));
+        progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel), new app.episode.EpisodeDialogDismissListener(this));
         progressDialog.show();
         linkResolver = new LinkResolver(this);
         linkResolver.callback = new EpisodeQualityCallback(this, item);

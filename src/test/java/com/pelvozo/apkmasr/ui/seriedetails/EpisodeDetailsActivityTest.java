@@ -45,4 +45,23 @@ public class EpisodeDetailsActivityTest {
         PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
         assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
     }
+
+    @Test
+    public void theWaitOfALinkBeingResolvedCancelsAndBackLeaves() {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
+        // A latest episode whose link is a page of a host that no extractor knows: its resolving fails.
+        String hosted = "{\"id\":51,\"episode_name\":\"Take-off\",\"embed\":1,\"link\":\"https://unknown.example/v/1\"}";
+        Intent intent = new Intent(app, EpisodeDetailsActivity.class).putExtra("episode", hosted);
+        EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class, intent).setup().get();
+        activity.binding.playButton.performClick();
+        // The wait shows again for the check of its cancel button.
+        activity.progressDialog.show();
+        activity.progressDialog.getButton(android.app.ProgressDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!activity.progressDialog.isShowing());
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
