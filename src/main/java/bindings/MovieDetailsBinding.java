@@ -13,6 +13,7 @@ import com.pelvozo.apkmasr.R;
  * The binding of activity_movie_details: the movie details screen's views that MovieDetailsActivity and its observers fill.
  */
 public class MovieDetailsBinding extends ViewDataBinding {
+    public final android.widget.ImageButton backButton;
     public final ImageView backdropImage;
     public final FrameLayout downloadInfo;
     public final ProgressBar downloadLoader;
@@ -43,6 +44,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
         genresText = root.findViewById(R.id.genres_text);
         overviewText = root.findViewById(R.id.overview_text);
         playButton = root.findViewById(R.id.play_button);
+        backButton = root.findViewById(R.id.back_button);
         ratingBar = root.findViewById(R.id.rating_bar);
         rootLayout = root.findViewById(R.id.root_layout);
         titleText = root.findViewById(R.id.title_text);

@@ -24,12 +24,10 @@ import config.AdConfig;
 
 import imaging.GlideRequests;
 
-import schedulers.Schedulers;
 
 import settings.AdConfigProvider;
 import settings.AdSettings;
 
-import utils.AppUtils;
 
 /**
  * Sign-in screen: the e-mail and password are checked, then sent to the server's login; the token
@@ -61,35 +59,11 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         validator.addValidation(this, R.id.email_layout, Patterns.EMAIL_ADDRESS, R.string.err_email);
         validator.addValidation(this, R.id.password_layout, "[\\s\\S]+", R.string.err_password);
 
-        binding.loginButton.setOnClickListener(view -> login());
+        // Checks the form and signs in (LoginObserver answers); the form hides while the call runs.
+        binding.loginButton.setOnClickListener(new app.ui.listeners.ClickHandler(this, 4));
         binding.forgotPassword.setOnClickListener(view -> startActivity(new Intent(this, PasswordForget.class)));
         // Not finished, so Back from registration returns here.
         binding.createAccount.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));
-    }
-
-    /** Checks the form and, when it passes, signs in; the form stays hidden while the call runs. */
-    public final void login() {
-        String email = binding.emailLayout.getEditText().getText().toString();
-        String password = binding.passwordLayout.getEditText().getText().toString();
-        binding.emailLayout.setError(null);
-        binding.passwordLayout.setError(null);
-        validator.clear();
-        if (!validator.validate()) {
-            return;
-        }
-        hideKeyboard();
-        binding.loginForm.setVisibility(View.GONE);
-        binding.loader.setVisibility(View.VISIBLE);
-        // Named in full: the activity's own nested f_2 (ComponentActivity's) would hide the import.
-        androidx.activity.f_2.d(viewModel.movieRepository.api.login(email, password).subscribeOn(Schedulers.IO))
-                .subscribe(token -> {
-                    tokenManager.saveToken(token);
-                    onLoggedIn();
-                }, error -> {
-                    binding.loginForm.setVisibility(View.VISIBLE);
-                    binding.loader.setVisibility(View.GONE);
-                    AppUtils.showToast(this, getString(R.string.accounts_login_error));
-                });
     }
 
     public final void hideKeyboard() {

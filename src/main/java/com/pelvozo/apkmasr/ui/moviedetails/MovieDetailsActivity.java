@@ -84,6 +84,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         downloadFab = binding.fabDownload;
         reportFab = binding.fabReport;
         castFab = binding.fabCast;
+        binding.backButton.setOnClickListener(new app.ui.callbacks.DialogClickHandler(this, 2));
         movieDetailViewModel.movieDetail.observe(this, this::onMovieLoaded);
         movieDetailViewModel.similar.observe(this, this::onSimilarLoaded);
         movieDetailViewModel.loadMovie(media.getId());
@@ -188,7 +189,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.setContentView(R.layout.dialog_report);
         ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 5));
         dialog.findViewById(R.id.view_report).setOnClickListener(new app.ui.dialogs.MovieOptionClickListener(this, dialog.findViewById(R.id.et_post), movie.getId(), dialog, 2));
         dialog.show();
     }
@@ -249,7 +250,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
         adapter.listener = listener;
         list.setAdapter(adapter);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 5));
         dialog.show();
     }
 
@@ -273,7 +274,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         adapter.prefs = settingsManager;
         adapter.dbHelper = adsConfig;
         list.setAdapter(adapter);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 5));
         dialog.show();
     }
 }

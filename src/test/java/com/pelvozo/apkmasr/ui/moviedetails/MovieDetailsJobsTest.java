@@ -71,12 +71,19 @@ public class MovieDetailsJobsTest {
     }
 
     @Test
-    public void theButtonsSayWhatTheyDoTheRatingHasFiveStarsAndTheTitleLeadsTheText() throws Exception {
+    public void theButtonsSayWhatTheyDoTheRatingHasFiveStarsTheTitleLeadsAndBackLeaves() throws Exception {
         MovieDetailsActivity activity = open("1");
         assertEquals("Play", activity.binding.playButton.getText().toString());
         assertEquals("Trailer", activity.binding.trailerButton.getText().toString());
         assertEquals("Rate", activity.binding.rateButton.getText().toString());
         assertEquals(5, activity.binding.ratingBar.getNumStars());
+        // A dialog's close button closes it, and back leaves the screen.
+        activity.reportFab.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.bt_close).performClick();
+        assertFalse(report.isShowing());
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
         android.view.ViewGroup column = (android.view.ViewGroup) activity.binding.titleText.getParent();
         assertTrue(column.indexOfChild(activity.binding.titleText) < column.indexOfChild(activity.binding.overviewText));
     }
