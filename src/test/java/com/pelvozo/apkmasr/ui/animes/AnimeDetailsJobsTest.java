@@ -72,6 +72,8 @@ public class AnimeDetailsJobsTest {
         for (int bar : new int[]{R.id.storySeekbar, R.id.caractersSeekbar, R.id.mottionsdesginSeekbar, R.id.musicSeekbar}) {
             ((SeekBar) dialog.findViewById(bar)).setProgress(6);
         }
+        // Each bar's score listener shows the mark of all four.
+        assertEquals("6", ((android.widget.TextView) dialog.findViewById(R.id.userRating)).getText().toString());
         dialog.findViewById(R.id.view_report).performClick();
         // The four marks average 6; with no average yet it is sent halved, and the screen reloads.
         until(() -> "3.0".equals(activity.binding.ratingText.getText().toString()));
