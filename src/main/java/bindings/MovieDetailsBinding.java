@@ -2,7 +2,6 @@ package bindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
@@ -14,6 +13,7 @@ import com.pelvozo.apkmasr.R;
  * The binding of activity_movie_details: the movie details screen's views that MovieDetailsActivity and its observers fill.
  */
 public class MovieDetailsBinding extends ViewDataBinding {
+    public final android.widget.ImageButton backButton;
     public final ImageView backdropImage;
     public final FrameLayout downloadInfo;
     public final ProgressBar downloadLoader;
@@ -22,12 +22,12 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final TextView downloadTitle;
     public final TextView genresText;
     public final TextView overviewText;
-    public final ImageButton playButton;
+    public final android.widget.Button playButton;
     public final RatingBar ratingBar;
     public final android.widget.LinearLayout rootLayout;
     public final TextView titleText;
-    public final ImageButton trailerButton;
-    public final ImageButton rateButton;
+    public final android.widget.Button trailerButton;
+    public final android.widget.Button rateButton;
     public final androidx.recyclerview.widget.RecyclerView castRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView similarRecyclerView;
     /** The floating menu button and the five buttons that it shows and hides. */
@@ -44,6 +44,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
         genresText = root.findViewById(R.id.genres_text);
         overviewText = root.findViewById(R.id.overview_text);
         playButton = root.findViewById(R.id.play_button);
+        backButton = root.findViewById(R.id.back_button);
         ratingBar = root.findViewById(R.id.rating_bar);
         rootLayout = root.findViewById(R.id.root_layout);
         titleText = root.findViewById(R.id.title_text);

@@ -71,6 +71,24 @@ public class MovieDetailsJobsTest {
     }
 
     @Test
+    public void theButtonsSayWhatTheyDoTheRatingHasFiveStarsTheTitleLeadsAndBackLeaves() throws Exception {
+        MovieDetailsActivity activity = open("1");
+        assertEquals("Play", activity.binding.playButton.getText().toString());
+        assertEquals("Trailer", activity.binding.trailerButton.getText().toString());
+        assertEquals("Rate", activity.binding.rateButton.getText().toString());
+        assertEquals(5, activity.binding.ratingBar.getNumStars());
+        // A dialog's close button closes it, and back leaves the screen.
+        activity.reportFab.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.bt_close).performClick();
+        assertFalse(report.isShowing());
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+        android.view.ViewGroup column = (android.view.ViewGroup) activity.binding.titleText.getParent();
+        assertTrue(column.indexOfChild(activity.binding.titleText) < column.indexOfChild(activity.binding.overviewText));
+    }
+
+    @Test
     public void theMoviesCastersAndTheOtherMoviesOfItsGenreAreListed() throws Exception {
         MovieDetailsActivity activity = open("1");
         assertEquals("Action, Adventure", activity.binding.genresText.getText().toString());
