@@ -1,5 +1,6 @@
 package com.pelvozo.apkmasr.ui.register;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Patterns;
 
@@ -14,12 +15,16 @@ import com.pelvozo.apkmasr.di.Injectable;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.bumptech.glide.Glide;
+import com.google.android.material.textfield.TextInputLayout;
+import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 
 import imageoptions.GlideOptions;
 
 import imaging.GlideRequests;
 
 import repository.MovieRepository;
+
+import responses.LoginResponse;
 
 import settings.AdConfigProvider;
 import settings.AdSettings;
@@ -69,8 +74,37 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
                 .A()
                 .K(binding.logoImage);
 
-        binding.registerButton.setOnClickListener(view -> validator.validate());
+        binding.registerButton.setOnClickListener(view -> {
+            if (validator.validate()) {
+                register();
+            }
+        });
         binding.backButton.setOnClickListener(view -> onBackPressed());
+    }
+
+    /**
+     * Sends the checked form to LoginViewModel.register: the e-mail is the new account's user name
+     * (the API's phone field, which sign-in takes), the name splits at its first space into first
+     * and last name, and no referral code is given. The token that comes back is kept, as a
+     * sign-in keeps it, and the success screen opens; a refused sign-up (an account that has the
+     * address already) says so and keeps the form.
+     */
+    public final void register() {
+        String name = ((TextInputLayout) findViewById(R.id.til_name)).getEditText().getText().toString().trim();
+        String email = ((TextInputLayout) findViewById(R.id.til_email)).getEditText().getText().toString();
+        String password = ((TextInputLayout) findViewById(R.id.til_password)).getEditText().getText().toString();
+        int space = name.indexOf(' ');
+        LoginViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        viewModel.register(email, password, space < 0 ? name : name.substring(0, space), space < 0 ? "" : name.substring(space + 1).trim(), "")
+                .observe(this, token -> {
+                    if (token == null) {
+                        AppUtils.showToast(this, getString(R.string.register_error));
+                        return;
+                    }
+                    sessionStore.saveToken((LoginResponse) token);
+                    startActivity(new Intent(this, RegistrationSucess.class));
+                    finish();
+                });
     }
 
     @Override
