@@ -73,6 +73,29 @@ public class DownloadsFragment extends Fragment {
         dialog.show(getChildFragmentManager(), "delete_download_dialog");
     }
 
+    /**
+     * The state that a download's status code tells: the engine keeps the download manager's
+     * HTTP-like codes (190 pending, 192 running, 194 and 195 waiting, 200 finished, 490 stopped),
+     * and any other code is a failure, shown with it (the server's answer or 495, no connection).
+     */
+    String stateOf(int statusCode) {
+        switch (statusCode) {
+            case 190:
+                return getString(R.string.download_state_pending);
+            case DownloadEngine.STATUS_RUNNING:
+                return getString(R.string.download_state_running);
+            case 194:
+            case 195:
+                return getString(R.string.download_state_waiting);
+            case DownloadEngine.STATUS_SUCCESS:
+                return getString(R.string.download_state_finished);
+            case DownloadEngine.STATUS_STOPPED:
+                return getString(R.string.download_state_stopped);
+            default:
+                return getString(R.string.download_state_failed, statusCode);
+        }
+    }
+
     /** One row per download: its name and its state. */
     final class RowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -89,7 +112,7 @@ public class DownloadsFragment extends Fragment {
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(info.fileName != null ? info.fileName : info.url);
             // The share of the file written so far (once its size is known), then the state.
             String progress = info.totalBytes > 0 ? 100 * info.downloadedBytes / info.totalBytes + "% " : "";
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(progress + info.statusCode);
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(progress + stateOf(info.statusCode));
             holder.itemView.setOnLongClickListener(view -> {
                 askDelete(info);
                 return true;

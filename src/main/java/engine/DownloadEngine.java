@@ -1,9 +1,11 @@
 package engine;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
@@ -33,7 +35,8 @@ import repositories.DownloadRepository;
 
 /**
  * The download manager's engine: runs at most the set number of downloads at once (the rest wait
- * in {@link #pendingQueue}), each a worker that fetches its record's URL over HTTP into its file and
+ * in {@link #pendingQueue}), each a worker that fetches its record's URL over HTTP into its file (a
+ * name without an extension takes the file's) and
  * keeps the record's statusCode and bytes written current: 192 running, 200 finished, 490 stopped, the server's code
  * (or 495 for a broken connection) when it failed. When a worker ends, app.ui.listeners
  * .DispatchListener (kind 2) frees its slot, starts the next queued download and applies any
@@ -165,6 +168,9 @@ public class DownloadEngine {
                 setStatus(info, code);
                 return DownloadTask.DownloadState.STOPPED;
             }
+            if (info.fileName != null && !info.fileName.contains(".")) {
+                info.fileName = withExtension(info.fileName, info.url, connection.getContentType());
+            }
             File dir = new File(info.dirPath);
             dir.mkdirs();
             try (InputStream in = connection.getInputStream();
@@ -203,6 +209,22 @@ public class DownloadEngine {
                 connection.disconnect();
             }
         }
+    }
+
+    /**
+     * A file name without an extension (a title made into a name, "DesertStorm") takes the one of
+     * the file's type as the server gave it, else the one of the link's file (".mp4" of
+     * ".../film.mp4"); with neither it stays as it is.
+     */
+    static String withExtension(String fileName, String url, String contentType) {
+        String type = contentType == null ? null : contentType.split(";")[0].trim();
+        String extension = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+        if (extension == null) {
+            String path = Uri.parse(url).getLastPathSegment();
+            int dot = path == null ? -1 : path.lastIndexOf('.');
+            extension = dot < 0 ? null : path.substring(dot + 1);
+        }
+        return extension == null || extension.isEmpty() ? fileName : fileName + "." + extension;
     }
 
     private void setStatus(DownloadInfo info, int statusCode) {

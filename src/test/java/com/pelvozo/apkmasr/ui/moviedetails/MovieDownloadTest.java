@@ -70,9 +70,10 @@ public class MovieDownloadTest {
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         main.findViewById(R.id.navigation_download).performClick();
         RecyclerView downloads = main.findViewById(R.id.downloads_list);
-        until(() -> downloads.getChildCount() > 0 && "DesertStorm".equals(text(downloads, android.R.id.text1)));
-        assertEquals("100% 200", text(downloads, android.R.id.text2));
-        File file = new File(android.net.Uri.parse(AppUtilsKt.getHttpClient(app).getSaveDownloadsPath()).getPath(), "DesertStorm");
+        until(() -> downloads.getChildCount() > 0 && "DesertStorm.mp4".equals(text(downloads, android.R.id.text1)));
+        // The row tells the state, and the title made into a name takes the link's extension.
+        assertEquals("100% " + app.getString(R.string.download_state_finished), text(downloads, android.R.id.text2));
+        File file = new File(android.net.Uri.parse(AppUtilsKt.getHttpClient(app).getSaveDownloadsPath()).getPath(), "DesertStorm.mp4");
         assertArrayEquals(ApiServer.videoBytes("desert-storm-dl.mp4"), Files.readAllBytes(file.toPath()));
     }
 
