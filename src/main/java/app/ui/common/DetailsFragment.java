@@ -225,7 +225,9 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_animes).setOnClickListener(new SecondaryClickHandler(this, 0));
-        loadAccount();
+        // The account section follows the account each time the main screen shows again (after a
+        // profile edit, say), and at once: an observer added to a shown screen hears its resume.
+        requireActivity().getLifecycle().addObserver(accountRefresh);
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
@@ -307,6 +309,13 @@ public class DetailsFragment extends Fragment implements Injectable {
         }
     }
 
+    /** Loads the account again whenever the activity resumes. */
+    private final androidx.lifecycle.LifecycleEventObserver accountRefresh = (owner, event) -> {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+            loadAccount();
+        }
+    };
+
     /** A home row: a horizontal list of the adapter's items. */
     private void bindRow(RecyclerView row, RecyclerView.Adapter<?> adapter) {
         row.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -316,6 +325,7 @@ public class DetailsFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requireActivity().getLifecycle().removeObserver(accountRefresh);
         binding = null;
     }
 

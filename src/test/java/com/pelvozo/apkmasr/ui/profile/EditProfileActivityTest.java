@@ -27,6 +27,9 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import api.ApiService;
+import app.ui.common.DetailsFragment;
+import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import org.robolectric.android.controller.ActivityController;
 
 /** The profile screen of the logged-in user, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,24 @@ public class EditProfileActivityTest {
         until(activity::isFinishing);
         assertEquals("Nour Samir", api.getProfile().blockingFirst().getName());
         assertEquals(activity.getString(R.string.rest_account_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNameSavedFromTheHomesDrawerShowsInItsAccountSectionOnReturn() throws Exception {
+        Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
+        ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        DetailsFragment home = (DetailsFragment) main.get().getSupportFragmentManager().getFragments().get(0);
+        until(() -> "Nour Adel".equals(home.binding.nameText.getText().toString()));
+        home.binding.toolbar.performClick();
+        home.binding.navProfile.performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        until(() -> edit.binding.nameLayout.getEditText().length() > 0);
+        edit.binding.nameLayout.getEditText().setText("Nour Hany");
+        edit.binding.emailLayout.getEditText().setText("nour@example.com");
+        edit.binding.saveButton.performClick();
+        until(edit::isFinishing);
+        main.pause().resume();
+        until(() -> "Nour Hany".equals(home.binding.nameText.getText().toString()));
     }
 
     @Test
