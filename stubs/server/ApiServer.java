@@ -737,7 +737,7 @@ public final class ApiServer {
      * one also under "data", where the home reads it; their entries carry the title as their
      * name, which the featured and pinned rows show), the media newest first ("latest", by id), every title but the channels
      * ("all"), the episodes of the series and of the anime newest first, the genres and the
-     * people ("popular_casters").
+     * people ("popular_casters"), and the subscription plans that data.json lists ("plans").
      */
     private JsonObject home() {
         JsonObject answer = new JsonObject();
@@ -776,6 +776,7 @@ public final class ApiServer {
         answer.add("latest_episodes_animes", listing("episodes/latest", new HashMap<>()).get("latest_episodes_animes"));
         answer.add("genres", data.getAsJsonArray("genres"));
         answer.add("popular_casters", data.getAsJsonArray("people"));
+        answer.add("plans", data.getAsJsonArray("plans"));
         return answer;
     }
 

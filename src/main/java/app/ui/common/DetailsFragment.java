@@ -225,6 +225,12 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_animes).setOnClickListener(new SecondaryClickHandler(this, 0));
+        // Subscribe: SecondaryClickHandler's default tells a guest to log in, and for a user arms the
+        // account section's empty view with the plans (HomeClickListener 2), which opens them now.
+        binding.getRoot().findViewById(R.id.plans_button).setOnClickListener(view -> {
+            new SecondaryClickHandler(this, 2).onClick(view);
+            binding.emptyView.performClick();
+        });
         // The account section follows the account each time the main screen shows again (after a
         // profile edit, say), and at once: an observer added to a shown screen hears its resume.
         requireActivity().getLifecycle().addObserver(accountRefresh);

@@ -2,14 +2,20 @@ package com.pelvozo.apkmasr.ui.base;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.start.ServerSettings;
+import com.pelvozo.apkmasr.ui.payment.Payment;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -23,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import api.ApiService;
 import app.ui.common.DetailsFragment;
 
-/** The account section of the home, for a signed-in user: the profile kept, the subscription and its cancel. */
+/** The account section of the home: the profile kept, the subscription and its cancel, the plans. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubscriptionTest {
 
@@ -42,11 +48,41 @@ public class HomeSubscriptionTest {
         // The account is kept as the signed-in user's profile.
         assertEquals("sara@example.com", app.component.adConfig.get().getUser().getEmail());
 
+        // The button's label tells what it does: it cancels.
+        assertEquals(main.getString(R.string.home_cancel_subscription), home.binding.subscribeButton.getText().toString());
         home.binding.subscribeButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
         until(main::isFinishing);
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(0), api.isExpired().blockingFirst().getStatus());
+    }
+
+    @Test
+    public void subscribeListsTheServersPlansAndAGuestIsToldToLogIn() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.tokenManager.clear();
+        app.component.adConfig.get().clear();
+        Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
+        BaseActivity guest = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        DetailsFragment guestHome = (DetailsFragment) guest.getSupportFragmentManager().getFragments().get(0);
+        guestHome.binding.getRoot().findViewById(R.id.plans_button).performClick();
+        assertEquals(guest.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        ServerSettings.save("paymentMethod", "All");
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        DetailsFragment home = (DetailsFragment) main.getSupportFragmentManager().getFragments().get(0);
+        until(() -> "Sara Ali".equals(home.binding.nameText.getText().toString()) && home.dataLoaded);
+        home.binding.getRoot().findViewById(R.id.plans_button).performClick();
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertEquals(2, plans.getChildCount());
+        assertEquals(main.getString(R.string.plan_number, 2), ((TextView) plans.getChildAt(1).findViewById(R.id.plan_title)).getText().toString());
+        // A plan opens the payment screen of the settings' method, which answers unpaid (PaymentsTest).
+        plans.getChildAt(0).performClick();
+        assertEquals(Payment.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
