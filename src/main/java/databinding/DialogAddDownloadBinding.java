@@ -19,7 +19,8 @@ import com.pelvozo.apkmasr.R;
 /**
  * The binding of dialog_add_download, the add-download dialog's form: the link and its fetch
  * button, what the fetch found, the file name, and the advanced options that fold open under
- * their header: checksum, user agent and connections.
+ * their header: checksum, user agent, the folder (picked from the list or the system's picker) and
+ * connections.
  */
 public class DialogAddDownloadBinding extends ViewDataBinding {
     public final TextInputLayout urlLayout;
@@ -34,6 +35,7 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
     public final EditText checksum;
     public final Spinner userAgentSpinner;
     public final Spinner folderSpinner;
+    public final Button folderChooserButton;
     public final EditText segmentsField;
     public final SeekBar segmentsSeekBar;
     public final ExpansionHeader expansionHeader;
@@ -53,6 +55,7 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
         checksum = root.findViewById(R.id.checksum);
         userAgentSpinner = root.findViewById(R.id.user_agent_spinner);
         folderSpinner = root.findViewById(R.id.folder_spinner);
+        folderChooserButton = root.findViewById(R.id.folder_chooser_button);
         segmentsField = root.findViewById(R.id.segments_field);
         segmentsSeekBar = root.findViewById(R.id.segments_seek_bar);
         expansionHeader = root.findViewById(R.id.expansion_header);

@@ -161,6 +161,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner, View.OnCre
         requireActivity().startActivity(intent);
     }
 
+    /** Starts an activity whose result comes back to this fragment's onActivityResult. */
+    public void startActivityForResult(android.content.Intent intent, int requestCode) {
+        requireActivity().resultFragment = this;
+        requireActivity().startActivityForResult(intent, requestCode);
+    }
+
+    /** The result of an activity this fragment started; nothing is done with it by default. */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
     /** A string of the app's resources, formatted with the arguments when there are any. */
     public final String getString(int resId, Object... formatArgs) {
         return requireContext().getString(resId, formatArgs);

@@ -34,6 +34,19 @@ public final class FileSystemHelper {
         return id.substring(Math.max(id.lastIndexOf('/'), id.lastIndexOf(':')) + 1);
     }
 
+    /**
+     * The path of a folder on the device: a "file:" uri's own, and for a tree that the picker gave
+     * on the primary storage ("primary:Movies"), that folder of the external storage. Another
+     * volume's tree has no path that files can be written to; its uri's path is given.
+     */
+    public String getDirPath(Uri folder) {
+        String id = "content".equals(folder.getScheme()) ? folder.getLastPathSegment() : null;
+        if (id == null || !id.startsWith("primary:")) {
+            return folder.getPath();
+        }
+        return new java.io.File(android.os.Environment.getExternalStorageDirectory(), id.substring("primary:".length())).getPath();
+    }
+
     /** The storage access framework's side: the storage that holds a picked tree. */
     public static final class SafFacade {
         public final Context context;

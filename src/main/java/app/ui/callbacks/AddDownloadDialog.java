@@ -39,6 +39,8 @@ import databinding.DialogAddDownloadBinding;
 public class AddDownloadDialog extends DialogFragment {
 
     public static final int STATE = 0;
+    /** The request of the system's folder picker, whose folder comes back to onActivityResult. */
+    public static final int REQUEST_CHOOSE_DIR = 1;
     public static final int classInit = 0;
 
     public FragmentActivity activity;
@@ -76,7 +78,7 @@ public class AddDownloadDialog extends DialogFragment {
                 if (input != null) {
                     intent.putExtra("android.provider.extra.INITIAL_URI", input);
                 }
-                activity.startActivity(intent);
+                startActivityForResult(intent, REQUEST_CHOOSE_DIR);
             }
         };
 
@@ -123,6 +125,39 @@ public class AddDownloadDialog extends DialogFragment {
 
         viewModel.userAgents.observe(this, this::showUserAgents);
         viewModel.loadUserAgents();
+
+        // The folder: a pick of the list, or of the system's picker (ActionClickHandler 0), is where
+        // the download is saved; ObserverDispatcher 0 fills the list and selects the download's.
+        ArrayAdapter<folders.FolderItem> folderAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, folderItems);
+        binding.folderSpinner.setAdapter(folderAdapter);
+        viewModel.folders.observe(this, new ObserverDispatcher(this, 0));
+        viewModel.folders.observe(this, folders -> {
+            int selected = binding.folderSpinner.getSelectedItemPosition();
+            folderAdapter.notifyDataSetChanged();
+            binding.folderSpinner.setSelection(selected);
+        });
+        binding.folderSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                viewModel.params.dirPath = folderItems.get(position).path;
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
+        binding.folderChooserButton.setOnClickListener(new ActionClickHandler(this, 0));
+    }
+
+    /** A folder picked in the system's picker becomes the download's, and the list offers it. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Uri folder = data != null ? data.getData() : null;
+        if (requestCode == REQUEST_CHOOSE_DIR && resultCode == android.app.Activity.RESULT_OK && folder != null) {
+            viewModel.params.dirPath = folder.toString();
+            viewModel.params.uri = folder;
+            viewModel.loadFolders();
+        }
     }
 
     /** Offers the user agents and selects the one in params. */

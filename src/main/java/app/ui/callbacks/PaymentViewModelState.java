@@ -48,6 +48,11 @@ public final class PaymentViewModelState {
     public final DataRepository repository;
     public final MutableLiveData<PaymentStateHolder> fetchState =
             new MutableLiveData<>(new PaymentStateHolder(PaymentStateHolder.FetchState.UNKNOWN, null));
+    /**
+     * The folders the folder spinner offers: the one the settings keep for downloads (the add
+     * dialog appends the download's own folder when it is another).
+     */
+    public final MutableLiveData<List<folders.FolderItem>> folders = new MutableLiveData<>();
     /** The presets first, then the user's own in the order they were added. */
     public final MutableLiveData<List<UserAgent>> userAgents = new MutableLiveData<>();
     public AsyncTask<String, Void, Object> fetchTask;
@@ -75,6 +80,7 @@ public final class PaymentViewModelState {
         // Without a folder from the opener, the one the settings keep for downloads.
         params.dirPath = init.dirPath != null ? init.dirPath.toString() : settings.getSaveDownloadsPath();
         params.uri = init.dirPath;
+        loadFolders();
         params.mediaId = init.mediaId;
         params.mediaName = init.mediaName;
         params.mediaBackdrop = init.mediabackdrop;
@@ -86,6 +92,11 @@ public final class PaymentViewModelState {
             defaultSegments = init.numPieces;
             params.segments = init.numPieces;
         }
+    }
+
+    /** Offers the folders again (a new list, which the dialog completes with the download's own). */
+    public final void loadFolders() {
+        folders.setValue(new ArrayList<>(Arrays.asList(new folders.FolderItem(settings.getSaveDownloadsPath()))));
     }
 
     /** Asks the server for the link's headers in the background; the outcome goes to fetchState. */
@@ -204,8 +215,8 @@ public final class PaymentViewModelState {
         } catch (java.net.MalformedURLException | java.net.URISyntaxException e) {
             throw new com.pelvozo.apkmasr.ui.downloadmanager.core.exception.NormalizeUrlException(params.url, e);
         }
-        // dirPath is a URI ("file:///..."); the file goes to its path.
-        String dirPath = params.dirPath != null ? Uri.parse(params.dirPath).getPath() : null;
+        // dirPath is a URI ("file:///...", or a folder that the system's picker gave); the file goes to its path.
+        String dirPath = params.dirPath != null ? new app.storage.FileSystemHelper(appContext).getDirPath(Uri.parse(params.dirPath)) : null;
         java.io.File dir = dirPath != null ? new java.io.File(dirPath) : null;
         // The folder is made first: a folder that is not there has no usable space to check.
         if (dir != null && !dir.exists() && !dir.mkdirs()) {

@@ -8,10 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,7 +54,7 @@ import server.ApiServer;
 /**
  * Adding a download by its link (issue 11, job 2): the add-download screen opened as the browser
  * opens it for a link, the dialog's checks, and the engine fetching the file from the server
- * replacement into the folder the settings keep, with the dialog's name, connections and user agent;
+ * replacement into the folder the settings keep (or the one picked), with the dialog's name, connections and user agent;
  * and a setting the dialog stores (the user agent) read back by the next download (job 5).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +69,13 @@ public class AddDownloadTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    private AddDownloadActivity activity;
+
     private void open(String url) throws Exception {
         AddInitParams params = new AddInitParams();
         params.url = url;
         Intent intent = new Intent(app, AddDownloadActivity.class).putExtra("init_params", params);
-        AddDownloadActivity activity = Robolectric.buildActivity(AddDownloadActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(AddDownloadActivity.class, intent).setup().get();
         dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         // The dialog wires its buttons when it shows, and offers the user agents once read.
         until(() -> dialog.binding.userAgentSpinner.getCount() > 0);
@@ -115,6 +121,26 @@ public class AddDownloadTest {
         assertEquals(ApiServer.VIDEO_SIZE, info.downloadedBytes);
         assertEquals(agent, ApiServer.USER_AGENTS.get("by-link.mp4"));
         assertArrayEquals(ApiServer.videoBytes("by-link.mp4"), Files.readAllBytes(new File(folder, "by-link.mp4").toPath()));
+    }
+
+    @Test
+    public void aDownloadLandsInTheFolderPickedInTheSystemsPicker() throws Exception {
+        open(System.getProperty(ApiHolder.BASE_URL) + "videos/picked.mp4");
+        dialog.binding.name.setText("picked.mp4");
+        dialog.binding.folderChooserButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri movies = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMovies");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(movies));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The list offers the settings' folder and the picked one, which is selected.
+        assertEquals(2, dialog.binding.folderSpinner.getCount());
+        assertEquals(movies.toString(), dialog.binding.folderSpinner.getSelectedItem().toString());
+        clickAdd();
+        runStartedService();
+        until(() -> DownloadEngine.getInstance(app).allFinished());
+        File file = new File(new File(Environment.getExternalStorageDirectory(), "Movies"), "picked.mp4");
+        assertArrayEquals(ApiServer.videoBytes("picked.mp4"), Files.readAllBytes(file.toPath()));
     }
 
     @Test
