@@ -41,7 +41,6 @@ public class DataBinderMapperImpl {
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment_paypal, bindings.ActivityPaymentPaypalBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment_details, bindings.ActivityPaymentDetailsBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_notifications, bindings.ActivityNotificationsBinding::new);
-        BINDERS.put(com.pelvozo.apkmasr.R.layout.fragment_app_settings, bindings.FragmentAppSettingsBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_payment_success, bindings.ActivityPaymentSuccessBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_anime_details, app.databinding.AnimeDetailsBinding::new);
         BINDERS.put(com.pelvozo.apkmasr.R.layout.activity_serie_details, databinding.SerieDetailsBinding::new);

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import app.dispatch.SwitchCallback;
 import app.settings.SettingsStore;
 import app.storage.FileSystemHelper;
 import app.util.AppUtilsKt;
@@ -18,7 +19,8 @@ import com.pelvozo.apkmasr.R;
  * The download manager's storage settings: the folder that downloads are saved in. Its preference
  * (app.dispatch.SwitchCallback.d) notes which setting is being chosen in {@link #selectedPrefKey}
  * and opens the system's folder picker through {@link #dirChooseLauncher}; the picked folder comes
- * back to the activity's onActivityResult (request code {@link #REQUEST_CHOOSE_DIR}).
+ * back to onActivityResult (request code {@link #REQUEST_CHOOSE_DIR}) and is kept by
+ * app.events.CallbackDispatcher (kind 0). It is hosted by the settings screen.
  */
 public class DownloadPathFragment extends PreferenceFragmentCompat {
 
@@ -34,7 +36,10 @@ public class DownloadPathFragment extends PreferenceFragmentCompat {
         super.onCreate(savedInstanceState);
         settingsStore = AppUtilsKt.getHttpClient(requireContext().getApplicationContext());
         Preference saveIn = new Preference(requireContext());
-        saveIn.E(settingsStore.prefs.getString(getString(R.string.pref_key_save_downloads_in), ""));
+        saveIn.setTitle(getString(R.string.pref_save_downloads_in));
+        Uri saveDir = Uri.parse(settingsStore.getSaveDownloadsPath());
+        saveIn.E(getFileSystem().getDirName(saveDir));
+        saveIn.setOnPreferenceClickListener(new SwitchCallback(0, this, saveDir));
         addPreference(getString(R.string.pref_key_save_downloads_in), saveIn);
         dirChooseLauncher = new ActivityResultLauncher<Uri>() {
             @Override
@@ -43,9 +48,17 @@ public class DownloadPathFragment extends PreferenceFragmentCompat {
                 if (initialDir != null) {
                     intent.putExtra("android.provider.extra.INITIAL_URI", initialDir);
                 }
-                requireActivity().startActivityForResult(intent, REQUEST_CHOOSE_DIR);
+                startActivityForResult(intent, REQUEST_CHOOSE_DIR);
             }
         };
+    }
+
+    /** The picker's folder goes to app.events.CallbackDispatcher (kind 0), which keeps it; a cancel gives none. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CHOOSE_DIR) {
+            new CallbackDispatcher(this, 0).b(resultCode == android.app.Activity.RESULT_OK && data != null ? data.getData() : null);
+        }
     }
 
     /** The key of the setting whose folder is being chosen, under the name the picker's result reads. */

@@ -4,42 +4,42 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
-import android.webkit.WebStorage;
-import android.widget.Toast;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-
-import bindings.FragmentAppSettingsBinding;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.pelvozo.apkmasr.R;
 
+import app.dispatch.CallbackAdapter;
+
 /**
- * The download browser's settings page: deleting the cookies of the app's web views, and
- * clearing their web storage for every origin. Each action reports itself when done.
+ * The download browser's settings page: deleting the cookies of the app's web views
+ * (app.dispatch.CallbackAdapter) and clearing their web storage for every origin
+ * (app.callback.CallbackDispatcher). Each action reports itself in a bar under the page.
  */
-public class SettingsFragment extends Fragment {
+public class SettingsFragment extends PreferenceFragmentCompat {
     public static final int REQUEST_CODE = 0;
-    public FragmentAppSettingsBinding binding;
+    /** Where the two actions show their reports. */
     public View rootView;
     public View coordinatorLayout;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Preference deleteCookies = new Preference(requireContext());
+        deleteCookies.setTitle(getString(R.string.pref_browser_delete_cookies));
+        deleteCookies.setOnPreferenceClickListener(new CallbackAdapter(this, 0));
+        addPreference(getString(R.string.pref_browser_delete_cookies), deleteCookies);
+        Preference clearCache = new Preference(requireContext());
+        clearCache.setTitle(getString(R.string.pref_browser_clear_cache));
+        clearCache.setOnPreferenceClickListener(new app.callback.CallbackDispatcher(this, 0));
+        addPreference(getString(R.string.pref_browser_clear_cache), clearCache);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_app_settings, container, false, null);
-        rootView = binding.getRoot();
-        coordinatorLayout = binding.coordinatorLayout;
-        binding.deleteCookies.setOnClickListener(view -> {
-            // Null means no completion callback; flush writes the removal to storage.
-            CookieManager.getInstance().removeAllCookies(null);
-            CookieManager.getInstance().flush();
-            Toast.makeText(requireContext(), R.string.pref_browser_delete_cookies_done, Toast.LENGTH_SHORT).show();
-        });
-        binding.clearWebCache.setOnClickListener(view -> {
-            WebStorage.getInstance().deleteAllData();
-            Toast.makeText(requireContext(), R.string.pref_browser_clear_cache_done, Toast.LENGTH_SHORT).show();
-        });
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        coordinatorLayout = rootView;
         return rootView;
     }
 }

@@ -40,7 +40,8 @@ import settings.AdSettings;
  * The settings screen: the account's subscription state, the default subtitle language (kept as
  * "subs_default_lang"), the privacy notice, clearing the cache directory or the watch history,
  * the full reset and signing out, which forgets the token and
- * the user and starts the app again from the splash. The graph sets the public fields before
+ * the user and starts the app again from the splash; and the download manager's settings pages
+ * (app.events: the downloads' folder, the notifications' sound, the browser's data). The graph sets the public fields before
  * onCreate.
  */
 public class SettingsActivity extends AppCompatActivity implements Injectable {
@@ -103,6 +104,12 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         });
         binding.gdpr.setOnClickListener(new DialogClickHandler(this, 6));
         binding.resetSettings.setOnClickListener(new ClickHandler(this, 10));
+        // The download manager's settings pages: the storage, the notifications' sound, the browser.
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.download_settings, new app.events.DownloadPathFragment(), null)
+                .add(R.id.download_settings, new app.events.HomeFragment2(), null)
+                .add(R.id.download_settings, new app.events.SettingsFragment(), null)
+                .commit();
         binding.logoutButton.setOnClickListener(view -> {
             tokenManager.clear();
             authManager.clear();
