@@ -352,7 +352,7 @@ public final class ApiServer {
                 suggestions.add(suggestion);
                 body = message("Suggestion sent");
             }
-        } else if (path.matches("user|user/update|account|account/details|subscription/expired|payment|user/avatar|devices/delete|devices/settings|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
+        } else if (path.matches("user|user/update|account|account/details|subscription/expired|payment|user/avatar|devices|devices/delete|devices/settings|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
@@ -441,6 +441,13 @@ public final class ApiServer {
                     found.getAsJsonObject("settings").addProperty(form.get("key"), form.get("value"));
                     body = found;
                 }
+            } else if (path.equals("devices")) {
+                JsonArray mine = new JsonArray();
+                for (JsonElement device : data.getAsJsonArray("devices")) {
+                    if (device.getAsJsonObject().get("user_id").equals(user.get("id"))) mine.add(device);
+                }
+                body = new JsonObject();
+                ((JsonObject) body).add("devices", mine);
             } else if (path.equals("devices/delete")) {
                 // A user removes only their own devices; the answer lists the ones left.
                 JsonArray devices = data.getAsJsonArray("devices");

@@ -264,6 +264,10 @@ public interface ApiService {
     @GET("series/relateds/{id}")
     Observable<ContentResponse> checkSerie(@Path("id") int serieId, @Query("key") String apiKey);
 
+    /** The logged-in user's devices, under "devices". */
+    @GET("devices")
+    Observable<Device> getDevices();
+
     /** Removes one of the logged-in user's devices (by its id); the answer holds the devices left, under "devices". */
     @FormUrlEncoded
     @POST("devices/delete")

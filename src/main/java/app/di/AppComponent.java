@@ -205,6 +205,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
                 StreamingDetailViewModel.class, streamingDetailViewModelFactory,
                 com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel.class, (uk.a_2<?>) () -> new com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel(adsConfig.get())));
         viewModels.put(com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel.class, (uk.a_2<?>) () -> new com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel(adsConfig.get()));
+        viewModels.put(com.pelvozo.apkmasr.ui.devices.DevicesViewModel.class, new app.di2.SettingsProvider(module, adsConfig, 0));
         viewModelFactory = () -> new ParameterMap(viewModels);
         providerId = configKey;
         nativeAdsEnabled = new SecurityProvider(module, app, 2);

@@ -56,4 +56,8 @@ public final class Device {
     public String getSerialNumber() {
         return serialNumber;
     }
+
+    public List<Device> getDevices() {
+        return devices;
+    }
 }

@@ -10,6 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvozo.apkmasr.ui.devices.DevicesAdapter;
+import com.pelvozo.apkmasr.ui.devices.DevicesViewModel;
 
 import app.player.callbacks.DialogChoiceListener;
 import app.ui.callbacks.ClickHandler;
@@ -37,7 +42,7 @@ import settings.AdConfigProvider;
 import settings.AdSettings;
 
 /**
- * The settings screen: the account's subscription state, the default subtitle language (kept as
+ * The settings screen: the account's subscription state and devices, the default subtitle language (kept as
  * "subs_default_lang"), the privacy notice, clearing the cache directory or the watch history,
  * the full reset and signing out, which forgets the token and
  * the user and starts the app again from the splash; and the download manager's settings pages
@@ -84,6 +89,17 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
             settingsViewModel.userStatus.observe(this, status -> binding.accountStatus.setText(
                     status != null && Integer.valueOf(1).equals(status.getStatus()) ? R.string.accounts_status_active : R.string.accounts_status_expired));
             settingsViewModel.refreshStatus();
+            // The account's devices, each with its delete button (DevicesAdapter).
+            DevicesAdapter devicesAdapter = new DevicesAdapter(movieRepository);
+            RecyclerView devicesList = findViewById(R.id.devices_list);
+            devicesList.setLayoutManager(new LinearLayoutManager(this));
+            devicesList.setAdapter(devicesAdapter);
+            DevicesViewModel devicesViewModel = new ViewModelProvider(this, viewModelFactory).get(DevicesViewModel.class);
+            devicesViewModel.devices.observe(this, devices -> {
+                devicesAdapter.items = devices;
+                devicesAdapter.notifyDataSetChanged();
+            });
+            devicesViewModel.loadDevices(movieRepository.api);
         }
         binding.currentLangText.setText(String.format(getString(R.string.current_default_lang2),
                 preferences.getString("subs_default_lang", "English")));
