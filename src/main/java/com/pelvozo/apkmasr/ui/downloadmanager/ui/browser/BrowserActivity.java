@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * bookmark and opens the bookmarks, whose pick is opened here. Most of the screen's handlers
  * are the shared dispatchers of app.callback, which read the public fields below.
  */
-public class BrowserActivity extends AppCompatActivity {
+public class BrowserActivity extends AppCompatActivity implements app.dialogs.DialogCallback {
 
     /** Read only to make sure the class is initialised. */
     public static final int flags = 0;
@@ -177,6 +177,15 @@ public class BrowserActivity extends AppCompatActivity {
         if (requestCode == REQUEST_BOOKMARKS) {
             new ActivityResultCallback(this, 0).b(new androidx.activity.result.a_2(resultCode, data));
         }
+    }
+
+    /**
+     * The bookmark editor that the "bookmark added" bar's Edit opens hands its outcome here; it goes
+     * to app.callback.BrowserResultCallback (kind 0) as an OK or cancelled result.
+     */
+    @Override
+    public void onDialogResult(Intent data, ResultCode resultCode) {
+        new app.callback.BrowserResultCallback(this, 0).b(new androidx.activity.result.a_2(resultCode == ResultCode.OK ? RESULT_OK : RESULT_CANCELED, data));
     }
 
     /** Back from the bookmarks screen without a pick: the menu is rebuilt for the shown page. */

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -70,6 +75,34 @@ public class BrowserBookmarksTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_bookmark_menu));
         until(() -> row(again, page) == null);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+    }
+
+    @Test
+    public void aBookmarkDeletedFromTheAddedBarsEditorIsNoLongerMarked() throws Exception {
+        AppStart.startServer();
+        String page = System.getProperty(ApiHolder.BASE_URL) + "pages/quay";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).setData(Uri.parse(page));
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open).setup().get();
+        shadowOf(browser).clickMenuItem(R.id.browser_menu_add_bookmark);
+        until(() -> browser.bookmarked);
+        // The "bookmark added" bar's Edit opens the editor, whose third button deletes it.
+        text(browser.rootLayout, browser.getString(R.string.browser_bookmark_edit_menu)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog editor = (AlertDialog) ((DialogFragment) browser.getSupportFragmentManager().findFragmentByTag("edit_bookmark_dialog")).getDialog();
+        editor.getButton(Dialog.BUTTON_NEUTRAL).performClick();
+        until(() -> !browser.bookmarked);
+        assertTrue(text(browser.rootLayout, browser.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, 1)) != null);
+    }
+
+    /** The view under the group whose text is the one given, or null. */
+    private static View text(ViewGroup group, String wanted) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && wanted.contentEquals(((TextView) child).getText())) return child;
+            View found = child instanceof ViewGroup ? text((ViewGroup) child, wanted) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The row of the bookmark of the given link, or null when the list has none. */
