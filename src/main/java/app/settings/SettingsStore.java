@@ -158,6 +158,18 @@ public final class SettingsStore implements AppSettings {
     }
   }
 
+  /**
+   * The key of each setting that changes, for as long as the subscription lasts: its disposal
+   * stops listening (UnregisterPrefListener).
+   */
+  public final io.reactivex.rxjava3.core.Observable<String> observeSettingsChanged() {
+    return observable.CreateObservable.create(emitter -> {
+      PrefChangeListener listener = new PrefChangeListener(emitter);
+      prefs.registerOnSharedPreferenceChangeListener(listener);
+      emitter.setDisposable(io.reactivex.rxjava3.disposables.Disposable.fromAction(new UnregisterPrefListener(this, listener)));
+    });
+  }
+
   /** The preferences the settings live in, under the name the storage settings read them by. */
   public final SharedPreferences getPreferences() {
     return prefs;

@@ -2,7 +2,6 @@ package com.pelvozo.apkmasr.ui.downloadmanager.service;
 
 import android.app.Service;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
@@ -31,16 +30,15 @@ public class DownloadService extends Service {
     public DownloadSettings settings;
     private DownloadEngine engine;
     private PowerManager.WakeLock wakeLock;
-    /** A changed setting goes to app.events.CallbackDispatcher kind 1, which acts on the CPU wake-lock key. */
-    private final SharedPreferences.OnSharedPreferenceChangeListener prefListener = (prefs, key) ->
-            new app.events.CallbackDispatcher(this, 1).accept(key);
+    /** The settings' changes, each key to app.events.CallbackDispatcher kind 1, which acts on the CPU wake-lock key. */
+    private io.reactivex.rxjava3.disposables.Disposable settingsChanges;
 
     @Override
     public void onCreate() {
         super.onCreate();
         settings = new DownloadSettings(this);
         engine = DownloadEngine.getInstance(this);
-        settings.pref.registerOnSharedPreferenceChangeListener(prefListener);
+        settingsChanges = new app.settings.SettingsStore(this).observeSettingsChanged().subscribe(new app.events.CallbackDispatcher(this, 1));
         switchCpuWakeLock(settings.cpuDoNotSleep());
     }
 
@@ -100,7 +98,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        settings.pref.unregisterOnSharedPreferenceChangeListener(prefListener);
+        settingsChanges.dispose();
         switchCpuWakeLock(false);
         super.onDestroy();
     }

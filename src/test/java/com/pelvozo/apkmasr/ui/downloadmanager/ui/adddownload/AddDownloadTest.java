@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -158,6 +159,20 @@ public class AddDownloadTest {
         runStartedService();
         until(() -> DownloadEngine.getInstance(app).allFinished());
         assertEquals(agent, ApiServer.USER_AGENTS.get("next.mp4"));
+    }
+
+    @Test
+    public void theServiceHoldsTheCpuAwakeWhileTheSettingSaysSo() {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        String key = app.getString(R.string.pref_key_cpu_do_not_sleep);
+        service.settings.pref.edit().putBoolean(key, true).commit();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        service.settings.pref.edit().putBoolean(key, false).commit();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        // Once the service is gone, the setting no longer reaches it.
+        service.onDestroy();
+        service.settings.pref.edit().putBoolean(key, true).commit();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
