@@ -335,19 +335,40 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             }
         }
 
-        /** Offers the first download link of the episode; one without links says so. */
+        /**
+         * Lists the episode's servers; the one picked is downloaded (StreamChoiceCallback). One
+         * without links says so.
+         */
         public final void showDownloadOptions(StreamGroup episode, int position) {
             if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
                 Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
                 return;
             }
-            StreamLink link = episode.getVideos().get(0);
-            startDownload(position, episode, link, link.getLink());
+            ArrayList<servers.EpisodeServerItem> streams = new ArrayList<>();
+            List<String> names = new ArrayList<>();
+            for (StreamLink video : episode.getVideos()) {
+                streams.add(new servers.EpisodeServerItem(video.getServer(), video.getLink()));
+                names.add(video.getServer());
+            }
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.setContentView(R.layout.custom_dialog_quality);
+            RecyclerView servers = dialog.findViewById(R.id.recyclerView);
+            servers.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+            app.ui.list.QualityAdapter adapter = new app.ui.list.QualityAdapter(names);
+            adapter.listener = new StreamChoiceCallback(new ClickListener(), dialog, streams, episode, position);
+            servers.setAdapter(adapter);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
-        /** Hands the link to the user's download app. */
+        /** Opens the add-download dialog on the link, named after the episode. */
         public final void startDownload(int position, StreamGroup episode, StreamLink link, String url) {
-            AppUtils.openExternalDownloader(context, url, episode);
+            app.ui.callbacks.AddInitParams params = new app.ui.callbacks.AddInitParams();
+            params.url = url;
+            params.userAgent = link.getUserAgent() == null || link.getUserAgent().isEmpty() ? null : link.getUserAgent();
+            params.fileName = (episode.getName() + " " + episode.getEpisodeNumber()).replaceAll("[^a-zA-Z0-9_-]", "");
+            params.mediaName = episode.getName();
+            app.ui.callbacks.AddDownloadDialog.newInstance(params).show(((FragmentActivity) context).getSupportFragmentManager(), "add_download_dialog");
         }
 
         /** A stream picker of this row; its listeners reach the row as {@code loader}. */

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import app.ui.callbacks.AddDownloadDialog;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 
@@ -65,5 +69,16 @@ public class AnimeEpisodesTest {
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         PlaybackRequest request = shadowOf(app).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
         assertEquals("https://uqload.example/v/sky-blades-2-1.mp4", request.mediaLink);
+    }
+    @Test
+    public void anEpisodesDownloadListsItsServersAndThePickedOneOpensTheAddDialog() throws Exception {
+        AnimeDetailsActivity activity = open();
+        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, servers.getChildCount());
+        servers.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertEquals("https://vidpro.example/embed/sky-blades-1-1", add.binding.url.getText().toString());
     }
 }
