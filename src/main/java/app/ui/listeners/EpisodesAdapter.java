@@ -289,6 +289,11 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             AppUtils.loadImage(context, binding.episodeImage, episode.getStillPath());
             itemView.setOnClickListener(v -> playStream(episode, position));
             binding.episodeDownload.setOnClickListener(new DownloadClickListener2(this, episode, position));
+            // How far the user watched the episode on this device (DownloadProgressObserver).
+            repository.fetchResume(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DownloadProgressObserver(this, episode));
         }
 
         /** Plays the episode (after the rewarded ad, for the reward listener). */

@@ -81,4 +81,18 @@ public class AnimeEpisodesTest {
         AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertEquals("https://vidpro.example/embed/sky-blades-1-1", add.binding.url.getText().toString());
     }
+    @Test
+    public void anEpisodeWatchedOnThisDeviceShowsHowFar() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp application = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        api.ApiService api = application.component.apiService.get();
+        application.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        android.provider.Settings.Secure.putString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        String key = api.getSettings().blockingFirst().apiKey;
+        api.saveResume(key, 0, "51", 0, 300, 1200, "device-7").blockingFirst();
+        AnimeDetailsActivity activity = open();
+        android.widget.ProgressBar bar = activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.progress_bar);
+        until(() -> bar.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(25, bar.getProgress());
+    }
 }
