@@ -25,10 +25,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The bottom navigation's downloads tab: the downloads of the download manager, each with its
- * name, progress and state. A long press asks whether to delete it (and its file); the answer comes back
+ * name, progress and state. A long press, or Delete in the row's menu, asks whether to delete it (and its file); the answer comes back
  * through the alert dialogs' events (CallbackDispatcher kind 4), which deletes it with the engine.
  */
-public class DownloadsFragment extends Fragment {
+public class DownloadsFragment extends Fragment implements app.ui.dialogs.DownloadManager.DownloadListener {
 
     public DownloadsViewModel viewModel;
     /** The delete question while it is shown, and the download it asks about. */
@@ -62,6 +62,17 @@ public class DownloadsFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         events.dispose();
+    }
+
+    /** A row menu's pick: delete asks as a long press does; share sends the download's link. */
+    @Override
+    public void onMenuAction(int itemId, app.ui.dialogs.DownloadEntry entry) {
+        if (itemId == R.id.delete_download_menu) {
+            askDelete(entry.info);
+        } else if (itemId == R.id.share_download_menu) {
+            startActivity(android.content.Intent.createChooser(new android.content.Intent(android.content.Intent.ACTION_SEND)
+                    .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, entry.info.url), getString(R.string.download_share)));
+        }
     }
 
     /** Asks whether to delete a download, under the tag the dialog events are matched by. */
@@ -101,7 +112,7 @@ public class DownloadsFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
+            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_row, parent, false);
             return new RecyclerView.ViewHolder(row) {
             };
         }
@@ -117,6 +128,9 @@ public class DownloadsFragment extends Fragment {
                 askDelete(info);
                 return true;
             });
+            // The row's menu (app.ui.listeners.ClickDispatcher kind 2): its pick comes to onMenuAction.
+            holder.itemView.findViewById(R.id.download_menu).setOnClickListener(
+                    new app.ui.listeners.ClickDispatcher(2, DownloadsFragment.this, new app.ui.dialogs.DownloadEntry(new model.DownloadRecord(info))));
         }
 
         @Override

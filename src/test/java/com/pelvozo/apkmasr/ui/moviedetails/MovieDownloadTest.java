@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,6 +77,12 @@ public class MovieDownloadTest {
         assertEquals("100% " + app.getString(R.string.download_state_finished), text(downloads, android.R.id.text2));
         File file = new File(android.net.Uri.parse(AppUtilsKt.getHttpClient(app).getSaveDownloadsPath()).getPath(), "DesertStorm.mp4");
         assertArrayEquals(ApiServer.videoBytes("desert-storm-dl.mp4"), Files.readAllBytes(file.toPath()));
+        // Share in the row's menu sends the download's link.
+        downloads.getChildAt(downloads.getChildCount() - 1).findViewById(R.id.download_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.share_download_menu));
+        Intent shared = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(System.getProperty(api.ApiHolder.BASE_URL) + "videos/desert-storm-dl.mp4", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static String text(RecyclerView list, int id) {

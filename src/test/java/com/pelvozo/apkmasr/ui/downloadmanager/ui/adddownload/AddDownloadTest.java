@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
@@ -218,9 +220,11 @@ public class AddDownloadTest {
         DownloadInfo halfway = record(id);
         File file = new File(halfway.dirPath, halfway.fileName);
 
-        // A long press on the download asks whether to delete it, with its file.
+        // Delete in the row's menu asks whether to delete it, with its file.
         until(() -> row(downloads, "cancelled.mp4") != null);
-        row(downloads, "cancelled.mp4").performLongClick();
+        row(downloads, "cancelled.mp4").findViewById(R.id.download_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_download_menu));
         DownloadsFragment tab = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment");
         AlertDialog question = (AlertDialog) tab.deleteDialog.getDialog();
         ((CheckBox) question.findViewById(R.id.delete_with_file)).setChecked(true);
