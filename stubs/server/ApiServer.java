@@ -352,7 +352,7 @@ public final class ApiServer {
                 suggestions.add(suggestion);
                 body = message("Suggestion sent");
             }
-        } else if (path.matches("user|user/update|account|account/details|subscription/expired|payment|user/avatar|devices/delete|devices/settings|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
+        } else if (path.matches("user|user/update|account|account/details|subscription/expired|payment|user/avatar|devices|devices/delete|devices/settings|comments/add|rating/add|subscription/cancel/(paypal|stripe)") || path.startsWith("favorites") || path.startsWith("profiles")) {
             if (user == null) {
                 code = 401;
                 body = message("Log in first");
@@ -441,6 +441,13 @@ public final class ApiServer {
                     found.getAsJsonObject("settings").addProperty(form.get("key"), form.get("value"));
                     body = found;
                 }
+            } else if (path.equals("devices")) {
+                JsonArray mine = new JsonArray();
+                for (JsonElement device : data.getAsJsonArray("devices")) {
+                    if (device.getAsJsonObject().get("user_id").equals(user.get("id"))) mine.add(device);
+                }
+                body = new JsonObject();
+                ((JsonObject) body).add("devices", mine);
             } else if (path.equals("devices/delete")) {
                 // A user removes only their own devices; the answer lists the ones left.
                 JsonArray devices = data.getAsJsonArray("devices");
@@ -741,7 +748,7 @@ public final class ApiServer {
      * one also under "data", where the home reads it; their entries carry the title as their
      * name, which the featured and pinned rows show), the media newest first ("latest", by id), every title but the channels
      * ("all"), the episodes of the series and of the anime newest first, the genres and the
-     * people ("popular_casters").
+     * people ("popular_casters"), and the subscription plans that data.json lists ("plans").
      */
     private JsonObject home() {
         JsonObject answer = new JsonObject();
@@ -780,6 +787,7 @@ public final class ApiServer {
         answer.add("latest_episodes_animes", listing("episodes/latest", new HashMap<>()).get("latest_episodes_animes"));
         answer.add("genres", data.getAsJsonArray("genres"));
         answer.add("popular_casters", data.getAsJsonArray("people"));
+        answer.add("plans", data.getAsJsonArray("plans"));
         return answer;
     }
 

@@ -25,10 +25,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The bottom navigation's downloads tab: the downloads of the download manager, each with its
- * name, progress and state. A long press asks whether to delete it (and its file); the answer comes back
+ * name, progress and state. A long press, or Delete in the row's menu, asks whether to delete it (and its file); the answer comes back
  * through the alert dialogs' events (CallbackDispatcher kind 4), which deletes it with the engine.
  */
-public class DownloadsFragment extends Fragment {
+public class DownloadsFragment extends Fragment implements app.ui.dialogs.DownloadManager.DownloadListener {
 
     public DownloadsViewModel viewModel;
     /** The delete question while it is shown, and the download it asks about. */
@@ -64,6 +64,17 @@ public class DownloadsFragment extends Fragment {
         events.dispose();
     }
 
+    /** A row menu's pick: delete asks as a long press does; share sends the download's link. */
+    @Override
+    public void onMenuAction(int itemId, app.ui.dialogs.DownloadEntry entry) {
+        if (itemId == R.id.delete_download_menu) {
+            askDelete(entry.info);
+        } else if (itemId == R.id.share_download_menu) {
+            startActivity(android.content.Intent.createChooser(new android.content.Intent(android.content.Intent.ACTION_SEND)
+                    .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, entry.info.url), getString(R.string.download_share)));
+        }
+    }
+
     /** Asks whether to delete a download, under the tag the dialog events are matched by. */
     void askDelete(DownloadInfo info) {
         selectedDownload = info;
@@ -73,12 +84,35 @@ public class DownloadsFragment extends Fragment {
         dialog.show(getChildFragmentManager(), "delete_download_dialog");
     }
 
+    /**
+     * The state that a download's status code tells: the engine keeps the download manager's
+     * HTTP-like codes (190 pending, 192 running, 194 and 195 waiting, 200 finished, 490 stopped),
+     * and any other code is a failure, shown with it (the server's answer or 495, no connection).
+     */
+    String stateOf(int statusCode) {
+        switch (statusCode) {
+            case 190:
+                return getString(R.string.download_state_pending);
+            case DownloadEngine.STATUS_RUNNING:
+                return getString(R.string.download_state_running);
+            case 194:
+            case 195:
+                return getString(R.string.download_state_waiting);
+            case DownloadEngine.STATUS_SUCCESS:
+                return getString(R.string.download_state_finished);
+            case DownloadEngine.STATUS_STOPPED:
+                return getString(R.string.download_state_stopped);
+            default:
+                return getString(R.string.download_state_failed, statusCode);
+        }
+    }
+
     /** One row per download: its name and its state. */
     final class RowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
+            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_row, parent, false);
             return new RecyclerView.ViewHolder(row) {
             };
         }
@@ -89,11 +123,14 @@ public class DownloadsFragment extends Fragment {
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(info.fileName != null ? info.fileName : info.url);
             // The share of the file written so far (once its size is known), then the state.
             String progress = info.totalBytes > 0 ? 100 * info.downloadedBytes / info.totalBytes + "% " : "";
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(progress + info.statusCode);
+            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(progress + stateOf(info.statusCode));
             holder.itemView.setOnLongClickListener(view -> {
                 askDelete(info);
                 return true;
             });
+            // The row's menu (app.ui.listeners.ClickDispatcher kind 2): its pick comes to onMenuAction.
+            holder.itemView.findViewById(R.id.download_menu).setOnClickListener(
+                    new app.ui.listeners.ClickDispatcher(2, DownloadsFragment.this, new app.ui.dialogs.DownloadEntry(new model.DownloadRecord(info))));
         }
 
         @Override

@@ -225,7 +225,15 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_animes).setOnClickListener(new SecondaryClickHandler(this, 0));
-        loadAccount();
+        // Subscribe: SecondaryClickHandler's default tells a guest to log in, and for a user arms the
+        // account section's empty view with the plans (HomeClickListener 2), which opens them now.
+        binding.getRoot().findViewById(R.id.plans_button).setOnClickListener(view -> {
+            new SecondaryClickHandler(this, 2).onClick(view);
+            binding.emptyView.performClick();
+        });
+        // The account section follows the account each time the main screen shows again (after a
+        // profile edit, say), and at once: an observer added to a shown screen hears its resume.
+        requireActivity().getLifecycle().addObserver(accountRefresh);
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
@@ -312,6 +320,13 @@ public class DetailsFragment extends Fragment implements Injectable {
         }
     }
 
+    /** Loads the account again whenever the activity resumes. */
+    private final androidx.lifecycle.LifecycleEventObserver accountRefresh = (owner, event) -> {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+            loadAccount();
+        }
+    };
+
     /** A home row: a horizontal list of the adapter's items. */
     private void bindRow(RecyclerView row, RecyclerView.Adapter<?> adapter) {
         row.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -321,6 +336,7 @@ public class DetailsFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requireActivity().getLifecycle().removeObserver(accountRefresh);
         binding = null;
     }
 

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import app.ui.callbacks.AddDownloadDialog;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 
@@ -65,5 +69,30 @@ public class AnimeEpisodesTest {
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         PlaybackRequest request = shadowOf(app).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
         assertEquals("https://uqload.example/v/sky-blades-2-1.mp4", request.mediaLink);
+    }
+    @Test
+    public void anEpisodesDownloadListsItsServersAndThePickedOneOpensTheAddDialog() throws Exception {
+        AnimeDetailsActivity activity = open();
+        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(2, servers.getChildCount());
+        servers.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertEquals("https://vidpro.example/embed/sky-blades-1-1", add.binding.url.getText().toString());
+    }
+    @Test
+    public void anEpisodeWatchedOnThisDeviceShowsHowFar() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp application = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        api.ApiService api = application.component.apiService.get();
+        application.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        android.provider.Settings.Secure.putString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        String key = api.getSettings().blockingFirst().apiKey;
+        api.saveResume(key, 0, "51", 0, 300, 1200, "device-7").blockingFirst();
+        AnimeDetailsActivity activity = open();
+        android.widget.ProgressBar bar = activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.progress_bar);
+        until(() -> bar.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(25, bar.getProgress());
     }
 }

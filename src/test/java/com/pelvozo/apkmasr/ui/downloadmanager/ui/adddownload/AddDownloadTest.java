@@ -8,13 +8,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,7 +57,7 @@ import server.ApiServer;
 /**
  * Adding a download by its link (issue 11, job 2): the add-download screen opened as the browser
  * opens it for a link, the dialog's checks, and the engine fetching the file from the server
- * replacement into the folder the settings keep, with the dialog's name, connections and user agent;
+ * replacement into the folder the settings keep (or the one picked), with the dialog's name, connections and user agent;
  * and a setting the dialog stores (the user agent) read back by the next download (job 5).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +72,13 @@ public class AddDownloadTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    private AddDownloadActivity activity;
+
     private void open(String url) throws Exception {
         AddInitParams params = new AddInitParams();
         params.url = url;
         Intent intent = new Intent(app, AddDownloadActivity.class).putExtra("init_params", params);
-        AddDownloadActivity activity = Robolectric.buildActivity(AddDownloadActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(AddDownloadActivity.class, intent).setup().get();
         dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         // The dialog wires its buttons when it shows, and offers the user agents once read.
         until(() -> dialog.binding.userAgentSpinner.getCount() > 0);
@@ -118,6 +127,26 @@ public class AddDownloadTest {
     }
 
     @Test
+    public void aDownloadLandsInTheFolderPickedInTheSystemsPicker() throws Exception {
+        open(System.getProperty(ApiHolder.BASE_URL) + "videos/picked.mp4");
+        dialog.binding.name.setText("picked.mp4");
+        dialog.binding.folderChooserButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri movies = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMovies");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(movies));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The list offers the settings' folder and the picked one, which is selected.
+        assertEquals(2, dialog.binding.folderSpinner.getCount());
+        assertEquals(movies.toString(), dialog.binding.folderSpinner.getSelectedItem().toString());
+        clickAdd();
+        runStartedService();
+        until(() -> DownloadEngine.getInstance(app).allFinished());
+        File file = new File(new File(Environment.getExternalStorageDirectory(), "Movies"), "picked.mp4");
+        assertArrayEquals(ApiServer.videoBytes("picked.mp4"), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
     public void theUserAgentPickedIsKeptInTheSettingsForTheNextDownload() throws Exception {
         open("http://127.0.0.1/first.bin");
         dialog.binding.userAgentSpinner.setSelection(2);
@@ -132,6 +161,20 @@ public class AddDownloadTest {
         runStartedService();
         until(() -> DownloadEngine.getInstance(app).allFinished());
         assertEquals(agent, ApiServer.USER_AGENTS.get("next.mp4"));
+    }
+
+    @Test
+    public void theServiceHoldsTheCpuAwakeWhileTheSettingSaysSo() {
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        String key = app.getString(R.string.pref_key_cpu_do_not_sleep);
+        service.settings.pref.edit().putBoolean(key, true).commit();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        service.settings.pref.edit().putBoolean(key, false).commit();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        // Once the service is gone, the setting no longer reaches it.
+        service.onDestroy();
+        service.settings.pref.edit().putBoolean(key, true).commit();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
@@ -177,9 +220,11 @@ public class AddDownloadTest {
         DownloadInfo halfway = record(id);
         File file = new File(halfway.dirPath, halfway.fileName);
 
-        // A long press on the download asks whether to delete it, with its file.
+        // Delete in the row's menu asks whether to delete it, with its file.
         until(() -> row(downloads, "cancelled.mp4") != null);
-        row(downloads, "cancelled.mp4").performLongClick();
+        row(downloads, "cancelled.mp4").findViewById(R.id.download_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_download_menu));
         DownloadsFragment tab = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("DownloadsFragment");
         AlertDialog question = (AlertDialog) tab.deleteDialog.getDialog();
         ((CheckBox) question.findViewById(R.id.delete_with_file)).setChecked(true);
