@@ -45,7 +45,8 @@ import java.util.UUID;
  * The video hosts' pages that the link resolvers read are served under hosts/ (see hostPage).
  * It also serves the files those links name (videos/NAME, bytes of a known content, sent slowly in
  * parts) and a small web page per name (pages/NAME) for the download manager's browser.
- * The subtitle files under subs/ come from the data's "subtitleFiles" (a .zip packs the .srt).
+ * The subtitle files under subs/ come from the data's "subtitleFiles" (a .zip packs the .srt);
+ * opensubtitles/search finds them by a title's IMDb id, as the OpenSubtitles search does.
  */
 public final class ApiServer {
 
@@ -198,6 +199,8 @@ public final class ApiServer {
         JsonElement body;
         if (path.equals("settings")) {
             body = data.get("settings");
+        } else if (path.equals("opensubtitles/search")) {
+            body = subtitleSearch(form);
         } else if (path.equals("login")) {
             JsonObject found = findUser(form.get("username"));
             boolean ok = found != null && found.get("password").getAsString().equals(form.get("password"));
@@ -801,6 +804,30 @@ public final class ApiServer {
             if (item.getAsJsonObject().get("id").getAsString().equals(id)) return item.getAsJsonObject();
         }
         return null;
+    }
+
+    /**
+     * The OpenSubtitles search's side (opensubtitles.OpenSubtitlesService): the files that
+     * data.json's "opensubtitles" lists for a title's IMDb id (an episode's under
+     * "ID/SEASON/EPISODE"), each one of "subtitleFiles", to download as a zip that holds it.
+     */
+    private JsonArray subtitleSearch(Map<String, String> form) {
+        String key = form.get("imdbid") + (form.containsKey("season") ? "/" + form.get("season") + "/" + form.get("episode") : "");
+        JsonElement listed = data.getAsJsonObject("opensubtitles").get(key);
+        JsonArray files = new JsonArray();
+        for (JsonElement entry : listed == null ? new JsonArray() : listed.getAsJsonArray()) {
+            String name = entry.getAsJsonObject().get("file").getAsString();
+            JsonObject file = new JsonObject();
+            file.addProperty("fileName", name);
+            file.addProperty("flagUrl", "");
+            file.addProperty("language", entry.getAsJsonObject().get("lang").getAsString());
+            file.addProperty("downloadUrl", base + "subs/" + name + ".zip");
+            file.addProperty("format", name.substring(name.lastIndexOf('.') + 1));
+            file.addProperty("active", "1");
+            file.addProperty("encoding", "UTF-8");
+            files.add(file);
+        }
+        return files;
     }
 
     /** All the episodes of a serie or anime, season after season (by season number). */

@@ -1,6 +1,7 @@
 package bindings;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +18,9 @@ import com.pelvozo.apkmasr.R;
  * overlay's listeners (autoplay switch, touch guard) read it back from the binding. Binding the
  * controller also hands each button's click to the controller, as the layout's click
  * expressions do: play/pause, rewind and forward by ten seconds, speed, lock, the episodes panel,
- * the next episode, the more-media (genres) panel, the live channels and the subtitles.
+ * the next episode, the more-media (genres) panel, the live channels, the subtitles and the
+ * settings sheet; the autoplay switch and the touch guard (touches on the overlay go no further
+ * while the controls are locked) are set here too.
  */
 public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckListener.AutoplayHost, TouchGuardListener.TouchHost {
     public final View controlsRoot;
@@ -42,6 +45,12 @@ public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckL
         click(R.id.more_media_button, v -> controller.configureMediaControls());
         click(R.id.streaming_button, v -> controller.showStreamingList());
         click(R.id.subtitles_button, v -> controller.loadSubtitles());
+        click(R.id.settings_button, v -> controller.openSettings());
+        // the switch shows the stored autoplay choice, which the end of a movie reads
+        CompoundButton autoplay = controlsRoot.findViewById(R.id.autoplay_switch);
+        autoplay.setChecked(controller.prefs == null || controller.prefs.getBoolean("autoplay_check", true));
+        autoplay.setOnCheckedChangeListener(new AutoplayCheckListener(this));
+        controlsRoot.setOnTouchListener(new TouchGuardListener(this));
     }
 
     private void click(int id, View.OnClickListener listener) {

@@ -11,7 +11,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 
 import app.player.PlayerController;
 import app.player.callbacks.DismissDialogListener;
-import app.player.callbacks.QualityFetchCallback;
+import app.player.callbacks.QualityLinksCallback;
 import app.resolver.LinkResolver;
 import app.ui.list.ServerAdapter;
 import media.MediaItem2;
@@ -21,8 +21,8 @@ import streams.StreamLink;
 /**
  * The server list of a movie in the player (onMovieStreamsLoaded, when the settings ask for a
  * server dialog): the picked server's video goes the way the first video goes without the
- * dialog: an embed opens EmbedActivity, a supported host is resolved first (QualityFetchCallback
- * takes the links), any other link plays at once.
+ * dialog: an embed opens EmbedActivity, a supported host is resolved first (QualityLinksCallback
+ * takes the links of the picked video), any other link plays at once.
  */
 public final class QualitySelectListener implements ServerAdapter.ServerSelectListener {
 
@@ -47,7 +47,7 @@ public final class QualitySelectListener implements ServerAdapter.ServerSelectLi
         } else if (video.getSupportedHosts() == 1) {
             activity.linkResolver = new LinkResolver(activity);
             (activity.progressDialog = new ProgressDialog(activity, R.style.AlertDialogStyle2)).setCancelable(false);
-            activity.linkResolver.callback = new QualityFetchCallback(activity, mediaItem, video.getServer(), video.getLinkType());
+            activity.linkResolver.callback = new QualityLinksCallback(activity, mediaItem, position);
             // The same wait message and cancel label as the player's first-video path.
             activity.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
             activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "\u0627\u0644\u063a\u0627\u0621", new DismissDialogListener(activity));

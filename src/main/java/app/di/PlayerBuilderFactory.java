@@ -5,8 +5,9 @@ import dagger.android.AndroidInjector;
 
 /**
  * The injector builder of the player screen: the graph sets the player's settings, auth manager,
- * preferences, view model factory and media repository. Its activation key and default are not
- * set: the graph's providers of them read names that are hidden, so they stay empty.
+ * preferences and their editor, view model factory and media repository. Its activation key and
+ * default are not set: the graph's providers of them read names that are hidden, so they stay
+ * empty.
  */
 public final class PlayerBuilderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
@@ -24,6 +25,7 @@ public final class PlayerBuilderFactory implements AndroidInjector.Factory {
       player.settingsManager = component.adSettings.get();
       player.authManager = component.adConfig.get();
       player.preferences = component.sharedPreferences.get();
+      player.preferencesEditor = component.preferencesEditor.get();
       player.viewModelFactory = component.viewModelFactory.get();
       player.repository = component.adsConfig.get();
     };

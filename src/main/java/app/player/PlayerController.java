@@ -29,6 +29,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p0_2;
 
 import common.ViewAnimator;
@@ -41,6 +42,7 @@ import app.player.callbacks.NextEpisodeSubscriber;
 import app.player.callbacks.NextMovieSubscriber;
 import app.player.callbacks.PlayerControlClickListener;
 import app.player.callbacks.PlayerHideClickListener;
+import app.player.callbacks.PlayerLiveDataObserver;
 import app.player.callbacks.PlayerObserver;
 import app.player.callbacks.PlayerPlayClickListener;
 import app.player.callbacks.PlayerRewindClickListener;
@@ -61,6 +63,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexPlayerActivity;
 import com.pelvozo.apkmasr.ui.player.views.EasyPlexPlayerView;
+import com.pelvozo.apkmasr.ui.viewmodels.GenresViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.PlayerViewModel;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
@@ -379,7 +382,7 @@ public final class PlayerController extends Observable implements PlayerControls
 
     /**
      * Opens the streaming panel and requests the list with the configured access key. The result
-     * is delivered through viewModel.streamingList.
+     * is delivered through viewModel.streamingList; the genre list fills the panel's spinner.
      */
     public final void showStreamingList() {
         final EasyPlexMainPlayer exoPlayerContent = (EasyPlexMainPlayer)this.host;
@@ -398,6 +401,10 @@ public final class PlayerController extends Observable implements PlayerControls
         source.subscribe(subscriber);
         viewModel.compositeDisposable.add(subscriber);
         exoPlayerContent.viewModel.streamingList.observe(exoPlayerContent, new StreamingListObserver(exoPlayerContent, 0));
+        // the panel's genre spinner, from the genre list
+        final GenresViewModel genres = new ViewModelProvider(exoPlayerContent, exoPlayerContent.viewModelFactory).get(GenresViewModel.class);
+        genres.LoadContent();
+        genres.contentListLive.observe(exoPlayerContent, new PlayerLiveDataObserver(exoPlayerContent, 0));
     }
     @Override public final void D(final boolean b) { }
     public final void openSettings() { ((EasyPlexMainPlayer)this.host).openSettingsSheet(); }
@@ -1002,9 +1009,10 @@ public final class PlayerController extends Observable implements PlayerControls
             }
             else {
                 final AdsConfig repository = easyPlexMainPlayer.repository;
-                final String aspectRatio = ((PlayerController)easyPlexMainPlayer.getControls()).getAspectRatio();
+                // the episode's number, its series' IMDb id and its season, as the automatic lookup asks
+                final String aspectRatio = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeNumber();
                 final String imdbId = ((PlayerController)easyPlexMainPlayer.getControls()).getImdbId();
-                final String episodeIndex = ((PlayerController)easyPlexMainPlayer.getControls()).getEpisodeIndex();
+                final String episodeIndex = ((PlayerController)easyPlexMainPlayer.getControls()).getSeasonNumber();
                 repository.openSubtitlesService.searchEpisodeSubtitles(aspectRatio, imdbId, episodeIndex).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.get()).subscribe(new SubtitleListObserver(easyPlexMainPlayer));
             }
         }
@@ -1078,8 +1086,8 @@ public final class PlayerController extends Observable implements PlayerControls
 
     /**
      * Copies the request being played into the fields above, so that the screens can read it
-     * back field by field. The request's subtitleUrl slot carries the local file of an offline
-     * item, kept here as videoUrl.
+     * back field by field. videoUrl is the stream's address, which the subtitle loaders play on
+     * and the external players are handed.
      */
     public final void setStreamInfo(final PlaybackRequest request) {
         this.streamInfo = request;
@@ -1087,10 +1095,12 @@ public final class PlayerController extends Observable implements PlayerControls
         this.subtitleLabel.set(request.subtitleLabel);
         this.mediaName.set(request.mediaName);
         this.mediaType.set(request.mediaType);
+        // the lists and loaders read the type back under this name too
+        this.mediaCategory.set(request.mediaType);
         this.mediaTitle.set(request.title);
         this.mediaLink.set(request.mediaLink);
         this.mediaCover.set(request.mediaCover);
-        this.videoUrl.set(request.subtitleUrl);
+        this.videoUrl.set(request.mediaLink);
         this.episodeNumber.set(request.episodeNumber == null ? null : String.valueOf(request.episodeNumber));
         this.seasonId.set(request.seasonId);
         this.episodeId.set(request.episodeId);

@@ -68,6 +68,12 @@ public final class LinkResolver {
     public static String mixdropDomain;
     public static String mediafireDomain;
     public static String hdupDomain;
+    /**
+     * Whether host patterns have come yet. Until then every pattern is empty, and an empty
+     * pattern matches any url, so a resolve waits in waitingForPatterns for the first answer.
+     */
+    public static boolean patternsLoaded;
+    public static final List<Runnable> waitingForPatterns = new ArrayList<>();
 
     static {
         new String(Base64.decode("aHR0cDovL2h4ZmlsZS5jby9hcGkvZmlsZS8=".getBytes(StandardCharsets.UTF_8), 0));
@@ -117,6 +123,7 @@ public final class LinkResolver {
         (new c_2<>(request)).b(new lc.a_2() {
             @Override
             public void a(ANError aError) {
+                runWaiting();
             }
 
             @Override
@@ -145,20 +152,43 @@ public final class LinkResolver {
                     LinkResolver.hdupDomain = parsed.getString("hdup");
                     parsed.getString("main");
                     parsed.getString("main");
+                    patternsLoaded = true;
 
                 } catch (Throwable throwable) {
                 }
+                runWaiting();
             }
         });
     }
 
+    /** Runs the resolves that waited for the host patterns, with the patterns there are now. */
+    private static void runWaiting() {
+        List<Runnable> waiting = new ArrayList<>(waitingForPatterns);
+        waitingForPatterns.clear();
+        for (Runnable resolve : waiting) {
+            resolve.run();
+        }
+    }
+
+
+    /**
+     * Resolves url once the host patterns are there: at once when they came, else when the
+     * fetch that this resolver started answers (see patternsLoaded).
+     */
+    public void resolve(String url) {
+        if (patternsLoaded) {
+            resolveNow(url);
+        } else {
+            waitingForPatterns.add(() -> resolveNow(url));
+        }
+    }
 
     /**
      * Resolves a url with the resolver whose host pattern matches it.
      *
      * @param url A video url
      */
-    public void resolve(String url) {
+    private void resolveNow(String url) {
         // When no pattern matches, nothing is requested and callback is never called.
         if (LinkResolver.matches(anyembedDomain, url)) {
             c_2.b_2 builder = androidx.fragment.app.a_2.e(bv.a_2.a, url, new Object[0], url);

@@ -73,11 +73,11 @@ public final class EasyPlexClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
-    /** Plays a title's link in the app's player: the request names the title, its poster and the link. */
+    /** Plays a title's link in the app's player: the request names the title, its IMDb id, its poster and the link. */
     public static void play(Context context, MediaItem2 media, String url, String quality) {
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(media.getId(), null, media.getTitle(), "0", media.getTitle(), url,
-                media.getPosterPath(), null, null, null, null, null, null, null, null, quality, media.getPremium(), 0, null,
+                media.getPosterPath(), null, null, null, null, null, null, null, null, quality, media.getPremium(), 0, media.getImdbExternalId(),
                 media.getPosterPath(), 0, 0, null, media.getTitle(), 0f, null, null, 0));
         intent.putExtra("movie", media);
         context.startActivity(intent);

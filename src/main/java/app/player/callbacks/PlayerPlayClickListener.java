@@ -43,12 +43,12 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                 // anime episode links, and "streaming" loads streaming links. An unknown category
                 // loads nothing, but the sheet still hides.
                 if ("0".equals(mediaCategory)) {
-                    player.viewModel.load(((PlayerController) player.getController()).getMediaType(), player.settingsManager.getSettings().key);
+                    player.viewModel.load(((PlayerController) player.getController()).getMediaId(), player.settingsManager.getSettings().key);
                     player.viewModel.streamLive.observe(player, new PlayerObserver(player, 0));
                 } else if ("1".equals(mediaCategory)) {
                     // Request the episode links in the background and publish the result to linkLive
                     PlayerViewModel viewModel = player.viewModel;
-                    String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
+                    String episodeNumber = ((PlayerController) player.getController()).getEpisodeId();
                     String key = player.settingsManager.getSettings().key;
                     Observable request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getEpisodeLinks(episodeNumber, key).subscribeOn(Schedulers.IO));
                     androidx.lifecycle.p0_2<StreamGroup> linkLive = viewModel.linkLive;
@@ -61,11 +61,11 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                     viewModel.compositeDisposable.add(observer);
                     // The player is the lifecycle owner here, so results stop being delivered once
                     // the activity is destroyed.
-                    player.viewModel.linkLive.observe(player, new DispatchingObserver(player, 5));
+                    player.viewModel.linkLive.observe(player, new PlayerStateObserver(player, 0));
                 } else if ("anime".equals(mediaCategory)) {
                     // Request the anime episode links in the background and publish the result to linkLive
                     PlayerViewModel viewModel = player.viewModel;
-                    String episodeNumber = ((PlayerController) player.getController()).getEpisodeNumber();
+                    String episodeNumber = ((PlayerController) player.getController()).getEpisodeId();
                     String key = player.settingsManager.getSettings().key;
                     Observable request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getAnimeEpisodeLinks(episodeNumber, key).subscribeOn(Schedulers.IO));
                     androidx.lifecycle.p0_2<StreamGroup> linkLive = viewModel.linkLive;
@@ -83,7 +83,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                     if (player.settingsManager.getSettings().getStreamingMode() == 1) {
                         // Request the streaming links in the background and publish the result to streamLive
                         PlayerViewModel viewModel = player.viewModel;
-                        String mediaType = ((PlayerController) player.getController()).getMediaType();
+                        String mediaType = ((PlayerController) player.getController()).getMediaId();
                         String key = player.settingsManager.getSettings().key;
                         Observable request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getStreamingLinks(mediaType, key).subscribeOn(Schedulers.IO));
                         androidx.lifecycle.p0_2<MediaItem2> streamLive = viewModel.streamLive;

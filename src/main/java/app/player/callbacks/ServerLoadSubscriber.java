@@ -6,7 +6,9 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.player.PlayerController;
 import media.MediaItem2;
+import streams.StreamGroup;
 import observers.ResultObserver;
 import subscriptions.Subscription;
 import logging.AppLogger;
@@ -31,7 +33,14 @@ public final class ServerLoadSubscriber implements ResultObserver {
         MediaItem2 item = (MediaItem2)t;
         EasyPlexMainPlayer player = this.player;
         player.binding.serverSpinner.setItem(item.getSeasons());
-        player.binding.serverSpinner.setSelection(0);
+        // the season that holds the episode playing
+        int playing = 0;
+        for (int i = 0; i < item.getSeasons().size(); i++) {
+            for (StreamGroup episode : item.getSeasons().get(i).getEpisodes()) {
+                if (String.valueOf(episode.getId()).equals(((PlayerController) player.getControls()).getEpisodeId())) playing = i;
+            }
+        }
+        player.binding.serverSpinner.setSelection(playing);
         // The listener keeps this item so that season choices can read its id and season list.
         player.binding.serverSpinner.setOnItemSelectedListener(new ServerItemSelectedListener(this, item));
     }

@@ -39,15 +39,15 @@ public final class SubtitleLoadTask implements Runnable {
         // label keeps the chosen language so it can be passed to setSubtitleLabel once the reload
         // has been issued.
         String label = lang = ((SubtitleFile) links.get(index)).getLang();
-        String mediaType = ((PlayerController) player.getController()).getMediaType();
+        String mediaType = ((PlayerController) player.getController()).getMediaId();
         String mediaCategory = ((PlayerController) player.getController()).getMediaCategory();
-        String subsLabel = ((PlayerController) player.getController()).getSelectSubsLabel();
+        String subsLabel = ((PlayerController) player.getController()).getMediaName();
         String artwork = ((PlayerController) player.getController()).getMediaCover();
         // The request is stored in currentMediaItem before reloadPlayback runs. linkType,
         // skipIntroFlag, skipIntroStart and streamDrm are passed through unchanged.
         player.reloadPlayback(player.currentMediaItem = PlaybackRequest.create(mediaType, lang, subsLabel, mediaCategory,
-                ((PlayerController) player.getController()).getEpisodeName(),
-                String.valueOf(((PlayerController) player.getController()).getSubtitleUri()), artwork,
+                ((PlayerController) player.getController()).getMediaTitle(),
+                String.valueOf(((PlayerController) player.getController()).getVideoUrl()), artwork,
                 String.valueOf(AppUtils.resolveUri(player, Uri.parse(path))), null, null, null, null, null, null, null,
                 null, null, ((PlayerController) player.getController()).linkType.c,
                 ((PlayerController) player.getController()).getImdbId(),

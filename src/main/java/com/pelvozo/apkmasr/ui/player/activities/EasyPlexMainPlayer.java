@@ -128,6 +128,9 @@ import playeractions.SerieQualitySelectListener;
 import playeractions.WatchAdsClickListener;
 
 import app.player.PlayerController;
+import app.player.callbacks.PlayerControlClickListener;
+import app.player.callbacks.PlayerPlayClickListener;
+import app.player.callbacks.PlayerRewindClickListener;
 
 import playerhelpers.AdEventsListener;
 import ads.MoviePlayerAdapter;
@@ -1210,7 +1213,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 // Every subtitle download in this method writes the same subs.zip,
                                 // so a later download replaces an earlier one.
                                 final String subName = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                new SubtitleDownloadTask(subName, new SubtitleZipCallback(3, this, list2)).execute(list2.get(0).getDownloadUrl());
+                                new SubtitleDownloadTask(subName, new app.callbacks.ActivityCallback(3, this, list2)).execute(list2.get(0).getDownloadUrl());
                                 EasyPlexMainPlayer.this.self.hideSubtitleLoading();
                                 // The delay runs from the start of the download, not its
                                 // completion. If the download takes longer than 3000 ms, the
@@ -1267,7 +1270,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             }
                             if (!list2.isEmpty()) {
                                 final String subName = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                new SubtitleDownloadTask(subName, new SubtitleZipCallback(4, this, list2)).execute(list2.get(0).getDownloadUrl());
+                                new SubtitleDownloadTask(subName, new app.callbacks.ActivityCallback(4, this, list2)).execute(list2.get(0).getDownloadUrl());
                                 EasyPlexMainPlayer.this.self.hideSubtitleLoading();
                                 new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(2, this, list2), 5000L);
                             }
@@ -1668,6 +1671,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                 (ImageView) this.findViewById(R.id.view_cast_app);
 
         castButton.setOnClickListener(new CastClickListener(this));
+        // The panels' close buttons click these two (ClickHandler 7, ClickDispatcher 6, PlayerHideClickListener 1 and 2).
+        binding.controlButton.setOnClickListener(v -> hideSecondaryView());
+        binding.sourceButton.setOnClickListener(v -> hideSecondaryView());
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         fromDownload = getIntent().getStringExtra("from_download");
@@ -2020,27 +2026,32 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     /** What the speed dialog works on; made in initPlayer, once the player exists. */
     public SpeedDialogHelper speedDialogHelper;
 
-    /** Plays a request from its start (resume lookup, subtitles, history): see playMedia. */
+    /**
+     * Plays a request picked in a list or dialog from its start (resume lookup, subtitles,
+     * history: see playMedia); the list panels close and the controls come back.
+     */
     public final void startPlayback(final PlaybackRequest request) {
         playMedia(request);
+        hideSecondaryView();
     }
 
     /** Same as startPlayback, under the name the movie lists use. */
     public final void startPlaybackData(final PlaybackRequest request) {
-        playMedia(request);
+        startPlayback(request);
     }
 
     /** Same as startPlayback, under the name the streaming list uses. */
     public final void loadMedia(final PlaybackRequest request) {
-        playMedia(request);
+        startPlayback(request);
     }
 
     /**
      * Swaps the stream of the item playing (another quality, source or subtitle) and keeps the
-     * stored resume position: see reloadMedia.
+     * stored resume position (see reloadMedia); the list panels close as after startPlayback.
      */
     public final void restartPlayback(final PlaybackRequest request) {
         reloadMedia(request);
+        hideSecondaryView();
     }
 
     /** Same as restartPlayback, under the name the subtitle loader uses. */
@@ -2103,9 +2114,19 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         hideSecondaryView();
     }
 
-    /** Opens the settings bottom sheet. */
+    /**
+     * Opens the settings sheet (the controls' settings button): restart from the start, the track
+     * choice, the item's servers again, and the external players' chooser. Each of them hides
+     * the sheet.
+     */
     public final void openSettingsSheet() {
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetDialog = new BottomSheetDialog(this);
+        bottomSheetDialog.setContentView(getLayoutInflater().inflate(R.layout.dialog_player_settings, null));
+        bottomSheetDialog.findViewById(R.id.settings_restart).setOnClickListener(new PlayerRewindClickListener(this, 0));
+        bottomSheetDialog.findViewById(R.id.settings_tracks).setOnClickListener(new PlayerControlClickListener(this, 0));
+        bottomSheetDialog.findViewById(R.id.settings_links).setOnClickListener(new PlayerPlayClickListener(this, 0));
+        bottomSheetDialog.findViewById(R.id.settings_external).setOnClickListener(new app.ui.callbacks.DialogClickListener(this, 4));
+        bottomSheetDialog.show();
     }
 
     /** Plays a movie once the interstitial shown before it is closed: see onMovieStreamsLoaded. */
