@@ -88,14 +88,16 @@ public class PlayerAnimeAndLiveTest {
 
     /**
      * Job 4 on the anime episode: in the episodes panel, the episode's second server is on a video
-     * host that holds two qualities; the server pick lists them and the quality picked plays.
+     * host that holds two qualities; the server pick, the first of the app's run, lists them and
+     * the quality picked plays, with the controls back.
      */
     @Test
     public void aHostedServerListsItsQualitiesAndThePickedOnePlays() throws Exception {
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, animeEpisode()).setup().get();
-        // Each resolver fetches the host patterns anew (see AnimeEpisodesTest): one has run before the pick.
-        new LinkResolver(app);
-        until(() -> !LinkResolver.hdupDomain.isEmpty());
+        // Test setup: as at the app's start, no host patterns have come yet.
+        LinkResolver.patternsLoaded = false;
+        LinkResolver.anyembedDomain = "";
+        LinkResolver.vidproDomain = "";
         player.findViewById(R.id.episodes_button).performClick();
         RecyclerView episodes = player.binding.episodesRecyclerView;
         until(() -> episodes.getAdapter() == player.downloadHelper && episodes.getChildCount() == 1);
@@ -113,10 +115,11 @@ public class PlayerAnimeAndLiveTest {
         qualities.performItemClick(null, 1, 1);
         until(() -> player.player != null && String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri).equals("https://vidpro.example/v/sky-blades-1-1-720.mp4"));
         assertEquals(Player.STATE_READY, ((ExoPlayer.Impl) player.player).state);
+        assertEquals(View.VISIBLE, player.binding.playerView.getControlView().getVisibility());
     }
 
-    @Test
-    public void theLiveChannelsStreamPlays() throws Exception {
+    /** The live channel's screen, its play tapped and its one server picked: the intent it sends to the player. */
+    private Intent liveChannel() throws Exception {
         MediaItem2 channel = new Gson().fromJson("{\"id\":\"6\",\"type\":\"streaming\"}", MediaItem2.class);
         StreamingetailsActivity screen = Robolectric.buildActivity(StreamingetailsActivity.class,
                 new Intent(app, StreamingetailsActivity.class).putExtra("movie", channel)).setup().get();
@@ -125,9 +128,28 @@ public class PlayerAnimeAndLiveTest {
         screen.binding.buttonPrimary.performClick();
         // the server list (the server's settings ask for it): its one server
         ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
 
-        ExoPlayer.Impl exo = play(shadowOf(screen).getNextStartedActivity());
+    @Test
+    public void theLiveChannelsStreamPlays() throws Exception {
+        ExoPlayer.Impl exo = play(liveChannel());
         assertTrue(String.valueOf(exo.source.getMediaItem().uri).endsWith("videos/city-news.m3u8"));
         assertEquals(Player.STATE_READY, exo.state);
+    }
+
+    /** The live-TV panel's genre spinner lists the server's genres; the genre picked shows its channels. */
+    @Test
+    public void theLivePanelsGenrePickShowsThatGenresChannels() throws Exception {
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, liveChannel()).setup().get();
+        player.findViewById(R.id.streaming_button).performClick();
+        until(() -> player.binding.subtitlesList.getChildCount() == 2); // every channel
+        android.widget.Spinner genres = player.binding.sourceSpinner;
+        // the first genre (Action, no channel) is picked as the spinner fills
+        until(() -> genres.getCount() == 6 && "Action".equals(player.binding.streamingGenreTitle.getText().toString()));
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 5, 5); // Sport
+        until(() -> "Sport".equals(player.binding.streamingGenreTitle.getText().toString()) && player.binding.subtitlesList.getChildCount() == 1);
+        player.binding.subtitlesList.getChildAt(0).performClick();
+        until(() -> String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri).endsWith("videos/sport-live.m3u8"));
     }
 }

@@ -76,6 +76,63 @@ public class PlayerControlsTest {
         until(() -> player.surfaceHelper != null && player.surfaceHelper.getItemCount() > 0);
     }
 
+    /**
+     * A tap on the picture hides the controls and the next brings them back; while they are
+     * locked the overlay keeps the tap. The screen's views start without a lookup of a resource
+     * the build does not hold (Robolectric reports each as "Invalid ID 0x00000000.").
+     */
+    @Test
+    public void aTapOnThePictureTogglesTheControlsUnlessTheyAreLocked() throws Exception {
+        android.content.Intent intent = EasyPlexMainPlayerTest.playIntent();
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream logged = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(logged, true));
+        EasyPlexMainPlayer player;
+        try {
+            player = EasyPlexMainPlayerTest.activated(intent);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(logged.toString().contains("Invalid ID"));
+
+        View picture = player.binding.playerView;
+        View controls = player.binding.playerView.getControlView();
+        tap(picture);
+        assertEquals(View.GONE, controls.getVisibility());
+        tap(picture);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        controls.findViewById(R.id.lock_button).performClick();
+        tap(picture);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+    }
+
+    /** A tap at a place of the picture that no control covers. */
+    private static void tap(View view) {
+        float x = view.getWidth() / 4f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** With the controls' autoplay switch off, a movie that ends leaves the player instead of offering the next. */
+    @Test
+    public void withAutoplayOffTheEndOfAMovieLeavesThePlayer() throws Exception {
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(EasyPlexMainPlayerTest.playIntent());
+        android.widget.CompoundButton autoplay = player.binding.playerView.getControlView().findViewById(R.id.autoplay_switch);
+        assertTrue(autoplay.isChecked());
+        autoplay.performClick();
+        assertFalse(player.preferences.getBoolean("autoplay_check", true));
+
+        ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
+        // The stand-in decodes nothing, so the test gives the movie a length: one second.
+        MediaItem movie = new MediaItem(exo.source.getMediaItem().uri, 1_000L);
+        exo.source = () -> movie;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(player.isFinishing());
+        assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
+    }
+
     /** The more-media button on a playing series episode: the series genre browser (Drama). */
     @Test
     public void theSeriesGenreBrowserListsTheGenresSeriesAndATapOpensIt() throws Exception {

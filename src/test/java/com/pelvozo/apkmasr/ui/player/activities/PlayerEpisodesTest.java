@@ -71,6 +71,10 @@ public class PlayerEpisodesTest {
         return String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri);
     }
 
+    /**
+     * The episodes panel lists the season playing (it covers the controls until its close button
+     * brings them back); next plays the next season's first, and the panel then lists season 2.
+     */
     @Test
     public void theEpisodesPanelListsTheSeasonAndNextPlaysTheNextSeasonsFirst() throws Exception {
         EasyPlexMainPlayer player = playSecondEpisode();
@@ -78,13 +82,25 @@ public class PlayerEpisodesTest {
         View controls = player.binding.playerView.getControlView();
 
         controls.findViewById(R.id.episodes_button).performClick();
+        assertEquals(View.GONE, controls.getVisibility());
         until(() -> player.seasonAdapter != null && player.seasonAdapter.getItemCount() == 2);
-        List<String> names = new ArrayList<>();
-        for (Object episode : player.seasonAdapter.episodeViewModel) names.add(((StreamGroup) episode).getName());
-        assertEquals(List.of("Arrival", "Storm"), names);
+        assertEquals(List.of("Arrival", "Storm"), names(player));
+        player.binding.episodesCloseButton.performClick();
+        assertEquals(View.GONE, player.binding.episodesPanel.getVisibility());
+        assertEquals(View.VISIBLE, controls.getVisibility());
 
         controls.findViewById(R.id.next_episode_button).performClick();
         until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+        player.seasonAdapter = null;
+        controls.findViewById(R.id.episodes_button).performClick();
+        until(() -> player.seasonAdapter != null && player.seasonAdapter.getItemCount() == 1);
+        assertEquals(List.of("Return"), names(player));
+    }
+
+    private static List<String> names(EasyPlexMainPlayer player) {
+        List<String> names = new ArrayList<>();
+        for (Object episode : player.seasonAdapter.episodeViewModel) names.add(((StreamGroup) episode).getName());
+        return names;
     }
 
     /** The season's last episode ends: the up-next card counts down the settings' delay, then the next season's first plays. */

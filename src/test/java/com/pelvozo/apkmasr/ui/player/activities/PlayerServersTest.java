@@ -66,4 +66,27 @@ public class PlayerServersTest {
         rows.getChildAt(0).performClick();
         assertEquals(((StreamLink) next.getVideos().get(0)).getLink(), String.valueOf(exo.source.getMediaItem().uri));
     }
+
+    /**
+     * A movie whose second server is on a video host, as the movies list hands it on once its
+     * interstitial is closed: that server picked, the host's two qualities are offered and the
+     * one picked plays.
+     */
+    @Test
+    public void aHostedServerPickedOffersItsQualities() throws Exception {
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(EasyPlexMainPlayerTest.playIntent());
+        MediaItem2 movie = new com.google.gson.Gson().fromJson("{\"id\":\"8\",\"type\":\"movie\",\"title\":\"Desert Storm\",\"videos\":["
+                + "{\"server\":\"Server 1\",\"link\":\"" + System.getProperty(api.ApiHolder.BASE_URL) + "videos/desert-storm.mp4\"},"
+                + "{\"server\":\"Server 3\",\"link\":\"https://vidpro.example/embed/desert-storm\",\"supported_hosts\":1}]}", MediaItem2.class);
+        player.playMovie(movie);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        ((RecyclerView) servers.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+
+        until(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() == 2);
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        String picked = ((android.widget.TextView) qualities.getChildAt(1).findViewById(R.id.itemText)).getText().toString();
+        qualities.getChildAt(1).performClick();
+        until(() -> String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri).equals("https://vidpro.example/v/desert-storm-" + picked.replace("p", "") + ".mp4"));
+    }
 }

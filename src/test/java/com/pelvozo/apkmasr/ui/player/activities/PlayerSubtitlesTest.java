@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.ListView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.player.PlayerController;
 import playback.PlaybackRequest;
@@ -120,6 +123,41 @@ public class PlayerSubtitlesTest {
         assertFalse(new File(Uri.parse(player.currentMediaItem.subtitleUrl).getPath()).exists());
         assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
         assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
+    }
+
+    /**
+     * With the server's settings as served (OpenSubtitles), the subtitles button lists the files
+     * that the search finds for the movie's IMDb id; the one picked is fetched, unpacked and
+     * played with the movie.
+     */
+    @Test
+    public void withOpenSubtitlesTheButtonListsTheMoviesFilesAndThePickIsPlayed() throws Exception {
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(EasyPlexMainPlayerTest.playIntent());
+        player.binding.playerView.getControlView().findViewById(R.id.subtitles_button).performClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ListView files = PlayerControlsTest.list(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        // each file is listed twice, a short copy and the search's own entry, which names its format
+        assertEquals("Arabic", files.getItemAtPosition(1));
+        files.performItemClick(null, 1, 1);
+
+        PlaybackRequest playing = unzippedSrtPlays(player);
+        String srt = new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(srt.contains("\u0627\u0644\u0637\u0631\u064a\u0642"));
+        assertTrue(playing.mediaLink.endsWith("videos/long-road.mp4"));
+        assertEquals("Arabic", ((PlayerController) player.getPlayerControls()).getSubtitleLabel());
+    }
+
+    /** With OpenSubtitles, a file in the user's subtitle language (here Arabic) comes with the movie by itself. */
+    @Test
+    public void withOpenSubtitlesTheFileInTheUsersLanguageIsLoadedWithTheMovie() throws Exception {
+        android.content.Intent intent = EasyPlexMainPlayerTest.playIntent();
+        // the user's choice in the settings
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("subs_default_lang", "Arabic").commit();
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(intent);
+        PlaybackRequest playing = unzippedSrtPlays(player);
+        assertTrue(new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8)
+                .contains("\u0627\u0644\u0637\u0631\u064a\u0642"));
+        assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/long-road.mp4"));
     }
 
     /** Waits until the playing item shows the unpacked 1.srt, and gives that item. */
