@@ -10,7 +10,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 
 import app.player.PlayerController;
-import app.player.callbacks.DismissDialogListener;
+import app.player.callbacks.DismissDialogListener2;
 import app.player.callbacks.QualityLinksCallback;
 import app.resolver.LinkResolver;
 import app.ui.list.ServerAdapter;
@@ -50,7 +50,7 @@ public final class QualitySelectListener implements ServerAdapter.ServerSelectLi
             activity.linkResolver.callback = new QualityLinksCallback(activity, mediaItem, position);
             // The same wait message and cancel label as the player's first-video path.
             activity.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
-            activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "\u0627\u0644\u063a\u0627\u0621", new DismissDialogListener(activity));
+            activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "\u0627\u0644\u063a\u0627\u0621", new DismissDialogListener2(activity));
             activity.progressDialog.show();
             activity.linkResolver.resolve(video.getLink());
         } else {

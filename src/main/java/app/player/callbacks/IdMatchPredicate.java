@@ -2,11 +2,12 @@ package app.player.callbacks;
 
 import java.util.function.Predicate;
 
-import streams.StreamGroup;
+import subtitles.SubtitleTrack;
 
 /**
- * Matches an Episode whose name equals targetName exactly, case-sensitively; non-Episode input
- * throws ClassCastException.
+ * Matches a subtitle whose name (its language) equals targetName exactly, case-sensitively: the
+ * player picks an episode's subtitle in the user's language with it. Other input throws
+ * ClassCastException.
  */
 public final class IdMatchPredicate implements Predicate {
 
@@ -19,7 +20,7 @@ public final class IdMatchPredicate implements Predicate {
     @Override
     public final boolean test(Object p0) {
         String targetName = this.targetName;
-        return ((StreamGroup)p0).getName().equals(targetName);
+        return ((SubtitleTrack)p0).getName().equals(targetName);
 
     }
 }

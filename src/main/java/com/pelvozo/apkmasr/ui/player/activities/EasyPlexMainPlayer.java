@@ -123,7 +123,6 @@ import playeractions.LanguagePredicate;
 import app.player.callbacks.QualityFetchCallback;
 import playeractions.QualityLinkCallback;
 import playeractions.QualitySelectListener;
-import playeractions.SerieLanguagePredicate;
 import playeractions.SerieQualitySelectListener;
 import playeractions.WatchAdsClickListener;
 
@@ -1390,7 +1389,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             if (episodes != null && !episodes.isEmpty()) {
                                 // Without a language match, the whole list is handed on after 2000
                                 // ms. A non-zip match is handed on after 200 ms.
-                                final Optional<SubtitleTrack> result = episodes.stream().filter(new SerieLanguagePredicate(defaultLanguage)).findFirst();
+                                final Optional<SubtitleTrack> result = episodes.stream().filter(new app.player.callbacks.IdMatchPredicate(defaultLanguage)).findFirst();
                                 final SubtitleTrack subs = (SubtitleTrack) com.facebook.gamingservices.cloudgaming.a_2.f(result);
                                 if (subs != null) {
 

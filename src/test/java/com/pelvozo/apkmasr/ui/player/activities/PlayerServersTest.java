@@ -81,6 +81,10 @@ public class PlayerServersTest {
         player.playMovie(movie);
         Dialog servers = ShadowDialog.getLatestDialog();
         ((RecyclerView) servers.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        // the wait dialog's cancel closes it; the host's answer still comes
+        player.progressDialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, player.progressDialog.isShowing());
 
         until(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() == 2);

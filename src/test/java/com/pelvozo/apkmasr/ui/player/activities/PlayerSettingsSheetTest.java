@@ -47,7 +47,11 @@ public class PlayerSettingsSheetTest {
         settings.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.settings_links).performClick();
         until(() -> player.binding.mediaList.getChildCount() == 1);
-        assertEquals("Server 1", ((TextView) player.binding.mediaList.getChildAt(0).findViewById(R.id.label)).getText().toString());
+        TextView server = player.binding.mediaList.getChildAt(0).findViewById(R.id.label);
+        assertEquals("Server 1", server.getText().toString());
+        server.performClick();
+        assertEquals(stream, String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri));
+        assertEquals(0L, (long) ((ExoPlayer.Impl) player.player).getCurrentPosition() / 1000);
 
         settings.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.settings_external).performClick();
