@@ -42,6 +42,10 @@ public class PlayerSettingsSheetTest {
         sheet.findViewById(R.id.settings_restart).performClick();
         assertTrue(exo.getCurrentPosition() < 1000);
         assertFalse(sheet.isShowing());
+        // the track choice: the stand-in reports no tracks, so only the sheet goes
+        settings.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.settings_tracks).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // the movie's servers, asked again
         settings.performClick();
