@@ -145,8 +145,9 @@ public class PlayerAnimeAndLiveTest {
         player.findViewById(R.id.streaming_button).performClick();
         until(() -> player.binding.subtitlesList.getChildCount() == 2); // every channel
         android.widget.Spinner genres = player.binding.sourceSpinner;
-        // the first genre (Action, no channel) is picked as the spinner fills
-        until(() -> genres.getCount() == 6 && "Action".equals(player.binding.streamingGenreTitle.getText().toString()));
+        // the first genre (Action, no channel) is picked as the spinner fills, and its empty list shows
+        until(() -> genres.getCount() == 6 && "Action".equals(player.binding.streamingGenreTitle.getText().toString())
+                && player.binding.subtitlesList.getChildCount() == 0);
         genres.getOnItemSelectedListener().onItemSelected(genres, null, 5, 5); // Sport
         until(() -> "Sport".equals(player.binding.streamingGenreTitle.getText().toString()) && player.binding.subtitlesList.getChildCount() == 1);
         player.binding.subtitlesList.getChildAt(0).performClick();
