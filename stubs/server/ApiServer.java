@@ -713,6 +713,9 @@ public final class ApiServer {
                     JsonObject entry = episode.getAsJsonObject().deepCopy();
                     entry.addProperty("episode_name", entry.get("name").getAsString());
                     entry.add("name", media.get("title"));
+                    // the anime that the episode belongs to, which the player asks for its episodes
+                    entry.add("content_id", media.get("id"));
+                    entry.addProperty("type", "anime");
                     // the first video's link, which a latest-episode row plays
                     entry.add("link", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
                     found.add(entry);

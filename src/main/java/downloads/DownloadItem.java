@@ -12,6 +12,14 @@ public final class DownloadItem {
     @SerializedName("status")
     private Integer status;
 
+    public DownloadItem() {
+    }
+
+    /** A status known without asking, as a featured row's "my list" button sets it at once. */
+    public DownloadItem(int status) {
+        this.status = status;
+    }
+
     public Integer getStatus() {
         return status;
     }

@@ -1,5 +1,6 @@
 package rows;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
+import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import config.AdConfig;
 
@@ -27,7 +32,7 @@ import utils.AppUtils;
 
 /**
  * The search screen's result list (app.listeners.RowFragment): one row per media item found, with
- * its poster and title. The list is replaced as a whole by {@link #setData}; callers that set
+ * its poster and title, which opens the title's details. The list is replaced as a whole by {@link #setData}; callers that set
  * {@link #items} themselves call notifyDataSetChanged.
  */
 public class RowAdapter extends RecyclerView.Adapter<RowAdapter.RowHolder> {
@@ -71,6 +76,10 @@ public class RowAdapter extends RecyclerView.Adapter<RowAdapter.RowHolder> {
             MediaItem2 media = (MediaItem2) item;
             holder.title.setText(media.getName() != null ? media.getName() : media.getTitle());
             AppUtils.loadImage(activity, holder.poster, media.getPosterPath());
+            // A tap opens the details screen of the title's kind, as a suggestion row does.
+            holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, "anime".equals(media.getType()) ? AnimeDetailsActivity.class
+                    : "serie".equals(media.getType()) ? SerieDetailsActivity.class : "streaming".equals(media.getType()) ? StreamingetailsActivity.class
+                    : MovieDetailsActivity.class).putExtra("movie", media)));
         } else {
             holder.title.setText(String.valueOf(item));
         }

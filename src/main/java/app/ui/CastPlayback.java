@@ -114,11 +114,14 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
             play(position, item, item.getStreamLink());
         }
 
-        /** Plays the link in the player and keeps the title as the last played. */
+        /**
+         * Plays the link in the player as an episode of its anime (the anime's id is the media id,
+         * the episode's own id the episode id) and keeps the title as the last played.
+         */
         public final void play(int position, MovieItem item, String url) {
             String id = String.valueOf(item.getId());
-            PlaybackRequest request = PlaybackRequest.create(id, null, item.getTitle(), "0", item.getTitle(), url,
-                    item.getBackdrop(), null, null, null, null, null, null, null, null, null, null, 0, null,
+            PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getContentId()), null, item.getTitle(), "anime", item.getEpisodeName(), url,
+                    item.getBackdrop(), null, item.getEpisode(), null, id, null, item.getEpisodeName(), null, null, id, null, 0, null,
                     item.getPosterPath(), 0, 0, null, null, item.getRating(), null, null, 0);
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);

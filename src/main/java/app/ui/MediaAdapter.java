@@ -53,6 +53,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
         this.items = items;
     }
 
+    /** Shows the given titles (the paged list of a "see all" dialog), redrawn as each later page comes in. */
+    public final void submitList(List<MediaItem2> list) {
+        items = list;
+        if (list instanceof paging.PagedList) {
+            ((paging.PagedList<MediaItem2>) list).addCallback(this::notifyDataSetChanged);
+        }
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public ContentHandler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -97,7 +106,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
             if (binding.poster != null) {
                 AppUtils.loadImage(context, binding.poster, media.getPosterPath());
             }
-            itemView.setOnClickListener(v -> open(media));
+            // A channel opens through the first commit's streaming row click (ActionClickListener4's default kind).
+            itemView.setOnClickListener("streaming".equals(media.getType()) ? new app.ui.listeners.ActionClickListener4(15, this, media) : v -> open(media));
         }
 
         /** Opens the title by its type: "streaming", "anime", "serie", else a movie. */
@@ -149,9 +159,44 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
             public final ContentHandler this$1 = ContentHandler.this;
         }
 
-        /** The watchlist button of this row; its observer reaches the row as {@code val$d}. */
-        public final class WatchlistAction {
+        /**
+         * The "my list" button of a featured row (the app.ui.SeasonFragment.ViewHolder whose label
+         * and icon FavoriteStatusObserver keeps): a tap adds the row's item to the user's list, or
+         * takes it out when it is in. With favourites online and a signed-in user the server keeps
+         * the list (RemoveWatchlistObserver confirms a removal); otherwise the device keeps it
+         * (app.callbacks.ActivityCallback saves the item's details through the list's repository).
+         * The label and icon change at once. Its observers reach the row as {@code val$d}.
+         */
+        public final class WatchlistAction implements android.view.View.OnClickListener {
             public final ContentHandler val$d = ContentHandler.this;
+            public final SeasonFragment.ViewHolder row;
+            public final seasons.SeasonItem item;
+
+            public WatchlistAction(SeasonFragment.ViewHolder row, seasons.SeasonItem item) {
+                this.row = row;
+                this.item = item;
+            }
+
+            @Override
+            public void onClick(android.view.View view) {
+                boolean remove = row.outer.inMyList;
+                String id = String.valueOf(item.getId());
+                api.ApiService api = repository.api;
+                com.pelvozo.apkmasr.EasyPlexApp application = (com.pelvozo.apkmasr.EasyPlexApp) context.getApplicationContext();
+                if (settings.getSettings().getFavoriteOnline() == 1 && application.tokenManager.getToken().getAccessToken() != null) {
+                    androidx.activity.f_2.d((remove ? api.removeFromWatchlist(id) : api.addToWatchlist(id)).subscribeOn(app.schedulers.IoScheduler.DEFAULT))
+                            .subscribe(remove ? new RemoveWatchlistObserver(this) : new app.ui.common.SilentObserver());
+                } else {
+                    row.outer.repository.getMediaDetails(id).subscribeOn(app.schedulers.IoScheduler.DEFAULT).subscribe(media -> {
+                        if (remove) {
+                            repository.removeMedia(media);
+                        } else {
+                            new app.callbacks.ActivityCallback(0, this, media).run();
+                        }
+                    }, error -> { });
+                }
+                new FavoriteStatusObserver(row).onNext(new downloads.DownloadItem(remove ? 0 : 1));
+            }
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.Toast;
 
 import observers.ResultObserver;
-import media.DownloadItem;
+import downloads.DownloadItem;
 import subscriptions.Subscription;
 
 import org.jetbrains.annotations.NotNull;

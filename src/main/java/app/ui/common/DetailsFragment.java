@@ -154,6 +154,8 @@ public class DetailsFragment extends Fragment implements Injectable {
     /** The grid and the list that a "see all" dialog shows its titles in. */
     public MediaGridAdapter gridAdapter;
     public MediaListAdapter listAdapter;
+    /** The list of the live TV "see all" dialog (app.ui.listeners.DetailsObserver kind 1): titles of any kind, a channel opens its details. */
+    public app.ui.MediaAdapter resultsAdapter;
     /** The home rows: movies, episodes, the latest episodes (two kinds), pinned titles, genres. */
     public MediaGridAdapter moviesAdapter = new MediaGridAdapter();
     public MovieListAdapter episodesAdapter = new MovieListAdapter();
@@ -261,6 +263,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         streamingGenresViewModel = new StreamingGenresViewModel(webServices, adSettings);
         moviesViewModel = streamingGenresViewModel;
         moviesByGenreViewModel = streamingGenresViewModel;
+        resultsAdapter = new app.ui.MediaAdapter(requireActivity(), adSettings, null);
         gridAdapter = new MediaGridAdapter();
         gridAdapter.context = requireActivity();
         listAdapter = new MediaListAdapter(adSettings, new UserSession());

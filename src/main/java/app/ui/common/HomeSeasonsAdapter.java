@@ -14,9 +14,11 @@ import com.pelvozo.apkmasr.R;
 import app.schedulers.IoScheduler;
 import app.ui.FavoriteClickListener;
 import app.ui.FavoriteStatusObserver;
+import app.ui.MediaAdapter;
 import app.ui.SeasonFragment;
 import app.ui.WatchClickListener;
 import config.AdConfig;
+import databinding.ItemMovieBinding;
 import repository.AdsConfig;
 import repository.BannerConfig;
 import repository.MovieRepository;
@@ -46,6 +48,8 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragmen
     public BannerConfig bannerConfig;
     public MovieRepository movieRepository;
     private SeasonFragment owner;
+    /** The list whose rows' "my list" action (MediaAdapter.ContentHandler.WatchlistAction) each row gets. */
+    private MediaAdapter list;
 
     @NonNull
     @Override
@@ -53,6 +57,8 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragmen
         if (owner == null) {
             owner = new SeasonFragment(context, adSettings, movieRepository);
             owner.authManager = sessionManager;
+            list = new MediaAdapter(context, adSettings, null);
+            list.repository = adsConfig;
         }
         return new SeasonFragment.ViewHolder(owner, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_featured, parent, false));
     }
@@ -65,6 +71,10 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragmen
         AppUtils.loadImage(context, poster, item.getPoster());
         poster.setOnClickListener(new FavoriteClickListener(holder, item, 0));
         holder.itemView.findViewById(R.id.watch_button).setOnClickListener(new WatchClickListener(holder, item));
+        // The "my list" button: the list's row over the same views, whose action adds or removes the item.
+        MediaAdapter.ContentHandler.WatchlistAction myList = list.new ContentHandler(new ItemMovieBinding(holder.itemView)).new WatchlistAction(holder, item);
+        holder.binding.myListIcon.setOnClickListener(myList);
+        holder.binding.myListText.setOnClickListener(myList);
         androidx.activity.f_2.d(movieRepository.api.getFavoriteStatus(String.valueOf(item.getId())).subscribeOn(IoScheduler.DEFAULT))
                 .subscribe(new FavoriteStatusObserver(holder));
     }

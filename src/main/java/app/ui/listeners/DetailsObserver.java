@@ -91,8 +91,8 @@ public final class DetailsObserver implements Observer {
 				recyclerView.setHasFixedSize(true);
 				// The list is submitted before the adapter is attached, so the first layout
 				// already has the results.
-				detailsFragment.gridAdapter.setItems(movieListResult);
-				recyclerView.setAdapter(detailsFragment.gridAdapter);
+				detailsFragment.resultsAdapter.submitList(movieListResult);
+				recyclerView.setAdapter(detailsFragment.resultsAdapter);
 				return;
 			case 2:
 				SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) first;

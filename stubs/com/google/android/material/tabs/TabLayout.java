@@ -74,6 +74,9 @@ public class TabLayout extends LinearLayout {
             this.parent = parent;
             this.position = position;
             TextView view = new TextView(parent.getContext());
+            // Material's tabs keep 12dp of padding on each side, so that the titles stand apart.
+            int pad = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            view.setPadding(pad, pad, pad, pad);
             view.setOnClickListener(v -> parent.select(this));
             g = view;
         }

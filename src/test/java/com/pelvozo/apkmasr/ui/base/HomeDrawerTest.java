@@ -47,7 +47,8 @@ public class HomeDrawerTest {
         shadowOf(Looper.getMainLooper()).idle();
         home = (DetailsFragment) main.getSupportFragmentManager().getFragments().get(0);
         assertEquals(View.GONE, home.binding.navView.getVisibility());
-        home.binding.toolbar.performClick();
+        // The drawer icon that the toggle puts at the start of the toolbar.
+        home.binding.toolbar.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, home.binding.navView.getVisibility());
     }
 

@@ -1,0 +1,96 @@
+package com.pelvozo.apkmasr.ui.home;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import api.ApiService;
+import app.ui.common.DetailsFragment;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+
+/** The home's rows and their "see all" dialogs, tapped as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRowsTest {
+
+    @Test
+    public void theFeaturedMyListButtonAddsTheSeriesToTheUsersListAndTakesItOutAgain() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.register("0177" + System.nanoTime(), "pass", "List", "User", "").execute().body());
+        DetailsFragment home = HomeTest.home();
+        RecyclerView featured = home.contentBinding.seasonsList;
+        until(() -> HomeTest.titles(featured, R.id.myListText).size() == 2);
+
+        featured.getChildAt(1).findViewById(R.id.myListText).performClick();
+        assertEquals("Added to my list", HomeTest.titles(featured, R.id.myListText).get(1));
+        until(() -> api.getWatchlist().blockingFirst().getAsJsonArray("results").toString().contains("Port Stories"));
+
+        featured.getChildAt(1).findViewById(R.id.myListIcon).performClick();
+        assertEquals("Add to my list", HomeTest.titles(featured, R.id.myListText).get(1));
+        until(() -> api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
+    }
+
+    @Test
+    public void theLiveTvListNamesTheChannelsAndEachOpensItsDetails() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        home.getView().findViewById(R.id.see_all_streaming).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        until(() -> HomeTest.titles(list, R.id.title).size() == 2);
+        assertEquals(List.of("City News 24", "Sport Live"), HomeTest.titles(list, R.id.title));
+        for (String channel : List.of("City News 24", "Sport Live")) {
+            HomeTest.tap(list, channel, R.id.root_layout);
+            Intent details = shadowOf(home.requireActivity()).getNextStartedActivity();
+            assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals(channel, ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+        }
+    }
+
+    @Test
+    public void aGenresListHoldsItsMoviesSeriesAndAnime() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        // The genres row as the server lists them; Comedy is the third.
+        assertEquals(6, home.binding.genresList.getChildCount());
+        home.binding.genresList.getChildAt(2).findViewById(R.id.container).performClick();
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        until(() -> HomeTest.titles(grid, R.id.title).size() == 4);
+        assertEquals(List.of("Roadside Laughs", "Night Chase", "Harbour Lights", "Port Stories"), HomeTest.titles(grid, R.id.title));
+    }
+
+    @Test
+    public void aLatestAnimeEpisodePlaysAsAnEpisodeOfItsAnime() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        RecyclerView row = home.binding.castPlaybackList;
+        until(() -> row.getChildCount() > 0);
+        row.getChildAt(0).performClick();
+        Intent player = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertEquals("anime", request.mediaType);
+        // The newest anime episode: "Take-off" (51) of Sky Blades (5).
+        assertEquals("5", request.mediaId);
+        assertEquals("51", request.episodeId);
+        assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
+    }
+}
