@@ -114,7 +114,7 @@ public class RowFragment extends Fragment implements Injectable {
                 if (s.length() > 0) {
                     binding.clearButton.setVisibility(View.VISIBLE);
                     binding.loader.setVisibility(View.VISIBLE);
-                } else if (binding.resultsList.getVisibility() == View.VISIBLE || binding.noResultsLayout.getVisibility() == View.VISIBLE) {
+                } else if (binding.clearButton.getVisibility() == View.VISIBLE) {
                     // The query filter drops an empty text, so nothing searches it: deleting the
                     // text leaves the screen as the clear button does, with the suggestions.
                     binding.clearButton.performClick();

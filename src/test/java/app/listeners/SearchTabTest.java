@@ -16,12 +16,15 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.start.MainLooper;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import media.MediaItem2;
 
 /** The search tab of the main screen: suggestions before a query, then the server's titles that hold the typed text. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,20 @@ public class SearchTabTest {
         assertEquals("Quiet Harbour", title(list(R.id.results_list), 0));
         assertEquals("Harbour Lights", title(list(R.id.results_list), 1));
         assertEquals("Search results - 2", ((TextView) activity.findViewById(R.id.results_count)).getText().toString());
+    }
+
+    @Test
+    public void aResultOpensItsDetailsAndDeletingTheTextBringsBackTheSuggestions() throws Exception {
+        query.setText("harbour");
+        MainLooper.until(() -> list(R.id.results_list).isShown() && list(R.id.results_list).getChildCount() == 2);
+        list(R.id.results_list).getChildAt(1).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+
+        query.setText("");
+        assertEquals(View.GONE, list(R.id.results_list).getVisibility());
+        assertTrue(activity.findViewById(R.id.suggestions_layout).isShown());
     }
 
     @Test

@@ -35,13 +35,14 @@ public class DrawerTest {
         assertEquals("We keep only what your account needs.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         page.findViewById(R.id.nav_aboutus).performClick();
         Dialog about = ShadowDialog.getLatestDialog();
-        assertTrue(about.findViewById(R.id.app_version).isShown());
+        assertEquals("Version: 1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
         page.findViewById(R.id.nav_dmca).performClick();
         Dialog dmca = ShadowDialog.getLatestDialog();
         assertNotSame(about, dmca);
         assertTrue(dmca.isShowing());
         ViewGroup content = (ViewGroup) ((ViewGroup) dmca.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(home.getString(R.string.dmca_title), ((TextView) content.getChildAt(0)).getText().toString());
+        assertEquals(home.getString(R.string.dmca_body), ((TextView) content.getChildAt(1)).getText().toString());
         // A guest may suggest a title when the settings don't ask for an account.
         page.findViewById(R.id.nav_suggestions).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.et_post).isShown());
