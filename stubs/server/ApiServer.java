@@ -718,6 +718,8 @@ public final class ApiServer {
                     entry.addProperty("type", "anime");
                     // the first video's link, which a latest-episode row plays
                     entry.add("link", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
+                    // a video host's page, which the app resolves to the video before it plays
+                    entry.add("embed", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("provider"));
                     found.add(entry);
                 }
             } else if (p[0].equals("suggest") ? kind.equals(TYPES.get(type)) && media.get("title").getAsString().toLowerCase(Locale.ROOT).startsWith(form.getOrDefault("query", "").toLowerCase(Locale.ROOT))

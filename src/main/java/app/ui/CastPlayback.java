@@ -101,7 +101,28 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
             if (binding.poster != null) {
                 AppUtils.loadImage(context, binding.poster, item.getPosterPath());
             }
-            itemView.setOnClickListener(v -> play(position, item, item.getStreamLink()));
+            itemView.setOnClickListener(v -> {
+                if (item.getSourceType() == 1) {
+                    resolve(item);
+                } else {
+                    play(position, item, item.getStreamLink());
+                }
+            });
+        }
+
+        /**
+         * A video host's page: resolved to its video behind a loading dialog, whose cancel button
+         * closes it (WindowDismissListener); QualityListCallback plays what the resolver finds.
+         */
+        final void resolve(MovieItem item) {
+            android.app.ProgressDialog progress = new android.app.ProgressDialog(context);
+            progress.setCancelable(false);
+            progress.setButton(android.content.DialogInterface.BUTTON_NEGATIVE, context.getString(com.pelvozo.apkmasr.R.string.cancel), new WindowDismissListener(this));
+            loadingDialog = progress;
+            progress.show();
+            app.resolver.LinkResolver resolver = new app.resolver.LinkResolver(context);
+            resolver.callback = new QualityListCallback(this, item);
+            resolver.resolve(item.getStreamLink());
         }
 
         /** The interstitial was closed: the title plays. */

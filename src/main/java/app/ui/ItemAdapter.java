@@ -65,7 +65,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             if (mediaItem2.getNewFlag() == 1) {
                 itemViewHolder.binding.newBadge.setVisibility(0);
             }
-            itemViewHolder.binding.itemContainer.setOnLongClickListener(new TitleLongClickListener(itemViewHolder, mediaItem2, 2));
+            itemViewHolder.binding.itemContainer.setOnLongClickListener(new ItemLongClickListener2(itemViewHolder, mediaItem2, 0));
             itemViewHolder.binding.itemContainer.setOnClickListener(new ActionClickListener3(1, itemViewHolder, mediaItem2));
         } else if (mediaItem2.getType().equals("serie")) {
             itemViewHolder.binding.title.setText(mediaItem2.getName());

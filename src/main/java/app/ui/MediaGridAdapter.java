@@ -78,14 +78,14 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
         // the cell without click handlers or title.
         switch (movieType) {
             case "movie":
-                hero.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(hero, movie, 1));
+                hero.binding.rootLayout.setOnLongClickListener(new LongClickCopyListener(hero, movie, 1));
                 ClickAction action = new ClickAction(7, hero, movie);
                 hero.binding.rootLayout.setOnClickListener(action);
                 hero.binding.title.setText(movie.getTitle());
                 break;
             case "serie":
                 hero.binding.title.setText(movie.getTitle());
-                hero.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(hero, movie, 1));
+                hero.binding.rootLayout.setOnLongClickListener(new LongClickCopyListener(hero, movie, 1));
                 hero.binding.rootLayout.setOnClickListener(new ClickHandler2(4, hero, movie));
                 // The badge is shown only when the flag is 1 and is never hidden here.
                 if (movie.getNewEpisodeFlag() == 1) {

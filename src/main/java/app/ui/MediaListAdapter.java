@@ -88,7 +88,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             }
         } else if ("anime".equals(movieType)) {
             hero.binding.title.setText(movie.getTitle());
-            hero.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(hero, movie, 0));
+            hero.binding.rootLayout.setOnLongClickListener(new LongClickToastListener(hero, movie, 1));
             hero.binding.rootLayout.setOnClickListener(new AdmOptionListener(3, hero, movie));
             if (movie.getNewEpisodeFlag() == 1) {
                 hero.binding.episodeBadge.setVisibility(View.VISIBLE);

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import media.MediaItem2;
 
 /**
- * The long press of a title row in the home and list adapters (ItemAdapter, ItemAdapter2,
- * MediaGridAdapter, MediaListAdapter): a short toast with the title's name. The adapters named it
- * once per row type; each did the same, so they all use this one. kind is the row type the
+ * The long press of a title row in the home adapters (ItemAdapter's series, ItemAdapter2's movies
+ * and series): a short toast with the title's name. The adapters named a listener per row type
+ * that no file holds; each did the same, so they all use this one. kind is the row type the
  * adapter passes and changes nothing. The press is reported as not consumed.
  */
 public final class TitleLongClickListener implements View.OnLongClickListener {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import api.ApiService;
+import app.resolver.LinkResolver;
 import app.ui.common.DetailsFragment;
 import media.MediaItem2;
 import playback.PlaybackRequest;
@@ -92,5 +95,19 @@ public class HomeRowsTest {
         assertEquals("5", request.mediaId);
         assertEquals("51", request.episodeId);
         assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
+
+        // "Skyfall" is on a video host: it resolves behind a loading dialog that can be closed, then
+        // plays. The hosts' patterns come with the namespaces file, which a first resolver loads.
+        new LinkResolver(home.requireActivity());
+        until(() -> !LinkResolver.hdupDomain.isEmpty());
+        row.getChildAt(1).performClick();
+        AlertDialog loading = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        loading.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        until(() -> !loading.isShowing());
+        until(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
+        PlaybackRequest resolved = shadowOf(home.requireActivity()).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("50", resolved.episodeId);
+        assertTrue(resolved.mediaLink, resolved.mediaLink.endsWith(".mp4"));
     }
 }
