@@ -686,8 +686,9 @@ public final class ApiServer {
     /**
      * The search suggestions (the media of a type whose title starts with the query, any case), the
      * genre list, and the pages of PAGE_SIZE from page 1 of the latest anime episodes (newest
-     * first), of the media of a type ("dramas" are the series of genre 2, "all" every type) and of
-     * the people of a role.
+     * first), of the media of a type ("dramas" are the series of genre 2, "all" every type), of the
+     * series or anime of the latest episodes ("seriesEpisodesAll", "animesEpisodesAll") and of the
+     * people of a role.
      */
     private JsonObject listing(String path, Map<String, String> form) {
         if (path.equals("genres/list")) {
@@ -722,6 +723,15 @@ public final class ApiServer {
                     entry.add("embed", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("provider"));
                     found.add(entry);
                 }
+            } else if (type.endsWith("EpisodesAll")) {
+                // the latest episodes of the series or anime, each as its show, labelled with the episode
+                if (!kind.equals(type.startsWith("series") ? "serie" : "anime")) continue;
+                for (JsonElement episode : episodes(media)) {
+                    JsonObject entry = withGenres(media);
+                    entry.add("label", episode.getAsJsonObject().get("name"));
+                    entry.add("episode_id", episode.getAsJsonObject().get("id"));
+                    found.add(entry);
+                }
             } else if (p[0].equals("suggest") ? kind.equals(TYPES.get(type)) && media.get("title").getAsString().toLowerCase(Locale.ROOT).startsWith(form.getOrDefault("query", "").toLowerCase(Locale.ROOT))
                     : type.equals("all") || kind.equals(TYPES.get(type)) || type.equals("dramas") && kind.equals("serie") && media.getAsJsonArray("genres").contains(new JsonPrimitive(2))
                     || data.getAsJsonObject("home").has(type) && data.getAsJsonObject("home").getAsJsonArray(type).contains(media.get("id"))) {
@@ -731,6 +741,7 @@ public final class ApiServer {
         if (p[0].equals("suggest")) return answer("suggestions", found);
         List<JsonElement> all = found.asList();
         if (p[0].equals("episodes")) all.sort((a, b) -> b.getAsJsonObject().get("id").getAsInt() - a.getAsJsonObject().get("id").getAsInt());
+        if (type.endsWith("EpisodesAll")) all.sort((a, b) -> b.getAsJsonObject().get("episode_id").getAsInt() - a.getAsJsonObject().get("episode_id").getAsInt());
         int page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1")));
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) slice.add(all.get(i));

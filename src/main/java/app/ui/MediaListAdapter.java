@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.R;
 
 import java.util.List;
+
+import paging.PagedList;
 import java.util.Locale;
 
 import app.ui.listeners.ActionClickListener;
@@ -34,6 +36,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     /** Shows the given titles (the paged list of a "see all" dialog) in place of the current ones. */
     public final void setItems(List<MediaItem2> items) {
         this.movies = items;
+        if (items instanceof PagedList) {
+            ((PagedList<MediaItem2>) items).addCallback(this::notifyDataSetChanged);
+        }
         notifyDataSetChanged();
     }
 

@@ -162,6 +162,8 @@ public class DetailsFragment extends Fragment implements Injectable {
     public EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter();
     public CastPlayback castPlayback = new CastPlayback();
     public ItemAdapter itemAdapter = new ItemAdapter();
+    /** The "choosed" row, the titles the server picked for the user. */
+    public final app.ui.ItemAdapter2 choosedAdapter = new app.ui.ItemAdapter2();
     public CategoryAdapter categoryAdapter;
     /** The casters that the casters dialog's list starts with, before its pages come. */
     public List<CastMember> categorySource = new ArrayList<>();
@@ -227,10 +229,23 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_animes).setOnClickListener(new SecondaryClickHandler(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_thisweek).setOnClickListener(new MainClickHandler(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_popular).setOnClickListener(new MovieCategoryClickListener(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_new).setOnClickListener(new MovieCategoryClickListener(this, 1));
+        binding.getRoot().findViewById(R.id.see_all_recommended).setOnClickListener(new RecommendedClickListener(this, 0));
+        // A row's title opens its whole list: the latest movies and series, the latest episodes of
+        // the series and of the anime. The account's name and mail open the profile editor.
+        binding.moviesTitle.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.episodeTitle.setOnClickListener(new GenresDialogClickListener(this, 0));
+        binding.castPlaybackTitle.setOnClickListener(new NavClickHandler(this, 0));
+        binding.infoLayout.setOnClickListener(new HomeClickListener2(this, 2));
         loadAccount();
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
+            choosedAdapter.items = content.getChoosed();
+            choosedAdapter.context = requireActivity();
+            choosedAdapter.notifyDataSetChanged();
             binding.loadingView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
         });
@@ -276,6 +291,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(binding.castPlaybackList, castPlayback);
         bindRow(binding.genresList, categoryAdapter);
         bindRow(binding.getRoot().findViewById(R.id.pinned_list), itemAdapter);
+        bindRow(binding.getRoot().findViewById(R.id.choosed_list), choosedAdapter);
         bindRow(binding.streamingList, streamingAdapter);
         userSession = adConfig;
         profileStore = adConfig;
@@ -287,7 +303,8 @@ public class DetailsFragment extends Fragment implements Injectable {
 
     /**
      * Ties the toolbar to the drawer, the drawer's items to the navigation handler (which reads
-     * no kind) and its header's buttons to sign-in, sign-out, the profile screen and sharing.
+     * no kind) and its header's buttons to sign-in, sign-out, the profile screen, sharing, the
+     * browse lists, clearing the watch history and exit.
      */
     private void initDrawer() {
         new DrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar);
@@ -297,6 +314,10 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.navLogout.setOnClickListener(new NavClickHandler(this, 2));
         binding.navProfile.setOnClickListener(new ProfileClickListener(this, 1));
         binding.navShare.setOnClickListener(new NavClickHandler(this, 3));
+        // The lists of the browse tab, clearing the watch history ("my list") and leaving the app.
+        binding.getRoot().findViewById(R.id.nav_my_list).setOnClickListener(new RecommendedClickListener(this, 1));
+        binding.getRoot().findViewById(R.id.nav_clear_list).setOnClickListener(new MainClickHandler(this, 4));
+        binding.getRoot().findViewById(R.id.nav_exit).setOnClickListener(new MainClickHandler(this, 1));
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
@@ -23,10 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import api.ApiService;
+import browse.BrowseFragment;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.DownloadItem;
 import app.resolver.LinkResolver;
 import app.ui.common.DetailsFragment;
 import media.MediaItem2;
@@ -109,5 +120,70 @@ public class HomeRowsTest {
         PlaybackRequest resolved = shadowOf(home.requireActivity()).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
         assertEquals("50", resolved.episodeId);
         assertTrue(resolved.mediaLink, resolved.mediaLink.endsWith(".mp4"));
+    }
+
+    @Test
+    public void eachListOfTheHomeOpensFromItsSeeAllOrItsRowTitleAndALongPressNamesATitle() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        View page = home.getView();
+        Map<Integer, List<String>> lists = new LinkedHashMap<>();
+        lists.put(R.id.see_all_thisweek, List.of("Night Chase", "Night Ferry", "Stone Garden"));
+        lists.put(R.id.see_all_new, List.of("Desert Storm", "Night Ferry"));
+        lists.put(R.id.see_all_recommended, List.of("Quiet Harbour", "Port Stories"));
+        lists.put(R.id.movies_title, List.of("The Long Road", "Harbour Lights", "Sky Blades"));
+        lists.put(R.id.episode_title, List.of("Night Ferry", "Harbour Lights", "Harbour Lights", "Harbour Lights"));
+        lists.put(R.id.see_all_popular, List.of("The Long Road", "Desert Storm"));
+        lists.put(R.id.cast_playback_title, List.of("Sky Blades", "Sky Blades", "Stone Garden", "Iron Wings"));
+        RecyclerView[] list = new RecyclerView[1];
+        for (Map.Entry<Integer, List<String>> entry : lists.entrySet()) {
+            page.findViewById(entry.getKey()).performClick();
+            list[0] = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+            until(() -> HomeTest.titles(list[0], R.id.title).equals(entry.getValue()));
+            if (entry.getKey() == R.id.see_all_popular) {
+                // The grid's and the list's rows name their title on a long press.
+                list[0].getChildAt(0).findViewById(R.id.root_layout).performLongClick();
+                assertEquals("The Long Road", ShadowToast.getTextOfLatestToast());
+            }
+        }
+        list[0].getChildAt(0).findViewById(R.id.root_layout).performLongClick();
+        assertEquals("Sky Blades", ShadowToast.getTextOfLatestToast());
+
+        // The pinned row's anime, and the "choosed" row, whose titles open their details.
+        ArrayList<View> pinned = new ArrayList<>();
+        page.findViewById(R.id.pinned_list).findViewsWithText(pinned, "Sky Blades", View.FIND_VIEWS_WITH_TEXT);
+        View row = pinned.get(0);
+        while (row.getId() != R.id.item_container) row = (View) row.getParent();
+        row.performLongClick();
+        assertEquals("Sky Blades", ShadowToast.getTextOfLatestToast());
+        RecyclerView choosed = page.findViewById(R.id.choosed_list);
+        assertEquals(List.of("Quiet Harbour", "Night Chase"), HomeTest.titles(choosed, R.id.title));
+        HomeTest.tap(choosed, "Night Chase", R.id.item_container);
+        Intent details = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Night Chase", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void theDrawerOpensTheListsClearsTheWatchHistoryAndLeaves() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        DownloadItem watched = new DownloadItem("1", "1", "null", "The Long Road", "null", "");
+        watched.type = "0";
+        AppStart.startServer();
+        Completable.fromAction(() -> app.component.mediaRepository.get().addToHistory(watched)).subscribeOn(Schedulers.io()).blockingAwait();
+        DetailsFragment home = HomeTest.home();
+        RecyclerView history = home.contentBinding.continueWatchingList;
+        until(() -> HomeTest.titles(history, R.id.history_title).equals(List.of("The Long Road")));
+
+        home.binding.navView.findViewById(R.id.nav_clear_list).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        until(() -> HomeTest.titles(history, R.id.history_title).isEmpty());
+
+        BaseActivity main = (BaseActivity) home.requireActivity();
+        home.binding.navView.findViewById(R.id.nav_exit).performClick();
+        assertTrue(main.isFinishing());
+
+        home.binding.navView.findViewById(R.id.nav_my_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("BrowseFragment") instanceof BrowseFragment);
     }
 }
