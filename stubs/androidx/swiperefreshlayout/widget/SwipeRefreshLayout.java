@@ -20,7 +20,8 @@ public class SwipeRefreshLayout extends FrameLayout {
         void c();
     }
 
-    private OnRefreshListener listener;
+    /** Told when the user pulls the content down (the gesture that a test calls it for). */
+    public OnRefreshListener listener;
 
     public SwipeRefreshLayout(Context context) {
         super(context);

@@ -221,7 +221,8 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(contentBinding.similarList, similarAdapter);
         bindRow(contentBinding.suggestionsList, suggestionsAdapter);
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
-        binding.swipeRefresh.setOnRefreshListener(this::loadData);
+        // Pull to refresh: the first commit's refresh (CallbackAdapter's default kind) loads the home again.
+        binding.swipeRefresh.setOnRefreshListener(new app.dispatch.CallbackAdapter(this, 0));
         initDrawer();
         // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters, the latest anime.
         binding.getRoot().findViewById(R.id.see_all_choosed).setOnClickListener(new ProfileClickListener(this, 0));

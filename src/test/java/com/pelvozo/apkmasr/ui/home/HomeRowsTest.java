@@ -18,6 +18,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
+import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
@@ -179,6 +180,14 @@ public class HomeRowsTest {
         until(() -> HomeTest.titles(history, R.id.history_title).isEmpty());
 
         BaseActivity main = (BaseActivity) home.requireActivity();
+        // The account's name and mail in the header open the profile editor.
+        home.binding.infoLayout.performClick();
+        assertEquals(EditProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // Pulling the page down loads the home again.
+        home.dataLoaded = false;
+        home.binding.swipeRefresh.listener.onRefresh();
+        until(() -> home.dataLoaded);
+
         home.binding.navView.findViewById(R.id.nav_exit).performClick();
         assertTrue(main.isFinishing());
 
