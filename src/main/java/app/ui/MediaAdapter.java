@@ -184,8 +184,13 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
                 api.ApiService api = repository.api;
                 com.pelvozo.apkmasr.EasyPlexApp application = (com.pelvozo.apkmasr.EasyPlexApp) context.getApplicationContext();
                 if (settings.getSettings().getFavoriteOnline() == 1 && application.tokenManager.getToken().getAccessToken() != null) {
-                    androidx.activity.f_2.d((remove ? api.removeFromWatchlist(id) : api.addToWatchlist(id)).subscribeOn(app.schedulers.IoScheduler.DEFAULT))
-                            .subscribe(remove ? new RemoveWatchlistObserver(this) : new app.ui.common.SilentObserver());
+                    io.reactivex.rxjava3.core.Observable<downloads.DownloadItem> change = androidx.activity.f_2.d((remove ? api.removeFromWatchlist(id) : api.addToWatchlist(id))
+                            .subscribeOn(app.schedulers.IoScheduler.DEFAULT));
+                    if (remove) {
+                        change.subscribe(new RemoveWatchlistObserver(this));
+                    } else {
+                        change.subscribe(answer -> { }, error -> { });
+                    }
                 } else {
                     row.outer.repository.getMediaDetails(id).subscribeOn(app.schedulers.IoScheduler.DEFAULT).subscribe(media -> {
                         if (remove) {

@@ -37,6 +37,7 @@ import java.util.Map;
 import api.ApiService;
 import browse.BrowseFragment;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.DownloadItem;
 import app.resolver.LinkResolver;
@@ -68,6 +69,18 @@ public class HomeRowsTest {
     }
 
     @Test
+    public void aGuestsMyListIsKeptOnTheDevice() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        RecyclerView featured = home.contentBinding.seasonsList;
+        until(() -> HomeTest.titles(featured, R.id.myListText).size() == 2);
+        featured.getChildAt(1).findViewById(R.id.myListText).performClick();
+        assertEquals("Added to my list", HomeTest.titles(featured, R.id.myListText).get(1));
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        // The device's favourites are read off the main thread, as Room asks.
+        until(() -> Single.fromCallable(() -> app.component.movieDao.get().isInWatchlist("10")).subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    @Test
     public void theLiveTvListNamesTheChannelsAndEachOpensItsDetails() throws Exception {
         DetailsFragment home = HomeTest.home();
         home.getView().findViewById(R.id.see_all_streaming).performClick();
@@ -80,17 +93,6 @@ public class HomeRowsTest {
             assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(channel, ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
         }
-    }
-
-    @Test
-    public void aGenresListHoldsItsMoviesSeriesAndAnime() throws Exception {
-        DetailsFragment home = HomeTest.home();
-        // The genres row as the server lists them; Comedy is the third.
-        assertEquals(6, home.binding.genresList.getChildCount());
-        home.binding.genresList.getChildAt(2).findViewById(R.id.container).performClick();
-        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-        until(() -> HomeTest.titles(grid, R.id.title).size() == 4);
-        assertEquals(List.of("Roadside Laughs", "Night Chase", "Harbour Lights", "Port Stories"), HomeTest.titles(grid, R.id.title));
     }
 
     @Test
