@@ -700,8 +700,9 @@ public final class ApiServer {
     /**
      * The search suggestions (the media of a type whose title starts with the query, any case), the
      * genre list, and the pages of PAGE_SIZE from page 1 of the latest anime episodes (newest
-     * first), of the media of a type ("dramas" are the series of genre 2, "all" every type) and of
-     * the people of a role.
+     * first), of the media of a type ("dramas" are the series of genre 2, "all" every type), of the
+     * series or anime of the latest episodes ("seriesEpisodesAll", "animesEpisodesAll") and of the
+     * people of a role.
      */
     private JsonObject listing(String path, Map<String, String> form) {
         if (path.equals("genres/list")) {
@@ -727,8 +728,22 @@ public final class ApiServer {
                     JsonObject entry = episode.getAsJsonObject().deepCopy();
                     entry.addProperty("episode_name", entry.get("name").getAsString());
                     entry.add("name", media.get("title"));
+                    // the anime that the episode belongs to, which the player asks for its episodes
+                    entry.add("content_id", media.get("id"));
+                    entry.addProperty("type", "anime");
                     // the first video's link, which a latest-episode row plays
                     entry.add("link", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
+                    // a video host's page, which the app resolves to the video before it plays
+                    entry.add("embed", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("provider"));
+                    found.add(entry);
+                }
+            } else if (type.endsWith("EpisodesAll")) {
+                // the latest episodes of the series or anime, each as its show, labelled with the episode
+                if (!kind.equals(type.startsWith("series") ? "serie" : "anime")) continue;
+                for (JsonElement episode : episodes(media)) {
+                    JsonObject entry = withGenres(media);
+                    entry.add("label", episode.getAsJsonObject().get("name"));
+                    entry.add("episode_id", episode.getAsJsonObject().get("id"));
                     found.add(entry);
                 }
             } else if (p[0].equals("suggest") ? kind.equals(TYPES.get(type)) && media.get("title").getAsString().toLowerCase(Locale.ROOT).startsWith(form.getOrDefault("query", "").toLowerCase(Locale.ROOT))
@@ -740,6 +755,7 @@ public final class ApiServer {
         if (p[0].equals("suggest")) return answer("suggestions", found);
         List<JsonElement> all = found.asList();
         if (p[0].equals("episodes")) all.sort((a, b) -> b.getAsJsonObject().get("id").getAsInt() - a.getAsJsonObject().get("id").getAsInt());
+        if (type.endsWith("EpisodesAll")) all.sort((a, b) -> b.getAsJsonObject().get("episode_id").getAsInt() - a.getAsJsonObject().get("episode_id").getAsInt());
         int page = Math.max(1, Integer.parseInt(form.getOrDefault("page", "1")));
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) slice.add(all.get(i));

@@ -111,7 +111,7 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
         final void open(MovieItem item, int position) {
             String network = settingsManager.getSettings().getAdNetwork();
             if (androidx.appcompat.app.k0_2.h(adConfig) == 1 || network == null || network.isEmpty()) {
-                play(position, item, item.getStreamLink());
+                start(item, position);
                 return;
             }
             Dialog dialog = new Dialog(context);
@@ -166,25 +166,52 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
                             }
                         });
             } else {
+                start(item, position);
+            }
+        }
+
+        /** Plays the title: a video host's page is resolved first. */
+        final void start(MovieItem item, int position) {
+            if (item.getSourceType() == 1) {
+                resolve(item);
+            } else {
                 play(position, item, item.getStreamLink());
             }
         }
 
+        /**
+         * A video host's page: resolved to its video behind a loading dialog, whose cancel button
+         * closes it (WindowDismissListener); QualityListCallback plays what the resolver finds.
+         */
+        final void resolve(MovieItem item) {
+            android.app.ProgressDialog progress = new android.app.ProgressDialog(context);
+            progress.setCancelable(false);
+            progress.setButton(android.content.DialogInterface.BUTTON_NEGATIVE, context.getString(com.pelvozo.apkmasr.R.string.cancel), new WindowDismissListener(this));
+            loadingDialog = progress;
+            progress.show();
+            app.resolver.LinkResolver resolver = new app.resolver.LinkResolver(context);
+            resolver.callback = new QualityListCallback(this, item);
+            resolver.resolve(item.getStreamLink());
+        }
+
         /** The interstitial was closed: the title plays. */
         public final void onDismissed(MovieItem item, int position) {
-            play(position, item, item.getStreamLink());
+            start(item, position);
         }
 
         /** The rewarded ad was watched: the title plays. */
         public final void onRewarded(MovieItem item, int position) {
-            play(position, item, item.getStreamLink());
+            start(item, position);
         }
 
-        /** Plays the link in the player and keeps the title as the last played. */
+        /**
+         * Plays the link in the player as an episode of its anime (the anime's id is the media id,
+         * the episode's own id the episode id) and keeps the title as the last played.
+         */
         public final void play(int position, MovieItem item, String url) {
             String id = String.valueOf(item.getId());
-            PlaybackRequest request = PlaybackRequest.create(id, null, item.getTitle(), "0", item.getTitle(), url,
-                    item.getBackdrop(), null, null, null, null, null, null, null, null, null, null, 0, null,
+            PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getContentId()), null, item.getTitle(), "anime", item.getEpisodeName(), url,
+                    item.getBackdrop(), null, item.getEpisode(), null, id, null, item.getEpisodeName(), null, null, id, null, 0, null,
                     item.getPosterPath(), 0, 0, null, null, item.getRating(), null, null, 0);
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvozo.apkmasr.R;
 
 import java.util.List;
+
+import paging.PagedList;
 import java.util.Locale;
 
 import app.ui.listeners.ActionClickListener;
@@ -34,6 +36,9 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     /** Shows the given titles (the paged list of a "see all" dialog) in place of the current ones. */
     public final void setItems(List<MediaItem2> items) {
         this.movies = items;
+        if (items instanceof PagedList) {
+            ((PagedList<MediaItem2>) items).addCallback(this::notifyDataSetChanged);
+        }
         notifyDataSetChanged();
     }
 
@@ -88,7 +93,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             }
         } else if ("anime".equals(movieType)) {
             hero.binding.title.setText(movie.getTitle());
-            hero.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(hero, movie, 0));
+            hero.binding.rootLayout.setOnLongClickListener(new LongClickToastListener(hero, movie, 1));
             hero.binding.rootLayout.setOnClickListener(new AdmOptionListener(3, hero, movie));
             if (movie.getNewEpisodeFlag() == 1) {
                 hero.binding.episodeBadge.setVisibility(View.VISIBLE);

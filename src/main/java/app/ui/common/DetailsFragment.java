@@ -154,12 +154,16 @@ public class DetailsFragment extends Fragment implements Injectable {
     /** The grid and the list that a "see all" dialog shows its titles in. */
     public MediaGridAdapter gridAdapter;
     public MediaListAdapter listAdapter;
+    /** The list of the live TV "see all" dialog (app.ui.listeners.DetailsObserver kind 1): titles of any kind, a channel opens its details. */
+    public app.ui.MediaAdapter resultsAdapter;
     /** The home rows: movies, episodes, the latest episodes (two kinds), pinned titles, genres. */
     public MediaGridAdapter moviesAdapter = new MediaGridAdapter();
     public MovieListAdapter episodesAdapter = new MovieListAdapter();
     public EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter();
     public CastPlayback castPlayback = new CastPlayback();
     public ItemAdapter itemAdapter = new ItemAdapter();
+    /** The "choosed" row, the titles the server picked for the user. */
+    public final app.ui.ItemAdapter2 choosedAdapter = new app.ui.ItemAdapter2();
     public CategoryAdapter categoryAdapter;
     /** The casters that the casters dialog's list starts with, before its pages come. */
     public List<CastMember> categorySource = new ArrayList<>();
@@ -217,7 +221,8 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(contentBinding.similarList, similarAdapter);
         bindRow(contentBinding.suggestionsList, suggestionsAdapter);
         binding.genresList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
-        binding.swipeRefresh.setOnRefreshListener(this::loadData);
+        // Pull to refresh: the first commit's refresh (CallbackAdapter's default kind) loads the home again.
+        binding.swipeRefresh.setOnRefreshListener(new app.dispatch.CallbackAdapter(this, 0));
         initDrawer();
         // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters, the latest anime.
         binding.getRoot().findViewById(R.id.see_all_choosed).setOnClickListener(new ProfileClickListener(this, 0));
@@ -225,6 +230,16 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
         binding.getRoot().findViewById(R.id.see_all_casters).setOnClickListener(new HomeClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_animes).setOnClickListener(new SecondaryClickHandler(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_thisweek).setOnClickListener(new MainClickHandler(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_popular).setOnClickListener(new MovieCategoryClickListener(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_new).setOnClickListener(new MovieCategoryClickListener(this, 1));
+        binding.getRoot().findViewById(R.id.see_all_recommended).setOnClickListener(new RecommendedClickListener(this, 0));
+        // A row's title opens its whole list: the latest movies and series, the latest episodes of
+        // the series and of the anime. The account's name and mail open the profile editor.
+        binding.moviesTitle.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.episodeTitle.setOnClickListener(new GenresDialogClickListener(this, 0));
+        binding.castPlaybackTitle.setOnClickListener(new NavClickHandler(this, 0));
+        binding.infoLayout.setOnClickListener(new HomeClickListener2(this, 2));
         // Subscribe: SecondaryClickHandler's default tells a guest to log in, and for a user arms the
         // account section's empty view with the plans (HomeClickListener 2), which opens them now.
         binding.getRoot().findViewById(R.id.plans_button).setOnClickListener(view -> {
@@ -237,6 +252,9 @@ public class DetailsFragment extends Fragment implements Injectable {
         homeViewModel.contentLive.observe(getViewLifecycleOwner(), content -> {
             loading = false;
             dataLoaded = true;
+            choosedAdapter.items = content.getChoosed();
+            choosedAdapter.context = requireActivity();
+            choosedAdapter.notifyDataSetChanged();
             binding.loadingView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
         });
@@ -269,6 +287,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         streamingGenresViewModel = new StreamingGenresViewModel(webServices, adSettings);
         moviesViewModel = streamingGenresViewModel;
         moviesByGenreViewModel = streamingGenresViewModel;
+        resultsAdapter = new app.ui.MediaAdapter(requireActivity(), adSettings, null);
         gridAdapter = new MediaGridAdapter();
         gridAdapter.context = requireActivity();
         listAdapter = new MediaListAdapter(adSettings, new UserSession());
@@ -281,6 +300,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(binding.castPlaybackList, castPlayback);
         bindRow(binding.genresList, categoryAdapter);
         bindRow(binding.getRoot().findViewById(R.id.pinned_list), itemAdapter);
+        bindRow(binding.getRoot().findViewById(R.id.choosed_list), choosedAdapter);
         bindRow(binding.streamingList, streamingAdapter);
         userSession = adConfig;
         profileStore = adConfig;
@@ -297,7 +317,8 @@ public class DetailsFragment extends Fragment implements Injectable {
 
     /**
      * Ties the toolbar to the drawer, the drawer's items to the navigation handler (which reads
-     * no kind) and its header's buttons to sign-in, sign-out, the profile screen and sharing.
+     * no kind) and its header's buttons to sign-in, sign-out, the profile screen, sharing, the
+     * browse lists, clearing the watch history and exit.
      */
     private void initDrawer() {
         new DrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar);
@@ -307,6 +328,10 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.navLogout.setOnClickListener(new NavClickHandler(this, 2));
         binding.navProfile.setOnClickListener(new ProfileClickListener(this, 1));
         binding.navShare.setOnClickListener(new NavClickHandler(this, 3));
+        // The lists of the browse tab, clearing the watch history ("my list") and leaving the app.
+        binding.getRoot().findViewById(R.id.nav_my_list).setOnClickListener(new RecommendedClickListener(this, 1));
+        binding.getRoot().findViewById(R.id.nav_clear_list).setOnClickListener(new MainClickHandler(this, 4));
+        binding.getRoot().findViewById(R.id.nav_exit).setOnClickListener(new MainClickHandler(this, 1));
     }
 
     /**
