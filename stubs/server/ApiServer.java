@@ -289,10 +289,9 @@ public final class ApiServer {
                     String id = URLDecoder.decode(path.substring("resume/show/".length()), "UTF-8");
                     JsonObject kept = mine.get(id);
                     if (kept == null) {
+                        // nothing watched yet: the id alone, with no position
                         kept = new JsonObject();
                         kept.addProperty("tmdb", id);
-                        kept.addProperty("resumePosition", 0);
-                        kept.addProperty("movieDuration", 0);
                     }
                     body = kept;
                 } else if (path.equals("resume/save") && form.containsKey("tmdb")) {
@@ -573,7 +572,7 @@ public final class ApiServer {
             answer.addProperty("last_page", Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE));
             return answer;
         }
-        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles") || p[3].equals("next") || p[3].equals("links"))) {
+        if (p.length == 4 && p[1].equals("episode") && (p[3].equals("stream") || p[3].equals("substitles") || p[3].equals("next") || p[3].equals("links") || p[3].equals("show"))) {
             for (JsonElement item : data.getAsJsonArray("media")) {
                 JsonObject media = item.getAsJsonObject();
                 if (!media.get("type").getAsString().equals(p[0].equals("series") ? "serie" : "anime")) continue;
@@ -583,6 +582,12 @@ public final class ApiServer {
                     if (!episode.get("id").getAsString().equals(p[2])) continue;
                     // the episode itself with all its videos, for the player's play sheet
                     if (p[3].equals("links")) return episode;
+                    // the episode alone under "episodes", as a history row plays it again
+                    if (p[3].equals("show")) {
+                        JsonArray one = new JsonArray();
+                        one.add(episode);
+                        return answer("episodes", one);
+                    }
                     if (!p[3].equals("next")) return episode.getAsJsonArray("videos").get(0);
                     // the next in the season order, none after the last
                     JsonArray next = new JsonArray();

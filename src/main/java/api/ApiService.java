@@ -145,6 +145,10 @@ public interface ApiService {
     @GET("animes/episode/{id}/stream")
     Single<StreamLink> getAnimeEpisodeStream(@Path("id") String episodeId, @Query("key") String apiKey);
 
+    /** An episode (by its id) alone under "episodes", with its videos; type is "series" or "animes". */
+    @GET("{type}/episode/{id}/show")
+    Observable<ContentResponse> getEpisodeContent(@Path("type") String type, @Path("id") String episodeId, @Query("key") String apiKey);
+
     @GET("series/episode/{id}/substitles")
     Observable<StreamLink> getSeriesSubstitles(@Path("id") String episodeId, @Query("key") String apiKey);
 

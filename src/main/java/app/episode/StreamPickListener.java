@@ -25,13 +25,9 @@ import media.MediaItem2;
 
 import app.resolver.LinkResolver;
 
-import stream.InAppPlayerClickListener;
-import app.ui.MxPlayerClickListener;
 import app.stream.StreamCallback;
 import app.stream.ResolverTaskCallback;
 import app.stream.StreamResolverActivity.StreamResolverTask;
-import app.ui.VlcClickListener;
-import app.ui.WebCastClickListener;
 
 /**
  * One class with two behaviours chosen by mode. Mode 0 plays the chosen link through a resolver.
@@ -125,13 +121,13 @@ public final class StreamPickListener implements QualityAdapter.QualitySelectLis
             View webCastButton = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Every player button gets the same link list, position and dialog, so any choice
             // plays the selected link.
-            vlcButton.setOnClickListener(new VlcClickListener(streamCallback, streamLinks, position, media,
+            vlcButton.setOnClickListener(new app.stream.MoviePlayClickListener(streamCallback, streamLinks, position, media,
                     linkIndex, dialog));
-            mxPlayerButton.setOnClickListener(new MxPlayerClickListener(streamCallback, streamLinks, position, media,
+            mxPlayerButton.setOnClickListener(new app.stream.SerieActionClickListener(streamCallback, streamLinks, position, media,
                     linkIndex, dialog));
-            webCastButton.setOnClickListener(new WebCastClickListener(streamCallback, streamLinks, position, media,
+            webCastButton.setOnClickListener(new app.stream.StreamOptionClickListener(streamCallback, streamLinks, position, media,
                     linkIndex, dialog));
-            inAppPlayerButton.setOnClickListener(new InAppPlayerClickListener(streamCallback, media, linkIndex,
+            inAppPlayerButton.setOnClickListener(new app.stream.StreamDialogClickListener(streamCallback, media, linkIndex,
                     download, streamLinks, position, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);

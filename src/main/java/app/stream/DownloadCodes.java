@@ -15,8 +15,9 @@ import media.MediaItem2;
 import settings.AdSettings;
 
 /**
- * The downloads list: the history list of {@link StreamResolverActivity} whose rows are the
- * user's downloaded items; a tap resolves the row's links and plays the picked one. The row
+ * The home's continue-watching row (DetailsFragment.continueWatchingAdapter): the history list of
+ * {@link StreamResolverActivity} whose rows offer their title's streams again, as the first
+ * commit's stream choice (StreamChoiceHandler and the resolve callbacks of this package) takes them. The row
  * callbacks of the app read the adapter as outer, this$0 or adapter and its settings store as
  * settings or settingsManager; they are the same objects.
  */
@@ -105,6 +106,99 @@ public class DownloadCodes extends StreamResolverActivity {
             this.adapter = adapter;
         }
 
+        /**
+         * A tap on the row: the record's movie or episode is fetched again by id and its streams
+         * are offered as a details screen offers them. With the settings' server dialog on, its
+         * servers are listed and the pick goes to StreamChoiceHandler (a movie) or playEpisode;
+         * else its first video goes there.
+         */
+        @Override
+        public void open(DownloadItem item) {
+            String key = outer.adSettings.getSettings().apiKey;
+            boolean servers = outer.adSettings.getSettings().getServerDialogSelection() == 1;
+            if ("0".equals(item.type)) {
+                androidx.activity.f_2.d(outer.mediaRepository.getMovieDetails(item.id, key).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+                        .subscribe(movie -> playMovie(movie, item, servers), error -> { });
+            } else {
+                androidx.activity.f_2.d(outer.mediaRepository.api.getEpisodeContent("anime".equals(item.type) ? "animes" : "series", item.currentEpisodeId, key)
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(content -> playEpisode(content, item, servers), error -> { });
+            }
+        }
+
+        /**
+         * Lists the movie's servers for StreamChoiceHandler. Without the list its first video plays;
+         * a hosted one is resolved first (StreamSelectCallback), under a wait dialog that
+         * DismissDialogClickListener2 cancels.
+         */
+        final void playMovie(media.MediaItem2 movie, DownloadItem item, boolean servers) {
+            CastSession castSession = com.facebook.appevents.cloudbridge.b_2.b(outer.context);
+            if (servers) {
+                android.app.Dialog[] list = new android.app.Dialog[1];
+                list[0] = com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.listServers((android.app.Activity) outer.context, movie.getVideos(),
+                        index -> new StreamChoiceHandler(new DownloadCodesDeep(this, item), movie, castSession, item, list[0]).onServerSelected(index));
+            } else if (movie.getVideos().get(0).getResolvable() == 1) {
+                ResolverTaskCallback owner = new ResolverTaskCallback(this, item);
+                outer.loadingDialog = resolving(new DismissDialogClickListener2(owner));
+                resolve(new StreamSelectCallback(owner, castSession, movie), movie.getVideos().get(0).getLink());
+            } else {
+                startMediaPlayback(this, movie, 0, item, movie.getVideos().get(0).getLink());
+            }
+        }
+
+        /**
+         * Lists the episode's servers, or takes its first one: an embed page opens in the embed
+         * player, a hosted link is resolved, any other plays in the app. A picked server's link is
+         * resolved by StreamSourceCallback, which takes its index; the first video's by
+         * DefaultStreamSourceCallback (a serie) or QualityDialogCallback (an anime), each under
+         * the wait dialog that its cancel button closes.
+         */
+        final void playEpisode(ContentResponse content, DownloadItem item, boolean servers) {
+            if (servers) {
+                android.app.Dialog[] list = new android.app.Dialog[1];
+                list[0] = com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.listServers((android.app.Activity) outer.context,
+                        content.getItems().get(0).getVideos(), index -> {
+                            list[0].dismiss();
+                            playEpisode(content, item, index, true);
+                        });
+            } else {
+                playEpisode(content, item, 0, false);
+            }
+        }
+
+        final void playEpisode(ContentResponse content, DownloadItem item, int index, boolean chosen) {
+            streams.StreamLink video = content.getItems().get(0).getVideos().get(index);
+            if (video.getEmbed() == 1) {
+                outer.context.startActivity(new android.content.Intent(outer.context, com.pelvozo.apkmasr.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
+            } else if (video.getResolvable() != 1) {
+                openStream(this, content, item, index, video.getLink());
+            } else if (chosen || !"anime".equals(item.type)) {
+                DownloadCodesDeepAlt owner = new DownloadCodesDeepAlt(this, item);
+                outer.dialog = resolving(new CancelDialogListener(owner));
+                resolve(chosen ? new StreamSourceCallback(owner, content, item, index) : new DefaultStreamSourceCallback(owner, content), video.getLink());
+            } else {
+                ResolverCallbackOwner owner = new ResolverCallbackOwner(this, item);
+                outer.progressDialog = resolving(new DialogDismissListener(owner));
+                resolve(new QualityDialogCallback(owner, content), video.getLink());
+            }
+        }
+
+        /** The wait dialog shown while a link resolves; only its cancel button closes it. */
+        final android.app.ProgressDialog resolving(android.content.DialogInterface.OnClickListener cancel) {
+            android.app.ProgressDialog dialog = new android.app.ProgressDialog(outer.context, R.style.AlertDialogStyle2);
+            dialog.setCancelable(false);
+            dialog.setMessage("يرجى الإنتظار....");
+            dialog.setButton(-2, "الغاء", cancel);
+            dialog.show();
+            return dialog;
+        }
+
+        /** Resolves a hosted link; the links found go to callback. */
+        final void resolve(app.resolver.LinkResolver.LinkResolverListener callback, String link) {
+            outer.linkResolver = new app.resolver.LinkResolver(outer.context);
+            outer.linkResolver.callback = callback;
+            outer.linkResolver.resolve(link);
+        }
+
         /** Called when a rewarded ad was watched through: the row's record plays. */
         public void onRewarded(DownloadItem item) {
             continueAfterReward(item);
@@ -136,7 +230,7 @@ public class DownloadCodes extends StreamResolverActivity {
         }
 
         /** What the ad and link dialogs of a row work on: the row and its record. */
-        public static class DownloadCodesDeep extends ResolverTaskCallback {
+        public static class DownloadCodesDeep extends app.stream.DownloadCodesDeep {
             public final DownloadCodesNested outer;
 
             public DownloadCodesDeep(DownloadCodesNested task, DownloadItem item) {
@@ -146,7 +240,7 @@ public class DownloadCodes extends StreamResolverActivity {
         }
 
         /** Same as DownloadCodesDeep, under the names the preroll download dialogs read. */
-        public static class DownloadCodesDeepAlt extends ResolverTaskCallback {
+        public static class DownloadCodesDeepAlt extends app.stream.DownloadCodesDeepAlt {
             public final DownloadCodesNested outer;
             public final DownloadCodesNested this$1;
             public final DownloadCodesNested holder;
@@ -160,7 +254,7 @@ public class DownloadCodes extends StreamResolverActivity {
         }
 
         /** Same as DownloadCodesDeep, under the name the quality dialog reads. */
-        public static class ResolverCallbackOwner extends ResolverTaskCallback {
+        public static class ResolverCallbackOwner extends app.stream.ResolverCallbackOwner {
             public final DownloadCodesNested parent;
 
             public ResolverCallbackOwner(DownloadCodesNested task, DownloadItem item) {

@@ -3,10 +3,11 @@ package app.stream;
 import media.DownloadItem;
 
 /**
- * What the link-resolving callbacks of a download row work on: the row and the record it shows.
- * The callbacks read the row as task, owner, outer or parent; all are the same row.
+ * What the link-resolving callbacks of a history row work on: the row and the record it shows.
+ * The callbacks read the row as task, owner, outer or parent; all are the same row. The rows make
+ * it as DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt, the name other entries cast to.
  */
-public final class DownloadCodesDeepAlt {
+public class DownloadCodesDeepAlt {
 
     public final DownloadCodes.DownloadCodesNested task;
     public final DownloadCodes.DownloadCodesNested owner;

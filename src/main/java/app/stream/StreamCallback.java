@@ -54,7 +54,7 @@ public final class StreamCallback implements LinkResolverListener {
         // Dialog.dismiss can throw IllegalArgumentException once its window is no longer attached.
         // That exception is swallowed so the links are still handled.
         try {
-            Dialog dialog = this.owner.task.activity.loadingDialog;
+            Dialog dialog = this.owner.task.activity.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -119,7 +119,7 @@ public final class StreamCallback implements LinkResolverListener {
 
     @Override // resolvers.LinkResolver.LinkResolverListener
     public final void onError() {
-        this.owner.task.activity.loadingDialog.dismiss();
+        this.owner.task.activity.progressDialog.dismiss();
         Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", 0).show();
     }
 }

@@ -42,8 +42,9 @@ import settings.AdSettings;
 import streams.StreamGroup;
 
 /**
- * The watch history list: each row is a {@link DownloadItem} the user played, and a tap plays it
- * again from its stored link. The row callbacks of this package play other links of the item,
+ * The watch history list: each row is a {@link DownloadItem} the user played, with the user's
+ * resume point; a tap plays it again (DownloadCodes' rows offer its streams first) and a long press
+ * opens its details. The row callbacks of this package play other links of the item,
  * cast them when a Cast session is connected, or continue after an ad. The name is the one its callers use; it is an adapter,
  * not an activity, and {@link #context} is the screen that hosts it.
  * The ad objects and dialogs are public fields because the row callbacks of this package read and
@@ -136,8 +137,38 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
         final void bind(DownloadItem item) {
             this.item = item;
             holder.title.setText(item.title);
+            utils.AppUtils.loadImage(activity.context, holder.poster, item.getPoster());
             holder.progressLayout.setVisibility(View.GONE);
-            itemView.setOnClickListener(view -> playHistory(this, item));
+            showResume(item);
+            itemView.setOnClickListener(view -> open(item));
+            itemView.setOnLongClickListener(view -> openDetails(item));
+        }
+
+        /** A tap on the row plays the record again; DownloadCodes' rows offer its streams first. */
+        public void open(DownloadItem item) {
+            playHistory(this, item);
+        }
+
+        /**
+         * The row's resume bar: the user's position in the record's title as the server keeps it,
+         * shown by DownloadProgressListener for a movie, 2 for a serie and 3 for an anime.
+         */
+        final void showResume(DownloadItem item) {
+            observers.ResultObserver bar = "0".equals(item.type) ? new DownloadProgressListener(this)
+                    : "1".equals(item.type) ? new DownloadProgressListener2(this) : new DownloadProgressListener3(this);
+            androidx.activity.f_2.d(activity.mediaRepository.fetchResume(item.id, activity.adSettings.getSettings().apiKey)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(bar);
+        }
+
+        /** A long press opens the record's title, fetched again by id, on the details screen of its type. */
+        final boolean openDetails(DownloadItem item) {
+            String key = activity.adSettings.getSettings().apiKey;
+            io.reactivex.rxjava3.core.Observable<media.MediaItem2> media = "0".equals(item.type) ? activity.mediaRepository.getMovieDetails(item.id, key)
+                    : "1".equals(item.type) ? activity.mediaRepository.getSeriesById(item.id)
+                    : activity.mediaRepository.api.getAnimeDetail(Integer.parseInt(item.id), key).map(anime -> anime.getAnime().get(0));
+            androidx.activity.f_2.d(media.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe("0".equals(item.type) ? new MovieDetailsOpener(this)
+                    : "1".equals(item.type) ? new SerieDetailsOpener(this) : new AnimeDetailsOpener(this));
+            return true;
         }
 
         /**
@@ -234,6 +265,26 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             intent.putExtra("easyplex_media_key", request);
             task.activity.context.startActivity(intent);
         }
+    }
+
+    /**
+     * The player sheet (dialog_bottom_stream) that a row's quality pick opens when the settings'
+     * external player option is 1: its VLC, MX Player and Web Video Cast entries hand the picked
+     * link to those apps, its app entry plays it here. The entries are made for the sheet given.
+     */
+    public static Dialog playerSheet(Context context) {
+        Dialog sheet = new Dialog(context);
+        sheet.setContentView(R.layout.dialog_bottom_stream);
+        sheet.findViewById(R.id.bt_close).setOnClickListener(view -> sheet.dismiss());
+        return sheet;
+    }
+
+    public static void showPlayers(Dialog sheet, View.OnClickListener vlc, View.OnClickListener mxPlayer, View.OnClickListener webCast, View.OnClickListener app) {
+        sheet.findViewById(R.id.vlc).setOnClickListener(vlc);
+        sheet.findViewById(R.id.mxPlayer).setOnClickListener(mxPlayer);
+        sheet.findViewById(R.id.webCast).setOnClickListener(webCast);
+        sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(app);
+        sheet.show();
     }
 
     /** The resume-progress views of a history row. */

@@ -63,9 +63,10 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         .getLink();
 
                 AdSettings adSettings = downloadCodesNested.outer.settingsManager;
-                AppUtils.openExternalDownloader(context2, link2,
-                        item
+                AppUtils.playMediaLink(context2, link2,
+                        item,
 
+                        adSettings
                 );
 
                 dialog.hide();

@@ -69,8 +69,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         .getLink();
 
                 AdSettings adSettings = downloadCodesNested.outer.settingsManager;
-                AppUtils.openExternalDownloader(context2, link2,
-                        item
+                AppUtils.playWithServer(context2, link2,
+                        item, item.getVideos().get(position)
                 );
 
                 dialog.hide();

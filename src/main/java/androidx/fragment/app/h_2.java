@@ -13,7 +13,8 @@ import media.DownloadItem;
  * A class of merged lambdas that the shrinker left under this package; only the case the app
  * creates is here. Kind 1 is the quality pick of DefaultStreamSourceCallback's dialog: the picked
  * link of links plays for the content and download item, from action index 0 as that callback's
- * single-link path does.
+ * single-link path does, or, with the settings' external player option 1, goes to the player
+ * sheet (its app entry StreamItemClickListener, its web cast entry MultiActionClickListener 3).
  */
 public final class h_2 implements QualityAdapter.QualitySelectListener {
 
@@ -33,6 +34,13 @@ public final class h_2 implements QualityAdapter.QualitySelectListener {
 
     @Override
     public void onServerSelected(int position) {
-        DownloadCodes.DownloadCodesNested.playStream(owner.parentAction.task, model, downloadData, 0, links.get(position).url);
+        if (owner.parentAction.task.activity.adSettings.getSettings().getExternalPlayerMode() == 1) {
+            android.app.Dialog sheet = app.stream.StreamResolverActivity.playerSheet(owner.parentAction.task.activity.context);
+            app.stream.StreamResolverActivity.showPlayers(sheet, new app.ui.VlcClickListener(owner, links, position, null, sheet, 0),
+                    new app.ui.MxPlayerClickListener(owner, links, position, null, sheet, 0), new app.ui.MultiActionClickListener(owner, links, position, model, sheet, 3),
+                    new app.stream.StreamItemClickListener(owner, model, downloadData, links, position, sheet));
+        } else {
+            DownloadCodes.DownloadCodesNested.playStream(owner.parentAction.task, model, downloadData, 0, links.get(position).url);
+        }
     }
 }

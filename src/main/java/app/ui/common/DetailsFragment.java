@@ -104,7 +104,8 @@ public class DetailsFragment extends Fragment implements Injectable {
     /** The account header and the featured and continue-watching rows of the page. */
     public HomeContentBinding contentBinding;
     public final HomeSeasonsAdapter seasonsAdapter = new HomeSeasonsAdapter();
-    public final ContinueWatchingAdapter continueWatchingAdapter = new ContinueWatchingAdapter();
+    /** The continue-watching row: the watch history, whose rows offer their streams (app.stream.DownloadCodes). */
+    public app.stream.DownloadCodes continueWatchingAdapter;
     /** The subscription state of the account section. */
     public SettingsViewModel viewModel;
     public MoviesListViewModel moviesListViewModel;
@@ -239,6 +240,8 @@ public class DetailsFragment extends Fragment implements Injectable {
                 new ListAdapterObserver(this, 0), new ListAdapterObserver(this, 1), new ListAdapterObserver(this, 2)};
         for (androidx.lifecycle.Observer row : rows) homeViewModel.contentLive.observe(getViewLifecycleOwner(), row);
         // The continue-watching row: the watch history the player keeps on the device.
+        continueWatchingAdapter = new app.stream.DownloadCodes(requireActivity(), adSettings, adConfig);
+        continueWatchingAdapter.mediaRepository = mediaRepository;
         mediaRepository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
         launchCount++;
         loadData();

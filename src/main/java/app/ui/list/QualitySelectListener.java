@@ -10,7 +10,9 @@ import media.DownloadItem;
 
 /**
  * The quality pick of a history row's resolved link (app.stream.QualityDialogCallback): the picked
- * quality's link plays the row's content from its start.
+ * quality's link plays the row's content from its start, or, with the settings' external player
+ * option 1, goes to the player sheet (its app entry StreamSourceClickListener, its web cast entry
+ * MultiActionClickListener).
  */
 public final class QualitySelectListener implements QualityAdapter.QualitySelectListener {
 
@@ -28,6 +30,14 @@ public final class QualitySelectListener implements QualityAdapter.QualitySelect
 
     @Override
     public void onServerSelected(int position) {
-        StreamResolverTask.startContentPlayback(callback.owner.task, source, download, 0, links.get(position).url);
+        android.content.Context context = callback.owner.task.activity.context;
+        if (callback.owner.task.activity.adSettings.getSettings().getExternalPlayerMode() == 1) {
+            android.app.Dialog sheet = app.stream.StreamResolverActivity.playerSheet(context);
+            app.stream.StreamResolverActivity.showPlayers(sheet, new app.ui.VlcClickListener(callback, links, position, null, sheet, 0),
+                    new app.ui.MxPlayerClickListener(callback, links, position, null, sheet, 0), new app.ui.MultiActionClickListener(callback, links, position, source, sheet, 5),
+                    new app.stream.StreamSourceClickListener(callback, source, download, links, position, sheet));
+        } else {
+            StreamResolverTask.startContentPlayback(callback.owner.task, source, download, 0, links.get(position).url);
+        }
     }
 }

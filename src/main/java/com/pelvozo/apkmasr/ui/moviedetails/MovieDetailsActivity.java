@@ -238,8 +238,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** The server dialog of a title's videos (also the live channel's); the picked row's index goes to listener. */
     public static void listServers(android.app.Activity activity, MediaItem2 media, app.ui.list.ServerAdapter.ServerSelectListener listener) {
+        listServers(activity, media.getVideos(), listener);
+    }
+
+    /** The same for a list of videos (a history row's title or episode); the dialog is returned, for the pick to close. */
+    public static android.app.Dialog listServers(android.app.Activity activity, java.util.List<streams.StreamLink> videos, app.ui.list.ServerAdapter.ServerSelectListener listener) {
         java.util.List<String> names = new java.util.ArrayList<>();
-        for (streams.StreamLink video : media.getVideos()) {
+        for (streams.StreamLink video : videos) {
             names.add(video.getServer());
         }
         android.app.Dialog dialog = new android.app.Dialog(activity);
@@ -251,6 +256,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         list.setAdapter(adapter);
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+        return dialog;
     }
 
     /**

@@ -1,0 +1,161 @@
+package com.pelvozo.apkmasr.ui.home;
+
+import static com.pelvozo.apkmasr.start.MainLooper.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvozo.apkmasr.EasyPlexApp;
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.start.ServerSettings;
+import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import api.ApiHolder;
+import api.ApiService;
+import app.resolver.LinkResolver;
+import app.ui.common.DetailsFragment;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import media.DownloadItem;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import utils.AppUtils;
+
+/**
+ * The home's continue-watching row (app.stream.DownloadCodes): a tap on a watched title fetches
+ * it again and offers its streams (the server list, then StreamChoiceHandler or an episode's
+ * resolve callbacks), a long press opens its details, and the row shows the user's resume point.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContinueWatchingTest {
+
+    private EasyPlexApp app;
+    private ApiService api;
+
+    @Before
+    public void signIn() {
+        AppStart.startServer();
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        app.component.adConfig.get().save(api.getAccount().blockingFirst());
+    }
+
+    /** The home with one record in the watch history, as the player keeps it, once its row shows. */
+    private View row(String id, String type, String title, String episodeId) throws Exception {
+        DownloadItem watched = new DownloadItem(id, id, "null", title, "null", "");
+        watched.type = type;
+        watched.currentEpisodeId = episodeId;
+        Completable.fromAction(() -> app.component.mediaRepository.get().addToHistory(watched)).subscribeOn(Schedulers.io()).blockingAwait();
+        DetailsFragment home = HomeTest.home();
+        RecyclerView list = home.contentBinding.continueWatchingList;
+        until(() -> HomeTest.titles(list, R.id.history_title).equals(List.of(title)));
+        return list.getChildAt(0);
+    }
+
+    /** Taps the row whose text is text in the list of the latest dialog (servers, qualities) once it shows. */
+    private static void pick(String text) throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && HomeTest.titles(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), R.id.itemText).contains(text));
+        HomeTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), text, R.id.itemText);
+    }
+
+    private static Intent started(View view) throws Exception {
+        Activity activity = (Activity) view.getContext();
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String playedLink(Intent player) {
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).mediaLink;
+    }
+
+    @Test
+    public void aWatchedMovieListsItsServersThePickPlaysAndALongPressOpensItsDetails() throws Exception {
+        View row = row("8", "0", "Desert Storm", null);
+        row.performClick();
+        pick("سيرفر 1");
+        assertTrue(playedLink(started(row)).endsWith("/videos/desert-storm.mp4"));
+
+        row.performLongClick();
+        Intent details = started(row);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Desert Storm", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void withTheExternalPlayerSettingTheServerPickOffersThePlayersSheet() throws Exception {
+        View row = row("8", "0", "Desert Storm", null);
+        ServerSettings.save("playerMode", 1);
+        row.performClick();
+        pick("سيرفر 1");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String link = System.getProperty(ApiHolder.BASE_URL) + "videos/desert-storm.mp4";
+        // VLC and MX Player get a view intent of the video, the web video caster its own app's.
+        for (int id : new int[] {R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
+            sheet.findViewById(id).performClick();
+            Intent external = started(row);
+            assertEquals(Intent.ACTION_VIEW, external.getAction());
+            assertEquals(link, external.getDataString());
+            assertEquals("video/*", external.getType());
+        }
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(link, playedLink(started(row)));
+    }
+
+    @Test
+    public void aMoviesHostedServerIsResolvedAndThePickedQualityPlays() throws Exception {
+        new LinkResolver(RuntimeEnvironment.getApplication());
+        until(() -> !LinkResolver.hdupDomain.isEmpty());
+        View row = row("9", "0", "Night Chase", null);
+        row.performClick();
+        pick("سيرفر 2");
+        // The quality dialog lists what the host's page holds.
+        pick("480p");
+        assertEquals("https://vidpro.example/v/night-chase-480.mp4", playedLink(started(row)));
+    }
+
+    @Test
+    public void anAnimeEpisodesHostedServerIsResolvedAndThePickedQualityOffersTheSheet() throws Exception {
+        new LinkResolver(RuntimeEnvironment.getApplication());
+        until(() -> !LinkResolver.hdupDomain.isEmpty());
+        View row = row("5", "anime", "Sky Blades", "51");
+        ServerSettings.save("playerMode", 1);
+        row.performClick();
+        pick("سيرفر 2");
+        pick("720p");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals("https://vidpro.example/v/sky-blades-1-1-720.mp4", playedLink(started(row)));
+    }
+
+    @Test
+    public void theRowShowsTheUsersResumePointSavedFromThisDevice() throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "this-device");
+        api.saveResume(api.getSettings().blockingFirst().apiKey, 0, "2", 0, 512, 2048, AppUtils.getDeviceId(app)).blockingFirst();
+        View row = row("2", "0", "Quiet Harbour", null);
+        until(() -> row.findViewById(R.id.progress_layout).getVisibility() == View.VISIBLE);
+        assertEquals(25, ((android.widget.ProgressBar) row.findViewById(R.id.progress_bar)).getProgress());
+        assertTrue(((TextView) row.findViewById(R.id.progress_text)).getText().length() > 0);
+    }
+}
