@@ -151,12 +151,9 @@ public class AnimeViewModel extends ViewModel {
     public final p0_2<String> seasonId = new p0_2<>();
     public final p0_2<String> selectedSeason = seasonId;
 
-    /** Loads the anime again (after a comment was added) into animeDetail. */
+    /** Loads the anime again (after a comment was added) into animeDetail; a failure goes to handleError (MultiCallback 9). */
     public final void loadDetails(int id) {
-        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(animeDetail::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(animeDetail::postValue, new app.ui.listeners.MultiCallback(this, 9));
         f_2.d(adsConfig.api.getAnimeDetail(id, adSettings.getSettings().apiKey)
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
@@ -165,10 +162,7 @@ public class AnimeViewModel extends ViewModel {
 
     /** Loads the comments of the anime into commentsLiveData; a failure is only logged. */
     public final void fetchComments(int id) {
-        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(commentsLiveData::postValue, throwable -> {
-                    Object[] data = new Object[]{throwable.getMessage()};
-                    AppLogger.logger.log("In onError()%s", data);
-                });
+        final ConsumerSubscriber<ContentResponse> s = new ConsumerSubscriber<>(commentsLiveData::postValue, new app.ui.listeners.MultiCallback(this, 9));
         f_2.d(adsConfig.api.getAnimeComments(id, adSettings.getSettings().apiKey)
                 .subscribeOn(Schedulers.IO))
                 .subscribe(s);
