@@ -924,7 +924,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.setTmdbId(((PlayerController) getPlayerControls()).getMediaId());
             this.episodeData.setPosterPath(String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()));
             this.episodeData.episodeTmdb = ((PlayerController) getPlayerControls()).getEpisodeNumber();
-            this.episodeData.currentEpisodeId = ((PlayerController) getPlayerControls()).getEpisodeNumber();
+            this.episodeData.currentEpisodeId = ((PlayerController) getPlayerControls()).getEpisodeId();
             this.episodeData.episodeName = ((PlayerController) getPlayerControls()).getEpisodeName();
             this.episodeData.serieId = ((PlayerController) getPlayerControls()).getMediaId();
             this.episodeData.seasonId = ((PlayerController) getPlayerControls()).currentSeason.c;
