@@ -150,6 +150,21 @@ public class ContinueWatchingTest {
     }
 
     @Test
+    public void withoutTheServerListAnAnimeEpisodesHostedVideoIsResolvedIntoThePlayersSheet() throws Exception {
+        new LinkResolver(RuntimeEnvironment.getApplication());
+        until(() -> !LinkResolver.hdupDomain.isEmpty());
+        View row = row("5", "anime", "Sky Blades", "50");
+        ServerSettings.save("serverDialogSelection", 0, "playerMode", 1);
+        row.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = started(row);
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("https://uqload.example/v/sky-blades-2-1.mp4", vlc.getDataString());
+        assertEquals("video/*", vlc.getType());
+    }
+
+    @Test
     public void theRowShowsTheUsersResumePointSavedFromThisDevice() throws Exception {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "this-device");
         api.saveResume(api.getSettings().blockingFirst().apiKey, 0, "2", 0, 512, 2048, AppUtils.getDeviceId(app)).blockingFirst();
