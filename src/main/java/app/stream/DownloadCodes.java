@@ -17,9 +17,9 @@ import settings.AdSettings;
 /**
  * The home's continue-watching row (DetailsFragment.continueWatchingAdapter): the history list of
  * {@link StreamResolverActivity} whose rows offer their title's streams again, as the first
- * commit's stream choice (StreamChoiceHandler and the resolve callbacks of this package) takes them. The row
- * callbacks of the app read the adapter as outer, this$0 or adapter and its settings store as
- * settings or settingsManager; they are the same objects.
+ * commit's stream choice (StreamChoiceHandler and the resolve callbacks of this package) takes
+ * them. The row callbacks of the app read the adapter as outer, this$0 or adapter and its settings
+ * store as settings or settingsManager; they are the same objects.
  */
 public class DownloadCodes extends StreamResolverActivity {
 
