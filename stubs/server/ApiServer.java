@@ -292,10 +292,9 @@ public final class ApiServer {
                     String id = URLDecoder.decode(path.substring("resume/show/".length()), "UTF-8");
                     JsonObject kept = mine.get(id);
                     if (kept == null) {
+                        // nothing watched yet: the id alone, with no position
                         kept = new JsonObject();
                         kept.addProperty("tmdb", id);
-                        kept.addProperty("resumePosition", 0);
-                        kept.addProperty("movieDuration", 0);
                     }
                     body = kept;
                 } else if (path.equals("resume/save") && form.containsKey("tmdb")) {
