@@ -241,12 +241,11 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.episodeTitle.setOnClickListener(new GenresDialogClickListener(this, 0));
         binding.castPlaybackTitle.setOnClickListener(new NavClickHandler(this, 0));
         binding.infoLayout.setOnClickListener(new HomeClickListener2(this, 2));
-        // Subscribe: SecondaryClickHandler's default tells a guest to log in, and for a user arms the
-        // account section's empty view with the plans (HomeClickListener 2), which opens them now.
-        binding.getRoot().findViewById(R.id.plans_button).setOnClickListener(view -> {
-            new SecondaryClickHandler(this, 2).onClick(view);
-            binding.emptyView.performClick();
-        });
+        // Subscribe (HomeClickListener2 0): a guest is told to log in, a user is sent to the premium
+        // site. The empty view, shown when the account cannot load, arms itself with the plans
+        // (SecondaryClickHandler's default, then HomeClickListener 2).
+        binding.getRoot().findViewById(R.id.plans_button).setOnClickListener(new HomeClickListener2(this, 0));
+        binding.emptyView.setOnClickListener(new SecondaryClickHandler(this, 2));
         // The account section follows the account each time the main screen shows again (after a
         // profile edit, say), and at once: an observer added to a shown screen hears its resume.
         requireActivity().getLifecycle().addObserver(accountRefresh);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class HomeSubscriptionTest {
     }
 
     @Test
-    public void subscribeListsTheServersPlansAndAGuestIsToldToLogIn() throws Exception {
+    public void subscribeOpensThePremiumSiteAndAnAccountThatCannotLoadReachesThePlans() throws Exception {
         AppStart.startServer();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         app.tokenManager.clear();
@@ -69,20 +70,39 @@ public class HomeSubscriptionTest {
         DetailsFragment guestHome = (DetailsFragment) guest.getSupportFragmentManager().getFragments().get(0);
         guestHome.binding.getRoot().findViewById(R.id.plans_button).performClick();
         assertEquals(guest.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(guest).getNextStartedActivity());
 
         ApiService api = app.component.apiService.get();
         app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
-        ServerSettings.save("paymentMethod", "All");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
         DetailsFragment home = (DetailsFragment) main.getSupportFragmentManager().getFragments().get(0);
         until(() -> "Sara Ali".equals(home.binding.nameText.getText().toString()) && home.dataLoaded);
         home.binding.getRoot().findViewById(R.id.plans_button).performClick();
+        Intent site = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://premium.videoportal.example", site.getDataString());
+
+        // The kept account's token is refused now (ended on the server): the account section shows its empty view.
+        api.logout().blockingFirst();
+        ServerSettings.save("paymentMethod", "All");
+        BaseActivity refused = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        DetailsFragment refusedHome = (DetailsFragment) refused.getSupportFragmentManager().getFragments().get(0);
+        until(() -> refusedHome.binding.emptyView.getVisibility() == View.VISIBLE && refusedHome.dataLoaded);
+        // The first tap arms it with the plans, the second opens them.
+        refusedHome.binding.emptyView.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        refusedHome.binding.emptyView.performClick();
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         assertEquals(2, plans.getChildCount());
         assertEquals(main.getString(R.string.plan_number, 2), ((TextView) plans.getChildAt(1).findViewById(R.id.plan_title)).getText().toString());
-        // A plan opens the payment screen of the settings' method, which answers unpaid (PaymentsTest).
+        // A plan opens the payment screen of the settings' method, whose card payment is cancelled.
         plans.getChildAt(0).performClick();
-        assertEquals(Payment.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(refused).getNextStartedActivity();
+        assertEquals(Payment.class.getName(), pay.getComponent().getClassName());
+        Payment payment = Robolectric.buildActivity(Payment.class, pay).setup().get();
+        payment.binding.cardInputWidget.numberField.setText("4242424242424242");
+        payment.binding.payButton.performClick();
+        until(() -> payment.binding.payButton.getVisibility() == View.VISIBLE);
+        assertEquals(payment.getString(R.string.accounts_payment_cancelled), ShadowToast.getTextOfLatestToast());
     }
 }
