@@ -16,18 +16,9 @@ import subscriptions.Subscription;
  */
 public final class DetailsObserver implements ResultObserver {
     public final ReviewCodes.ContentHandler contentHandler;
-    /** The context the details screen is opened from. */
-    public final android.content.Context context;
 
     public DetailsObserver(ReviewCodes.ContentHandler contentHandler) {
         this.contentHandler = contentHandler;
-        this.context = contentHandler.owner.context;
-    }
-
-    /** The same, for a favourite season row (app.ui.FavoriteClickListener's plain request). */
-    public DetailsObserver(SeasonFragment.ViewHolder holder) {
-        this.contentHandler = null;
-        this.context = holder.outer.context;
     }
 
     @Override
@@ -37,9 +28,10 @@ public final class DetailsObserver implements ResultObserver {
     public final void onNext(Object obj) {
         // Each emitted value must be a MediaItem2, which is passed on as the "movie" extra.
         MediaItem2 media = (MediaItem2) obj;
-        Intent intent = new Intent(context, AnimeDetailsActivity.class);
+        ReviewCodes.ContentHandler contentHandler = this.contentHandler;
+        Intent intent = new Intent(contentHandler.owner.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
-        context.startActivity(intent);
+        contentHandler.owner.context.startActivity(intent);
     }
 
     @Override

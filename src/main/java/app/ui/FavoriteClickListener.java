@@ -48,8 +48,8 @@ public final class FavoriteClickListener implements android.view.View.OnClickLis
     private void loadDetails(SeasonFragment.ViewHolder abstractViewHolder, SeasonItem item, android.view.View view) {
         SeasonFragment.ViewHolder hero = abstractViewHolder;
         String movieId = String.valueOf(item.getId());
-        // Results go to DetailsObserver, which receives only the holder and not the item.
+        // Results go to SerieDetailsObserver (the serie screen), which receives only the holder and not the item.
         androidx.activity.f_2.d(hero.outer.repository.getMediaDetails(movieId).subscribeOn(IoScheduler.DEFAULT))
-                .subscribe(new DetailsObserver(abstractViewHolder));
+                .subscribe(new SerieDetailsObserver(abstractViewHolder));
     }
 }

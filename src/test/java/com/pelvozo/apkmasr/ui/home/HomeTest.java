@@ -18,6 +18,7 @@ import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +106,7 @@ public class HomeTest {
     }
 
     @Test
-    public void theFeaturedRowShowsTheUsersListStateAndWatchPlaysTheSeriesFirstEpisode() throws Exception {
+    public void theFeaturedRowShowsTheUsersListStateAndWatchPlaysTheSeriesFirstEpisodeAndThePosterOpensTheSerie() throws Exception {
         // A signed-in user who keeps "Harbour Lights" (4) in the list; the token is where the app keeps it.
         AppStart.startServer();
         AdConfigProvider tokens = new AdConfigProvider(RuntimeEnvironment.getApplication().getSharedPreferences("Token", 0));
@@ -122,6 +123,13 @@ public class HomeTest {
         Intent player = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).mediaLink.endsWith("videos/harbour-lights-1-1.mp4"));
+
+        // The poster opens the serie's screen on the serie fetched again.
+        featured.getChildAt(1).findViewById(R.id.poster_image).performClick();
+        until(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
+        Intent serie = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), serie.getComponent().getClassName());
+        assertEquals("Port Stories", ((MediaItem2) serie.getParcelableExtra("movie")).getTitle());
     }
 
     /**
