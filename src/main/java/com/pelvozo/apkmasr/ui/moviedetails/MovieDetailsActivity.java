@@ -208,7 +208,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             return;
         }
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), movie.getVideos().get(0).getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), movie.getVideos().get(0).getLink(), movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, movie.getImdbExternalId(), movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
         startActivity(intent);
     }
 
@@ -228,7 +228,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Plays url, the link of the server picked at position, in the app's player. */
     public final void startStream(int position, MediaItem2 movie, streams.StreamLink server, String url) {
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, null, movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(movie.getId(), null, movie.getTitle(), "0", movie.getTitle(), url, movie.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, 0, movie.getImdbExternalId(), movie.getPosterPath(), 0, 0, null, null, movie.getVoteAverage(), null, null, 0));
         startActivity(intent);
     }
 

@@ -26,11 +26,16 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.player.PlayerController;
+import app.ui.common.DetailsFragment;
+import com.pelvozo.apkmasr.ui.home.HomeTest;
+import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import playback.PlaybackRequest;
 import settings.AdSettings;
 import settings.Settings;
@@ -147,13 +152,22 @@ public class PlayerSubtitlesTest {
         assertEquals("Arabic", ((PlayerController) player.getPlayerControls()).getSubtitleLabel());
     }
 
-    /** With OpenSubtitles, a file in the user's subtitle language (here Arabic) comes with the movie by itself. */
+    /**
+     * With OpenSubtitles, a file in the user's subtitle language (here Arabic) comes with the movie
+     * by itself, played from the home's pinned movie through its details screen, which hands the
+     * player the movie's IMDb id.
+     */
     @Test
     public void withOpenSubtitlesTheFileInTheUsersLanguageIsLoadedWithTheMovie() throws Exception {
-        android.content.Intent intent = EasyPlexMainPlayerTest.playIntent();
         // the user's choice in the settings
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("subs_default_lang", "Arabic").commit();
-        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(intent);
+        DetailsFragment home = HomeTest.home();
+        HomeTest.tap(home.getView().findViewById(R.id.pinned_list), "The Long Road", R.id.item_container);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        until(() -> details.binding.titleText.getText().length() > 0);
+        details.binding.playButton.performClick();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(shadowOf(details).getNextStartedActivity());
         PlaybackRequest playing = unzippedSrtPlays(player);
         assertTrue(new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8)
                 .contains("\u0627\u0644\u0637\u0631\u064a\u0642"));
