@@ -107,13 +107,80 @@ public class DownloadCodes extends StreamResolverActivity {
         }
 
         /**
-         * A tap on the row: the record's movie or episode is fetched again by id and its streams
-         * are offered as a details screen offers them. With the settings' server dialog on, its
-         * servers are listed and the pick goes to StreamChoiceHandler (a movie) or playEpisode;
-         * else its first video goes there.
+         * A tap on the row. A premium record (the title's premium flag, as the player kept it) is
+         * offered at once only to a paying user; anyone else gets the subscribe dialog when the
+         * settings let ads unlock, else the subscription message. A free one is offered after the
+         * web pre-roll (AdCountdownTimer) when the settings turn it on, else at once.
          */
         @Override
         public void open(DownloadItem item) {
+            boolean paid = androidx.appcompat.app.k0_2.h(outer.authManager) == 1;
+            if (!paid && item.premium != null && item.premium == 1) {
+                if (outer.adSettings.getSettings().getWatchAdsToUnlock() == 1) {
+                    showSubscribeDialog(item);
+                } else {
+                    utils.ToastUtils.showSubscriptionRequired(outer.context);
+                }
+            } else if (!paid && outer.adSettings.getSettings().getWebviewEnabled() == 1) {
+                android.app.Dialog dialog = new android.app.Dialog(outer.context);
+                dialog.setContentView(R.layout.episode_webview);
+                outer.countDownTimer = new AdCountdownTimer(this, dialog, item).start();
+                dialog.show();
+            } else {
+                offer(item);
+            }
+        }
+
+        /**
+         * Watch an ad (SwitchClickListener 0: the rewarded ad of the settings' rewardedAdNetwork,
+         * whose listener offers the record's streams), go pro, or close.
+         */
+        final void showSubscribeDialog(DownloadItem item) {
+            loadRewardedAd();
+            android.app.Dialog dialog = new android.app.Dialog(outer.context);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SwitchClickListener(0, this, item, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.clicks.ClickAction(6, this, dialog));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** Loads (or sets up, Appodeal) the ad that SwitchClickListener 0 shows, where it does not load it itself. */
+        final void loadRewardedAd() {
+            settings.Settings settings = outer.adSettings.getSettings();
+            String network = settings.getRewardedAdNetwork();
+            if (outer.context.getString(R.string.applovin).equals(network)) {
+                outer.maxRewardedAd = outer.rewardedVideoAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(settings.getApplovinAdUnitId(), (android.app.Activity) outer.context);
+                outer.maxRewardedAd.loadAd();
+            } else if (outer.context.getString(R.string.appnext).equals(network)) {
+                outer.appnextAd = new com.appnext.ads.fullscreen.RewardedVideo(outer.context, settings.getAppnextPlacementId());
+                outer.appnextAd.loadAd();
+            } else if (outer.context.getString(R.string.admob).equals(network)) {
+                com.google.android.gms.ads.rewarded.RewardedAd.load(outer.context, settings.getRewardedAdUnitId(),
+                        new com.google.android.gms.ads.AdRequest.Builder().build(), new RewardedAdCallback(this));
+            } else if (outer.context.getString(R.string.appodeal).equals(network)) {
+                com.appodeal.ads.Appodeal.initialize((android.app.Activity) outer.context, settings.getAppodealAppKey(), com.appodeal.ads.Appodeal.REWARDED_VIDEO);
+            }
+        }
+
+        /** Once the gate's ad is over (watched, closed, or the pre-roll's end) the record's streams are offered. */
+        @Override
+        public void onAdFinished(DownloadItem item) {
+            offer(item);
+        }
+
+        @Override
+        public void continueAfterReward(DownloadItem item) {
+            offer(item);
+        }
+
+        /**
+         * The record's movie or episode is fetched again by id and its streams are offered as a
+         * details screen offers them. With the settings' server dialog on, its servers are listed
+         * and the pick goes to StreamChoiceHandler (a movie) or playEpisode; else its first video
+         * goes there.
+         */
+        final void offer(DownloadItem item) {
             String key = outer.adSettings.getSettings().apiKey;
             boolean servers = outer.adSettings.getSettings().getServerDialogSelection() == 1;
             if ("0".equals(item.type)) {

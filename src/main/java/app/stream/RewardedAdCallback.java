@@ -18,13 +18,13 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.owner.activity.rewardedAd = null;
+        this.owner.activity.adMobRewardedAd = null;
         this.owner.activity.getClass();
     }
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
         this.owner.activity.getClass();
-        this.owner.activity.rewardedAd = rewardedAd;
+        this.owner.activity.adMobRewardedAd = rewardedAd;
     }
 }

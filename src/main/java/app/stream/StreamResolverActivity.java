@@ -78,7 +78,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
     /** AppLovin rewarded video, read under the name the download flow uses. */
     public MaxRewardedAd rewardedVideoAd;
     public RewardedVideo appnextAd;
-    public RewardedAd rewardedAd;
+    /** AdMob's rewarded ad, loaded by RewardedAdCallback and shown by SwitchClickListener 0. */
     public RewardedAd adMobRewardedAd;
     public CountDownTimer countDownTimer;
     /** Set once the web ad page has been loaded for the running countdown. */

@@ -2,17 +2,23 @@ package com.pelvozo.apkmasr.ui.home;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
@@ -27,11 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import api.ApiHolder;
 import api.ApiService;
+import app.data.user.CodeRequest;
 import app.resolver.LinkResolver;
+import app.stream.DownloadCodes;
 import app.ui.common.DetailsFragment;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -62,14 +71,20 @@ public class ContinueWatchingTest {
 
     /** The home with one record in the watch history, as the player keeps it, once its row shows. */
     private View row(String id, String type, String title, String episodeId) throws Exception {
-        DownloadItem watched = new DownloadItem(id, id, "null", title, "null", "");
-        watched.type = type;
-        watched.currentEpisodeId = episodeId;
-        Completable.fromAction(() -> app.component.mediaRepository.get().addToHistory(watched)).subscribeOn(Schedulers.io()).blockingAwait();
+        keep(id, type, title, episodeId, 0);
         DetailsFragment home = HomeTest.home();
         RecyclerView list = home.contentBinding.continueWatchingList;
         until(() -> HomeTest.titles(list, R.id.history_title).equals(List.of(title)));
         return list.getChildAt(0);
+    }
+
+    /** Keeps a record in the watch history as the player does (premium: the title's flag). */
+    private void keep(String id, String type, String title, String episodeId, int premium) {
+        DownloadItem watched = new DownloadItem(id, id, "null", title, "null", "");
+        watched.type = type;
+        watched.currentEpisodeId = episodeId;
+        watched.premium = premium;
+        Completable.fromAction(() -> app.component.mediaRepository.get().addToHistory(watched)).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     /** Taps the row whose text is text in the list of the latest dialog (servers, qualities) once it shows. */
@@ -162,6 +177,46 @@ public class ContinueWatchingTest {
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("https://uqload.example/v/sky-blades-2-1.mp4", vlc.getDataString());
         assertEquals("video/*", vlc.getType());
+    }
+
+    /**
+     * The row's ad gate: an unpaid user's free record waits for the web pre-roll when the settings
+     * turn it on (AdCountdownTimer); a premium record asks for the rewarded ad of the settings'
+     * network (SwitchClickListener 0), whose listener then offers the streams (without the server
+     * list the episode's first video plays); a paying user (set by the test) goes past the gate.
+     */
+    @Test
+    public void aFreeRecordPlaysAfterTheWebPreRollAndAPremiumOneAfterEachNetworksRewardedAd() throws Exception {
+        View row = row("11", "1", "Night Ferry", "111");
+        RecyclerView list = (RecyclerView) row.getParent();
+        ServerSettings.save("serverDialogSelection", 0, "webviewEnabled", 1);
+        row.performClick();
+        Dialog preRoll = ShadowDialog.getLatestDialog();
+        assertNotNull(preRoll.findViewById(R.id.webViewVideoBeforeAds));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf((Activity) row.getContext()).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(preRoll.isShowing());
+        assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
+
+        keep("11", "1", "Night Ferry", "111", 1);
+        until(() -> ((DownloadCodes) list.getAdapter()).items.get(0).premium == 1);
+        for (String network : new String[] {"AppLovin", "Ironsource", "AppNext", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
+            ServerSettings.save("rewardedAdNetwork", network, "watchAdsToUnlock", 1, "serverDialogSelection", 0, "applovinAdUnitId", "history-unit");
+            list.getChildAt(0).performClick();
+            Dialog subscribe = ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).idle();
+            subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertFalse(network, subscribe.isShowing());
+            assertTrue(network, playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
+        }
+
+        ServerSettings.save("watchAdsToUnlock", 1, "serverDialogSelection", 0, "webviewEnabled", 1);
+        app.component.adConfig.get().save(new Gson().fromJson("{\"id\":1,\"status\":1}", CodeRequest.class));
+        Dialog last = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).performClick();
+        assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
+        assertSame(last, ShadowDialog.getLatestDialog());
     }
 
     @Test
