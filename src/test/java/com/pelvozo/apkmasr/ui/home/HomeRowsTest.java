@@ -58,6 +58,11 @@ public class HomeRowsTest {
         DetailsFragment home = HomeTest.home();
         RecyclerView featured = home.contentBinding.seasonsList;
         until(() -> HomeTest.titles(featured, R.id.myListText).size() == 2);
+        // The rows' status answers, which share the screen's one flag, come in before a user taps.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         featured.getChildAt(1).findViewById(R.id.myListText).performClick();
         assertEquals("Added to my list", HomeTest.titles(featured, R.id.myListText).get(1));
