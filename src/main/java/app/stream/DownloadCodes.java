@@ -236,6 +236,8 @@ public class DownloadCodes extends StreamResolverActivity {
             streams.StreamLink video = content.getItems().get(0).getVideos().get(index);
             if (video.getEmbed() == 1) {
                 outer.context.startActivity(new android.content.Intent(outer.context, com.pelvozo.apkmasr.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
+            } else if (video.getResolvable() != 1 && !chosen && outer.adSettings.getSettings().getExternalPlayerOption() == 1) {
+                offerPlayers(content, item);
             } else if (video.getResolvable() != 1) {
                 openStream(this, content, item, index, video.getLink());
             } else if (chosen || !"anime".equals(item.type)) {
@@ -247,6 +249,24 @@ public class DownloadCodes extends StreamResolverActivity {
                 outer.progressDialog = resolving(new DialogDismissListener(owner));
                 resolve(new QualityDialogCallback(owner, content), video.getLink());
             }
+        }
+
+        /**
+         * The players' sheet of an episode's first video when it needs no resolving (the settings'
+         * external-player option, as for a resolved link): VLC, MX Player and Web Video Caster are
+         * handed the link (browse.ClickDispatcher 2, app.ui.common.SwitchClickListener 2,
+         * SwitchClickListener 1), the app's player plays it for the record (ClickDispatcher2 5).
+         */
+        final void offerPlayers(ContentResponse content, DownloadItem item) {
+            DownloadCodesDeepAlt owner = new DownloadCodesDeepAlt(this, item);
+            android.app.Dialog sheet = new android.app.Dialog(outer.context);
+            sheet.setContentView(R.layout.dialog_bottom_stream);
+            sheet.findViewById(R.id.vlc).setOnClickListener(new browse.ClickDispatcher(2, owner, content, sheet));
+            sheet.findViewById(R.id.mxPlayer).setOnClickListener(new app.ui.common.SwitchClickListener(2, owner, content, sheet));
+            sheet.findViewById(R.id.webCast).setOnClickListener(new SwitchClickListener(1, owner, content, sheet));
+            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners.ClickDispatcher2(owner, content, item, sheet, 5));
+            sheet.findViewById(R.id.bt_close).setOnClickListener(view -> sheet.dismiss());
+            sheet.show();
         }
 
         /** The wait dialog shown while a link resolves; only its cancel button closes it. */

@@ -89,7 +89,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                     mInterstitial.setOnAdErrorCallback(new AdErrorHandler(1));
                 } else if (easyPlexMainPlayer.getString(R.string.admob).equals(ironSrc)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdmobInterstitialLoadCallback(easyPlexMainPlayer, contentResponse, index));
+                    InterstitialAd.load(easyPlexMainPlayer, easyPlexMainPlayer.settingsManager.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdLoadCallback(easyPlexMainPlayer, contentResponse, index));
                 } else if (easyPlexMainPlayer.getString(R.string.appodeal).equals(ironSrc)) {
                     Appodeal.show(easyPlexMainPlayer, 3);
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener2(easyPlexMainPlayer, contentResponse, index));

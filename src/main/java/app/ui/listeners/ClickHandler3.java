@@ -106,7 +106,7 @@ public final class ClickHandler3 implements View.OnClickListener {
 
                             View watchAds = dialog.findViewById(R.id.view_watch_ads_to_play);
                             watchAds.setOnClickListener(
-                                    new WatchAdsClickListener(activity, source, details, dialog, 0));
+                                    new AdClickListener(activity, source, details, dialog, 0));
 
                             View cancel = dialog.findViewById(R.id.bt_close);
                             cancel.setOnClickListener(new DismissDialogClickListener(dialog, 1));

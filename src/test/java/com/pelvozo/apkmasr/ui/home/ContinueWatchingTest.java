@@ -179,6 +179,24 @@ public class ContinueWatchingTest {
         assertEquals("video/*", vlc.getType());
     }
 
+    @Test
+    public void withoutTheServerListAnEpisodesDirectVideoOffersThePlayersSheet() throws Exception {
+        View row = row("11", "1", "Night Ferry", "111");
+        ServerSettings.save("serverDialogSelection", 0, "playerMode", 1);
+        row.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
+            sheet.findViewById(id).performClick();
+            Intent external = started(row);
+            assertEquals(Intent.ACTION_VIEW, external.getAction());
+            assertTrue(external.getDataString().endsWith("videos/night-ferry-1-1.mp4"));
+            assertEquals("video/*", external.getType());
+        }
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
+    }
+
     /**
      * The row's ad gate: an unpaid user's free record waits for the web pre-roll when the settings
      * turn it on (AdCountdownTimer); a premium record asks for the rewarded ad of the settings'

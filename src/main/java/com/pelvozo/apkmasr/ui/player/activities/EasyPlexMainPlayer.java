@@ -124,7 +124,7 @@ import app.player.callbacks.QualityFetchCallback;
 import playeractions.QualityLinkCallback;
 import playeractions.QualitySelectListener;
 import playeractions.SerieQualitySelectListener;
-import playeractions.WatchAdsClickListener;
+import app.player.callbacks.AdChoiceClickListener;
 
 import app.player.PlayerController;
 import app.player.callbacks.PlayerControlClickListener;
@@ -813,7 +813,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             attributes.gravity = 80;
             attributes.width = -2;
             attributes.height = -2;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(this, contentResponse, posi, dialog, 0));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(this, contentResponse, posi, dialog, 0));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(9, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 8));
             dialog.show();
