@@ -236,8 +236,8 @@ public class DownloadCodes extends StreamResolverActivity {
             streams.StreamLink video = content.getItems().get(0).getVideos().get(index);
             if (video.getEmbed() == 1) {
                 outer.context.startActivity(new android.content.Intent(outer.context, com.pelvozo.apkmasr.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
-            } else if (video.getResolvable() != 1 && !chosen && outer.adSettings.getSettings().getExternalPlayerOption() == 1) {
-                offerPlayers(content, item);
+            } else if (video.getResolvable() != 1 && outer.adSettings.getSettings().getExternalPlayerOption() == 1) {
+                offerPlayers(content, item, index, chosen);
             } else if (video.getResolvable() != 1) {
                 openStream(this, content, item, index, video.getLink());
             } else if (chosen || !"anime".equals(item.type)) {
@@ -252,21 +252,23 @@ public class DownloadCodes extends StreamResolverActivity {
         }
 
         /**
-         * The players' sheet of an episode's first video when it needs no resolving (the settings'
+         * The players' sheet of an episode's video that needs no resolving (the settings'
          * external-player option, as for a resolved link): VLC, MX Player and Web Video Caster are
-         * handed the link (browse.ClickDispatcher 2, app.ui.common.SwitchClickListener 2,
-         * SwitchClickListener 1), the app's player plays it for the record (ClickDispatcher2 5).
+         * handed the link, the app's player plays it for the record. A picked server's sheet and
+         * the first video's (no server list) have each their own four entries.
          */
-        final void offerPlayers(ContentResponse content, DownloadItem item) {
+        final void offerPlayers(ContentResponse content, DownloadItem item, int index, boolean chosen) {
             DownloadCodesDeepAlt owner = new DownloadCodesDeepAlt(this, item);
-            android.app.Dialog sheet = new android.app.Dialog(outer.context);
-            sheet.setContentView(R.layout.dialog_bottom_stream);
-            sheet.findViewById(R.id.vlc).setOnClickListener(new browse.ClickDispatcher(2, owner, content, sheet));
-            sheet.findViewById(R.id.mxPlayer).setOnClickListener(new app.ui.common.SwitchClickListener(2, owner, content, sheet));
-            sheet.findViewById(R.id.webCast).setOnClickListener(new SwitchClickListener(1, owner, content, sheet));
-            sheet.findViewById(R.id.easyplexPlayer).setOnClickListener(new app.ui.listeners.ClickDispatcher2(owner, content, item, sheet, 5));
-            sheet.findViewById(R.id.bt_close).setOnClickListener(view -> sheet.dismiss());
-            sheet.show();
+            android.app.Dialog sheet = playerSheet(outer.context);
+            if (chosen) {
+                showPlayers(sheet, new app.ui.ActionClickListener3(owner, content, index, sheet, 2),
+                        new app.listeners.ClickActionListener(owner, content, index, sheet, 1),
+                        new app.player.callbacks.AdChoiceClickListener(new ServerItemSelectTask(this, item), content, index, sheet, 3),
+                        new app.ui.OptionClickListener(index, 6, sheet, owner, content, item));
+            } else {
+                showPlayers(sheet, new browse.ClickDispatcher(2, owner, content, sheet), new app.ui.common.SwitchClickListener(2, owner, content, sheet),
+                        new SwitchClickListener(1, owner, content, sheet), new app.ui.listeners.ClickDispatcher2(owner, content, item, sheet, 5));
+            }
         }
 
         /** The wait dialog shown while a link resolves; only its cancel button closes it. */

@@ -26,7 +26,7 @@ public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
         activity.rewardedAd = rewardedAd;
-        activity.rewardedAd.setFullScreenContentCallback(new VlcClickListener(this));
+        activity.rewardedAd.setFullScreenContentCallback(new InterstitialAdCallback2(this));
         if (activity.rewardedAd != null) {
             activity.rewardedAd.show(activity, new androidx.work.e_2());
         }

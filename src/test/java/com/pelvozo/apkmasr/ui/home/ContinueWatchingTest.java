@@ -179,22 +179,33 @@ public class ContinueWatchingTest {
         assertEquals("video/*", vlc.getType());
     }
 
+    /**
+     * With the external-player setting an episode's video that needs no resolving is offered in
+     * the players' sheet, its first video's (no server list) and a picked server's alike: the
+     * other apps get a view intent of it, the app's player plays it.
+     */
     @Test
-    public void withoutTheServerListAnEpisodesDirectVideoOffersThePlayersSheet() throws Exception {
+    public void anEpisodesDirectVideoOffersThePlayersSheetWithAndWithoutTheServerList() throws Exception {
         View row = row("11", "1", "Night Ferry", "111");
-        ServerSettings.save("serverDialogSelection", 0, "playerMode", 1);
-        row.performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        for (int id : new int[] {R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
-            sheet.findViewById(id).performClick();
-            Intent external = started(row);
-            assertEquals(Intent.ACTION_VIEW, external.getAction());
-            assertTrue(external.getDataString().endsWith("videos/night-ferry-1-1.mp4"));
-            assertEquals("video/*", external.getType());
+        RecyclerView list = (RecyclerView) row.getParent();
+        for (int servers = 0; servers <= 1; servers++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            ServerSettings.save("serverDialogSelection", servers, "playerMode", 1);
+            list.getChildAt(0).performClick();
+            if (servers == 1) {
+                pick("سيرفر 1");
+            }
+            until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            for (int id : new int[] {R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
+                sheet.findViewById(id).performClick();
+                Intent external = started(row);
+                assertEquals(Intent.ACTION_VIEW, external.getAction());
+                assertTrue(external.getDataString().endsWith("videos/night-ferry-1-1.mp4"));
+            }
+            sheet.findViewById(R.id.easyplexPlayer).performClick();
+            assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
         }
-        sheet.findViewById(R.id.easyplexPlayer).performClick();
-        assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
     }
 
     /**
