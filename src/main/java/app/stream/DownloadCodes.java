@@ -236,6 +236,8 @@ public class DownloadCodes extends StreamResolverActivity {
             streams.StreamLink video = content.getItems().get(0).getVideos().get(index);
             if (video.getEmbed() == 1) {
                 outer.context.startActivity(new android.content.Intent(outer.context, com.pelvozo.apkmasr.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
+            } else if (video.getResolvable() != 1 && outer.adSettings.getSettings().getExternalPlayerOption() == 1) {
+                offerPlayers(content, item, index, chosen);
             } else if (video.getResolvable() != 1) {
                 openStream(this, content, item, index, video.getLink());
             } else if (chosen || !"anime".equals(item.type)) {
@@ -246,6 +248,26 @@ public class DownloadCodes extends StreamResolverActivity {
                 ResolverCallbackOwner owner = new ResolverCallbackOwner(this, item);
                 outer.progressDialog = resolving(new DialogDismissListener(owner));
                 resolve(new QualityDialogCallback(owner, content), video.getLink());
+            }
+        }
+
+        /**
+         * The players' sheet of an episode's video that needs no resolving (the settings'
+         * external-player option, as for a resolved link): VLC, MX Player and Web Video Caster are
+         * handed the link, the app's player plays it for the record. A picked server's sheet and
+         * the first video's (no server list) have each their own four entries.
+         */
+        final void offerPlayers(ContentResponse content, DownloadItem item, int index, boolean chosen) {
+            DownloadCodesDeepAlt owner = new DownloadCodesDeepAlt(this, item);
+            android.app.Dialog sheet = playerSheet(outer.context);
+            if (chosen) {
+                showPlayers(sheet, new app.ui.ActionClickListener3(owner, content, index, sheet, 2),
+                        new app.listeners.ClickActionListener(owner, content, index, sheet, 1),
+                        new app.player.callbacks.AdChoiceClickListener(new ServerItemSelectTask(this, item), content, index, sheet, 3),
+                        new app.ui.OptionClickListener(index, 6, sheet, owner, content, item));
+            } else {
+                showPlayers(sheet, new browse.ClickDispatcher(2, owner, content, sheet), new app.ui.common.SwitchClickListener(2, owner, content, sheet),
+                        new SwitchClickListener(1, owner, content, sheet), new app.ui.listeners.ClickDispatcher2(owner, content, item, sheet, 5));
             }
         }
 
