@@ -16,6 +16,8 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public final TextInputLayout passwordLayout;
     public final TextInputLayout inputLayout;
     public final Button loginButton;
+    /** Google sign-in (ui.items.DispatchClickListener kind 4). */
+    public final Button googleLogin;
     public final TextView forgotPassword;
     public final TextView createAccount;
     public final LinearLayout loginForm;
@@ -31,6 +33,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         passwordLayout = root.findViewById(R.id.password_layout);
         inputLayout = root.findViewById(R.id.input_layout);
         loginButton = root.findViewById(R.id.login_button);
+        googleLogin = root.findViewById(R.id.google_login);
         forgotPassword = root.findViewById(R.id.forgot_password);
         createAccount = root.findViewById(R.id.create_account);
         loginForm = root.findViewById(R.id.login_form);

@@ -14,6 +14,8 @@ public class ActivityUserProfilesBinding extends ViewDataBinding {
     public final RecyclerView profilesList;
     public final TextInputLayout nameLayout;
     public final Button addProfileButton;
+    /** Picks the new profile's avatar (app.ui.callbacks.ClickHandler kind 11). */
+    public final Button avatarButton;
     public final Button editButton;
     public final ProgressBar progressBar;
 
@@ -22,6 +24,7 @@ public class ActivityUserProfilesBinding extends ViewDataBinding {
         profilesList = root.findViewById(R.id.profiles_list);
         nameLayout = root.findViewById(R.id.name_layout);
         addProfileButton = root.findViewById(R.id.add_profile_button);
+        avatarButton = root.findViewById(R.id.avatar_button);
         editButton = root.findViewById(R.id.edit_button);
         progressBar = root.findViewById(R.id.progress_bar);
     }

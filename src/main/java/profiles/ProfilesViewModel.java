@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The state of the viewer-profiles screen, shared by the screen and its list adapter: the
+ * The state of the viewer-profiles screen; the screen has one (app.di2.VpnDetectorProvider kind
+ * 3) and its list adapter another (app.di2.UsersProvider kind 0): the
  * account's profiles as the server lists them ({id, name}), whether the list is in edit mode
  * (rows show a delete button instead of opening the profile), the title, the loading flag and
  * whether a new profile is being asked for.

@@ -158,6 +158,11 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
     public final uk.a_2<String> stripeId;
     public final uk.a_2<String> webViewResult;
     public final uk.a_2<String> webViewBillingId;
+    // accounts: the viewer-profiles screen's state and its list's own (UserProfileMembersInjector)
+    public final uk.a_2<profiles.ProfilesViewModel> profilesViewModel;
+    public final uk.a_2<com.pelvozo.apkmasr.ui.users.ProfilesAdapter> profilesAdapter;
+    /** The home's list of titles, over the settings and a new session (DetailsFragment). */
+    public final uk.a_2<app.ui.MediaListAdapter> mediaListAdapter;
 
     @SuppressWarnings("unchecked")
     public AppComponent(Application application) {
@@ -216,7 +221,7 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         stripeId = configKey;
         webViewResult = configKey;
         webViewBillingId = configKey;
-        adService = AdController::new;
+        adService = new app.di2.ServiceProvider(module, 1);
         splashBuilderProvider = new SplashBuilderProvider(this);
         localDao = new LocalDaoProvider(module, database);
         plainApiService = new ConfigProvider2(module, 1);
@@ -224,6 +229,9 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         browserRepository = DoubleCheck.provider((uk.a_2<BrowserRepository>) () -> new BrowserRepository(downloadDatabase.get()))::get;
         registerBuilderProvider = new RegisterBuilderProvider(this);
         editProfileBuilderProvider = new EditProfileBuilderProvider(this);
+        profilesViewModel = new app.di2.VpnDetectorProvider(module, 3);
+        profilesAdapter = new app.di2.UsersProvider(module, 0);
+        mediaListAdapter = new app.di2.RepositoryProvider(module, adSettings, new app.di2.AppServiceProvider(module, 0));
     }
 
     /**
@@ -290,9 +298,9 @@ public final class AppComponent implements AndroidInjector<EasyPlexApp> {
         return new MovieRepository(component.apiService.get());
     }
 
-    /** A new settings manager over the "Preferences" file. */
+    /** A new settings manager over the "Preferences" file (app.di2.MiscProvider's default kind). */
     public static AdSettings settingsManager(AppComponent component) {
-        return AppModule.providePreferences(component.application);
+        return (AdSettings) new app.di2.MiscProvider(component.module, new vi.e_2<>(component.application), 2).get();
     }
 
     /** Firebase's auth, which the password reset screen is given. */

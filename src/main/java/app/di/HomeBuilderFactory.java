@@ -1,11 +1,10 @@
 package app.di;
 
-import app.ui.common.DetailsFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * The injector builder of the main screen's home tab (DetailsFragment): the fragment gets its
- * fields from JournalMembersInjector, as with JournalBuilderFactory.
+ * The injector builder of the main screen's home tab (DetailsFragment), which HomeBuilderProvider
+ * names: the first commit's JournalBuilderFactory, under this name.
  */
 public final class HomeBuilderFactory implements AndroidInjector.Factory {
   public final AppComponent component;
@@ -16,8 +15,6 @@ public final class HomeBuilderFactory implements AndroidInjector.Factory {
 
   @Override
   public final AndroidInjector create(Object instance) {
-    // fails on a null or mistyped instance
-    ((DetailsFragment) instance).getClass();
-    return new JournalMembersInjector(component);
+    return new JournalBuilderFactory(component).create(instance);
   }
 }

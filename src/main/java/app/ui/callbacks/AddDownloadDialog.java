@@ -116,6 +116,9 @@ public class AddDownloadDialog extends DialogFragment {
         binding.name.addTextChangedListener(new ErrorClearingWatcher(this));
         binding.checksum.addTextChangedListener(new AfterChange(text -> viewModel.params.checksum = text));
         binding.checksum.addTextChangedListener(new ChecksumWatcher(this));
+        // The fields' paste icons.
+        binding.urlLayout.setEndIconOnClickListener(new DialogClickHandler(this, 0));
+        binding.checksumLayout.setEndIconOnClickListener(new DialogClickListener(this, 0));
         binding.segmentsField.addTextChangedListener(new IntegerInputWatcher(this));
         binding.segmentsField.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
         binding.segmentsSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));

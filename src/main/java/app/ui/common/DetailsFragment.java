@@ -46,7 +46,6 @@ import repository.BannerConfig;
 import repository.MovieRepository;
 import settings.AdConfigProvider;
 import settings.AdSettings;
-import settings.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,7 +291,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         resultsAdapter = new app.ui.MediaAdapter(requireActivity(), adSettings, null);
         gridAdapter = new MediaGridAdapter();
         gridAdapter.context = requireActivity();
-        listAdapter = new MediaListAdapter(adSettings, new UserSession());
+        listAdapter = ((com.pelvozo.apkmasr.EasyPlexApp) requireActivity().getApplication()).component.mediaListAdapter.get();
         listAdapter.context = requireActivity();
         categoryAdapter = new CategoryAdapter(adsConfig, gridAdapter);
         emptyBinding = binding;

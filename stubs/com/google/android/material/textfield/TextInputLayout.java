@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for Material's TextInputLayout (Material components are not served): a vertical
- * LinearLayout around its EditText, which holds the error that is set on it.
+ * LinearLayout around its EditText, which holds the error that is set on it, and the end icon's
+ * button once the icon has a click listener.
  */
 public class TextInputLayout extends LinearLayout {
     private CharSequence error;
@@ -48,10 +49,25 @@ public class TextInputLayout extends LinearLayout {
     }
 
     private boolean endIconVisible = true;
+    /** The end icon's button, made when a click listener is first set on it. */
+    private android.widget.ImageButton endIcon;
 
-    /** Shows or hides the end icon (the field's clear button); this stand-in draws none. */
+    /** Shows or hides the end icon (the field's clear or paste button). */
     public void setEndIconVisible(boolean visible) {
         endIconVisible = visible;
+        if (endIcon != null) {
+            endIcon.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
+    /** The end icon's click; the icon is a plain button after the field (no drawable here). */
+    public void setEndIconOnClickListener(OnClickListener listener) {
+        if (endIcon == null) {
+            endIcon = new android.widget.ImageButton(getContext());
+            endIcon.setVisibility(endIconVisible ? VISIBLE : GONE);
+            addView(endIcon);
+        }
+        endIcon.setOnClickListener(listener);
     }
 
     public boolean isEndIconVisible() {

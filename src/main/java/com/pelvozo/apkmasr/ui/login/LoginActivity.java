@@ -17,7 +17,6 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
-import com.pelvozo.apkmasr.ui.register.RegisterActivity;
 import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 
 import config.AdConfig;
@@ -63,7 +62,9 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         binding.loginButton.setOnClickListener(new app.ui.listeners.ClickHandler(this, 4));
         binding.forgotPassword.setOnClickListener(view -> startActivity(new Intent(this, PasswordForget.class)));
         // Not finished, so Back from registration returns here.
-        binding.createAccount.setOnClickListener(view -> startActivity(new Intent(this, RegisterActivity.class)));
+        binding.createAccount.setOnClickListener(new app.ui.callbacks.ClickHandler(this, 4));
+        // Google's sign-in screen, whose answer (request 9002) the stand-in gives as cancelled.
+        binding.googleLogin.setOnClickListener(new ui.items.DispatchClickListener(this, 4));
     }
 
     public final void hideKeyboard() {

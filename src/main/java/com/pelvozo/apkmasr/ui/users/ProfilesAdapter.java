@@ -17,7 +17,9 @@ import java.util.List;
 import profiles.ProfilesViewModel;
 
 /**
- * The rows of the viewer-profiles list, read from the shared {@link ProfilesViewModel}: a tap
+ * The rows of the viewer-profiles list, read from its own {@link ProfilesViewModel} (the graph
+ * gives it one, app.di2.UsersProvider; the screen hands it the list, and
+ * app.callback.ClickDispatcher kind 8 its edit mode): a tap
  * on a row picks the profile, or in edit mode its delete button removes it; both go to
  * {@link #profileClickListener}.
  */

@@ -36,14 +36,15 @@ import utils.AppUtils;
 /**
  * The account's viewer profiles (who is watching): lists them from the server, adds one by
  * name (at most five), deletes them in edit mode, and picking one keeps its id as "profile_id"
- * and opens the main screen. The graph sets repository and preferencesEditor before onCreate.
+ * and opens the main screen. The graph sets repository, preferencesEditor, viewModel and adapter
+ * before onCreate.
  */
 public class UserProfiles extends AppCompatActivity implements Injectable {
     public static final int INIT_FLAG = 0;
     public MovieRepository repository;
     public SharedPreferences.Editor preferencesEditor;
-    public final ProfilesViewModel viewModel = new ProfilesViewModel();
-    /** One adapter, under both names the screen's handlers use. */
+    public ProfilesViewModel viewModel;
+    /** One adapter, under both names the screen's handlers use; its rows read its own state. */
     public ProfilesAdapter adapter;
     public ProfilesAdapter profilesAdapter;
     public String selectedProfileId;
@@ -54,7 +55,6 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
         GlideRequests.prepare(this);
         super.onCreate(savedInstanceState);
         binding = g_2.c(R.layout.activity_user_profiles, this);
-        adapter = new ProfilesAdapter(viewModel);
         profilesAdapter = adapter;
         adapter.profileClickListener = new ProfilesAdapter.ProfileClickListener() {
             @Override
@@ -71,6 +71,7 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
         binding.profilesList.setAdapter(adapter);
         viewModel.title.d(getString(R.string.manage_profiles));
         binding.addProfileButton.setOnClickListener(view -> addProfile());
+        binding.avatarButton.setOnClickListener(new app.ui.callbacks.ClickHandler(this, 11));
         // The dispatcher flips the mode and the title; the rows are bound again here, as no data
         // binding follows the flag.
         binding.editButton.setOnClickListener(view -> {
@@ -108,6 +109,7 @@ public class UserProfiles extends AppCompatActivity implements Injectable {
                 list.add(profile.getAsJsonObject());
             }
             viewModel.profiles.d(list);
+            adapter.profilesState.profiles.d(list);
             done();
         }, error -> {
             done();

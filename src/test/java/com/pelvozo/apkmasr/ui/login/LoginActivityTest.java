@@ -1,10 +1,12 @@
 package com.pelvozo.apkmasr.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in and password reset against the server replacement's user (sara@example.com). */
@@ -67,6 +70,18 @@ public class LoginActivityTest {
         LoginActivity activity = signIn("sara@", "sara-pass");
         assertEquals(activity.getString(R.string.err_email), activity.binding.emailLayout.getError());
         assertEquals(View.VISIBLE, activity.binding.loginForm.getVisibility());
+    }
+
+    @Test
+    public void googleSignInIsAskedOfGoogleAndComesBackCancelled() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.binding.googleLogin.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", request.intent.getAction());
+        assertEquals(9002, request.requestCode);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
+        assertNull(app.tokenManager.getToken().getAccessToken());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.pelvozo.apkmasr.ui.users;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -62,6 +64,18 @@ public class UserProfilesTest {
         int id = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getInt("profile_id", -1);
         assertEquals(activity.selectedProfileId, String.valueOf(id));
         assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAvatarIsPickedOnlyOnceTheProfileHasAName() {
+        activity.binding.avatarButton.performClick();
+        assertEquals("You must choose a profile name before choosing an avatar !", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        activity.binding.nameLayout.getEditText().setText("Kids");
+        activity.binding.avatarButton.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertArrayEquals(new String[]{"image/png", "image/jpg", "image/jpeg"}, picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
     }
 
     @Test

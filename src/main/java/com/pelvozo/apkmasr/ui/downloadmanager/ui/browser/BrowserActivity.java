@@ -109,6 +109,9 @@ public class BrowserActivity extends AppCompatActivity implements app.dialogs.Di
 
             @Override
             public void onPageFinished(WebView view, String url) {
+                // The page is no longer loading: app.dispatch.CallbackAdapter (kind 1) clears the
+                // flag that onPageStarted set and rebuilds the menu.
+                new app.dispatch.CallbackAdapter(BrowserActivity.this, 1).accept(url);
                 viewModel.pageState.setValue(PageState.PAGE_FINISHED);
             }
         });

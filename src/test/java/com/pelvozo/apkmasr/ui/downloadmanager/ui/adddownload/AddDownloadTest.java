@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -188,6 +191,22 @@ public class AddDownloadTest {
         clickAdd();
         until(() -> dialog.getChildFragmentManager().findFragmentByTag("create_file_error_dialog") != null);
         assertNull(shadowOf(app).peekNextStartedService());
+    }
+
+    @Test
+    public void thePasteIconsPutTheCopiedTextInTheirFields() throws Exception {
+        open("http://127.0.0.1/typed.bin");
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = "http://127.0.0.1/copied.bin";
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", copied));
+        // Each field's end icon, the button after its text.
+        dialog.binding.urlLayout.getChildAt(1).performClick();
+        assertEquals(copied, dialog.binding.url.getText().toString());
+        String sum = "0123456789abcdef0123456789abcdef";
+        clipboard.setPrimaryClip(ClipData.newPlainText("sum", sum));
+        dialog.binding.checksumLayout.getChildAt(1).performClick();
+        assertEquals(sum, dialog.binding.checksum.getText().toString());
+        assertEquals(copied, dialog.binding.url.getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.downloadmanager.ui.browser;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -49,6 +51,12 @@ public class BrowserBookmarksTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).setData(Uri.parse(page));
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, open).setup().get();
         assertEquals(page, shadowOf(browser.webView).getLastLoadedUrl());
+        // The web view tells of the page's start and end; the browser is loading in between.
+        WebViewClient client = shadowOf(browser.webView).getWebViewClient();
+        client.onPageStarted(browser.webView, page, null);
+        assertTrue(browser.loading);
+        client.onPageFinished(browser.webView, page);
+        assertFalse(browser.loading);
 
         shadowOf(browser).clickMenuItem(R.id.browser_menu_add_bookmark);
         until(() -> browser.bookmarked);
