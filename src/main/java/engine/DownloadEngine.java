@@ -17,9 +17,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -29,9 +27,7 @@ import java.util.concurrent.Future;
 import app.download.model.DownloadTask;
 import app.ui.listeners.DispatchListener;
 import entities.DownloadInfo;
-import disposables.CompositeDisposable;
 import prefs.DownloadSettings;
-import repositories.DownloadRepository;
 
 /**
  * The download manager's engine: runs at most the set number of downloads at once (the rest wait
@@ -40,9 +36,13 @@ import repositories.DownloadRepository;
  * keeps the record's statusCode and bytes written current: 192 running, 200 finished, 490 stopped, the server's code
  * (or 495 for a broken connection) when it failed. When a worker ends, app.ui.listeners
  * .DispatchListener (kind 2) frees its slot, starts the next queued download and applies any
- * {@link PendingAction} left for it. One engine serves the whole app.
+ * {@link PendingAction} left for it; a finished one's record goes to app.dispatch.TaskAction
+ * (kind 0), which moves the file when the settings say so, through the DownloadService's
+ * change of its parameters. The engine is the InfoLoader that those first-commit callbacks of
+ * app.dispatch take: its records, listeners and requests to change parameters are the loader's.
+ * One engine serves the whole app.
  */
-public class DownloadEngine {
+public class DownloadEngine extends app.dispatch.InfoLoader {
 
     public static final int STATUS_RUNNING = 192;
     public static final int STATUS_SUCCESS = 200;
@@ -51,6 +51,10 @@ public class DownloadEngine {
 
     private static DownloadEngine instance;
 
+    /**
+     * The download settings under the name the end of a worker reads (the loader's own
+     * {@code settings}, app.settings.SettingsStore, are the same preferences under another name).
+     */
     public final DownloadSettings settings;
     public final AppDatabase database;
     /** The running workers by download id. */
@@ -58,11 +62,6 @@ public class DownloadEngine {
     public final PendingQueue pendingQueue = new PendingQueue();
     /** What to do to a download when its running worker has stopped. */
     public final Map<UUID, PendingAction> pendingActions = new HashMap<>();
-    public final List<EngineListener> listeners = new ArrayList<>();
-    /** The records of the downloads, as the end of a worker reads them. */
-    public final DownloadRepository repository;
-    /** The subscriptions of those reads, disposed together. */
-    public final CompositeDisposable disposables = new CompositeDisposable();
     private final ExecutorService workers = Executors.newCachedThreadPool();
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -72,9 +71,9 @@ public class DownloadEngine {
     }
 
     DownloadEngine(Context context) {
+        super(context);
         settings = new DownloadSettings(context);
         database = AppDatabase.getInstance(context);
-        repository = new DownloadRepository(context);
     }
 
     public static synchronized DownloadEngine getInstance(Context context) {
@@ -109,6 +108,12 @@ public class DownloadEngine {
     /** Whether no download runs or waits. */
     public final boolean allFinished() {
         return activeWorkers.isEmpty() && pendingQueue.ids.isEmpty();
+    }
+
+    /** Whether no download runs or waits and no change of parameters is pending. */
+    @Override
+    public boolean isAllFinished() {
+        return allFinished() && super.isAllFinished();
     }
 
     /**

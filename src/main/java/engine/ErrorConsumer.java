@@ -1,14 +1,15 @@
 package engine;
 
-import android.util.Log;
-
 import java.util.UUID;
 
+import app.dispatch.ComponentCallback;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Takes the error of a read the engine made about one download after its worker ended; kind picks
- * the use. Kind 0 (and any other): the error is logged and the engine's listeners hear of it.
+ * the use. It is the first commit's app.dispatch.ComponentCallback of the same kind, engine and
+ * id under the name the end of a worker gives it: the error is logged and the engine's listeners
+ * hear of it.
  */
 public final class ErrorConsumer implements Consumer<Throwable> {
     public final int kind;
@@ -23,11 +24,6 @@ public final class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable error) {
-        Log.e("DownloadEngine", "Getting info " + id + " error: " + Log.getStackTraceString(error));
-        for (EngineListener listener : engine.listeners) {
-            if (listener != null) {
-                listener.onError();
-            }
-        }
+        new ComponentCallback(kind, engine, id).accept(error);
     }
 }

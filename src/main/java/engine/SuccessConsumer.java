@@ -2,12 +2,14 @@ package engine;
 
 import java.util.UUID;
 
+import app.dispatch.TaskAction;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Takes what the engine read about one download after its worker ended; kind picks the use. Kind
- * 0 (and any other) takes whether it finished well: once no download runs or waits, the engine's
- * listeners hear that all downloads are done.
+ * Takes the record that the engine read about one download after its worker finished; kind picks
+ * the use. It is the first commit's app.dispatch.TaskAction of the same kind, engine and id under
+ * the name the end of a worker gives it: kind 0 (a finished download) moves the file when the
+ * settings say so, and tells the listeners once no download runs or waits.
  */
 public final class SuccessConsumer implements Consumer<Object> {
     public final int kind;
@@ -21,13 +23,7 @@ public final class SuccessConsumer implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object finished) {
-        if (engine.allFinished()) {
-            for (EngineListener listener : engine.listeners) {
-                if (listener != null) {
-                    listener.onDownloadsCompleted();
-                }
-            }
-        }
+    public final void accept(Object record) {
+        new TaskAction(kind, engine, id).accept(record);
     }
 }

@@ -4,8 +4,9 @@ import entities.DownloadInfo;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Maps what the download engine reads; kind picks the mapping. Kind 1 (and any other) turns a
- * download's record into whether the download finished well (status 200).
+ * Maps what the download engine reads; kind picks the mapping. Kind 1 (and any other) hands a
+ * download's record on as read, to the handler of a finished download's record
+ * (engine.SuccessConsumer, that is app.dispatch.TaskAction kind 0).
  */
 public final class InfoFunction implements Function<Object, Object> {
     public final int kind;
@@ -16,6 +17,6 @@ public final class InfoFunction implements Function<Object, Object> {
 
     @Override
     public final Object apply(Object value) {
-        return ((DownloadInfo) value).statusCode == 200;
+        return (DownloadInfo) value;
     }
 }

@@ -13,11 +13,12 @@ import entities.DownloadInfo;
 import repositories.DownloadRepository;
 
 /**
- * The download engine's loader of download records: the pending info requests by download id
- * (requests, each with the parameter changes it asks for), the tasks that may run each download
- * (tasks, and those running), and the listeners told about each request. The callbacks of this
- * package deliver the results to it. listeners is a ConcurrentLinkedQueue so that a listener may
- * leave while the others are being told.
+ * The download engine's side that reads download records ({@link engine.DownloadEngine} is one):
+ * the pending requests to change a download's parameters by download id (requests, each with
+ * the changes it asks for), the tasks that may run each download (tasks, and those running),
+ * and the listeners told about each request. The callbacks of this package deliver the results
+ * to it. listeners is a ConcurrentLinkedQueue so that a listener may leave while the others are
+ * being told.
  */
 public class InfoLoader {
     public final Context appContext;
@@ -34,7 +35,7 @@ public class InfoLoader {
 
     public InfoLoader(Context context) {
         this.appContext = context.getApplicationContext();
-        this.settings = new SettingsStore(appContext);
+        this.settings = app.util.AppUtilsKt.getHttpClient(appContext);
         this.repository = new DownloadRepository(appContext);
     }
 
@@ -44,19 +45,26 @@ public class InfoLoader {
     }
 
     /** Whether no request waits and no task runs. */
-    public final boolean isAllFinished() {
+    public boolean isAllFinished() {
         return requests.isEmpty() && running.isEmpty();
     }
 
     /**
-     * Applies the request's parameter changes to the fetched record and stores it. True when there
-     * was something to change; a request without changes leaves the record as it is.
+     * Applies the request's parameter changes to the fetched record and stores it: a new folder
+     * takes the download's file (moved there) and is kept as its folder. True when there was
+     * something to change; a request without changes leaves the record as it is.
      */
     public final boolean handleInfo(DownloadInfo info, LoadRequest request) throws Exception {
         if (request == null || request.dirPath == null) {
             return false;
         }
-        info.dirPath = request.dirPath.getPath();
+        java.io.File dir = new java.io.File(new app.storage.FileSystemHelper(appContext).getDirPath(request.dirPath));
+        dir.mkdirs();
+        java.io.File file = new java.io.File(info.dirPath, info.fileName);
+        if (!file.renameTo(new java.io.File(dir, info.fileName))) {
+            throw new java.io.IOException("Cannot move " + file + " to " + dir);
+        }
+        info.dirPath = dir.getPath();
         repository.storage.database.dao().update(info).callable.call();
         return true;
     }

@@ -4,16 +4,15 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.PowerManager;
-import android.util.Log;
 
-import com.pelvozo.apkmasr.ui.downloadmanager.core.storage.AppDatabase;
 
-import java.io.File;
 import java.util.UUID;
 
+import app.dispatch.EventAction;
 import app.dispatch.LoadRequest;
+import app.dispatch.RequestCompletion;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import engine.DownloadEngine;
-import entities.DownloadInfo;
 import prefs.DownloadSettings;
 
 /**
@@ -58,26 +57,16 @@ public class DownloadService extends Service {
         return START_NOT_STICKY;
     }
 
-    /** Moves the download's file to the folder asked for and stores its new place. */
+    /**
+     * Keeps the request with the engine and reads the download's record off the main thread; the
+     * record goes to app.dispatch.RequestCompletion, which applies the request (the file moves to
+     * the folder asked for, which is kept) and tells the engine's listeners, and a failed read to
+     * app.dispatch.EventAction, which drops the request and tells them why.
+     */
     private void changeParams(UUID id, LoadRequest params) {
-        new Thread(() -> {
-            AppDatabase database = AppDatabase.getInstance(this);
-            DownloadInfo info = database.dao().getById(id);
-            if (info == null || params.dirPath == null || params.dirPath.getPath() == null) {
-                return;
-            }
-            File dir = new File(params.dirPath.getPath());
-            dir.mkdirs();
-            File from = new File(info.dirPath, info.fileName);
-            if (from.renameTo(new File(dir, info.fileName))) {
-                info.dirPath = dir.getPath();
-                try {
-                    database.dao().update(info).callable.call();
-                } catch (Exception e) {
-                    Log.e("DownloadService", Log.getStackTraceString(e));
-                }
-            }
-        }).start();
+        engine.requests.put(id, params);
+        engine.disposables.add(engine.repository.getInfoById(id).single.subscribeOn(Schedulers.io())
+                .subscribe(new RequestCompletion(engine, params, id, false), new EventAction(0, engine, id)));
     }
 
     /** Holds or lets go of a partial wake lock, so the CPU runs on with the screen off. */

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowPowerManager;
 
@@ -49,6 +50,7 @@ import java.util.concurrent.CompletableFuture;
 
 import api.ApiHolder;
 import app.ui.callbacks.AddDownloadDialog;
+import app.settings.SettingsStore;
 import app.util.AppUtilsKt;
 import app.ui.callbacks.AddInitParams;
 import app.useragent.UserAgent;
@@ -127,6 +129,38 @@ public class AddDownloadTest {
         assertEquals(ApiServer.VIDEO_SIZE, info.downloadedBytes);
         assertEquals(agent, ApiServer.USER_AGENTS.get("by-link.mp4"));
         assertArrayEquals(ApiServer.videoBytes("by-link.mp4"), Files.readAllBytes(new File(folder, "by-link.mp4").toPath()));
+    }
+
+    @Test
+    public void aFinishedDownloadMovesToTheFolderOfTheMoveSetting() throws Exception {
+        File moved = new File(app.getFilesDir(), "finished");
+        SettingsStore settings = AppUtilsKt.getHttpClient(app);
+        settings.prefs.edit().putBoolean(app.getString(R.string.pref_key_move_after_download), true)
+                .putString(app.getString(R.string.pref_key_move_after_download_in), "file://" + moved.getPath()).commit();
+        try {
+            open(System.getProperty(ApiHolder.BASE_URL) + "videos/moved.mp4");
+            dialog.binding.name.setText("moved.mp4");
+            clickAdd();
+            UUID id = runStartedService();
+            // The finished download asks the service (through the engine's context) to move it.
+            ShadowApplication engineApp = shadowOf((Application) DownloadEngine.getInstance(app).appContext);
+            until(() -> engineApp.peekNextStartedService() != null);
+            Intent move = engineApp.getNextStartedService();
+            assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move.getAction());
+            String before = record(id).dirPath;
+            Robolectric.buildService(DownloadService.class, move).create().startCommand(0, 2);
+            until(() -> {
+                try {
+                    return moved.getPath().equals(record(id).dirPath);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertArrayEquals(ApiServer.videoBytes("moved.mp4"), Files.readAllBytes(new File(moved, "moved.mp4").toPath()));
+            assertFalse(new File(before, "moved.mp4").exists());
+        } finally {
+            settings.prefs.edit().putBoolean(app.getString(R.string.pref_key_move_after_download), false).commit();
+        }
     }
 
     @Test
