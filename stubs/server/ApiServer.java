@@ -103,6 +103,8 @@ public final class ApiServer {
 
     /** The user agent that each file under videos/ was last asked for with. */
     public static final Map<String, String> USER_AGENTS = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The password reset code last "mailed" to each address (nothing is sent; a test reads it here). */
+    public static final Map<String, String> RESET_CODES = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The size of each file under videos/. */
     public static final int VIDEO_SIZE = 256 * 1024;
@@ -225,11 +227,24 @@ public final class ApiServer {
                 body = token(created);
             }
         } else if (path.equals("password/email")) {
-            // A reset code would be mailed; nothing is sent, the answer only says whether the
-            // address belongs to an account.
+            // A reset code would be mailed; nothing is sent (the code is kept in RESET_CODES), the
+            // answer only says whether the address belongs to an account.
             JsonObject found = findUser(form.get("email"));
             code = found != null ? 200 : 404;
             body = message(found != null ? "Reset code sent" : "No account has this e-mail");
+            if (found != null) RESET_CODES.put(form.get("email"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+        } else if (path.equals("password/reset")) {
+            // The address's code sets a new password when it is given twice alike; the code is used up.
+            JsonObject found = findUser(form.get("email"));
+            String password = form.getOrDefault("password", "");
+            boolean ok = found != null && form.getOrDefault("token", "").equals(RESET_CODES.get(form.get("email")))
+                    && !password.isEmpty() && password.equals(form.get("password_confirmation"));
+            code = ok ? 200 : 422;
+            body = message(ok ? "Password updated" : "Wrong code or passwords");
+            if (ok) {
+                found.addProperty("password", password);
+                RESET_CODES.remove(form.get("email"));
+            }
         } else if (path.equals("email/resend")) {
             code = user != null ? 200 : 401;
             body = message(user != null ? "Confirmation mail sent" : "Log in first");

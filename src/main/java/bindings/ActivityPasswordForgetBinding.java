@@ -17,6 +17,10 @@ public class ActivityPasswordForgetBinding extends ViewDataBinding {
     public final TextInputLayout inputPassword;
     public final TextInputLayout inputPasswordConfirm;
     public final Button resetButton;
+    /** The code step's button (app.ui.callbacks.ClickDispatcher kind 3). */
+    public final Button updateButton;
+    /** The success panel's way to the code step. */
+    public final Button codeButton;
     public final TextView backLogin;
     public final LinearLayout formLayout;
     public final TextView successText;
@@ -45,6 +49,8 @@ public class ActivityPasswordForgetBinding extends ViewDataBinding {
         inputPassword = root.findViewById(R.id.input_password);
         inputPasswordConfirm = root.findViewById(R.id.input_password_confirm);
         resetButton = root.findViewById(R.id.reset_button);
+        updateButton = root.findViewById(R.id.update_button);
+        codeButton = root.findViewById(R.id.code_button);
         backLogin = root.findViewById(R.id.back_login);
         formLayout = root.findViewById(R.id.form_layout);
         successText = root.findViewById(R.id.success_text);

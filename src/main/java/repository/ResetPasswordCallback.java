@@ -25,11 +25,11 @@ public final class ResetPasswordCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // A refused reset (an unknown e-mail or code) is an error like a failed call.
-        results.setValue(response.isSuccessful() ? ApiResult.success(response.body()) : ApiResult.error(response.message()));
+        results.postValue(response.isSuccessful() ? ApiResult.success(response.body()) : ApiResult.error(response.message()));
     }
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        results.setValue(ApiResult.error(t.getMessage()));
+        results.postValue(ApiResult.error(t.getMessage()));
     }
 }

@@ -30,7 +30,8 @@ import settings.AdConfigProvider;
  * Password reset: the e-mail is checked and sent to the server, which mails a reset code when an
  * account has that address. A match swaps the form for the success panel; no match shows a toast
  * and the form again (the reset button is app.ui.listeners.ClickRouter kind 3, the answer
- * androidx.lifecycle.p_2 kind 7). The graph sets the public fields before onCreate.
+ * androidx.lifecycle.p_2 kind 7). From the panel the code step sets the new password with the
+ * mailed code. The graph sets the public fields before onCreate.
  */
 public class PasswordForget extends AppCompatActivity implements Injectable {
     public static final int STATE = 0;
@@ -52,15 +53,30 @@ public class PasswordForget extends AppCompatActivity implements Injectable {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         validator = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         validator.addValidation(this, R.id.email_layout, Patterns.EMAIL_ADDRESS, R.string.err_email);
-        // Only the e-mail step runs here; the code and new password fields wait for the mailed code.
-        binding.inputToken.setVisibility(View.GONE);
-        binding.inputPassword.setVisibility(View.GONE);
-        binding.inputPasswordConfirm.setVisibility(View.GONE);
+        // The e-mail step first; the code and new password fields wait for the mailed code.
+        showCodeStep(false);
         binding.successLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
         binding.resetButton.setOnClickListener(new ClickRouter(this, 3));
         // Both go back to sign-in, finishing this screen (app.callback.ClickDispatcher kind 3).
         binding.backLogin.setOnClickListener(new ClickDispatcher(this, 3));
         binding.successButton.setOnClickListener(new ClickDispatcher(this, 3));
+        // The code step: the form again, with the mailed code and the new password twice, which
+        // app.ui.callbacks.ClickDispatcher (kind 3) sends; DispatchingObserver kind 4 answers.
+        binding.codeButton.setOnClickListener(view -> {
+            binding.successLayout.setVisibility(View.GONE);
+            binding.formLayout.setVisibility(View.VISIBLE);
+            showCodeStep(true);
+        });
+        binding.updateButton.setOnClickListener(new app.ui.callbacks.ClickDispatcher(this, 3));
+    }
+
+    /** Shows or hides the fields and the button of the code step. */
+    private void showCodeStep(boolean shown) {
+        int visibility = shown ? View.VISIBLE : View.GONE;
+        binding.inputToken.setVisibility(visibility);
+        binding.inputPassword.setVisibility(visibility);
+        binding.inputPasswordConfirm.setVisibility(visibility);
+        binding.updateButton.setVisibility(visibility);
     }
 }

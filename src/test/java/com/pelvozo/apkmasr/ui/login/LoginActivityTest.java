@@ -17,6 +17,8 @@ import static com.pelvozo.apkmasr.start.MainLooper.until;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 
 
+import server.ApiServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in and password reset against the server replacement's user (sara@example.com). */
@@ -85,14 +88,34 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void resetOfAKnownAddressShowsTheSuccessPanel() throws Exception {
+    public void theMailedCodeOfAKnownAddressSetsANewPassword() throws Exception {
+        String address = "nadia" + System.nanoTime() + "@example.com";
+        app.component.apiService.get().register(address, "old-pass", "Nadia", "Omar", "").execute();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.forgotPassword.performClick();
         PasswordForget forget = Robolectric.buildActivity(PasswordForget.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        forget.binding.emailLayout.getEditText().setText("sara@example.com");
+        assertEquals(View.GONE, forget.binding.inputToken.getVisibility());
+        forget.binding.emailLayout.getEditText().setText(address);
         forget.binding.resetButton.performClick();
         until(() -> forget.binding.successLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, forget.binding.formLayout.getVisibility());
+
+        // The code step: a wrong code is refused and the form comes back.
+        forget.binding.codeButton.performClick();
+        forget.binding.inputToken.getEditText().setText("000000");
+        forget.binding.inputPassword.getEditText().setText("new-pass");
+        forget.binding.inputPasswordConfirm.getEditText().setText("new-pass");
+        forget.binding.updateButton.performClick();
+        until(() -> forget.binding.formLayout.getVisibility() == View.VISIBLE);
+        assertEquals(forget.getString(R.string.toast_error), ShadowToast.getTextOfLatestToast());
+
+        // The code the server "mailed" sets the password; the dialog's button goes to sign-in.
+        forget.binding.inputToken.getEditText().setText(ApiServer.RESET_CODES.get(address));
+        forget.binding.updateButton.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(app.component.apiService.get().login(address, "new-pass").blockingFirst().getAccessToken());
     }
 
     @Test
