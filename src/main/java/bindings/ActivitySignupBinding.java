@@ -15,6 +15,8 @@ public class ActivitySignupBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public final Button registerButton;
     public final ImageView backButton;
+    /** To sign-in (app.ui.callbacks.DialogClickHandler kind 5). */
+    public final View loginLink;
 
     public ActivitySignupBinding(View root) {
         super(root);
@@ -22,5 +24,6 @@ public class ActivitySignupBinding extends ViewDataBinding {
         logoImage = root.findViewById(R.id.logo_image);
         registerButton = root.findViewById(R.id.register_button);
         backButton = root.findViewById(R.id.back_button);
+        loginLink = root.findViewById(R.id.login_link);
     }
 }

@@ -12,7 +12,6 @@ import com.pelvozo.apkmasr.R;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.PaymentMethod;
-import com.stripe.android.model.PaymentMethodCreateParams;
 
 import utils.AppUtils;
 
@@ -32,19 +31,8 @@ public class Payment extends AppCompatActivity {
         binding = g_2.c(R.layout.activity_payment, this);
         stripe = new Stripe(getApplicationContext(), "");
         binding.progressBar.setVisibility(View.GONE);
-        binding.payButton.setOnClickListener(view -> pay());
-    }
-
-    /** Hides the pay button while a card is sent, so that one payment runs at a time. */
-    public final void pay() {
-        PaymentMethodCreateParams params = binding.cardInputWidget.getPaymentMethodCreateParams();
-        if (params == null) {
-            binding.cardInputWidget.setCardHint("12121");
-            return;
-        }
-        binding.payButton.setVisibility(View.GONE);
-        binding.progressBar.setVisibility(View.VISIBLE);
-        stripe.createPaymentMethod(params, new PaymentMethodCallback(this));
+        // The pay button hides while the card is sent (app.ui.callbacks.ClickDispatcher kind 5).
+        binding.payButton.setOnClickListener(new app.ui.callbacks.ClickDispatcher(this, 5));
     }
 
     /** Stripe's answer for the card: a refusal shows the form again. */

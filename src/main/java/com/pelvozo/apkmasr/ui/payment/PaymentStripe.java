@@ -14,7 +14,6 @@ import com.pelvozo.apkmasr.di.Injectable;
 import com.stripe.android.ApiResultCallback;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.PaymentMethod;
-import com.stripe.android.model.PaymentMethodCreateParams;
 
 import imaging.GlideRequests;
 
@@ -41,19 +40,9 @@ public class PaymentStripe extends AppCompatActivity implements Injectable {
         binding = g_2.c(R.layout.activity_payment_stripe, this);
         stripe = new Stripe(getApplicationContext(), "");
         binding.loader.setVisibility(View.GONE);
-        binding.payButton.setOnClickListener(view -> pay());
-    }
-
-    /** Sends the typed card; with no complete card nothing is sent and the hint shows. */
-    public final void pay() {
-        PaymentMethodCreateParams params = binding.cardWidget.getPaymentMethodCreateParams();
-        binding.cardWidget.setCardHint("12121");
-        if (params == null) {
-            return;
-        }
-        binding.payButton.setVisibility(View.GONE);
-        binding.loader.setVisibility(View.VISIBLE);
-        stripe.createPaymentMethod(params, new MethodCallback(this));
+        // The card goes to Stripe (app.ui.callbacks.DialogClickHandler kind 4); an incomplete
+        // card sends nothing.
+        binding.payButton.setOnClickListener(new app.ui.callbacks.DialogClickHandler(this, 4));
     }
 
     /** Stripe's answer for the card: a refusal shows the pay button again. */

@@ -80,6 +80,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
             }
         });
         binding.backButton.setOnClickListener(view -> onBackPressed());
+        binding.loginLink.setOnClickListener(new app.ui.callbacks.DialogClickHandler(this, 5));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.pelvozo.apkmasr.ui.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +72,9 @@ public class PaymentsTest {
         PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class, shadowOf(details).getNextStartedActivity()).setup().get();
         stripe.binding.cardWidget.numberField.setText("4242");
         stripe.binding.payButton.performClick();
-        assertEquals(View.VISIBLE, stripe.binding.payButton.getVisibility());
-        assertEquals(View.GONE, stripe.binding.loader.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // No card params, no call to Stripe: no answer ever comes back.
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -61,6 +61,10 @@ public class RegisterActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.createAccount.performClick();
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        // Its sign-in link opens sign-in over it.
+        activity.binding.loginLink.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
         String address = "omar" + System.nanoTime() + "@example.com";
         fill(activity, R.id.til_name, "Omar Said Ali");
         fill(activity, R.id.til_email, address);
