@@ -55,6 +55,8 @@ public class AddDownloadDialog extends DialogFragment {
     /** The folders the folder spinner offers; refilled in place when the folder list changes (app.ui.callbacks.ObserverDispatcher kind 0). */
     public final java.util.List<folders.FolderItem> folderItems = new java.util.ArrayList<>();
     private ClipboardManager clipboard;
+    /** The answers of the alert dialogs shown over this one (the add-user-agent ask). */
+    private io.reactivex.rxjava3.disposables.Disposable dialogEvents;
     private ClipboardListener clipboardListener;
 
     public static AddDownloadDialog newInstance(AddInitParams initParams) {
@@ -95,6 +97,7 @@ public class AddDownloadDialog extends DialogFragment {
         alertDialog.setOnShowListener(new DialogShowListener(this));
         alertDialog.setOnKeyListener(new BackKeyListener(this, 1));
 
+        dialogEvents = dialog.BaseAlertDialog.events.subscribe(this::onAlertEvent);
         clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardListener = new ClipboardListener(this);
         clipboard.addPrimaryClipChangedListener(clipboardListener);
@@ -163,9 +166,25 @@ public class AddDownloadDialog extends DialogFragment {
         }
     }
 
-    /** Offers the user agents and selects the one in params. */
+    /**
+     * Offers the user agents and selects the one in params. In the open list the user's own agents
+     * (rows of the database) have a delete button (CallbackRunnable kind 0), after which the list is
+     * read again.
+     */
     private void showUserAgents(List<UserAgent> userAgents) {
-        binding.userAgentSpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, userAgents));
+        binding.userAgentSpinner.setAdapter(new ArrayAdapter<UserAgent>(activity, R.layout.item_user_agent, android.R.id.text1, userAgents) {
+            @Override
+            public View getDropDownView(int position, View convertView, android.view.ViewGroup parent) {
+                View row = super.getDropDownView(position, convertView, parent);
+                UserAgent agent = getItem(position);
+                View delete = row.findViewById(R.id.delete_user_agent);
+                delete.setVisibility(agent.id != 0 ? View.VISIBLE : View.GONE);
+                delete.setOnClickListener(view -> io.reactivex.rxjava3.core.Completable.fromAction(new CallbackRunnable(0, viewModel, agent))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe(viewModel::loadUserAgents, error -> { }));
+                return row;
+            }
+        });
         for (int i = 0; i < userAgents.size(); i++) {
             if (userAgents.get(i).userAgent.equals(viewModel.params.userAgent)) {
                 binding.userAgentSpinner.setSelection(i);
@@ -251,8 +270,23 @@ public class AddDownloadDialog extends DialogFragment {
         return clip.getItemAt(0).getText().toString().trim();
     }
 
+    /** The add-user-agent ask's OK: its text, when not empty, is stored and offered from then on. */
+    private void onAlertEvent(dialog.BaseAlertDialog.Event event) {
+        if ("add_user_agent_dialog".equals(event.dialogTag) && event.type == dialog.BaseAlertDialog.EventType.POSITIVE_BUTTON_CLICKED
+                && addUserAgentDialog != null) {
+            EditText input = addUserAgentDialog.getDialog().findViewById(R.id.text_input);
+            String userAgent = input.getText().toString().trim();
+            if (!TextUtils.isEmpty(userAgent)) {
+                viewModel.addUserAgent(new UserAgent(userAgent));
+            }
+        }
+    }
+
     @Override
     public void onDestroy() {
+        if (dialogEvents != null) {
+            dialogEvents.dispose();
+        }
         if (clipboard != null) {
             clipboard.removePrimaryClipChangedListener(clipboardListener);
         }

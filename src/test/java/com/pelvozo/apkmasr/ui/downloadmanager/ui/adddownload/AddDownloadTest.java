@@ -21,9 +21,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -181,6 +184,24 @@ public class AddDownloadTest {
         until(() -> DownloadEngine.getInstance(app).allFinished());
         File file = new File(new File(Environment.getExternalStorageDirectory(), "Movies"), "picked.mp4");
         assertArrayEquals(ApiServer.videoBytes("picked.mp4"), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aUserAgentAddedIsOfferedAndCanBeDeletedAgain() throws Exception {
+        open("http://127.0.0.1/agents.bin");
+        Spinner spinner = dialog.binding.userAgentSpinner;
+        int before = spinner.getCount();
+        dialog.alertDialog.b(Dialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("add_user_agent_dialog");
+        ((EditText) ask.getDialog().findViewById(R.id.text_input)).setText("TestAgent/1.0");
+        ((AlertDialog) ask.getDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        until(() -> spinner.getCount() == before + 1);
+        assertEquals("TestAgent/1.0", spinner.getItemAtPosition(before).toString());
+        // In the open list a preset has no delete button; the user's own agent has.
+        assertEquals(View.GONE, spinner.getAdapter().getDropDownView(0, null, spinner).findViewById(R.id.delete_user_agent).getVisibility());
+        spinner.getAdapter().getDropDownView(before, null, spinner).findViewById(R.id.delete_user_agent).performClick();
+        until(() -> spinner.getCount() == before);
     }
 
     @Test
