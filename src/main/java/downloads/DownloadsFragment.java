@@ -128,9 +128,10 @@ public class DownloadsFragment extends Fragment implements app.ui.dialogs.Downlo
                 askDelete(info);
                 return true;
             });
-            // The row's menu (app.ui.listeners.ClickDispatcher kind 2): its pick comes to onMenuAction.
-            holder.itemView.findViewById(R.id.download_menu).setOnClickListener(
-                    new app.ui.listeners.ClickDispatcher(2, DownloadsFragment.this, new app.ui.dialogs.DownloadEntry(new model.DownloadRecord(info))));
+            // The row's menu (app.ui.listeners.ClickDispatcher kind 2): its pick comes to onMenuAction,
+            // with the row's entry as app.dispatch.ConfigDispatcher maps a record to one.
+            holder.itemView.findViewById(R.id.download_menu).setOnClickListener(new app.ui.listeners.ClickDispatcher(2, DownloadsFragment.this,
+                    new app.dispatch.ConfigDispatcher(0).apply(new model.DownloadRecord(info))));
         }
 
         @Override

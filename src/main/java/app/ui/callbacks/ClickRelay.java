@@ -1,11 +1,11 @@
 package app.ui.callbacks;
 
-import android.os.AsyncTask;
 import android.view.View;
 
 /**
- * Click listener of the add-download dialog's buttons, by kind. Kind 0 (cancel) stops a fetch
- * that is still running, then closes the dialog.
+ * Click listener of the add-download dialog's buttons, by kind. Kind 0 (cancel) is the first
+ * commit's close of the dialog, ActionClickHandler's default kind: a fetch that is still running
+ * stops, then the dialog closes.
  */
 public final class ClickRelay implements View.OnClickListener {
     public final Object target;
@@ -18,11 +18,6 @@ public final class ClickRelay implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddDownloadDialog dialog = (AddDownloadDialog) target;
-        AsyncTask<String, Void, Object> fetchTask = dialog.viewModel.fetchTask;
-        if (fetchTask != null) {
-            fetchTask.cancel(true);
-        }
-        dialog.alertDialog.dismiss();
+        new ActionClickHandler((AddDownloadDialog) target, 1).onClick(view);
     }
 }
