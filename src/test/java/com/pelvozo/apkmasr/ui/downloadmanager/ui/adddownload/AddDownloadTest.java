@@ -12,15 +12,21 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowPowerManager;
 
@@ -46,6 +53,7 @@ import java.util.concurrent.CompletableFuture;
 
 import api.ApiHolder;
 import app.ui.callbacks.AddDownloadDialog;
+import app.settings.SettingsStore;
 import app.util.AppUtilsKt;
 import app.ui.callbacks.AddInitParams;
 import app.useragent.UserAgent;
@@ -127,6 +135,38 @@ public class AddDownloadTest {
     }
 
     @Test
+    public void aFinishedDownloadMovesToTheFolderOfTheMoveSetting() throws Exception {
+        File moved = new File(app.getFilesDir(), "finished");
+        SettingsStore settings = AppUtilsKt.getHttpClient(app);
+        settings.prefs.edit().putBoolean(app.getString(R.string.pref_key_move_after_download), true)
+                .putString(app.getString(R.string.pref_key_move_after_download_in), "file://" + moved.getPath()).commit();
+        try {
+            open(System.getProperty(ApiHolder.BASE_URL) + "videos/moved.mp4");
+            dialog.binding.name.setText("moved.mp4");
+            clickAdd();
+            UUID id = runStartedService();
+            // The finished download asks the service (through the engine's context) to move it.
+            ShadowApplication engineApp = shadowOf((Application) DownloadEngine.getInstance(app).appContext);
+            until(() -> engineApp.peekNextStartedService() != null);
+            Intent move = engineApp.getNextStartedService();
+            assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move.getAction());
+            String before = record(id).dirPath;
+            Robolectric.buildService(DownloadService.class, move).create().startCommand(0, 2);
+            until(() -> {
+                try {
+                    return moved.getPath().equals(record(id).dirPath);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertArrayEquals(ApiServer.videoBytes("moved.mp4"), Files.readAllBytes(new File(moved, "moved.mp4").toPath()));
+            assertFalse(new File(before, "moved.mp4").exists());
+        } finally {
+            settings.prefs.edit().putBoolean(app.getString(R.string.pref_key_move_after_download), false).commit();
+        }
+    }
+
+    @Test
     public void aDownloadLandsInTheFolderPickedInTheSystemsPicker() throws Exception {
         open(System.getProperty(ApiHolder.BASE_URL) + "videos/picked.mp4");
         dialog.binding.name.setText("picked.mp4");
@@ -144,6 +184,24 @@ public class AddDownloadTest {
         until(() -> DownloadEngine.getInstance(app).allFinished());
         File file = new File(new File(Environment.getExternalStorageDirectory(), "Movies"), "picked.mp4");
         assertArrayEquals(ApiServer.videoBytes("picked.mp4"), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aUserAgentAddedIsOfferedAndCanBeDeletedAgain() throws Exception {
+        open("http://127.0.0.1/agents.bin");
+        Spinner spinner = dialog.binding.userAgentSpinner;
+        int before = spinner.getCount();
+        dialog.alertDialog.b(Dialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("add_user_agent_dialog");
+        ((EditText) ask.getDialog().findViewById(R.id.text_input)).setText("TestAgent/1.0");
+        ((AlertDialog) ask.getDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        until(() -> spinner.getCount() == before + 1);
+        assertEquals("TestAgent/1.0", spinner.getItemAtPosition(before).toString());
+        // In the open list a preset has no delete button; the user's own agent has.
+        assertEquals(View.GONE, spinner.getAdapter().getDropDownView(0, null, spinner).findViewById(R.id.delete_user_agent).getVisibility());
+        spinner.getAdapter().getDropDownView(before, null, spinner).findViewById(R.id.delete_user_agent).performClick();
+        until(() -> spinner.getCount() == before);
     }
 
     @Test
@@ -188,6 +246,22 @@ public class AddDownloadTest {
         clickAdd();
         until(() -> dialog.getChildFragmentManager().findFragmentByTag("create_file_error_dialog") != null);
         assertNull(shadowOf(app).peekNextStartedService());
+    }
+
+    @Test
+    public void thePasteIconsPutTheCopiedTextInTheirFields() throws Exception {
+        open("http://127.0.0.1/typed.bin");
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = "http://127.0.0.1/copied.bin";
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", copied));
+        // Each field's end icon, the button after its text.
+        dialog.binding.urlLayout.getChildAt(1).performClick();
+        assertEquals(copied, dialog.binding.url.getText().toString());
+        String sum = "0123456789abcdef0123456789abcdef";
+        clipboard.setPrimaryClip(ClipData.newPlainText("sum", sum));
+        dialog.binding.checksumLayout.getChildAt(1).performClick();
+        assertEquals(sum, dialog.binding.checksum.getText().toString());
+        assertEquals(copied, dialog.binding.url.getText().toString());
     }
 
     @Test
