@@ -71,7 +71,7 @@ public final class ApiServer {
     /** Genre pages are small, so that the small data set spans several of them. */
     private static final int PAGE_SIZE = 2;
     /** The media type that each genre call lists. */
-    private static final Map<String, String> TYPES = Map.of("movies", "movie", "series", "serie", "animes", "anime", "latestanimes", "anime", "streaming", "streaming");
+    private static final Map<String, String> TYPES = Map.of("movies", "movie", "series", "serie", "animes", "anime", "latestanimes", "anime", "latestseries", "serie", "streaming", "streaming");
 
     /** Starts a server on a free port of 127.0.0.1. */
     public static ApiServer start() throws IOException {
@@ -766,7 +766,8 @@ public final class ApiServer {
      * one also under "data", where the home reads it; their entries carry the title as their
      * name, which the featured and pinned rows show), the media newest first ("latest", by id), every title but the channels
      * ("all"), the episodes of the series and of the anime newest first, the genres and the
-     * people ("popular_casters"), and the subscription plans that data.json lists ("plans").
+     * people ("popular_casters"), the subscription plans that data.json lists ("plans") and the
+     * live channels ("livetv").
      */
     private JsonObject home() {
         JsonObject answer = new JsonObject();
@@ -783,9 +784,13 @@ public final class ApiServer {
         answer.add("data", answer.get("pinned"));
         JsonArray all = new JsonArray();
         JsonArray series = new JsonArray();
+        JsonArray channels = new JsonArray();
         for (JsonElement item : data.getAsJsonArray("media")) {
             JsonObject media = item.getAsJsonObject();
-            if (media.get("type").getAsString().equals("streaming")) continue;
+            if (media.get("type").getAsString().equals("streaming")) {
+                channels.add(withGenres(media));
+                continue;
+            }
             all.add(withGenres(media));
             if (!media.get("type").getAsString().equals("serie")) continue;
             for (JsonElement episode : episodes(media)) {
@@ -806,6 +811,7 @@ public final class ApiServer {
         answer.add("genres", data.getAsJsonArray("genres"));
         answer.add("popular_casters", data.getAsJsonArray("people"));
         answer.add("plans", data.getAsJsonArray("plans"));
+        answer.add("livetv", channels);
         return answer;
     }
 

@@ -259,9 +259,9 @@ public interface ApiService {
     @GET("favorites/status/{id}")
     Observable<downloads.DownloadItem> getFavoriteStatus(@Path("id") String id);
 
-    /** Ends the signed-in session on the server (the drawer's logout); its answer is not read. */
+    /** Ends the signed-in session on the server (the drawer's logout); its answer is not read (SilentObserver takes it as an account). */
     @POST("logout")
-    Observable<ReportResult> logout();
+    Observable<CodeRequest> logout();
 
     /** Keeps a report about a media (by its id); the first field is the sender as the caller knows it. */
     @FormUrlEncoded

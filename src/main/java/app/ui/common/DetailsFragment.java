@@ -186,7 +186,7 @@ public class DetailsFragment extends Fragment implements Injectable {
     public final MovieListAdapter similarAdapter = new MovieListAdapter();
     public final MovieListAdapter suggestionsAdapter = new MovieListAdapter();
     public final PopularCastersAdapter castAdapter = new PopularCastersAdapter();
-    /** The live TV channels row (SubscriptionObserver). */
+    /** The live TV channels row (SubscriptionObserver kind 1: the home answer's "livetv"). */
     public final ChannelListAdapter channelListAdapter = new ChannelListAdapter();
     /** The view model whose subscriptionLiveData the subscribe button observes (the home one). */
     public HomeViewModel subscriptionViewModel;
@@ -225,7 +225,8 @@ public class DetailsFragment extends Fragment implements Injectable {
         // Pull to refresh: the first commit's refresh (CallbackAdapter's default kind) loads the home again.
         binding.swipeRefresh.setOnRefreshListener(new app.dispatch.CallbackAdapter(this, 0));
         initDrawer();
-        // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters, the latest anime.
+        // The "see all" lists: the recommended ("choosed") and trending titles, the live channels, the casters, the latest anime,
+        // this week's, popular and new titles, the recommended ones, the latest and the popular series.
         binding.getRoot().findViewById(R.id.see_all_choosed).setOnClickListener(new ProfileClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_trending).setOnClickListener(new GenresDialogClickListener(this, 1));
         binding.getRoot().findViewById(R.id.see_all_streaming).setOnClickListener(new HomeClickListener2(this, 1));
@@ -235,6 +236,8 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.see_all_popular).setOnClickListener(new MovieCategoryClickListener(this, 0));
         binding.getRoot().findViewById(R.id.see_all_new).setOnClickListener(new MovieCategoryClickListener(this, 1));
         binding.getRoot().findViewById(R.id.see_all_recommended).setOnClickListener(new RecommendedClickListener(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_latest_series).setOnClickListener(new SeriesCategoryClickListener(this, 0));
+        binding.getRoot().findViewById(R.id.see_all_popular_series).setOnClickListener(new SeriesCategoryClickListener(this, 1));
         // A row's title opens its whole list: the latest movies and series, the latest episodes of
         // the series and of the anime. The account's name and mail open the profile editor.
         binding.moviesTitle.setOnClickListener(new SettingsClickListener(this, 0));
@@ -262,7 +265,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         androidx.lifecycle.Observer<?>[] rows = {new HomeDataObserver(this, 0), new HomeObserver(this, 1), new HomeContentObserver(this, 1),
                 new HomeContentObserver(this, 2), new GenreListObserver(this, 0), new MainLiveDataObserver(this, 1), new MainLiveDataObserver(this, 2),
                 new app.ui.callbacks.ObserverDispatcher(this, 1), new AdapterUpdateObserver(this, 0), new AdapterUpdateObserver(this, 2),
-                new ListAdapterObserver(this, 0), new ListAdapterObserver(this, 1), new ListAdapterObserver(this, 2)};
+                new ListAdapterObserver(this, 0), new ListAdapterObserver(this, 1), new ListAdapterObserver(this, 2), new SubscriptionObserver(this, 1)};
         for (androidx.lifecycle.Observer row : rows) homeViewModel.contentLive.observe(getViewLifecycleOwner(), row);
         // The continue-watching row: the watch history the player keeps on the device.
         continueWatchingAdapter = new app.stream.DownloadCodes(requireActivity(), adSettings, adConfig);
@@ -304,6 +307,7 @@ public class DetailsFragment extends Fragment implements Injectable {
         bindRow(binding.getRoot().findViewById(R.id.pinned_list), itemAdapter);
         bindRow(binding.getRoot().findViewById(R.id.choosed_list), choosedAdapter);
         bindRow(binding.streamingList, streamingAdapter);
+        bindRow(binding.getRoot().findViewById(R.id.channels_list), channelListAdapter);
         userSession = adConfig;
         profileStore = adConfig;
         downloadCache = adConfigProvider;
@@ -320,7 +324,8 @@ public class DetailsFragment extends Fragment implements Injectable {
     /**
      * Ties the toolbar to the drawer, the drawer's items to the navigation handler (which reads
      * no kind) and its header's buttons to sign-in, sign-out, the profile screen, sharing, the
-     * browse lists, clearing the watch history and exit.
+     * browse lists, clearing the watch history, exit, the settings' links, restart and the
+     * sign-out that ends the server session.
      */
     private void initDrawer() {
         new DrawerToggle(requireActivity(), binding.drawerLayout, binding.toolbar);
@@ -334,6 +339,15 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.nav_my_list).setOnClickListener(new RecommendedClickListener(this, 1));
         binding.getRoot().findViewById(R.id.nav_clear_list).setOnClickListener(new MainClickHandler(this, 4));
         binding.getRoot().findViewById(R.id.nav_exit).setOnClickListener(new MainClickHandler(this, 1));
+        // The settings' own links (homeLink, link, settingsLink, each with the app's fallback address),
+        // a restart at the splash screen, and a sign-out that also ends the session on the server.
+        binding.getRoot().findViewById(R.id.nav_home_link).setOnClickListener(new HomeClickListener(this, 1));
+        binding.getRoot().findViewById(R.id.nav_link).setOnClickListener(new HomeClickListener2(this, 3));
+        binding.getRoot().findViewById(R.id.nav_settings_link).setOnClickListener(new SettingsClickListener(this, 2));
+        binding.getRoot().findViewById(R.id.nav_restart).setOnClickListener(new SecondaryClickHandler(this, 1));
+        binding.getRoot().findViewById(R.id.nav_logout_session).setOnClickListener(new MainClickHandler(this, 2));
+        // The toolbar's settings button (the drawer's menu has its own item).
+        binding.getRoot().findViewById(R.id.settings_button).setOnClickListener(new SettingsClickListener(this, 1));
     }
 
     /**

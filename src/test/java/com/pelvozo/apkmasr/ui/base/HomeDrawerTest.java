@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import api.ApiHolder;
 import api.ApiService;
+import com.pelvozo.apkmasr.start.MainLooper;
+import settings.AdConfigProvider;
 import settings.Settings;
 import app.ui.common.DetailsFragment;
 
@@ -72,6 +75,42 @@ public class HomeDrawerTest {
         assertNull(app.component.adConfig.get().getUser().getId());
         assertTrue(main.isFinishing());
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signOutThatEndsTheSessionMakesTheOldTokenUselessOnTheServer() throws Exception {
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        app.component.adConfig.get().save(api.getAccount().blockingFirst());
+        // The same token, kept aside as a copy.
+        AdConfigProvider kept = new AdConfigProvider(RuntimeEnvironment.getApplication().getSharedPreferences("kept", 0));
+        kept.saveToken(app.tokenManager.getToken());
+        ApiService withKept = ApiHolder.createApi(kept);
+        withKept.getAccount().blockingFirst();
+        home.binding.navView.findViewById(R.id.nav_logout_session).performClick();
+        assertNull(app.tokenManager.getToken().getAccessToken());
+        assertTrue(main.isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MainLooper.until(() -> !withKept.getAccount().map(account -> true).onErrorReturnItem(false).blockingFirst());
+    }
+
+    @Test
+    public void theSettingsLinksOpenTheirAddressOrTheFallbackAndRestartAndTheToolbarsSettingsOpenTheirScreens() {
+        // Test setup: the server's settings as they would come with a home page link.
+        JsonObject settings = new Gson().toJsonTree(home.adSettings.getSettings()).getAsJsonObject();
+        settings.addProperty("homeLink", "https://home.example/");
+        home.adSettings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        home.binding.navView.findViewById(R.id.nav_home_link).performClick();
+        assertEquals("https://home.example/", shadowOf(main).getNextStartedActivity().getDataString());
+        // The other two links are unset: the app's fallback address opens.
+        for (int id : new int[]{R.id.nav_link, R.id.nav_settings_link}) {
+            home.binding.navView.findViewById(id).performClick();
+            assertEquals(main.getString(R.string.yobex), shadowOf(main).getNextStartedActivity().getDataString());
+        }
+        home.binding.navView.findViewById(R.id.nav_restart).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        home.getView().findViewById(R.id.settings_button).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.home;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,12 +142,18 @@ public class HomeRowsTest {
         lists.put(R.id.movies_title, List.of("The Long Road", "Harbour Lights", "Sky Blades"));
         lists.put(R.id.episode_title, List.of("Night Ferry", "Harbour Lights", "Harbour Lights", "Harbour Lights"));
         lists.put(R.id.see_all_popular, List.of("The Long Road", "Desert Storm"));
+        lists.put(R.id.see_all_latest_series, List.of("Harbour Lights", "Port Stories", "Night Ferry"));
+        lists.put(R.id.see_all_popular_series, List.of("Harbour Lights", "Port Stories"));
         lists.put(R.id.cast_playback_title, List.of("Sky Blades", "Sky Blades", "Stone Garden", "Iron Wings"));
         RecyclerView[] list = new RecyclerView[1];
         for (Map.Entry<Integer, List<String>> entry : lists.entrySet()) {
             page.findViewById(entry.getKey()).performClick();
             list[0] = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
             until(() -> HomeTest.titles(list[0], R.id.title).equals(entry.getValue()));
+            if (entry.getKey() == R.id.see_all_latest_series || entry.getKey() == R.id.see_all_popular_series) {
+                ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
             if (entry.getKey() == R.id.see_all_popular) {
                 // The grid's and the list's rows name their title on a long press.
                 list[0].getChildAt(0).findViewById(R.id.root_layout).performLongClick();

@@ -83,6 +83,7 @@ public class HomeTest {
         assertEquals(home.categoryAdapter.items.size(), home.binding.genresList.getChildCount());
         assertTrue(home.categoryAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, home.binding.streamingList.getVisibility());
+        assertEquals(List.of("City News 24", "Sport Live"), titles(page.findViewById(R.id.channels_list), R.id.movie_title));
 
         // "Recommended for you": the server's "choosed" titles, in a dialog's grid.
         page.findViewById(R.id.see_all_choosed).performClick();
