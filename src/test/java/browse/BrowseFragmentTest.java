@@ -88,6 +88,11 @@ public class BrowseFragmentTest {
         put.join();
         BaseActivity activity = openBrowse();
         openAnimeTab(activity);
+        // The dialog's cancel keeps the favourite.
+        MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Sky Blades") != null);
+        ((View) find(activity.getWindow().getDecorView(), "Sky Blades").getParent()).findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         remove(activity, "Sky Blades");
         MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Sky Blades") == null);

@@ -49,8 +49,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " "
                         + value.getTitle() + context.getString(R.string.from_history));
         dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ClickDispatcher(0, holder, value, dialog));
-        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener3(dialog, 6));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 6));
         dialog.show();
     }
 }

@@ -68,7 +68,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 three.setOnProgressChangedListener(new SeekBarScoreListener(label, one, two, three, four));
                 four.setOnProgressChangedListener(new SeekBarScoreListener2(label, one, two, three, four));
                 dialog.findViewById(R.id.view_report).setOnClickListener(new RatingSubmitClickListener(activity, media, one, two, three, four, dialog));
-                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 0));
                 dialog.show();
                 break;
             }

@@ -360,8 +360,24 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
                     interstitialAd.setFullScreenContentCallback(new InterstitialCloseCallback(this));
                     interstitialAd.show(activity);
                 }
-                playFirstLink(episode);
+                play(episode, position);
             }
+        }
+
+        /**
+         * With the settings' server dialog on, lists the episode's servers (as the movie, serie and
+         * live TV screens do); the one picked plays, opens or is resolved (ads.QualitySelectionListener
+         * kind 0). Otherwise its first link plays.
+         */
+        final void play(StreamGroup episode, int position) {
+            if (settingsManager.getSettings().getServerDialogSelection() != 1 || episode.getVideos() == null || episode.getVideos().isEmpty()) {
+                playFirstLink(episode);
+                return;
+            }
+            android.app.Dialog[] list = new android.app.Dialog[1];
+            list[0] = com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.listServers(activity, episode.getVideos(),
+                    index -> new ads.QualitySelectionListener(this, list[0], episode, context, position, 0).onServerSelected(index));
+            list[0].findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener4(list[0], 0));
         }
 
         /** Watch an ad to play (watchRewardedAd), go pro, or close. */
@@ -481,7 +497,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             app.ui.list.QualityAdapter adapter = new app.ui.list.QualityAdapter(names);
             adapter.listener = new StreamChoiceCallback(new ClickListener(), dialog, streams, episode, position);
             servers.setAdapter(adapter);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 0));
             dialog.show();
         }
 

@@ -189,7 +189,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.setContentView(R.layout.dialog_report);
         ((android.widget.TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 5));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DialogDismissListener4(dialog, 5));
         dialog.findViewById(R.id.view_report).setOnClickListener(new app.ui.dialogs.MovieOptionClickListener(this, dialog.findViewById(R.id.et_post), movie.getId(), dialog, 2));
         dialog.show();
     }
@@ -280,7 +280,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         adapter.prefs = settingsManager;
         adapter.dbHelper = adsConfig;
         list.setAdapter(adapter);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 5));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DismissClickListener2(dialog, 5));
         dialog.show();
     }
 }

@@ -166,7 +166,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         if (settingsManager.getSettings().getServerDialogSelection() == 1) {
             // The pick plays, opens or casts the channel (app.callbacks.ActivityCallback, any kind but 2).
-            com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.listServers(this, channel, new app.callbacks.ActivityCallback(1, this, channel));
+            android.app.Dialog servers = com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.listServers(this, channel.getVideos(), new app.callbacks.ActivityCallback(1, this, channel));
+            servers.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DialogDismissListener2(servers, 17));
             return;
         }
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);

@@ -77,6 +77,9 @@ public class AnimeDetailsJobsTest {
         dialog.findViewById(R.id.view_report).performClick();
         // The four marks average 6; with no average yet it is sent halved, and the screen reloads.
         until(() -> "3.0".equals(activity.binding.ratingText.getText().toString()));
+        activity.reviewButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

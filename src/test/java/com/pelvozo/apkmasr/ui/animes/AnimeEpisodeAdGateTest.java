@@ -82,7 +82,7 @@ public class AnimeEpisodeAdGateTest {
         // test set-up: the stored account is a paid one
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         app.component.adConfig.get().save(new Gson().fromJson("{\"id\":1,\"status\":1}", app.data.user.CodeRequest.class));
-        tapEpisode("12", "adNetwork", "Admob", "watchAdsToUnlock", 1);
+        tapEpisode("12", "adNetwork", "Admob", "watchAdsToUnlock", 1, "serverDialogSelection", 0);
         assertTrue(played().endsWith("videos/iron-wings-1-1.mp4"));
     }
 
@@ -97,7 +97,7 @@ public class AnimeEpisodeAdGateTest {
         assertFalse(preRoll.isShowing());
         assertTrue(played().endsWith("videos/sky-blades-1-1.mp4"));
 
-        AnimeDetailsActivity activity = open("5", "webviewEnabled", 0, "adNetwork", "Admob");
+        AnimeDetailsActivity activity = open("5", "webviewEnabled", 0, "adNetwork", "Admob", "serverDialogSelection", 0);
         InterstitialAd shown = activity.episodesAdapter.interstitialAd;
         assertNotNull(shown);
         activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();

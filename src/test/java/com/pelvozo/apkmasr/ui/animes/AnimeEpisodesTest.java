@@ -2,8 +2,11 @@ package com.pelvozo.apkmasr.ui.animes;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -24,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.resolver.LinkResolver;
+import com.pelvozo.apkmasr.ui.home.HomeTest;
+
+import java.util.List;
+
 import media.MediaItem2;
 import playback.PlaybackRequest;
 
@@ -66,13 +73,32 @@ public class AnimeEpisodesTest {
         new LinkResolver(app);
         until(() -> !LinkResolver.hdupDomain.isEmpty());
         activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        // The settings' server dialog is on: its one server, picked, is resolved.
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         PlaybackRequest request = shadowOf(app).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
         assertEquals("https://uqload.example/v/sky-blades-2-1.mp4", request.mediaLink);
     }
+
+    @Test
+    public void anEpisodesServersAreListedAndThePickedOnePlays() throws Exception {
+        AnimeDetailsActivity activity = open();
+        activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("سيرفر 1", "سيرفر 2"), HomeTest.titles(list.findViewById(R.id.recyclerView), R.id.itemText));
+        list.findViewById(R.id.bt_close).performClick();
+        assertFalse(list.isShowing());
+        activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
+    }
     @Test
     public void anEpisodesDownloadListsItsServersAndThePickedOneOpensTheAddDialog() throws Exception {
         AnimeDetailsActivity activity = open();
+        activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(2, servers.getChildCount());

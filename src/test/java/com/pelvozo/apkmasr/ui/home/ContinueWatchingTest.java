@@ -201,6 +201,10 @@ public class ContinueWatchingTest {
 
         keep("11", "1", "Night Ferry", "111", 1);
         until(() -> ((DownloadCodes) list.getAdapter()).items.get(0).premium == 1);
+        ServerSettings.save("watchAdsToUnlock", 1);
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (String network : new String[] {"AppLovin", "Ironsource", "AppNext", "UnityAds", "Admob", "Facebook", "Appodeal"}) {
             ServerSettings.save("rewardedAdNetwork", network, "watchAdsToUnlock", 1, "serverDialogSelection", 0, "applovinAdUnitId", "history-unit");
             list.getChildAt(0).performClick();

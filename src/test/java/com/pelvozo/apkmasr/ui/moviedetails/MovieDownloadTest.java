@@ -3,6 +3,7 @@ package com.pelvozo.apkmasr.ui.moviedetails;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -55,6 +56,9 @@ public class MovieDownloadTest {
         MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         until(() -> "Desert Storm".equals(activity.binding.titleText.getText().toString()));
 
+        activity.downloadFab.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         activity.downloadFab.performClick();
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(1, servers.getChildCount());

@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.streaming;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,9 @@ public class StreamingetailsActivityTest {
     @Test
     public void playListsTheChannelsServersAndThePickedOnePlays() throws Exception {
         StreamingetailsActivity activity = open("6");
+        activity.binding.buttonPrimary.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         activity.binding.buttonPrimary.performClick();
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(List.of("Live"), ((ServerAdapter) servers.getAdapter()).servers);

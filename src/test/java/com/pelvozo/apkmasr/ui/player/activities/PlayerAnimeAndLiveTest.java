@@ -65,6 +65,8 @@ public class PlayerAnimeAndLiveTest {
         TextView title = screen.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_title);
         assertTrue(title.getText().toString().contains("Take-off"));
         screen.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        // The settings' server dialog is on: the episode's first server.
+        ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }
 
