@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.player.PlayerController;
 import app.ui.callbacks2.AutoplayCheckListener;
+import app.ui.callbacks2.IndexClickListener;
 import app.ui.callbacks2.TouchGuardListener;
 
 import com.pelvozo.apkmasr.R;
@@ -17,12 +18,12 @@ import com.pelvozo.apkmasr.R;
  * and the unlock button. The screen binds the player's controller here (setController); the
  * overlay's listeners (autoplay switch, touch guard) read it back from the binding. Binding the
  * controller also hands each button's click to the controller, as the layout's click
- * expressions do: play/pause, rewind and forward by ten seconds, speed, lock, the episodes panel,
+ * expressions do (each through app.ui.callbacks2.IndexClickListener, the generated click callback): play/pause, rewind and forward by ten seconds, speed, lock, the episodes panel,
  * the next episode, the more-media (genres) panel, the live channels, the subtitles and the
  * settings sheet; the autoplay switch and the touch guard (touches on the overlay go no further
  * while the controls are locked) are set here too.
  */
-public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckListener.AutoplayHost, TouchGuardListener.TouchHost {
+public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckListener.AutoplayHost, TouchGuardListener.TouchHost, IndexClickListener.IndexSelector {
     public final View controlsRoot;
     public final ImageButton unlockButton;
     public PlayerController controller;
@@ -53,7 +54,17 @@ public class PlayerBindingImpl extends ViewDataBinding implements AutoplayCheckL
         controlsRoot.setOnTouchListener(new TouchGuardListener(this));
     }
 
+    /** The layout's click expressions by the id of their view; each view's click reaches its one through select. */
+    private final android.util.SparseArray<View.OnClickListener> clicks = new android.util.SparseArray<>();
+
     private void click(int id, View.OnClickListener listener) {
-        controlsRoot.findViewById(id).setOnClickListener(listener);
+        clicks.put(id, listener);
+        controlsRoot.findViewById(id).setOnClickListener(new IndexClickListener(this, id));
+    }
+
+    /** The generated binding's click callback: runs the click expression of the view with this id. */
+    @Override
+    public final void select(int id) {
+        clicks.get(id).onClick(controlsRoot.findViewById(id));
     }
 }
