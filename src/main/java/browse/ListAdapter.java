@@ -1,7 +1,9 @@
 package browse;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.pelvozo.apkmasr.R;
 import databinding.ItemMovieBinding;
 import genres.GenreItem;
 import handlers.ItemHandler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.MediaItem2;
 import repository.AdsConfig;
@@ -25,7 +28,8 @@ import utils.AppUtils;
 
 /**
  * The movies of the favourites tab (MoviesListFragment): a tap on a row fetches the full movie by
- * its id, and MovieDetailsObserver opens MovieDetailsActivity with it. The tab's observer sets
+ * its id, and MovieDetailsObserver opens MovieDetailsActivity with it; on the account's list a
+ * row's remove button takes it off the account's favourites. The tab's observer sets
  * items, context and fragment, then refreshes the list. The genres grid (ListFragment, through
  * androidx.lifecycle.p_2 kind 5) fills it with genres instead: a genre row shows the name and a
  * tap hands the genre to its item handler.
@@ -88,6 +92,29 @@ public final class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.itemView.setOnClickListener(v -> androidx.activity.f_2.d(repository.api.getMovieDetail(
                 Integer.parseInt(movie.getId()), settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()))
                 .subscribe(new MovieDetailsObserver(holder)));
+        // The account's list (favourites synced and a user signed in, as the tab decides): the
+        // row's remove button asks first.
+        boolean account = settingsManager.getSettings().getSyncFavorites() == 1 && loginSession.getAuthData().getId() != null;
+        holder.binding.actionButton.setVisibility(account ? View.VISIBLE : View.GONE);
+        holder.binding.actionButton.setOnClickListener(v -> confirmRemoval(holder, movie));
+    }
+
+    /**
+     * The removal dialog of a movie row: its delete takes the movie off the account's favourites
+     * (SuccessObserver says so) and reloads the tab; its cancel and close are DialogCloseListener 7.
+     */
+    final void confirmRemoval(MoviesViewHolder holder, MediaItem2 movie) {
+        Dialog dialog = new Dialog(holder.itemView.getContext());
+        dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
+        dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(v -> {
+            repository.api.removeFromWatchlist(movie.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(removed -> fragment.refreshData()).subscribe(new SuccessObserver(holder));
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 7));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 7));
+        dialog.show();
     }
 
     /** A movie row; VIEW_TYPE is its only view type. */

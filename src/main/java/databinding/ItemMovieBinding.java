@@ -36,6 +36,8 @@ public class ItemMovieBinding extends ViewDataBinding {
     public final TextView statusText;
     public final RatingBar ratingBar;
     public final TextView ratingText;
+    /** A row's remove button, shown by the lists that offer one (browse.ListAdapter's account list). */
+    public final View actionButton;
 
     public ItemMovieBinding(View root) {
         super(root);
@@ -56,6 +58,7 @@ public class ItemMovieBinding extends ViewDataBinding {
         statusText = root.findViewById(R.id.status_text);
         ratingBar = root.findViewById(R.id.rating_bar);
         ratingText = root.findViewById(R.id.rating_text);
+        actionButton = root.findViewById(R.id.action_button);
     }
 
     /** Inflates a cell for the list {@code parent}, not yet attached to it. */

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -121,6 +122,29 @@ public class BrowseFragmentTest {
         // The list loads again a short while after the dialog closed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Quiet Harbour") == null);
+    }
+
+    @Test
+    public void aMovieIsRemovedFromTheAccountsListInTheMoviesTab() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.register("04" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
+        app.component.adConfig.get().save(api.getProfile().blockingFirst());
+        api.addToWatchlist("1").blockingFirst();
+        BaseActivity activity = openBrowse();
+        TextView[] shown = new TextView[1];
+        MainLooper.until(() -> (shown[0] = find(activity.getWindow().getDecorView(), "The Long Road")) != null);
+        View remove = ((View) shown[0].getParent()).findViewById(R.id.action_button);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        remove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        MainLooper.until(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
+        MainLooper.until(() -> find(activity.getWindow().getDecorView(), "The Long Road") == null);
     }
 
     private static TextView find(View view, String text) {
