@@ -121,7 +121,7 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
                 watchAd(network, item, position);
             });
             dialog.findViewById(com.pelvozo.apkmasr.R.id.text_view_go_pro).setOnClickListener(new AdmOptionListener(0, context, dialog));
-            dialog.findViewById(com.pelvozo.apkmasr.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(com.pelvozo.apkmasr.R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 4));
             dialog.show();
         }
 

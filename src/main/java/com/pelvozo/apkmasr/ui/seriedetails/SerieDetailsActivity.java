@@ -189,7 +189,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             android.app.Dialog dialog = new android.app.Dialog(this);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.dialogs.PlayerOptionClickListener(this, record, serie, dialog, 2));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 13));
             dialog.show();
             return;
         }

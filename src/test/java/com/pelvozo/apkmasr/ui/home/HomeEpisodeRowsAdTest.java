@@ -3,6 +3,7 @@ package com.pelvozo.apkmasr.ui.home;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static com.pelvozo.apkmasr.ui.home.HomeTest.home;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,9 @@ public class HomeEpisodeRowsAdTest {
     private static DetailsFragment watchAdOnLatestAnimeEpisode(String network) throws Exception {
         DetailsFragment home = home();
         ServerSettings.save("adNetwork", network, "appodealAppKey", "app-key");
+        home.binding.castPlaybackList.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         home.binding.castPlaybackList.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -163,6 +163,9 @@ public class SerieDetailsJobsTest {
         SerieDetailsActivity activity = open("11");
         until(() -> activity.binding.progressBar.getProgress() == 25);
         activity.binding.progressLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        activity.binding.progressLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
