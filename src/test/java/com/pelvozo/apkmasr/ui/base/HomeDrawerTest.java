@@ -1,6 +1,7 @@
 package com.pelvozo.apkmasr.ui.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiHolder;
 import api.ApiService;
@@ -111,6 +114,28 @@ public class HomeDrawerTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         home.getView().findViewById(R.id.settings_button).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInUsersMovieOrSerieSuggestionIsSentAndItsDialogCloses() throws Exception {
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        app.component.adConfig.get().save(api.getAccount().blockingFirst());
+        // Test setup: the server's settings as they would come asking for an account.
+        JsonObject settings = new Gson().toJsonTree(home.adSettings.getSettings()).getAsJsonObject();
+        settings.addProperty("suggestAuth", 1);
+        home.adSettings.saveSettings(new Gson().fromJson(settings, Settings.class));
+        home.binding.navView.findViewById(R.id.nav_suggestions_movser).performClick();
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.bt_close).performClick();
+        assertFalse(form.isShowing());
+        home.binding.toolbar.getChildAt(0).performClick();
+        home.binding.navView.findViewById(R.id.nav_suggestions_movser).performClick();
+        android.app.Dialog suggest = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) suggest.findViewById(R.id.et_post)).setText("Harbour Lights 2");
+        suggest.findViewById(R.id.view_report).performClick();
+        MainLooper.until(() -> !suggest.isShowing());
+        assertEquals(main.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
