@@ -1,8 +1,6 @@
 package browse;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
-import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
-import app.ui.common.ActionClickListener;
-import app.ui.listeners.DismissClickListener4;
+import app.ui.listeners.ActionClickListener4;
 import media.MediaItem2;
 import repository.AdsConfig;
 import repository.MovieRepository;
@@ -26,9 +22,10 @@ import utils.AppUtils;
 import java.util.List;
 
 /**
- * The favourite series of the favourites tab: a tap opens the serie's details, a long tap asks
- * whether to take it off the favourites (app.ui.common.ActionClickListener mode 2), after which
- * the owning list loads again. The caller sets items and activity before it notifies.
+ * The favourite series of the favourites tab: a tap fetches the serie again and opens its details
+ * (app.ui.listeners.ActionClickListener4 kind 11), the row's remove button asks whether to take it
+ * off the favourites (kind 12, whose delete is app.ui.common.ActionClickListener mode 2), after
+ * which the owning list loads again. The caller sets items and activity before it notifies.
  */
 public final class SeriesFavouritesAdapter extends RecyclerView.Adapter<SeriesFavouritesAdapter.ItemHandler> {
     public final AdsConfig seriesRepository;
@@ -57,15 +54,9 @@ public final class SeriesFavouritesAdapter extends RecyclerView.Adapter<SeriesFa
         MediaItem2 serie = items.get(position);
         holder.title.setText(serie.getName() != null ? serie.getName() : serie.getTitle());
         AppUtils.loadImage(activity, holder.poster, serie.getPosterPath());
-        holder.itemView.setOnClickListener(view -> {
-            Intent intent = new Intent(activity, SerieDetailsActivity.class);
-            intent.putExtra("movie", serie);
-            activity.startActivity(intent);
-        });
-        holder.itemView.setOnLongClickListener(view -> {
-            holder.askRemoval(serie);
-            return true;
-        });
+        holder.itemView.setOnClickListener(new ActionClickListener4(11, holder, serie));
+        holder.remove.setVisibility(View.VISIBLE);
+        holder.remove.setOnClickListener(new ActionClickListener4(12, holder, serie));
     }
 
     @Override
@@ -78,22 +69,13 @@ public final class SeriesFavouritesAdapter extends RecyclerView.Adapter<SeriesFa
         public final SeriesFavouritesAdapter outer = SeriesFavouritesAdapter.this;
         public final ImageView poster;
         public final TextView title;
+        public final View remove;
 
         public ItemHandler(View itemView) {
             super(itemView);
             poster = itemView.findViewById(R.id.poster_image);
             title = itemView.findViewById(R.id.title);
-        }
-
-        /** The confirmation dialog of taking serie off the favourites. */
-        void askRemoval(MediaItem2 serie) {
-            Dialog dialog = new Dialog(activity);
-            dialog.setContentView(R.layout.dialog_remove_movie_from_history);
-            ((TextView) dialog.findViewById(R.id.movietitle)).setText(serie.getName());
-            dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener(this, serie, dialog, 2));
-            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener4(dialog, 2));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 2));
-            dialog.show();
+            remove = itemView.findViewById(R.id.action_button);
         }
     }
 }

@@ -18,6 +18,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.start.MainLooper;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,6 +146,38 @@ public class BrowseFragmentTest {
         MainLooper.until(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
         MainLooper.until(() -> find(activity.getWindow().getDecorView(), "The Long Road") == null);
+    }
+
+    @Test
+    public void aFavouriteSerieOpensFetchedAgainAndItsRemoveButtonTakesItOffTheAccountsFavourites() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.register("05" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
+        api.addToWatchlist("4").blockingFirst();
+        MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"title\":\"Harbour Lights\",\"type\":\"serie\"}", MediaItem2.class);
+        Thread put = new Thread(() -> app.component.movieDao.get().insert(serie));
+        put.start();
+        put.join();
+        BaseActivity activity = openBrowse();
+        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.series)).performClick());
+        TextView[] shown = new TextView[1];
+        MainLooper.until(() -> (shown[0] = find(activity.getWindow().getDecorView(), "Harbour Lights")) != null);
+        View row = (View) shown[0].getParent();
+        row.performClick();
+        MainLooper.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        // The serie as the server has it, not the device's copy, which has no overview.
+        assertEquals("Life in a port town.", ((MediaItem2) details.getParcelableExtra("movie")).getOverview());
+
+        row.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        row.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        MainLooper.until(() -> activity.getString(R.string.removed_from_favourites).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
     }
 
     private static TextView find(View view, String text) {
