@@ -107,12 +107,8 @@ public class BrowseFragmentTest {
 
     @Test
     public void aLoggedInUsersFavouritesComeFromTheServerAndRemovingOneTakesItOffThere() throws Exception {
-        AppStart.startServer();
+        ApiService api = signUpWithFavourite("2");
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        ApiService api = app.component.apiService.get();
-        app.tokenManager.saveToken(api.register("03" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
-        app.component.adConfig.get().save(api.getProfile().blockingFirst());
-        api.addToWatchlist("2").blockingFirst();
         BaseActivity activity = openBrowse();
 
         // With sync on, the movies tab and the anime tab list the account's favourites.
@@ -127,12 +123,8 @@ public class BrowseFragmentTest {
 
     @Test
     public void aMovieIsRemovedFromTheAccountsListInTheMoviesTab() throws Exception {
-        AppStart.startServer();
+        ApiService api = signUpWithFavourite("1");
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        ApiService api = app.component.apiService.get();
-        app.tokenManager.saveToken(api.register("04" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
-        app.component.adConfig.get().save(api.getProfile().blockingFirst());
-        api.addToWatchlist("1").blockingFirst();
         BaseActivity activity = openBrowse();
         TextView[] shown = new TextView[1];
         MainLooper.until(() -> (shown[0] = find(activity.getWindow().getDecorView(), "The Long Road")) != null);
@@ -150,11 +142,8 @@ public class BrowseFragmentTest {
 
     @Test
     public void aFavouriteSerieOpensFetchedAgainAndItsRemoveButtonTakesItOffTheAccountsFavourites() throws Exception {
-        AppStart.startServer();
+        ApiService api = signUpWithFavourite("4");
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        ApiService api = app.component.apiService.get();
-        app.tokenManager.saveToken(api.register("05" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
-        api.addToWatchlist("4").blockingFirst();
         MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"title\":\"Harbour Lights\",\"type\":\"serie\"}", MediaItem2.class);
         Thread put = new Thread(() -> app.component.movieDao.get().insert(serie));
         put.start();
@@ -178,6 +167,17 @@ public class BrowseFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         MainLooper.until(() -> activity.getString(R.string.removed_from_favourites).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
+    }
+
+    /** Signs a new user up, kept as the app keeps its account, with one favourite on the server. */
+    private static ApiService signUpWithFavourite(String id) throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.register("03" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
+        app.component.adConfig.get().save(api.getProfile().blockingFirst());
+        api.addToWatchlist(id).blockingFirst();
+        return api;
     }
 
     private static TextView find(View view, String text) {
