@@ -146,6 +146,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         adManager = new com.facebook.ads.InterstitialAd(this, settingsManager.getSettings().getFacebookInterstitialId());
         adManager.loadAd(adManager.buildLoadAdConfig().build());
         binding.favoriteButton.setOnClickListener(v -> toggleFavorite(animeViewModel.mediaItemPageList.getValue()));
+        findViewById(R.id.episodes_button).setOnClickListener(v -> showEpisodes(animeViewModel.mediaItemPageList.getValue()));
         animeViewModel.loadContent(media.getId());
     }
 
@@ -165,6 +166,28 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         }
         isFavorite = favorite;
         binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+    }
+
+    /**
+     * The episodes button, as the serie screen's opens its episodes: a dialog with its own season
+     * picker, whose pick lists that season's episodes in the dialog (app.ui.listeners
+     * .AnimeDetailsSpinnerListener, which checks the screen's verified flag, and DispatchingObserver
+     * kind 0); DismissClickListener3 kind 0 closes it.
+     */
+    public final void showEpisodes(MediaItem2 anime) {
+        if (anime == null || anime.getSeasons() == null || anime.getSeasons().isEmpty()) {
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.activity_show_ep);
+        androidx.recyclerview.widget.RecyclerView episodes = dialog.findViewById(R.id.recycler_view_episodes);
+        episodes.setLayoutManager(new LinearLayoutManager(this));
+        com.chivorn.smartmaterialspinner.SmartMaterialSpinner seasons = dialog.findViewById(R.id.planets_spinner);
+        seasons.setItem(anime.getSeasons());
+        seasons.setSelection(0);
+        seasons.setOnItemSelectedListener(new app.ui.listeners.AnimeDetailsSpinnerListener(this, anime, episodes));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DismissClickListener3(dialog, 0));
+        dialog.show();
     }
 
     /** Loads the anime again, after a rating or a review changed it. */

@@ -94,6 +94,20 @@ public class AnimeEpisodesTest {
         assertTrue(request.mediaLink.endsWith("videos/sky-blades-1-1.mp4"));
     }
     @Test
+    public void theEpisodesButtonListsAPickedSeasonsEpisodesInItsDialog() throws Exception {
+        AnimeDetailsActivity activity = open();
+        activity.verified = true; // test setup: the screen's second licence flag, which the dialog's season picker checks
+        activity.findViewById(R.id.episodes_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView episodes = dialog.findViewById(R.id.recycler_view_episodes);
+        ((android.widget.Spinner) dialog.findViewById(R.id.planets_spinner)).setSelection(1);
+        until(() -> HomeTest.titles(episodes, R.id.episode_title).size() == 1 && HomeTest.titles(episodes, R.id.episode_title).get(0).contains("Skyfall"));
+        assertFalse(activity.isFinishing());
+        dialog.findViewById(R.id.bt_close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void anEpisodesDownloadListsItsServersAndThePickedOneOpensTheAddDialog() throws Exception {
         AnimeDetailsActivity activity = open();
         activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
