@@ -18,6 +18,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.start.MainLooper;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -88,6 +90,11 @@ public class BrowseFragmentTest {
         put.join();
         BaseActivity activity = openBrowse();
         openAnimeTab(activity);
+        // The dialog's cancel keeps the favourite.
+        MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Sky Blades") != null);
+        ((View) find(activity.getWindow().getDecorView(), "Sky Blades").getParent()).findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         remove(activity, "Sky Blades");
         MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Sky Blades") == null);
@@ -100,12 +107,8 @@ public class BrowseFragmentTest {
 
     @Test
     public void aLoggedInUsersFavouritesComeFromTheServerAndRemovingOneTakesItOffThere() throws Exception {
-        AppStart.startServer();
+        ApiService api = signUpWithFavourite("2");
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        ApiService api = app.component.apiService.get();
-        app.tokenManager.saveToken(api.register("03" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
-        app.component.adConfig.get().save(api.getProfile().blockingFirst());
-        api.addToWatchlist("2").blockingFirst();
         BaseActivity activity = openBrowse();
 
         // With sync on, the movies tab and the anime tab list the account's favourites.
@@ -116,6 +119,65 @@ public class BrowseFragmentTest {
         // The list loads again a short while after the dialog closed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         MainLooper.until(() -> find(activity.getWindow().getDecorView(), "Quiet Harbour") == null);
+    }
+
+    @Test
+    public void aMovieIsRemovedFromTheAccountsListInTheMoviesTab() throws Exception {
+        ApiService api = signUpWithFavourite("1");
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        BaseActivity activity = openBrowse();
+        TextView[] shown = new TextView[1];
+        MainLooper.until(() -> (shown[0] = find(activity.getWindow().getDecorView(), "The Long Road")) != null);
+        View remove = ((View) shown[0].getParent()).findViewById(R.id.action_button);
+        assertEquals(View.VISIBLE, remove.getVisibility());
+        remove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        remove.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        MainLooper.until(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
+        MainLooper.until(() -> find(activity.getWindow().getDecorView(), "The Long Road") == null);
+    }
+
+    @Test
+    public void aFavouriteSerieOpensFetchedAgainAndItsRemoveButtonTakesItOffTheAccountsFavourites() throws Exception {
+        ApiService api = signUpWithFavourite("4");
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"title\":\"Harbour Lights\",\"type\":\"serie\"}", MediaItem2.class);
+        Thread put = new Thread(() -> app.component.movieDao.get().insert(serie));
+        put.start();
+        put.join();
+        BaseActivity activity = openBrowse();
+        assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.series)).performClick());
+        TextView[] shown = new TextView[1];
+        MainLooper.until(() -> (shown[0] = find(activity.getWindow().getDecorView(), "Harbour Lights")) != null);
+        View row = (View) shown[0].getParent();
+        row.performClick();
+        MainLooper.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        // The serie as the server has it, not the device's copy, which has no overview.
+        assertEquals("Life in a port town.", ((MediaItem2) details.getParcelableExtra("movie")).getOverview());
+
+        row.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        row.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        MainLooper.until(() -> activity.getString(R.string.removed_from_favourites).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
+    }
+
+    /** Signs a new user up, kept as the app keeps its account, with one favourite on the server. */
+    private static ApiService signUpWithFavourite(String id) throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.register("03" + System.nanoTime(), "pass", "Fav", "User", "").execute().body());
+        app.component.adConfig.get().save(api.getProfile().blockingFirst());
+        api.addToWatchlist(id).blockingFirst();
+        return api;
     }
 
     private static TextView find(View view, String text) {
