@@ -88,8 +88,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         AppUtils.loadImage(context, holder.poster, item.getPosterPath());
         holder.itemView.setOnClickListener(view -> {
             media = item;
-            // Case 9 opens the details screen that matches the item's type.
-            new DispatchClickListener2(9, holder, item).onClick(view);
+            // Case 9 opens the details screen that matches the item's type; case 10 a live channel's.
+            new DispatchClickListener2("streaming".equals(item.getType()) ? 10 : 9, holder, item).onClick(view);
         });
     }
 

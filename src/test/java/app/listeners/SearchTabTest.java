@@ -17,6 +17,7 @@ import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.start.MainLooper;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +69,14 @@ public class SearchTabTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+
+        // a live channel found opens the live TV details screen
+        query.setText("news");
+        MainLooper.until(() -> list(R.id.results_list).isShown() && list(R.id.results_list).getChildCount() == 1);
+        list(R.id.results_list).getChildAt(0).performClick();
+        details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("City News 24", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
 
         query.setText("");
         assertEquals(View.GONE, list(R.id.results_list).getVisibility());

@@ -5,7 +5,7 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import app.actions.PostAction;
 
 /**
- * Saves player.episodeData through the repository. Both index values do the same save.
+ * Saves player.episodeData in the device's watch history. Both index values do the same save.
  */
 public final class PlayerRunnable implements PostAction {
 
@@ -23,10 +23,10 @@ public final class PlayerRunnable implements PostAction {
         EasyPlexMainPlayer player = this.player;
         switch (index) {
             case 0:
-                player.repository.save(player.episodeData);
+                player.repository.addToHistory(player.episodeData);
                 return;
             default:
-                player.repository.save(player.episodeData);
+                player.repository.addToHistory(player.episodeData);
                 return;
         }
     }

@@ -121,7 +121,7 @@ import playeractions.CastClickListener;
 import app.player.callbacks.DismissDialogListener;
 import playeractions.LanguagePredicate;
 import app.player.callbacks.QualityFetchCallback;
-import playeractions.QualityLinkCallback;
+import app.player.callbacks.PlayerRunnable;
 import playeractions.QualitySelectListener;
 import playeractions.SerieQualitySelectListener;
 import playeractions.WatchAdsClickListener;
@@ -788,7 +788,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.serieTmdb = ((PlayerController) getPlayerControls()).getSeasonNumber();
             this.episodeData.setImdbId(((PlayerController) getPlayerControls()).getImdbId());
             this.episodeData.setPremium(((PlayerController) getPlayerControls()).getPremium());
-            final QualityLinkCallback callable = new QualityLinkCallback(this, 1);
+            final PlayerRunnable callable = new PlayerRunnable(this, 1);
             // The handle goes into disposables so the task is disposed on back press.
             final TaskHandle h = new ActionTask(callable).subscribeOn(WorkSchedulers.io).subscribe();
             disposables.add(h);
@@ -857,7 +857,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.setImdbId(((PlayerController) getPlayerControls()).getImdbId());
             this.episodeData.serieName = ((PlayerController) getPlayerControls()).getSerieName();
             this.episodeData.setPremium(((PlayerController) getPlayerControls()).getPremium());
-            final QualityLinkCallback l2 = new QualityLinkCallback(this, 0);
+            final PlayerRunnable l2 = new PlayerRunnable(this, 0);
             final TaskHandle h2 = new ActionTask(l2).subscribeOn(WorkSchedulers.io).subscribe();
             disposables.add(h2);
         }
