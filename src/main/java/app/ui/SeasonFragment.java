@@ -124,10 +124,21 @@ public class SeasonFragment {
 
         public void openSerie(MediaItem2 item) { playSerie(item); }
 
-        /** A movie plays its first video; a serie (the featured row's Watch) its first episode's. */
+        /**
+         * A movie plays its first video; a serie (the featured row's Watch) its first episode's: an
+         * embed page in the embed player, a link on a video host once resolved (ClickHolder lists
+         * the qualities found), any other in the app's player.
+         */
         public void playMedia(MediaItem2 item) {
             if (item.getVideos() == null && item.getSeasons() != null && !item.getSeasons().isEmpty()) {
-                playLink(this, item, item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink(), "1", 0);
+                streams.StreamLink video = item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
+                if (video.getEmbed() == 1) {
+                    outer.context.startActivity(new Intent(outer.context, com.pelvozo.apkmasr.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
+                } else if (video.getSupportedHosts() == 1) {
+                    new ClickHolder(this).resolve(item, video.getLink());
+                } else {
+                    playLink(this, item, video.getLink(), "1", 0);
+                }
             } else {
                 playMovie(item);
             }
@@ -196,9 +207,49 @@ public class SeasonFragment {
             public ServerPicker(ViewHolder holder) { this.holder = holder; }
         }
 
-        public static class ClickHolder {
+        /**
+         * Resolves the hosted link of a serie's first episode under a wait dialog, then lists the
+         * qualities found; PlayLinkDialogListener plays the one picked in the app's player.
+         */
+        public static class ClickHolder implements app.resolver.LinkResolver.LinkResolverListener {
             public final ViewHolder outer;
+            MediaItem2 media;
+            android.app.ProgressDialog wait;
             public ClickHolder(ViewHolder outer) { this.outer = outer; }
+
+            void resolve(MediaItem2 media, String link) {
+                this.media = media;
+                wait = new android.app.ProgressDialog(outer.outer.context, R.style.AlertDialogStyle2);
+                wait.setCancelable(false);
+                wait.setMessage("يرجى الإنتظار....");
+                wait.setButton(-2, "الغاء", (dialog, which) -> dialog.dismiss());
+                wait.show();
+                app.resolver.LinkResolver resolver = new app.resolver.LinkResolver(outer.outer.context);
+                resolver.callback = this;
+                resolver.resolve(link);
+            }
+
+            @Override
+            public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean qualities) {
+                if (!wait.isShowing()) return;
+                wait.dismiss();
+                String[] names = new String[links.size()];
+                for (int i = 0; i < names.length; i++) names[i] = links.get(i).quality;
+                streams.StreamGroup episode = media.getSeasons().get(0).getEpisodes().get(0);
+                streams.StreamLink video = episode.getVideos().get(0);
+                new android.app.AlertDialog.Builder(outer.outer.context).setTitle(R.string.select_qualities)
+                        .setItems(names, new PlayLinkDialogListener(this, media, video.getServer(), "1", media.getTitle(), links,
+                                media.getPosterPath(), Integer.valueOf(episode.getEpisodeNumber()), String.valueOf(episode.getSeasonId()),
+                                String.valueOf(episode.getId()), episode.getStillPath(), episode.getName(),
+                                String.valueOf(media.getSeasons().get(0).getSeasonNumber()), String.valueOf(episode.getId()),
+                                video.getLinkType(), media.getBackdropPath(), 0, 0, Float.parseFloat(episode.getVoteAverage()))).show();
+            }
+
+            @Override
+            public void onError() {
+                wait.dismiss();
+                android.widget.Toast.makeText(outer.outer.context, "جرب سيرفر اخر", android.widget.Toast.LENGTH_SHORT).show();
+            }
         }
 
         public static class PlayLinkHolder {

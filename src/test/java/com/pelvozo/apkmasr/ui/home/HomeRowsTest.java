@@ -139,7 +139,7 @@ public class HomeRowsTest {
         lists.put(R.id.see_all_new, List.of("Desert Storm", "Night Ferry"));
         lists.put(R.id.see_all_recommended, List.of("Quiet Harbour", "Port Stories"));
         lists.put(R.id.movies_title, List.of("The Long Road", "Harbour Lights", "Sky Blades"));
-        lists.put(R.id.episode_title, List.of("Night Ferry", "Harbour Lights", "Harbour Lights", "Harbour Lights"));
+        lists.put(R.id.episode_title, List.of("Night Ferry", "Port Stories", "Harbour Lights", "Harbour Lights", "Harbour Lights"));
         lists.put(R.id.see_all_popular, List.of("The Long Road", "Desert Storm"));
         lists.put(R.id.cast_playback_title, List.of("Sky Blades", "Sky Blades", "Stone Garden", "Iron Wings"));
         RecyclerView[] list = new RecyclerView[1];

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiService;
+import media.DownloadItem;
 import media.MediaItem2;
 import prefs.PrefKeys;
 import streams.StreamGroup;
@@ -91,6 +94,13 @@ public class PlayerEpisodesTest {
 
         controls.findViewById(R.id.next_episode_button).performClick();
         until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+        // the watch history keeps the serie at the episode now playing (PlayerRunnable 1)
+        SupportSQLiteDatabase db = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component.database.get().getOpenHelper().getReadableDatabase();
+        until(() -> {
+            try (Cursor row = db.query("SELECT json FROM history WHERE id = ? AND type = ?", new Object[] {"4", "1"})) {
+                return row.moveToFirst() && "Return".equals(new Gson().fromJson(row.getString(0), DownloadItem.class).episodeName);
+            }
+        });
         player.seasonAdapter = null;
         controls.findViewById(R.id.episodes_button).performClick();
         until(() -> player.seasonAdapter != null && player.seasonAdapter.getItemCount() == 1);
