@@ -80,7 +80,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     public final MediaItem2 mediaData;
     public final String subtitleLabel;
     public final String seriesName;
-    /** The screen hosting the player, when the list sits on one; null on the details screen. */
+    /** Where the list's link handlers read the app settings from: the screen's settings. */
     public PlayerHost playerHost;
     /** The media type the player gets: "1" for a serie's episode, the anime's own type on the anime screen. */
     public String mediaType = "1";
@@ -113,6 +113,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         this.container = authManager;
         this.settingsManager = settingsManager;
         this.adSettings = settingsManager;
+        this.playerHost = settingsManager::getSettings;
         this.repository = repository;
         this.viewModel = repository;
         this.referer = referer;
@@ -225,10 +226,35 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         adapter.playFirstLink(episode);
     }
 
-    /** Plays the first link of the episode; an episode without links says so. */
+    /** The row tapped last, whose server list (the settings' playMode 1) CastRouteListener answers. */
+    EpisodeHolder picked;
+
+    /**
+     * Plays the first link of the episode; an episode without links says so. With the settings'
+     * playMode 1 its servers are listed instead, as the serie's rows do (SeasonsAdapter.playEpisode),
+     * and CastRouteListener takes the pick.
+     */
     final void playFirstLink(StreamGroup episode) {
         if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
             Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (settingsManager.getSettings().getPlayMode() == 1 && picked != null) {
+            List<String> names = new ArrayList<>();
+            for (StreamLink video : episode.getVideos()) names.add(video.getServer());
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.setContentView(R.layout.custom_dialog);
+            RecyclerView servers = dialog.findViewById(R.id.recyclerView);
+            servers.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+            app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
+            CastRouteListener route = new CastRouteListener(picked, episode, com.facebook.appevents.cloudbridge.b_2.b(context), 0);
+            adapter.listener = index -> {
+                dialog.dismiss();
+                route.onServerSelected(index);
+            };
+            servers.setAdapter(adapter);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
             return;
         }
         StreamLink link = episode.getVideos().get(0);
@@ -343,6 +369,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
          * interstitial shown over it when one is loaded (InterstitialCloseCallback loads the next).
          */
         public final void onEpisodeClick(StreamGroup episode, int position) {
+            if (this instanceof EpisodeHolder) picked = (EpisodeHolder) this;
             boolean paid = androidx.appcompat.app.k0_2.h(authManager) == 1;
             if (!paid && accessLevel != null && accessLevel == 1) {
                 if (settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
