@@ -555,8 +555,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     }
 
     /**
-     * Receives the qualities of a resolved link and plays the first; an error says to try
-     * another server. The progress dialog closes either way.
+     * Receives the qualities of a resolved link: where the host offers a choice they are listed
+     * and the one picked plays (StreamOptionCallback kind 0), else the first plays; an error says
+     * to try another server. The progress dialog closes either way.
      */
     public static class ResolveListener implements LinkResolver.LinkResolverListener {
         public final int position;
@@ -572,12 +573,30 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         }
 
         @Override
-        public void onLinksResolved(ArrayList<app.links.StreamLink> sources, boolean subtitles) {
+        public void onLinksResolved(ArrayList<app.links.StreamLink> sources, boolean qualities) {
             if (adapter.progressDialog != null) {
                 adapter.progressDialog.dismiss();
             }
             if (sources == null || sources.isEmpty()) {
                 onError();
+                return;
+            }
+            if (qualities) {
+                List<String> names = new ArrayList<>();
+                for (app.links.StreamLink source : sources) names.add(source.quality);
+                android.app.Dialog dialog = new android.app.Dialog(adapter.context);
+                dialog.setContentView(R.layout.custom_dialog_quality);
+                RecyclerView list = dialog.findViewById(R.id.recyclerView);
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(adapter.context));
+                app.ui.list.QualityAdapter qualityAdapter = new app.ui.list.QualityAdapter(names);
+                StreamOptionCallback pick = new StreamOptionCallback(new EpisodeActionHandler(adapter), episode, sources, links, position, 0);
+                qualityAdapter.listener = index -> {
+                    dialog.dismiss();
+                    pick.onServerSelected(index);
+                };
+                list.setAdapter(qualityAdapter);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
                 return;
             }
             adapter.playLink(episode, sources.get(0).url, (StreamLink) links.get(position));

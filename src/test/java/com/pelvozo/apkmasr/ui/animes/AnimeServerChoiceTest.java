@@ -37,12 +37,13 @@ import playback.PlaybackRequest;
 @RunWith(RobolectricTestRunner.class)
 public class AnimeServerChoiceTest {
 
-    @Test
-    public void anEpisodesServersAreListedAndAHostedOnesQualityPlays() throws Exception {
+    private EasyPlexApp app;
+
+    /** The anime screen as a list row opens it, once its first episode shows and the host patterns are in. */
+    private AnimeDetailsActivity open(String id) throws Exception {
         AppStart.startServer();
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        ServerSettings.save("playMode", 1);
-        MediaItem2 anime = new Gson().fromJson("{\"id\":\"5\",\"type\":\"anime\",\"title\":\"Sky Blades\"}", MediaItem2.class);
+        app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        MediaItem2 anime = new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"anime\"}", MediaItem2.class);
         ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).create();
         controller.get().authorized = true;
@@ -50,20 +51,38 @@ public class AnimeServerChoiceTest {
         until(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 1);
         new LinkResolver(app);
         until(() -> !LinkResolver.hdupDomain.isEmpty());
+        return activity;
+    }
 
+    /** The qualities of the dialog shown last, once listed; the one at row is picked and its link returned as played. */
+    private String pickQuality(Dialog before, int row, String label) throws Exception {
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() == 2);
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(label, ((TextView) qualities.getChildAt(row).findViewById(R.id.itemText)).getText().toString());
+        qualities.getChildAt(row).performClick();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return ((PlaybackRequest) shadowOf(app).getNextStartedActivity().getParcelableExtra("easyplex_media_key")).mediaLink;
+    }
+
+    @Test
+    public void anEpisodesServersAreListedAndAHostedOnesQualityPlays() throws Exception {
+        ServerSettings.save("playMode", 1);
+        AnimeDetailsActivity activity = open("5");
         activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
         Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView servers = list.findViewById(R.id.recyclerView);
         assertEquals(2, servers.getChildCount());
         servers.getChildAt(1).performClick(); // Server 2, on vidpro
+        assertEquals("https://vidpro.example/v/sky-blades-1-1-720.mp4", pickQuality(list, 1, "720p"));
+    }
 
-        until(() -> ShadowDialog.getLatestDialog() != list && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() == 2);
-        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        assertEquals("720p", ((TextView) qualities.getChildAt(1).findViewById(R.id.itemText)).getText().toString());
-        qualities.getChildAt(1).performClick();
-        until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        PlaybackRequest request = shadowOf(app).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
-        assertEquals("https://vidpro.example/v/sky-blades-1-1-720.mp4", request.mediaLink);
+    /** Without the list, an episode whose first link is on a host offering qualities lists them (EpisodesAdapter.ResolveListener). */
+    @Test
+    public void aHostedFirstLinksQualitiesAreListedAndThePickPlays() throws Exception {
+        ServerSettings.save();
+        AnimeDetailsActivity activity = open("13");
+        activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
+        assertEquals("https://vidpro.example/v/stone-garden-1-1-480.mp4", pickQuality(null, 0, "480p"));
     }
 }
