@@ -140,7 +140,7 @@ public class DownloadCodes extends StreamResolverActivity {
             android.app.Dialog dialog = new android.app.Dialog(outer.context);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new SwitchClickListener(0, this, item, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.clicks.ClickAction(6, this, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new clicks.ActionClickListener(14, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
             dialog.show();
         }

@@ -210,6 +210,12 @@ public class ContinueWatchingTest {
             assertFalse(network, subscribe.isShowing());
             assertTrue(network, playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
         }
+        // the dialog's go pro opens the premium page (clicks.ActionClickListener 14)
+        list.getChildAt(0).performClick();
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.text_view_go_pro).performClick();
+        assertFalse(subscribe.isShowing());
+        assertEquals("https://premium.example", String.valueOf(started(row).getData()));
 
         ServerSettings.save("watchAdsToUnlock", 1, "serverDialogSelection", 0, "webviewEnabled", 1);
         app.component.adConfig.get().save(new Gson().fromJson("{\"id\":1,\"status\":1}", CodeRequest.class));

@@ -146,7 +146,6 @@ import playerstate.PlayerState;
 
 import progresstasks.MovieProgressAction;
 
-import purchase.GoProClickListener;
 
 import repository.AppConfig;
 import repository.AdsConfig;
@@ -814,7 +813,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             attributes.width = -2;
             attributes.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(this, contentResponse, posi, dialog, 0));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(9, this, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new clicks.ActionClickListener(9, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 8));
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
