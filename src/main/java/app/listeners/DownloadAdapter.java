@@ -89,7 +89,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         holder.itemView.setOnClickListener(view -> {
             media = item;
             // Case 9 opens the details screen that matches the item's type; case 10 a live channel's.
-            new DispatchClickListener2("streaming".equals(item.getType()) ? 10 : 9, holder, item).onClick(view);
+            if ("streaming".equals(item.getType())) {
+                new DispatchClickListener2(10, holder, item).onClick(view);
+            } else {
+                new DispatchClickListener2(9, holder, item).onClick(view);
+            }
         });
     }
 

@@ -226,6 +226,18 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         adapter.playFirstLink(episode);
     }
 
+    /** Shows a list dialog (layout with a recyclerView and a close button) of the adapter's rows. */
+    static android.app.Dialog showList(Context context, int layout, RecyclerView.Adapter<?> rows) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.setContentView(layout);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        list.setAdapter(rows);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
     /** The row tapped last, whose server list (the settings' playMode 1) CastRouteListener answers. */
     EpisodeHolder picked;
 
@@ -242,19 +254,13 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         if (settingsManager.getSettings().getPlayMode() == 1 && picked != null) {
             List<String> names = new ArrayList<>();
             for (StreamLink video : episode.getVideos()) names.add(video.getServer());
-            android.app.Dialog dialog = new android.app.Dialog(context);
-            dialog.setContentView(R.layout.custom_dialog);
-            RecyclerView servers = dialog.findViewById(R.id.recyclerView);
-            servers.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
             app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
+            android.app.Dialog dialog = showList(context, R.layout.custom_dialog, adapter);
             CastRouteListener route = new CastRouteListener(picked, episode, com.facebook.appevents.cloudbridge.b_2.b(context), 0);
             adapter.listener = index -> {
                 dialog.dismiss();
                 route.onServerSelected(index);
             };
-            servers.setAdapter(adapter);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
             return;
         }
         StreamLink link = episode.getVideos().get(0);
@@ -584,19 +590,13 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             if (qualities) {
                 List<String> names = new ArrayList<>();
                 for (app.links.StreamLink source : sources) names.add(source.quality);
-                android.app.Dialog dialog = new android.app.Dialog(adapter.context);
-                dialog.setContentView(R.layout.custom_dialog_quality);
-                RecyclerView list = dialog.findViewById(R.id.recyclerView);
-                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(adapter.context));
                 app.ui.list.QualityAdapter qualityAdapter = new app.ui.list.QualityAdapter(names);
+                android.app.Dialog dialog = showList(adapter.context, R.layout.custom_dialog_quality, qualityAdapter);
                 StreamOptionCallback pick = new StreamOptionCallback(new EpisodeActionHandler(adapter), episode, sources, links, position, 0);
                 qualityAdapter.listener = index -> {
                     dialog.dismiss();
                     pick.onServerSelected(index);
                 };
-                list.setAdapter(qualityAdapter);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-                dialog.show();
                 return;
             }
             adapter.playLink(episode, sources.get(0).url, (StreamLink) links.get(position));

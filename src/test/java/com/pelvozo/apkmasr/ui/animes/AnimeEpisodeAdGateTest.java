@@ -49,7 +49,7 @@ public class AnimeEpisodeAdGateTest {
         return activity;
     }
 
-    private static AnimeDetailsActivity open(String id, Object... settings) throws Exception {
+    static AnimeDetailsActivity open(String id, Object... settings) throws Exception {
         ServerSettings.save(settings);
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         MediaItem2 anime = new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"anime\"}", MediaItem2.class);

@@ -5,27 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
-import com.pelvozo.apkmasr.start.AppStart;
-import com.pelvozo.apkmasr.start.ServerSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.resolver.LinkResolver;
-import media.MediaItem2;
 import playback.PlaybackRequest;
 
 /**
@@ -39,16 +32,10 @@ public class AnimeServerChoiceTest {
 
     private EasyPlexApp app;
 
-    /** The anime screen as a list row opens it, once its first episode shows and the host patterns are in. */
-    private AnimeDetailsActivity open(String id) throws Exception {
-        AppStart.startServer();
+    /** The anime screen as a list row opens it, once the host patterns are in. */
+    private AnimeDetailsActivity open(String id, Object... settings) throws Exception {
+        AnimeDetailsActivity activity = AnimeEpisodeAdGateTest.open(id, settings);
         app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        MediaItem2 anime = new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"anime\"}", MediaItem2.class);
-        ActivityController<AnimeDetailsActivity> controller = Robolectric.buildActivity(AnimeDetailsActivity.class,
-                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).create();
-        controller.get().authorized = true;
-        AnimeDetailsActivity activity = controller.start().resume().visible().get();
-        until(() -> activity.binding.recyclerViewEpisodes.getChildCount() == 1);
         new LinkResolver(app);
         until(() -> !LinkResolver.hdupDomain.isEmpty());
         return activity;
@@ -67,8 +54,7 @@ public class AnimeServerChoiceTest {
 
     @Test
     public void anEpisodesServersAreListedAndAHostedOnesQualityPlays() throws Exception {
-        ServerSettings.save("playMode", 1);
-        AnimeDetailsActivity activity = open("5");
+        AnimeDetailsActivity activity = open("5", "playMode", 1);
         activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
         Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView servers = list.findViewById(R.id.recyclerView);
@@ -80,7 +66,6 @@ public class AnimeServerChoiceTest {
     /** Without the list, an episode whose first link is on a host offering qualities lists them (EpisodesAdapter.ResolveListener). */
     @Test
     public void aHostedFirstLinksQualitiesAreListedAndThePickPlays() throws Exception {
-        ServerSettings.save();
         AnimeDetailsActivity activity = open("13");
         activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
         assertEquals("https://vidpro.example/v/stone-garden-1-1-480.mp4", pickQuality(null, 0, "480p"));
