@@ -70,11 +70,13 @@ public class SearchTabTest {
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
 
-        // A channel opens its live TV screen.
-        query.setText("city");
+        // a live channel found opens the live TV details screen
+        query.setText("news");
         MainLooper.until(() -> list(R.id.results_list).isShown() && list(R.id.results_list).getChildCount() == 1);
         list(R.id.results_list).getChildAt(0).performClick();
-        assertEquals(StreamingetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("City News 24", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
 
         query.setText("");
         assertEquals(View.GONE, list(R.id.results_list).getVisibility());

@@ -80,7 +80,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     public final MediaItem2 mediaData;
     public final String subtitleLabel;
     public final String seriesName;
-    /** The screen hosting the player, when the list sits on one; null on the details screen. */
+    /** Where the list's link handlers read the app settings from: the screen's settings. */
     public PlayerHost playerHost;
     /** The media type the player gets: "1" for a serie's episode, the anime's own type on the anime screen. */
     public String mediaType = "1";
@@ -113,6 +113,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         this.container = authManager;
         this.settingsManager = settingsManager;
         this.adSettings = settingsManager;
+        this.playerHost = settingsManager::getSettings;
         this.repository = repository;
         this.viewModel = repository;
         this.referer = referer;
@@ -225,10 +226,41 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         adapter.playFirstLink(episode);
     }
 
-    /** Plays the first link of the episode; an episode without links says so. */
+    /** Shows a list dialog (layout with a recyclerView and a close button) of the adapter's rows. */
+    static android.app.Dialog showList(Context context, int layout, RecyclerView.Adapter<?> rows) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        dialog.setContentView(layout);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        list.setAdapter(rows);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /** The row tapped last, whose server list (the settings' playMode 1) CastRouteListener answers. */
+    EpisodeHolder picked;
+
+    /**
+     * Plays the first link of the episode; an episode without links says so. With the settings'
+     * playMode 1 its servers are listed instead, as the serie's rows do (SeasonsAdapter.playEpisode),
+     * and CastRouteListener takes the pick.
+     */
     final void playFirstLink(StreamGroup episode) {
         if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
             Toast.makeText(context, R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (settingsManager.getSettings().getPlayMode() == 1 && picked != null) {
+            List<String> names = new ArrayList<>();
+            for (StreamLink video : episode.getVideos()) names.add(video.getServer());
+            app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
+            android.app.Dialog dialog = showList(context, R.layout.custom_dialog, adapter);
+            CastRouteListener route = new CastRouteListener(picked, episode, com.facebook.appevents.cloudbridge.b_2.b(context), 0);
+            adapter.listener = index -> {
+                dialog.dismiss();
+                route.onServerSelected(index);
+            };
             return;
         }
         StreamLink link = episode.getVideos().get(0);
@@ -343,6 +375,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
          * interstitial shown over it when one is loaded (InterstitialCloseCallback loads the next).
          */
         public final void onEpisodeClick(StreamGroup episode, int position) {
+            if (this instanceof EpisodeHolder) picked = (EpisodeHolder) this;
             boolean paid = androidx.appcompat.app.k0_2.h(authManager) == 1;
             if (!paid && accessLevel != null && accessLevel == 1) {
                 if (settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
@@ -544,8 +577,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
     }
 
     /**
-     * Receives the qualities of a resolved link and plays the first; an error says to try
-     * another server. The progress dialog closes either way.
+     * Receives the qualities of a resolved link: where the host offers a choice they are listed
+     * and the one picked plays (StreamOptionCallback kind 0), else the first plays; an error says
+     * to try another server. The progress dialog closes either way.
      */
     public static class ResolveListener implements LinkResolver.LinkResolverListener {
         public final int position;
@@ -561,12 +595,24 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
         }
 
         @Override
-        public void onLinksResolved(ArrayList<app.links.StreamLink> sources, boolean subtitles) {
+        public void onLinksResolved(ArrayList<app.links.StreamLink> sources, boolean qualities) {
             if (adapter.progressDialog != null) {
                 adapter.progressDialog.dismiss();
             }
             if (sources == null || sources.isEmpty()) {
                 onError();
+                return;
+            }
+            if (qualities) {
+                List<String> names = new ArrayList<>();
+                for (app.links.StreamLink source : sources) names.add(source.quality);
+                app.ui.list.QualityAdapter qualityAdapter = new app.ui.list.QualityAdapter(names);
+                android.app.Dialog dialog = showList(adapter.context, R.layout.custom_dialog_quality, qualityAdapter);
+                StreamOptionCallback pick = new StreamOptionCallback(new EpisodeActionHandler(adapter), episode, sources, links, position, 0);
+                qualityAdapter.listener = index -> {
+                    dialog.dismiss();
+                    pick.onServerSelected(index);
+                };
                 return;
             }
             adapter.playLink(episode, sources.get(0).url, (StreamLink) links.get(position));

@@ -121,7 +121,7 @@ import playeractions.CastClickListener;
 import app.player.callbacks.DismissDialogListener;
 import playeractions.LanguagePredicate;
 import app.player.callbacks.QualityFetchCallback;
-import playeractions.QualityLinkCallback;
+import app.player.callbacks.PlayerRunnable;
 import playeractions.QualitySelectListener;
 import playeractions.SerieQualitySelectListener;
 import app.player.callbacks.AdChoiceClickListener;
@@ -146,7 +146,6 @@ import playerstate.PlayerState;
 
 import progresstasks.MovieProgressAction;
 
-import purchase.GoProClickListener;
 
 import repository.AppConfig;
 import repository.AdsConfig;
@@ -788,7 +787,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.serieTmdb = ((PlayerController) getPlayerControls()).getSeasonNumber();
             this.episodeData.setImdbId(((PlayerController) getPlayerControls()).getImdbId());
             this.episodeData.setPremium(((PlayerController) getPlayerControls()).getPremium());
-            final QualityLinkCallback callable = new QualityLinkCallback(this, 1);
+            final PlayerRunnable callable = new PlayerRunnable(this, 1);
             // The handle goes into disposables so the task is disposed on back press.
             final TaskHandle h = new ActionTask(callable).subscribeOn(WorkSchedulers.io).subscribe();
             disposables.add(h);
@@ -814,7 +813,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             attributes.width = -2;
             attributes.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdChoiceClickListener(this, contentResponse, posi, dialog, 0));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(9, this, dialog));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new clicks.ActionClickListener(9, this, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 8));
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
@@ -857,7 +856,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.setImdbId(((PlayerController) getPlayerControls()).getImdbId());
             this.episodeData.serieName = ((PlayerController) getPlayerControls()).getSerieName();
             this.episodeData.setPremium(((PlayerController) getPlayerControls()).getPremium());
-            final QualityLinkCallback l2 = new QualityLinkCallback(this, 0);
+            final PlayerRunnable l2 = new PlayerRunnable(this, 0);
             final TaskHandle h2 = new ActionTask(l2).subscribeOn(WorkSchedulers.io).subscribe();
             disposables.add(h2);
         }
