@@ -22,7 +22,7 @@ import app.resolver.LinkResolver;
 import playback.PlaybackRequest;
 
 /**
- * With the settings' playMode 1 an anime episode row lists its servers, as a serie's rows do; a
+ * With the settings' playMode 1 (and the server dialog off) an anime episode row lists its servers, as a serie's rows do; a
  * server on a video host is resolved behind a wait dialog and the quality picked plays
  * (CastRouteListener, LinkResultCallback, ServerSelectListener). The screen's licence flag is set
  * by the test alone.
@@ -54,7 +54,7 @@ public class AnimeServerChoiceTest {
 
     @Test
     public void anEpisodesServersAreListedAndAHostedOnesQualityPlays() throws Exception {
-        AnimeDetailsActivity activity = open("5", "playMode", 1);
+        AnimeDetailsActivity activity = open("5", "playMode", 1, "serverDialogSelection", 0);
         activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
         Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView servers = list.findViewById(R.id.recyclerView);
@@ -66,7 +66,7 @@ public class AnimeServerChoiceTest {
     /** Without the list, an episode whose first link is on a host offering qualities lists them (EpisodesAdapter.ResolveListener). */
     @Test
     public void aHostedFirstLinksQualitiesAreListedAndThePickPlays() throws Exception {
-        AnimeDetailsActivity activity = open("13");
+        AnimeDetailsActivity activity = open("13", "serverDialogSelection", 0);
         activity.binding.recyclerViewEpisodes.getChildAt(0).performClick();
         assertEquals("https://vidpro.example/v/stone-garden-1-1-480.mp4", pickQuality(null, 0, "480p"));
     }
