@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.di.Injectable;
+import com.pelvozo.apkmasr.ui.viewmodels.LoginViewModel;
 import com.pelvozo.apkmasr.ui.viewmodels.MoviesListViewModel;
+
+import app.ui.listeners.ViewObserver;
 
 import config.AdConfig;
 import databinding.FavouriteMoviesBinding;
@@ -25,9 +28,11 @@ import settings.AdSettings;
 import javax.inject.Inject;
 
 /**
- * Series favourites tab, always the second page of the browse screen: the series kept as
- * favourites on the device in a three-column grid; a tap opens the serie's details. Its fields
- * are set by app.di.SubscriptionMembersInjector. The list follows the favourites as they change.
+ * Series favourites tab, always the second page of the browse screen, in a three-column grid; a
+ * tap opens the serie's details. With the settings' favourites sync on and a signed-in user it
+ * lists the account's favourites (LoginViewModel.authDetails, shown by app.ui.listeners
+ * .ViewObserver kind 7), else the series kept as favourites on the device, following them as they
+ * change. Its fields are set by app.di.SubscriptionMembersInjector.
  */
 public class FavouriteSeriesListFragment extends Fragment implements Injectable, Refreshable {
 
@@ -44,25 +49,38 @@ public class FavouriteSeriesListFragment extends Fragment implements Injectable,
     public FavouriteMoviesBinding binding;
     public MoviesListViewModel moviesListViewModel;
     public SeriesFavouritesAdapter seriesAdapter;
+    public AdSettings settings;
 
     @Override
     public void refreshData() {
+        observeData();
         seriesAdapter.notifyDataSetChanged();
+    }
+
+    /** The account's list when sync is on and a user is signed in, else the device's, as the other tabs choose. */
+    public final void observeData() {
+        if (settings.getSettings().getSyncFavorites() == 1 && adConfigProvider.getAuthData().getId() != null) {
+            LoginViewModel loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+            loginViewModel.loadAuthDetails();
+            loginViewModel.authDetails.observe(getViewLifecycleOwner(), new ViewObserver(this, 7));
+        } else {
+            moviesListViewModel.favoriteSeries.observe(getViewLifecycleOwner(), series -> {
+                seriesAdapter.items = series;
+                seriesAdapter.activity = requireActivity();
+                seriesAdapter.notifyDataSetChanged();
+            });
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false, null);
         moviesListViewModel = new MoviesListViewModel(adsConfig);
-        AdSettings settings = ((EasyPlexApp) requireActivity().getApplication()).settingsManager;
+        settings = ((EasyPlexApp) requireActivity().getApplication()).settingsManager;
         seriesAdapter = new SeriesFavouritesAdapter(adsConfig, settings, this, movieRepository);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerView.setAdapter(seriesAdapter);
-        moviesListViewModel.favoriteSeries.observe(getViewLifecycleOwner(), series -> {
-            seriesAdapter.items = series;
-            seriesAdapter.activity = requireActivity();
-            seriesAdapter.notifyDataSetChanged();
-        });
+        observeData();
         return binding.getRoot();
     }
 

@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * The favourite series of the favourites tab: a tap fetches the serie again and opens its details
  * (app.ui.listeners.ActionClickListener4 kind 11), the row's remove button asks whether to take it
- * off the favourites (kind 12, whose delete is app.ui.common.ActionClickListener mode 2), after
+ * off the favourites (in the series tab app.ui.listeners.DispatchClickListener2 kind 6, in the
+ * networks tab kind 12; the delete of both is app.ui.common.ActionClickListener mode 2), after
  * which the owning list loads again. The caller sets items and activity before it notifies.
  */
 public final class SeriesFavouritesAdapter extends RecyclerView.Adapter<SeriesFavouritesAdapter.ItemHandler> {
@@ -56,7 +57,9 @@ public final class SeriesFavouritesAdapter extends RecyclerView.Adapter<SeriesFa
         AppUtils.loadImage(activity, holder.poster, serie.getPosterPath());
         holder.itemView.setOnClickListener(new ActionClickListener4(11, holder, serie));
         holder.remove.setVisibility(View.VISIBLE);
-        holder.remove.setOnClickListener(new ActionClickListener4(12, holder, serie));
+        // The series tab's remove dialog is DispatchClickListener2 kind 6 (its row is the holder that
+        // ViewObserver kind 7's list and ActionClickListener4 kind 11 name), the other tab's kind 12.
+        holder.remove.setOnClickListener(listener instanceof FavouriteSeriesListFragment ? new app.ui.listeners.DispatchClickListener2(6, holder, serie) : new ActionClickListener4(12, holder, serie));
     }
 
     @Override

@@ -1,20 +1,19 @@
 package observers;
 
-import android.view.View;
-
-import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.login.LoginActivity;
+
+import app.ui.listeners.ViewObserver;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import responses.LoginResponse;
-import utils.AppUtils;
+import network.ApiResult;
 
 /**
- * Receives the answer of the login form's request (app.ui.listeners.ClickHandler kind 4): the
- * token is kept by the screen's token manager and the main screen opens; a refused login shows
- * the form again, which the click hid, with the login error.
+ * Receives the answer of the login form's request (app.ui.listeners.ClickHandler kind 4) and hands
+ * it, as an ApiResult, to the login screen's answer handler (app.ui.listeners.ViewObserver kind 6):
+ * the token is kept and the main screen opens; a refused login shows the form again, which the
+ * click hid, with the login error.
  */
 public final class LoginObserver implements Observer<Object> {
 
@@ -30,15 +29,12 @@ public final class LoginObserver implements Observer<Object> {
 
     @Override
     public void onNext(Object value) {
-        activity.tokenManager.saveToken((LoginResponse) value);
-        activity.onLoggedIn();
+        new ViewObserver(activity, 6).onChanged(ApiResult.success(value));
     }
 
     @Override
     public void onError(Throwable e) {
-        activity.binding.formContainer.setVisibility(View.VISIBLE);
-        activity.binding.progressBar.setVisibility(View.GONE);
-        AppUtils.showToast(activity, activity.getString(R.string.accounts_login_error));
+        new ViewObserver(activity, 6).onChanged(ApiResult.error(e.getMessage()));
     }
 
     @Override

@@ -141,13 +141,9 @@ public class BrowseFragmentTest {
     }
 
     @Test
-    public void aFavouriteSerieOpensFetchedAgainAndItsRemoveButtonTakesItOffTheAccountsFavourites() throws Exception {
+    public void theSeriesTabListsTheAccountsFavouritesOpensOneFetchedAgainAndRemovesIt() throws Exception {
+        // Only the account has the serie: the series tab lists it with sync on (ViewObserver 7).
         ApiService api = signUpWithFavourite("4");
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"title\":\"Harbour Lights\",\"type\":\"serie\"}", MediaItem2.class);
-        Thread put = new Thread(() -> app.component.movieDao.get().insert(serie));
-        put.start();
-        put.join();
         BaseActivity activity = openBrowse();
         assertTrue(find(activity.getWindow().getDecorView(), activity.getString(R.string.series)).performClick());
         TextView[] shown = new TextView[1];
@@ -157,7 +153,7 @@ public class BrowseFragmentTest {
         MainLooper.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
-        // The serie as the server has it, not the device's copy, which has no overview.
+        // The serie as the server has it, fetched again.
         assertEquals("Life in a port town.", ((MediaItem2) details.getParcelableExtra("movie")).getOverview());
 
         row.findViewById(R.id.action_button).performClick();

@@ -63,7 +63,7 @@ public class LoginActivityTest {
     public void wrongPasswordShowsTheFormAgain() throws Exception {
         LoginActivity activity = signIn("sara@example.com", "wrong");
         until(() -> activity.binding.loginForm.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.accounts_login_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.toast_login_error), ShadowToast.getTextOfLatestToast());
         assertNull(app.tokenManager.getToken().getAccessToken());
         assertEquals(View.GONE, activity.binding.loader.getVisibility());
     }
