@@ -115,7 +115,8 @@ public final class LiveTvAdapter extends MovieAdapter {
                 playMedia(LiveTvAdapter.this, channel);
                 return;
             }
-            PlayerListRows.showAdGate(context, dialog -> new ClickDispatcher(1, this, channel, dialog));
+            PlayerListRows.showAdGate(context, dialog -> new ClickDispatcher(1, this, channel, dialog),
+                    dialog -> new app.ui.listeners.ClickHandler2(8, this, dialog));
         }
     }
 

@@ -152,7 +152,8 @@ public final class MoviePlayerAdapter extends MovieAdapter {
                 startPlayback(MoviePlayerAdapter.this, movie);
                 return;
             }
-            PlayerListRows.showAdGate(context, dialog -> new ActionClickListener(4, this, movie, dialog));
+            PlayerListRows.showAdGate(context, dialog -> new ActionClickListener(4, this, movie, dialog),
+                    dialog -> new app.ui.listeners.ClickHandler2(9, this, dialog));
         }
     }
 

@@ -95,7 +95,8 @@ public final class PlayerLauncher extends MovieAdapter {
                 launchMedia(media);
                 return;
             }
-            PlayerListRows.showAdGate(context, dialog -> new ActionClickListener(3, this, media, dialog));
+            PlayerListRows.showAdGate(context, dialog -> new ActionClickListener(3, this, media, dialog),
+                    dialog -> new app.ui.listeners.ClickHandler2(10, this, dialog));
         }
 
         /** Plays the title's first video; a title without videos does nothing. */

@@ -60,13 +60,15 @@ final class PlayerListRows {
 
     /**
      * The watch-to-unlock dialog; its ad button gets the listener made for the dialog, which
-     * dismisses it when the ad starts. The premium choice is not offered inside the player.
+     * dismisses it when the ad starts, and its go-pro button the row's premium-page kind of
+     * app.ui.listeners.ClickHandler2 (8, 9 or 10).
      */
-    static void showAdGate(Context context, java.util.function.Function<Dialog, View.OnClickListener> adButton) {
+    static void showAdGate(Context context, java.util.function.Function<Dialog, View.OnClickListener> adButton,
+            java.util.function.Function<Dialog, View.OnClickListener> goPro) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.watch_to_unlock);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(adButton.apply(dialog));
-        dialog.findViewById(R.id.text_view_go_pro).setVisibility(View.GONE);
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(goPro.apply(dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }

@@ -1,7 +1,6 @@
 package ads;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import repository.AdsConfig;
 import settings.AdSettings;
 
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
-import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 /**
  * The player's in-player serie list of the chosen genre (the series spinner of the genre panel,
@@ -48,10 +46,7 @@ public final class PlayerSeriesAdapter extends MovieAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MediaItem2 serie = (MediaItem2) getItem(position);
-        PlayerListRows.bind(context, holder.itemView, serie, v -> {
-            Intent intent = new Intent(context, SerieDetailsActivity.class);
-            intent.putExtra("movie", serie);
-            context.startActivity(intent);
-        });
+        // The row opens the serie's details (ClickHandler2 kind 5).
+        PlayerListRows.bind(context, holder.itemView, serie, new app.ui.listeners.ClickHandler2(5, holder, serie));
     }
 }

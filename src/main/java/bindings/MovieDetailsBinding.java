@@ -28,6 +28,8 @@ public class MovieDetailsBinding extends ViewDataBinding {
     public final TextView titleText;
     public final android.widget.Button trailerButton;
     public final android.widget.Button rateButton;
+    /** The comments dialog's button (app.ui.listeners.DispatchClickListener2 kind 5). */
+    public final android.widget.ImageButton commentsButton;
     public final androidx.recyclerview.widget.RecyclerView castRecyclerView;
     public final androidx.recyclerview.widget.RecyclerView similarRecyclerView;
     /** The floating menu button and the five buttons that it shows and hides. */
@@ -50,6 +52,7 @@ public class MovieDetailsBinding extends ViewDataBinding {
         titleText = root.findViewById(R.id.title_text);
         trailerButton = root.findViewById(R.id.trailer_button);
         rateButton = root.findViewById(R.id.rate_button);
+        commentsButton = root.findViewById(R.id.comments_button);
         castRecyclerView = root.findViewById(R.id.cast_recycler_view);
         similarRecyclerView = root.findViewById(R.id.similar_recycler_view);
         fabMenu = root.findViewById(R.id.fab_menu);

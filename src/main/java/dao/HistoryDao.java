@@ -84,6 +84,14 @@ public abstract class HistoryDao {
         putResume(row);
     }
 
+    @Query("DELETE FROM history WHERE id = :id AND type = :type")
+    abstract void removeHistory(String id, String type);
+
+    /** Takes one record out of the watch history (a continue-watching row's remove). */
+    public void delete(DownloadItem item) {
+        removeHistory(item.id, item.type == null ? "" : item.type);
+    }
+
     /** Forgets the whole watch history. */
     @Query("DELETE FROM history")
     public abstract void clearHistory();

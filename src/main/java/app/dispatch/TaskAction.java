@@ -176,7 +176,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
         Object target = this.target;
         Object argument = this.argument;
         // Type 2 saves a media item, type 1 deletes a series list's history record. Any other
-        // type deletes a download item, logging its title first.
+        // type deletes a continue-watching row's history record, logging its title first.
         switch (type) {
             case 1: {
                 browse.SeriesListAdapter.ViewHolder holder = (browse.SeriesListAdapter.ViewHolder) target;
@@ -195,7 +195,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
                 AdsConfig repository = this$0.mediaRepository;
                 Object[] args = new Object[]{item.getTitle()};
                 AppLogger.logger.log("Removing %s to database", args);
-                repository.downloadDao.delete(item);
+                repository.historyDao.delete(item);
                 break;
             }
         }

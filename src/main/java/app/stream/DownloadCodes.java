@@ -50,6 +50,8 @@ public class DownloadCodes extends StreamResolverActivity {
     public void onBindViewHolder(StreamResolverTask holder, int position) {
         item = items.get(position);
         super.onBindViewHolder(holder, position);
+        // The remove button asks whether to take the record out of the watch history.
+        ((DownloadCodesNested) holder).binding.remove.setOnClickListener(new clicks.ActionClickListener(13, holder, item));
     }
 
     /** Sends url of the chosen server to the connected Cast device, titled with the row's record. */

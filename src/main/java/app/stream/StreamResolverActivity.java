@@ -296,6 +296,8 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
         public final TextView progressText;
         /** The row's cast button. */
         public final View castView;
+        /** The row's remove button. */
+        public final View remove;
 
         RowViews(View view) {
             title = view.findViewById(R.id.history_title);
@@ -304,6 +306,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             progressBar = view.findViewById(R.id.progress_bar);
             progressText = view.findViewById(R.id.progress_text);
             castView = view.findViewById(R.id.cast_view);
+            remove = view.findViewById(R.id.action_button);
         }
     }
 

@@ -106,26 +106,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
             if (binding.poster != null) {
                 AppUtils.loadImage(context, binding.poster, media.getPosterPath());
             }
-            // A channel opens through the first commit's streaming row click (ActionClickListener4's default kind).
-            itemView.setOnClickListener("streaming".equals(media.getType()) ? new app.ui.listeners.ActionClickListener4(15, this, media) : v -> open(media));
-        }
-
-        /** Opens the title by its type: "streaming", "anime", "serie", else a movie. */
-        final void open(MediaItem2 media) {
-            String type = media.getType() == null ? "" : media.getType();
-            switch (type) {
-                case "streaming":
-                    openStreaming(media);
-                    break;
-                case "anime":
-                    openAnime(media);
-                    break;
-                case "serie":
-                    openSeries(media);
-                    break;
-                default:
-                    openMovie(media);
-            }
+            // A channel opens through the first commit's streaming row click (ActionClickListener4's
+            // default kind), any other title through the row click that opens it by type
+            // (ClickHandler2 kind 1: a serie, an anime, else a movie).
+            itemView.setOnClickListener("streaming".equals(media.getType()) ? new app.ui.listeners.ActionClickListener4(15, this, media) : new app.ui.listeners.ClickHandler2(1, this, media));
         }
 
         public final void openStreaming(MediaItem2 media) {

@@ -42,8 +42,9 @@ import threading.ThreadSchedulers;
  * Details screen of a movie (the MediaItem2 in the "movie" extra). It loads the movie through
  * MovieDetailViewModel and fills the page itself: backdrop, title, genres, rating and overview;
  * play starts the movie's first video in the app's player; casters, similar titles, trailer,
- * rating, the download button's servers, and the floating menu's share, favourite and report
- * buttons are joined here. The graph sets the manager and repository fields before onCreate
+ * rating, the download button's servers, the comments (app.ui.listeners.DispatchClickListener2
+ * kind 5), the bar of how far the signed-in user watched it on this device (SwitchObserver kind
+ * 5), and the floating menu's share, favourite and report buttons are joined here. The graph sets the manager and repository fields before onCreate
  * (MovieDetailsMembersInjector).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
@@ -128,6 +129,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         reportFab.setOnClickListener(v -> showReport(movie));
         downloadFab.setOnClickListener(v -> showDownloads(movie));
         showFavorite(movie);
+        // The comments dialog, or the sign-in prompt for a guest.
+        binding.commentsButton.setOnClickListener(new app.ui.listeners.DispatchClickListener2(5, this, movie));
+        // How far this user watched the movie on this device, as the player keeps it.
+        adsConfig.getResumeById(Integer.parseInt(movie.getId())).observe(this, new app.ui.listeners.SwitchObserver(this, 5));
     }
 
     /** The similar titles, each opening its own details screen (app.ui.MediaListAdapter). */

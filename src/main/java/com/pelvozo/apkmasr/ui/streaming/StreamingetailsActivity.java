@@ -145,12 +145,12 @@ public class StreamingetailsActivity extends AppCompatActivity {
         startStreaming(channel);
     }
 
-    /** Watch an ad to play (MultiActionClickListener kind 3), go pro, or close. */
+    /** Watch an ad to play (MultiActionClickListener kind 3), go pro (ClickHandler2 kind 13), or close. */
     final void showSubscribeDialog(MediaItem2 channel) {
         android.app.Dialog dialog = new android.app.Dialog(this);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.common.MultiActionClickListener(3, this, channel, dialog));
-        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.AdmOptionListener(0, this, dialog));
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.ui.listeners.ClickHandler2(13, this, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 15));
         dialog.show();
     }

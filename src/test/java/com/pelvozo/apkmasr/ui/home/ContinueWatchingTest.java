@@ -106,6 +106,20 @@ public class ContinueWatchingTest {
     }
 
     @Test
+    public void aRowsRemoveButtonAsksThenTakesTheRecordOutOfTheWatchHistory() throws Exception {
+        View row = row("8", "0", "Desert Storm", null);
+        row.findViewById(R.id.action_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Desert Storm", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.text_view_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        row.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        RecyclerView list = (RecyclerView) row.getParent();
+        until(() -> HomeTest.titles(list, R.id.history_title).isEmpty());
+    }
+
+    @Test
     public void aWatchedMovieListsItsServersThePickPlaysAndALongPressOpensItsDetails() throws Exception {
         View row = row("8", "0", "Desert Storm", null);
         row.performClick();

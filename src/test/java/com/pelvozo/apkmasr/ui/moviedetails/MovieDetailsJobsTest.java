@@ -37,7 +37,8 @@ import media.MediaItem2;
 /**
  * The movie details screen's jobs besides play and comments, each from the screen opened as a
  * movie row opens it (the "movie" extra): casters and similar titles, the trailer, rating,
- * report, favourite (on the device, or on the server for a logged-in user) and share.
+ * report, favourite (on the device, or on the server for a logged-in user), the watched bar and
+ * share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsJobsTest {
@@ -165,6 +166,31 @@ public class MovieDetailsJobsTest {
         again.favoriteFab.performClick();
         until(() -> api.getFavoriteStatus("9").blockingFirst().getStatus() == 0);
         assertFalse(app.component.adsConfig.get().favoritesDao.isFavorite(9));
+    }
+
+    @Test
+    public void theBarShowsHowFarTheSignedInUserWatchedTheMovieOnThisDevice() throws Exception {
+        logIn();
+        app.component.adConfig.get().save(api.getProfile().blockingFirst());
+        int user = app.component.adConfig.get().getUserData().getId();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        String device = utils.AppUtils.getDeviceId(app);
+        // The record as the player keeps it: 30 of 120 seconds of movie 1, then of movie 8 on another device.
+        keep("{\"tmdb\":\"1\",\"user_resume_id\":" + user + ",\"deviceId\":\"" + device + "\",\"resumePosition\":30,\"movieDuration\":120}");
+        keep("{\"tmdb\":\"8\",\"user_resume_id\":" + user + ",\"deviceId\":\"other\",\"resumePosition\":30,\"movieDuration\":120}");
+        MovieDetailsActivity activity = open("1");
+        until(() -> activity.binding.downloadProgressBar.getProgress() == 25);
+        assertTrue(activity.binding.downloadProgressBar.isShown());
+        assertEquals("The Long Road", activity.binding.downloadTitle.getText().toString());
+        MovieDetailsActivity other = open("8");
+        until(() -> other.binding.downloadLoader.getVisibility() == android.view.View.GONE);
+        assertEquals(0, other.binding.downloadProgressBar.getProgress());
+    }
+
+    private void keep(String record) throws InterruptedException {
+        Thread put = new Thread(() -> app.component.adsConfig.get().historyDao.insert(new Gson().fromJson(record, downloads.DownloadProgress.class)));
+        put.start();
+        put.join();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.streaming;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,15 @@ public class LiveTvRewardGateTest {
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         app.component.adConfig.get().save(new Gson().fromJson("{\"id\":1,\"status\":1}", app.data.user.CodeRequest.class));
         assertTrue(played(tapPlay("Admob", 1)).endsWith("videos/sport-live.m3u8"));
+    }
+
+    @Test
+    public void goProOpensThePremiumPageAndClosesTheDialog() throws Exception {
+        StreamingetailsActivity activity = tapPlay("Admob", 1);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals("https://premium.example", String.valueOf(shadowOf(activity).getNextStartedActivity().getData()));
+        assertFalse(dialog.isShowing());
     }
 
     @Test

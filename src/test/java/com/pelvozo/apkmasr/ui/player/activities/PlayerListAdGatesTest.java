@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.player.activities;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,8 +119,15 @@ public class PlayerListAdGatesTest {
         assertTrue(playing(admob).endsWith("videos/city-news.m3u8"));
     }
 
-    /** Plays the watched anime from its screen, opens the player's anime list and taps its row. */
+    /** Plays the watched anime from its screen, opens the player's anime list, taps its row and the gate's ad button. */
     private static EasyPlexMainPlayer tapAnimeRow(String network, String unityPlacement) throws Exception {
+        EasyPlexMainPlayer player = openAnimeRowGate(network, unityPlacement);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        return player;
+    }
+
+    /** Plays the watched anime from its screen, opens the player's anime list and taps its row. */
+    private static EasyPlexMainPlayer openAnimeRowGate(String network, String unityPlacement) throws Exception {
         ServerSettings.save("interstitialNetwork", network, "unityPlacementId", unityPlacement, "ironSourceId", "iron-key",
                 "appodealAppKey", "app-key");
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
@@ -139,8 +147,22 @@ public class PlayerListAdGatesTest {
         until(() -> player.binding.mediaList.getChildCount() == 1);
         player.binding.mediaList.getChildAt(0).performClick();
         assertTrue(network, playing(player).endsWith("videos/sky-blades-1-1.mp4"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         return player;
+    }
+
+    @Test
+    public void theGatesGoProOpensThePremiumPageAndClosesTheGate() throws Exception {
+        EasyPlexMainPlayer live = openPlayer("Admob", null);
+        tapSecondChannel(live);
+        goPro(live);
+        goPro(openAnimeRowGate("Admob", "anime-list"));
+    }
+
+    private static void goPro(EasyPlexMainPlayer player) {
+        android.app.Dialog gate = ShadowDialog.getLatestDialog();
+        gate.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals("https://premium.example", String.valueOf(shadowOf(player).getNextStartedActivity().getData()));
+        assertFalse(gate.isShowing());
     }
 
     @Test
