@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelvozo.apkmasr.R;
+import com.pelvozo.apkmasr.ui.animes.AnimeDetailsActivity;
 import com.pelvozo.apkmasr.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
@@ -16,10 +18,12 @@ import browse.AnimeDetailsObserver;
 import browse.AnimeFavouritesAdapter;
 import media.MediaItem2;
 import schedulers.Schedulers;
+import utils.AppUtils;
 
 /**
  * One click listener for several screens; kind fixes what target and value are:
- * 1 the browser and the bookmark just added (the snackbar's edit action opens the bookmark
+ * 0 the anime screen and its anime (the trailer plays as the movie screen's does, or a toast says
+ * there is none), 1 the browser and the bookmark just added (the snackbar's edit action opens the bookmark
  * dialog), 3 a hero row and its serie (opens the serie's details), 6 an anime favourite and its
  * item (fetches the anime's details, then opens them).
  */
@@ -37,6 +41,16 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 0: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
+                MediaItem2 anime = (MediaItem2) value;
+                if (anime.getTrailerUrl() == null) {
+                    AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
+                    return;
+                }
+                AppUtils.startTrailer(activity, anime.getTrailerUrl(), anime.getTitle(), anime.getBackdropPath(), activity.settingsManager, anime.getPosterPath());
+                return;
+            }
             case 1: {
                 BrowserActivity activity = (BrowserActivity) target;
                 Bookmark bookmark = (Bookmark) value;

@@ -63,6 +63,20 @@ public class AnimeDetailsJobsTest {
     }
 
     @Test
+    public void theTrailerPlaysInTheYoutubePlayerOrATrailerlessAnimeSaysSo() throws Exception {
+        AnimeDetailsActivity activity = open("5");
+        activity.binding.trailerButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.pelvozo.apkmasr.ui.player.activities.YoutubePlayer.class.getName(), started.getComponent().getClassName());
+        assertEquals("skyblades-trl", started.getStringExtra("link"));
+
+        AnimeDetailsActivity other = open("12");
+        other.binding.trailerButton.performClick();
+        assertEquals(app.getString(R.string.trailer_not_found), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
     public void aReviewChangesTheAnimesRating() throws Exception {
         app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
         AnimeDetailsActivity activity = open("12");
