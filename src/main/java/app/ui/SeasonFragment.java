@@ -16,6 +16,8 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
+import app.stream.StreamResolverActivity;
+
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import repository.MovieRepository;
@@ -105,7 +107,7 @@ public class SeasonFragment {
             if (item.getVideos() == null || item.getVideos().isEmpty()) {
                 return;
             }
-            playLink(this, item, item.getVideos().get(0).getLink(), type, 0);
+            startPlayer(this, item, item.getVideos().get(0).getLink(), type, 0);
         }
 
         public void playStreaming(MediaItem2 item) { open(item, "streaming"); }
@@ -125,22 +127,60 @@ public class SeasonFragment {
         public void openSerie(MediaItem2 item) { playSerie(item); }
 
         /**
-         * A movie plays its first video; a serie (the featured row's Watch) its first episode's: an
-         * embed page in the embed player, a link on a video host once resolved (ClickHolder lists
-         * the qualities found), any other in the app's player.
+         * A movie plays its first video; a serie (the featured row's Watch) its first episode's.
+         * With the settings' server dialog on, the episode's servers are listed first (as the
+         * details screens and the continue-watching row list them) and the one picked is offered;
+         * otherwise its first video is.
          */
         public void playMedia(MediaItem2 item) {
             if (item.getVideos() == null && item.getSeasons() != null && !item.getSeasons().isEmpty()) {
-                streams.StreamLink video = item.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
-                if (video.getEmbed() == 1) {
-                    outer.context.startActivity(new Intent(outer.context, com.pelvozo.apkmasr.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
-                } else if (video.getSupportedHosts() == 1) {
-                    new ClickHolder(this).resolve(item, video.getLink());
+                if (outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                    android.app.Dialog[] list = new android.app.Dialog[1];
+                    list[0] = com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity.listServers((android.app.Activity) outer.context,
+                            firstEpisode(item).getVideos(), index -> {
+                                list[0].dismiss();
+                                playEpisode(item, index, true);
+                            });
                 } else {
-                    playLink(this, item, video.getLink(), "1", 0);
+                    playEpisode(item, 0, false);
                 }
             } else {
                 playMovie(item);
+            }
+        }
+
+        /** The first episode of a serie's first season, the one that the featured Watch plays. */
+        static streams.StreamGroup firstEpisode(MediaItem2 item) {
+            return item.getSeasons().get(0).getEpisodes().get(0);
+        }
+
+        /**
+         * One video of the first episode: an embed page opens in the embed player; a link on a
+         * video host is resolved (a picked server's by HolderClickContext, the first video's by
+         * ClickHolder); any other is cast, offered in the players' sheet (the settings' player
+         * mode 1: VLC, MX Player, Web Video Caster through ActionClickListener3 1, the app's
+         * player through MultiActionClickListener2 0) or played in the app.
+         */
+        void playEpisode(MediaItem2 item, int index, boolean picked) {
+            streams.StreamLink video = firstEpisode(item).getVideos().get(index);
+            com.google.android.gms.cast.framework.CastSession session = com.facebook.appevents.cloudbridge.b_2.b(outer.context);
+            if (video.getEmbed() == 1) {
+                outer.context.startActivity(new Intent(outer.context, com.pelvozo.apkmasr.ui.player.activities.EmbedActivity.class).putExtra("link", video.getLink()));
+            } else if (video.getSupportedHosts() == 1) {
+                (picked ? new HolderClickContext(this, item, index) : new ClickHolder(this, item)).resolve(video.getLink());
+            } else if (session != null && session.isConnected()) {
+                castMedia(firstEpisode(item), session, video.getLink(), item);
+            } else if (outer.settingsManager.getSettings().getPlayerMode() == 1) {
+                // The link needs no resolving: it is its own one playable link.
+                app.links.StreamLink link = new app.links.StreamLink();
+                link.url = video.getLink();
+                ArrayList<app.links.StreamLink> links = new ArrayList<>(java.util.List.of(link));
+                android.app.Dialog sheet = StreamResolverActivity.playerSheet(outer.context);
+                StreamResolverActivity.showPlayers(sheet, new VlcClickListener(this, links, 0, item, sheet, 0),
+                        new MxPlayerClickListener(this, links, 0, item, sheet, 0), new ActionClickListener3(this, item, index, sheet, 1),
+                        new MultiActionClickListener2(new PlayLinkHolder(this), links, index, item, sheet, 0));
+            } else {
+                startPlayer(this, item, video.getLink(), "1", 0);
             }
         }
 
@@ -154,19 +194,27 @@ public class SeasonFragment {
         }
 
         /** Casting finds no device here, so the link plays on the phone. */
-        public void openCast(MediaItem2 item, String url) { playLink(this, item, url, "0", 0); }
+        public void openCast(MediaItem2 item, String url) { startPlayer(this, item, url, "0", 0); }
 
         /** Casts an episode link; with no device the link plays on the phone. */
         public void castMedia(streams.StreamGroup episode, com.google.android.gms.cast.framework.CastSession session, String url, MediaItem2 item) {
-            playLink(this, item, url, "1", 0);
+            startPlayer(this, item, url, "1", 0);
         }
 
         public void playVideoLink(MediaItem2 item, String url, int position) {
-            playLink(this, item, url, "0", position);
+            startPlayer(this, item, url, "0", position);
+        }
+
+        /**
+         * Plays url, a link of the item's first episode (MultiActionClickListener2 0, the players'
+         * sheet's app entry), in the app's player; the request has no field for the quality.
+         */
+        public static void playLink(ViewHolder holder, MediaItem2 item, String url, String quality, int position) {
+            startPlayer(holder, item, url, "1", position);
         }
 
         /** Builds the player request for url and starts the player with it. */
-        public static void playLink(ViewHolder holder, MediaItem2 item, String url, String type, int position) {
+        public static void startPlayer(ViewHolder holder, MediaItem2 item, String url, String type, int position) {
             SeasonFragment f = holder.outer;
             f.mediaKey = PlaybackRequest.create(item.getId(), null, item.getTitle(), type, item.getTitle(), url,
                     item.getPosterPath(), null, null, null, null, null, null, null, null, null, null, 0, null,
@@ -192,9 +240,38 @@ public class SeasonFragment {
             }
         }
 
-        public static class HolderClickContext {
-            public final ViewHolder holder;
-            public HolderClickContext(ViewHolder holder) { this.holder = holder; }
+        /**
+         * A picked server: a quality picked goes to StreamDialogClickListener (cast, its own players'
+         * sheet, or the app's player); a single link's sheet is RewardDialogClickListener 1,
+         * OptionClickListener 0 and 2, and PlayMovieClickListener with the server's own video.
+         */
+        public static class HolderClickContext extends EpisodeResolver {
+            public HolderClickContext(ViewHolder holder, MediaItem2 media, int index) {
+                super(holder, media, index);
+            }
+
+            @Override
+            void pick(ArrayList<app.links.StreamLink> links, int which, com.google.android.gms.cast.framework.CastSession session) {
+                streams.StreamGroup episode = firstEpisode(media);
+                streams.StreamLink video = episode.getVideos().get(index);
+                new StreamDialogClickListener(this, session, media, links, video.getServer(), "1", media.getTitle(), which, media.getPosterPath(),
+                        Integer.valueOf(episode.getEpisodeNumber()), String.valueOf(episode.getSeasonId()), String.valueOf(episode.getId()),
+                        episode.getStillPath(), episode.getName(), String.valueOf(media.getSeasons().get(0).getSeasonNumber()), String.valueOf(episode.getId()),
+                        video.getLinkType(), media.getBackdropPath(), 0, 0, Float.parseFloat(episode.getVoteAverage()), video.getHeader(),
+                        video.getUserAgent(), video.getDrm()).onClick(null, which);
+            }
+
+            @Override
+            void offer(ArrayList<app.links.StreamLink> links, android.app.Dialog sheet) {
+                streams.StreamGroup episode = firstEpisode(media);
+                StreamResolverActivity.showPlayers(sheet, new RewardDialogClickListener(this, links, media, sheet, 1),
+                        new OptionClickListener(0, 0, sheet, new SourceCallback(holder), links, media),
+                        new OptionClickListener(0, 2, sheet, new EpisodeCallback(holder), links, media),
+                        new PlayMovieClickListener(new ServerPicker(holder), media, index, "1", media.getTitle(), links, 0, media.getPosterPath(),
+                                Integer.valueOf(episode.getEpisodeNumber()), String.valueOf(episode.getSeasonId()), String.valueOf(episode.getId()),
+                                episode.getStillPath(), episode.getName(), String.valueOf(media.getSeasons().get(0).getSeasonNumber()),
+                                String.valueOf(episode.getId()), media.getBackdropPath(), 0, 0, Float.parseFloat(episode.getVoteAverage()), sheet));
+            }
         }
 
         public static class HolderClickContext2 {
@@ -208,17 +285,27 @@ public class SeasonFragment {
         }
 
         /**
-         * Resolves the hosted link of a serie's first episode under a wait dialog, then lists the
-         * qualities found; PlayLinkDialogListener plays the one picked in the app's player.
+         * Resolves a hosted video of the first episode under a wait dialog, whose cancel drops the
+         * answer. Several qualities are listed and the one picked goes to pick; a single link is
+         * cast, offered in the players' sheet (the settings' player mode 1) or picked at once.
          */
-        public static class ClickHolder implements app.resolver.LinkResolver.LinkResolverListener {
+        public abstract static class EpisodeResolver implements app.resolver.LinkResolver.LinkResolverListener {
+            /** The row, under the two names the dialogs' listeners read. */
             public final ViewHolder outer;
-            MediaItem2 media;
+            public final ViewHolder holder;
+            final MediaItem2 media;
+            /** The video of the episode that is resolved. */
+            final int index;
             android.app.ProgressDialog wait;
-            public ClickHolder(ViewHolder outer) { this.outer = outer; }
 
-            void resolve(MediaItem2 media, String link) {
+            EpisodeResolver(ViewHolder outer, MediaItem2 media, int index) {
+                this.outer = outer;
+                this.holder = outer;
                 this.media = media;
+                this.index = index;
+            }
+
+            final void resolve(String link) {
                 wait = new android.app.ProgressDialog(outer.outer.context, R.style.AlertDialogStyle2);
                 wait.setCancelable(false);
                 wait.setMessage("يرجى الإنتظار....");
@@ -230,25 +317,79 @@ public class SeasonFragment {
             }
 
             @Override
-            public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean qualities) {
+            public final void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean qualities) {
                 if (!wait.isShowing()) return;
                 wait.dismiss();
-                String[] names = new String[links.size()];
-                for (int i = 0; i < names.length; i++) names[i] = links.get(i).quality;
-                streams.StreamGroup episode = media.getSeasons().get(0).getEpisodes().get(0);
-                streams.StreamLink video = episode.getVideos().get(0);
-                new android.app.AlertDialog.Builder(outer.outer.context).setTitle(R.string.select_qualities)
-                        .setItems(names, new PlayLinkDialogListener(this, media, video.getServer(), "1", media.getTitle(), links,
-                                media.getPosterPath(), Integer.valueOf(episode.getEpisodeNumber()), String.valueOf(episode.getSeasonId()),
-                                String.valueOf(episode.getId()), episode.getStillPath(), episode.getName(),
-                                String.valueOf(media.getSeasons().get(0).getSeasonNumber()), String.valueOf(episode.getId()),
-                                video.getLinkType(), media.getBackdropPath(), 0, 0, Float.parseFloat(episode.getVoteAverage()))).show();
+                com.google.android.gms.cast.framework.CastSession session = com.facebook.appevents.cloudbridge.b_2.b(outer.outer.context);
+                if (qualities) {
+                    String[] names = new String[links.size()];
+                    for (int i = 0; i < names.length; i++) names[i] = links.get(i).quality;
+                    new android.app.AlertDialog.Builder(outer.outer.context).setTitle(R.string.select_qualities)
+                            .setItems(names, (dialog, which) -> pick(links, which, session)).show();
+                } else if (session != null && session.isConnected()) {
+                    outer.castMedia(firstEpisode(media), session, links.get(0).url, media);
+                } else if (outer.outer.settingsManager.getSettings().getPlayerMode() == 1) {
+                    offer(links, StreamResolverActivity.playerSheet(outer.outer.context));
+                } else {
+                    pick(links, 0, session);
+                }
             }
+
+            /** Plays (or offers) the quality at which of links. */
+            abstract void pick(ArrayList<app.links.StreamLink> links, int which, com.google.android.gms.cast.framework.CastSession session);
+
+            /** Shows the players' sheet of a single link. */
+            abstract void offer(ArrayList<app.links.StreamLink> links, android.app.Dialog sheet);
 
             @Override
             public void onError() {
                 wait.dismiss();
                 android.widget.Toast.makeText(outer.outer.context, "جرب سيرفر اخر", android.widget.Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        /**
+         * The first video (no server list): a quality picked plays in the app's player
+         * (PlayLinkDialogListener) or, with the player mode 1, is offered in the players' sheet
+         * (DownloadOptionClickListener 1 and 0, MultiActionClickListener 0, PlayerLaunchListener);
+         * a single link's sheet is RewardDialogClickListener 2, RewardedAdClickListener 1 and its
+         * default kind, MultiActionClickListener2 0.
+         */
+        public static class ClickHolder extends EpisodeResolver {
+            public ClickHolder(ViewHolder outer, MediaItem2 media) {
+                super(outer, media, 0);
+            }
+
+            @Override
+            void pick(ArrayList<app.links.StreamLink> links, int which, com.google.android.gms.cast.framework.CastSession session) {
+                streams.StreamGroup episode = firstEpisode(media);
+                streams.StreamLink video = episode.getVideos().get(0);
+                String seasonNumber = String.valueOf(media.getSeasons().get(0).getSeasonNumber());
+                float vote = Float.parseFloat(episode.getVoteAverage());
+                if (outer.outer.settingsManager.getSettings().getPlayerMode() != 1) {
+                    new PlayLinkDialogListener(this, media, video.getServer(), "1", media.getTitle(), links, media.getPosterPath(),
+                            Integer.valueOf(episode.getEpisodeNumber()), String.valueOf(episode.getSeasonId()), String.valueOf(episode.getId()),
+                            episode.getStillPath(), episode.getName(), seasonNumber, String.valueOf(episode.getId()), video.getLinkType(),
+                            media.getBackdropPath(), 0, 0, vote).onClick(null, which);
+                    return;
+                }
+                android.app.Dialog sheet = StreamResolverActivity.playerSheet(outer.outer.context);
+                Inner inner = new Inner(outer, null);
+                StreamResolverActivity.showPlayers(sheet, new DownloadOptionClickListener(new PlayLinkHolder(outer), links, which, media, sheet, 1),
+                        new DownloadOptionClickListener(new OpenLinkHolder(outer), links, which, media, sheet, 0),
+                        new MultiActionClickListener(inner, links, which, media, sheet, 0),
+                        new PlayerLaunchListener(inner, media, video.getServer(), "1", media.getTitle(), links, which, media.getPosterPath(),
+                                Integer.valueOf(episode.getEpisodeNumber()), String.valueOf(episode.getSeasonId()), String.valueOf(episode.getId()),
+                                episode.getStillPath(), episode.getName(), seasonNumber, String.valueOf(episode.getId()), video.getLinkType(),
+                                media.getBackdropPath(), 0, 0, vote, video.getHeader(), video.getUserAgent(), video.getDrm(), sheet));
+            }
+
+            @Override
+            void offer(ArrayList<app.links.StreamLink> links, android.app.Dialog sheet) {
+                ResolverCallback callback = new ResolverCallback(outer);
+                StreamResolverActivity.showPlayers(sheet, new RewardDialogClickListener(new HolderClickContext2(outer), media, links, sheet, 2),
+                        new RewardedAdClickListener(0, 1, sheet, callback, links, media), new RewardedAdClickListener(0, 2, sheet, callback, links, media),
+                        new MultiActionClickListener2(new PlayLinkHolder(outer), links, 0, media, sheet, 0));
             }
         }
 

@@ -88,19 +88,19 @@ public class ContinueWatchingTest {
     }
 
     /** Taps the row whose text is text in the list of the latest dialog (servers, qualities) once it shows. */
-    private static void pick(String text) throws Exception {
+    static void pick(String text) throws Exception {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
                 && HomeTest.titles(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), R.id.itemText).contains(text));
         HomeTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), text, R.id.itemText);
     }
 
-    private static Intent started(View view) throws Exception {
+    static Intent started(View view) throws Exception {
         Activity activity = (Activity) view.getContext();
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String playedLink(Intent player) {
+    static String playedLink(Intent player) {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         return ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).mediaLink;
     }
@@ -124,9 +124,16 @@ public class ContinueWatchingTest {
         ServerSettings.save("playerMode", 1);
         row.performClick();
         pick("سيرفر 1");
-        Dialog sheet = ShadowDialog.getLatestDialog();
         String link = System.getProperty(ApiHolder.BASE_URL) + "videos/desert-storm.mp4";
-        // VLC and MX Player get a view intent of the video, the web video caster its own app's.
+        assertEquals(link, offered(row, ShadowDialog.getLatestDialog(), link));
+    }
+
+    /**
+     * Taps each other player of a players' sheet (VLC and MX Player get a view intent of the
+     * video, the web video caster its own app's), then the app's player, and answers the link
+     * that the app plays.
+     */
+    static String offered(View row, Dialog sheet, String link) throws Exception {
         for (int id : new int[] {R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
             sheet.findViewById(id).performClick();
             Intent external = started(row);
@@ -135,7 +142,7 @@ public class ContinueWatchingTest {
             assertEquals("video/*", external.getType());
         }
         sheet.findViewById(R.id.easyplexPlayer).performClick();
-        assertEquals(link, playedLink(started(row)));
+        return playedLink(started(row));
     }
 
     @Test

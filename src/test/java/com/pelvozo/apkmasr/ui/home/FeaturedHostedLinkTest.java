@@ -34,6 +34,7 @@ public class FeaturedHostedLinkTest {
     @Test
     public void watchListsTheHostsQualitiesAndThePickPlays() throws Exception {
         DetailsFragment home = home();
+        com.pelvozo.apkmasr.start.ServerSettings.save("serverDialogSelection", 0);
         until(() -> home.contentBinding.seasonsList.getChildCount() == 2);
         tap(home.contentBinding.seasonsList.getChildAt(1), "Watch", R.id.watch_button);
 

@@ -35,7 +35,7 @@ public class FeaturedPreRollTest {
     @Test
     public void watchCountsDownTheAdPageThenPlays() throws Exception {
         DetailsFragment home = home();
-        ServerSettings.save("webviewEnabled", 1);
+        ServerSettings.save("webviewEnabled", 1, "serverDialogSelection", 0);
         until(() -> home.contentBinding.seasonsList.getChildCount() == 2);
         tap(home.contentBinding.seasonsList.getChildAt(0), "Watch", R.id.watch_button);
 

@@ -119,6 +119,8 @@ public class HomeTest {
         RecyclerView featured = home.contentBinding.seasonsList;
         until(() -> titles(featured, R.id.myListText).equals(List.of("Added to my list", "Add to my list")));
 
+        // without the server list (FeaturedStreamChoiceTest has it) the first video plays
+        com.pelvozo.apkmasr.start.ServerSettings.save("serverDialogSelection", 0);
         tap(featured.getChildAt(0), "Watch", R.id.watch_button);
         until(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null);
         Intent player = shadowOf(home.requireActivity()).getNextStartedActivity();
