@@ -18,6 +18,8 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public final Button loginButton;
     /** Google sign-in (ui.items.DispatchClickListener kind 4). */
     public final Button googleLogin;
+    /** Phone sign-in: opens PhoneAuthActivity. */
+    public final Button phoneLogin;
     public final TextView forgotPassword;
     public final TextView createAccount;
     public final LinearLayout loginForm;
@@ -34,6 +36,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         inputLayout = root.findViewById(R.id.input_layout);
         loginButton = root.findViewById(R.id.login_button);
         googleLogin = root.findViewById(R.id.google_login);
+        phoneLogin = root.findViewById(R.id.phone_login);
         forgotPassword = root.findViewById(R.id.forgot_password);
         createAccount = root.findViewById(R.id.create_account);
         loginForm = root.findViewById(R.id.login_form);

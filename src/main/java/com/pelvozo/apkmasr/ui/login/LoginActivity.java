@@ -65,6 +65,8 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         binding.createAccount.setOnClickListener(new app.ui.callbacks.ClickHandler(this, 4));
         // Google's sign-in screen, whose answer (request 9002) the stand-in gives as cancelled.
         binding.googleLogin.setOnClickListener(new ui.items.DispatchClickListener(this, 4));
+        // Firebase's phone sign-in, whose send button is the same dispatcher's kind 9.
+        binding.phoneLogin.setOnClickListener(view -> startActivity(new Intent(this, com.pelvozo.apkmasr.ui.users.PhoneAuthActivity.class)));
     }
 
     public final void hideKeyboard() {

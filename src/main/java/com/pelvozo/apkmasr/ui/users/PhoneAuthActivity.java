@@ -3,7 +3,6 @@ package com.pelvozo.apkmasr.ui.users;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.g_2;
@@ -11,15 +10,13 @@ import androidx.databinding.g_2;
 import bindings.ActivityPhoneAuthBinding;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.pelvozo.apkmasr.R;
 
-import java.util.concurrent.TimeUnit;
-
 /**
- * Sign-in by phone: the country code and a number of at least 9 digits are sent to Firebase's
- * phone sign-in, whose answer comes back to {@link VerificationCallbacks}: a code sent starts the
+ * Sign-in by phone, opened from the sign-in screen: the send button (ui.items.DispatchClickListener
+ * kind 9) sends the country code and a number of at least 9 digits to Firebase's phone sign-in,
+ * whose answer comes back to {@link VerificationCallbacks}: a code sent starts the
  * resend countdown, a failure shows its message. Phone sign-in can only be cancelled here, so
  * the user is never signed in this way.
  */
@@ -36,30 +33,7 @@ public class PhoneAuthActivity extends AppCompatActivity {
         binding = g_2.c(R.layout.activity_phone_auth, this);
         firebaseAuth = FirebaseAuth.getInstance();
         binding.progressBar.setVisibility(View.GONE);
-        binding.sendCodeButton.setOnClickListener(view -> sendCode());
-    }
-
-    /** Sends the verification code unless the number is short or the resend wait still runs. */
-    public final void sendCode() {
-        String number = binding.phoneNumber.getText().toString();
-        if (number.length() < 9) {
-            Toast.makeText(this, "Please complete the 9 digits numbers", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        if (countDownTimer != null) {
-            Toast.makeText(this, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        verificationCallbacks = new VerificationCallbacks(this);
-        binding.progressBar.setVisibility(View.VISIBLE);
-        PhoneAuthOptions options = new PhoneAuthOptions.Builder(firebaseAuth)
-                .setPhoneNumber(binding.countryCode.getText().toString() + number)
-                .setTimeout(60L, TimeUnit.SECONDS)
-                .setActivity(this)
-                .setCallbacks(verificationCallbacks)
-                .setForceResendingToken(resendToken)
-                .build();
-        FirebaseAuth.j(options);
+        binding.sendCodeButton.setOnClickListener(new ui.items.DispatchClickListener(this, 9));
     }
 
     /** Firebase's answer to a code request. */

@@ -15,6 +15,7 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
+import com.pelvozo.apkmasr.ui.users.PhoneAuthActivity;
 
 
 import server.ApiServer;
@@ -84,6 +85,32 @@ public class LoginActivityTest {
         assertEquals(9002, request.requestCode);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertFalse(activity.isFinishing());
+        assertNull(app.tokenManager.getToken().getAccessToken());
+    }
+
+    /**
+     * Phone sign-in opens from the sign-in screen; a short number is refused before anything is
+     * sent, and Firebase's answer to a full one (cancelled: the stand-in signs nobody in by phone)
+     * is shown on the screen, which stays open with nobody signed in.
+     */
+    @Test
+    public void phoneSignInRefusesAShortNumberAndShowsTheCancelledVerification() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.phoneLogin.performClick();
+        PhoneAuthActivity phone = Robolectric.buildActivity(PhoneAuthActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        phone.binding.countryCode.setText("+20");
+        phone.binding.phoneNumber.setText("1234");
+        phone.binding.sendCodeButton.performClick();
+        assertEquals("Please complete the 9 digits numbers", ShadowToast.getTextOfLatestToast());
+        assertNull(phone.verificationCallbacks);
+
+        phone.binding.phoneNumber.setText("1012345678");
+        phone.binding.sendCodeButton.performClick();
+        assertEquals("+201012345678", ShadowToast.getTextOfLatestToast());
+        assertEquals("Phone sign-in was cancelled", phone.binding.statusText.getText().toString());
+        assertEquals(View.GONE, phone.binding.progressBar.getVisibility());
+        assertNull(phone.countDownTimer);
+        assertFalse(phone.isFinishing());
         assertNull(app.tokenManager.getToken().getAccessToken());
     }
 
