@@ -266,8 +266,11 @@ public class DownloadCodes extends StreamResolverActivity {
                         new app.player.callbacks.AdChoiceClickListener(new ServerItemSelectTask(this, item), content, index, sheet, 3),
                         new app.ui.OptionClickListener(index, 6, sheet, owner, content, item));
             } else {
+                // an anime's first video is its ResolverCallbackOwner's (as playEpisode resolves it)
                 showPlayers(sheet, new browse.ClickDispatcher(2, owner, content, sheet), new app.ui.common.SwitchClickListener(2, owner, content, sheet),
-                        new SwitchClickListener(1, owner, content, sheet), new app.ui.listeners.ClickDispatcher2(owner, content, item, sheet, 5));
+                        new SwitchClickListener(1, owner, content, sheet), "anime".equals(item.type)
+                                ? new app.ui.MultiActionClickListener2(0, 6, sheet, new ResolverCallbackOwner(this, item), content, item)
+                                : new app.ui.listeners.ClickDispatcher2(owner, content, item, sheet, 5));
             }
         }
 

@@ -14,7 +14,8 @@ import media.DownloadItem;
  * creates is here. Kind 1 is the quality pick of DefaultStreamSourceCallback's dialog: the picked
  * link of links plays for the content and download item, from action index 0 as that callback's
  * single-link path does, or, with the settings' external player option 1, goes to the player
- * sheet (its app entry StreamItemClickListener, its web cast entry MultiActionClickListener 3).
+ * sheet (its app entry StreamItemClickListener, its MX Player entry MultiActionClickListener2 5, its
+ * web cast entry MultiActionClickListener 3).
  */
 public final class h_2 implements QualityAdapter.QualitySelectListener {
 
@@ -37,7 +38,7 @@ public final class h_2 implements QualityAdapter.QualitySelectListener {
         if (owner.parentAction.task.activity.adSettings.getSettings().getExternalPlayerMode() == 1) {
             android.app.Dialog sheet = app.stream.StreamResolverActivity.playerSheet(owner.parentAction.task.activity.context);
             app.stream.StreamResolverActivity.showPlayers(sheet, new app.ui.VlcClickListener(owner, links, position, null, sheet, 0),
-                    new app.ui.MxPlayerClickListener(owner, links, position, null, sheet, 0), new app.ui.MultiActionClickListener(owner, links, position, model, sheet, 3),
+                    new app.ui.MultiActionClickListener2(owner, links, position, model, sheet, 5), new app.ui.MultiActionClickListener(owner, links, position, model, sheet, 3),
                     new app.stream.StreamItemClickListener(owner, model, downloadData, links, position, sheet));
         } else {
             DownloadCodes.DownloadCodesNested.playStream(owner.parentAction.task, model, downloadData, 0, links.get(position).url);

@@ -534,8 +534,27 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
             dialog.show();
         }
 
-        /** Opens the add-download dialog on the link, named after the episode. */
+        /**
+         * Offers the picked server's link for download as the serie's rows do
+         * (SeasonsAdapter.showDownloadOptions): ADM (ClickDispatcher2 0) and 1DM
+         * (MultiClickListener 1) get a view intent of it, the app's own entry opens the
+         * add-download dialog.
+         */
         public final void startDownload(int position, StreamGroup episode, StreamLink link, String url) {
+            android.app.Dialog dialog = new android.app.Dialog(context);
+            dialog.setContentView(R.layout.dialog_download_options);
+            dialog.findViewById(R.id.withAdm).setOnClickListener(new ClickDispatcher2(EpisodesAdapter.this, url, episode, dialog, 0));
+            dialog.findViewById(R.id.with1DM).setOnClickListener(new MultiClickListener(EpisodesAdapter.this, url, episode, dialog));
+            dialog.findViewById(R.id.withApp).setOnClickListener(view -> {
+                dialog.dismiss();
+                addDownload(episode, link, url);
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** Opens the add-download dialog on the link, named after the episode. */
+        final void addDownload(StreamGroup episode, StreamLink link, String url) {
             app.ui.callbacks.AddInitParams params = new app.ui.callbacks.AddInitParams();
             params.url = url;
             params.userAgent = link.getUserAgent() == null || link.getUserAgent().isEmpty() ? null : link.getUserAgent();

@@ -108,7 +108,7 @@ public class AnimeEpisodesTest {
     }
 
     @Test
-    public void anEpisodesDownloadListsItsServersAndThePickedOneOpensTheAddDialog() throws Exception {
+    public void anEpisodesDownloadListsItsServersAndThePickedOneIsOfferedToTheDownloadersAndTheAddDialog() throws Exception {
         AnimeDetailsActivity activity = open();
         activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.episode_download).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
@@ -117,6 +117,13 @@ public class AnimeEpisodesTest {
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(2, servers.getChildCount());
         servers.getChildAt(1).performClick();
+        // ADM and 1DM get a view intent of the link, the app's own entry its add-download dialog.
+        Dialog options = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.withAdm, R.id.with1DM}) {
+            options.findViewById(id).performClick();
+            assertEquals("https://vidpro.example/embed/sky-blades-1-1", shadowOf(activity).getNextStartedActivity().getDataString());
+        }
+        options.findViewById(R.id.withApp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
         assertEquals("https://vidpro.example/embed/sky-blades-1-1", add.binding.url.getText().toString());

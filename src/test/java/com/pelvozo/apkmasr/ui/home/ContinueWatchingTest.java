@@ -216,6 +216,31 @@ public class ContinueWatchingTest {
     }
 
     /**
+     * Without the server list a serie episode's hosted first video lists its qualities, and with
+     * the external-player setting the one picked is offered in the players' sheet
+     * (androidx.fragment.app.h_2: MX Player is MultiActionClickListener2 5); an anime episode's
+     * direct first video is offered there too, its app entry MultiActionClickListener2 6.
+     */
+    @Test
+    public void firstVideosOfASerieAndOfAnAnimeAreOfferedInThePlayersSheet() throws Exception {
+        View row = row("10", "1", "Port Stories", "104");
+        ServerSettings.save("serverDialogSelection", 0, "playerMode", 1);
+        row.performClick();
+        pick("720p");
+        String quality = "https://vidpro.example/v/port-stories-1-1-720.mp4";
+        assertEquals(quality, offered(row, ShadowDialog.getLatestDialog(), quality));
+
+        keep("5", "anime", "Sky Blades", "51", 0);
+        RecyclerView list = (RecyclerView) row.getParent();
+        until(() -> HomeTest.titles(list, R.id.history_title).contains("Sky Blades"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        HomeTest.tap(list, "Sky Blades", list.getChildAt(0).getId());
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+        String direct = System.getProperty(ApiHolder.BASE_URL) + "videos/sky-blades-1-1.mp4";
+        assertEquals(direct, offered(row, ShadowDialog.getLatestDialog(), direct));
+    }
+
+    /**
      * The row's ad gate: an unpaid user's free record waits for the web pre-roll when the settings
      * turn it on (AdCountdownTimer); a premium record asks for the rewarded ad of the settings'
      * network (SwitchClickListener 0), whose listener then offers the streams (without the server
