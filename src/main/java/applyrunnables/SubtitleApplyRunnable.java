@@ -17,8 +17,8 @@ import subtitlezip.SubtitleZipCallback;
  * Runs a while after loadSubtitles started a subtitle download (or found a subtitle that needs
  * none): the item playing is reloaded at its position with the subtitle, and the controller shows
  * it under its language. data is the subtitle (a SubtitleTrack) or the list it was picked from
- * (its first entry counts). A zipped subtitle is taken from the file SubtitleZipCallback
- * unpacked; a subtitle that is not zipped plays from its link. The kind is the shrunk runnable's
+ * (its first entry counts). A zipped subtitle is taken from the file that its download callback
+ * unpacked (SubtitleZipCallback.fileName); a subtitle that is not zipped plays from its link. The kind is the shrunk runnable's
  * case; every case applies the same way.
  */
 public final class SubtitleApplyRunnable implements Runnable {
@@ -47,7 +47,7 @@ public final class SubtitleApplyRunnable implements Runnable {
             language = ((SubtitleFile) first).getLanguage();
         }
         if (url == null) {
-            url = Uri.fromFile(new File(SubtitleZipCallback.directory(player), SubtitleZipCallback.SUBTITLE_FILE)).toString();
+            url = Uri.fromFile(new File(SubtitleZipCallback.directory(player), SubtitleZipCallback.fileName(first))).toString();
         }
         final PlaybackRequest request = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
         request.subtitleUrl = url;

@@ -43,7 +43,7 @@ import app.zip.ZipExtractor;
 import comments.CommentStore;
 import util.SubtitleDownloadTask;
 import app.zip.model.DownloadResponse;
-import subtitles.SubtitleFile;
+import subtitles.SubtitleTrack;
 import functions.Action;
 import media.MediaItem2;
 import bookmarks.Bookmark;
@@ -128,7 +128,7 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 		switch (kind){
 			case 5:	{
 				EasyPlexMainPlayer.SubtitleObserver observer = (EasyPlexMainPlayer.SubtitleObserver)first;
-				SubtitleFile episode = (SubtitleFile)second;
+				SubtitleTrack episode = (SubtitleTrack)second;
 				com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
 				ZipExtractor zip = new ZipExtractor("subs.zip");
 				String absolutePath = Environment.getDataDirectory().getAbsolutePath();
@@ -155,7 +155,7 @@ public final class SwitchCallback implements Action, b1_2.a_2, Preference.e_2, C
 			}
 			default:{
 				EasyPlexMainPlayer.SubtitleObserver observer = (EasyPlexMainPlayer.SubtitleObserver)first;
-				SubtitleFile episode = (SubtitleFile)second;
+				SubtitleTrack episode = (SubtitleTrack)second;
 				com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
 				ZipExtractor zip = new ZipExtractor("subs.zip");
 				String absolutePath = Environment.getDataDirectory().getAbsolutePath();

@@ -1309,7 +1309,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         // with it at once.
                                         if (subs.getZip() == 1) {
                                             final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                            new SubtitleDownloadTask(pathToSave, new SubtitleZipCallback(5, this, subs)).execute(subs.getUrl());
+                                            new SubtitleDownloadTask(pathToSave, new app.dispatch.SwitchCallback(5, this, subs)).execute(subs.getUrl());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + subs.getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                             EasyPlexMainPlayer.this.self.hideSubtitleLoading();
                                             new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(2, this, subs), 4000L);
@@ -1437,7 +1437,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 if (subs != null) {
                                     if (subs.getZip() == 1) {
                                         final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                                        new SubtitleDownloadTask(pathToSave, new SubtitleZipCallback(6, this, subs)).execute(subs.getUrl());
+                                        new SubtitleDownloadTask(pathToSave, new app.dispatch.SwitchCallback(6, this, subs)).execute(subs.getUrl());
                                         Toast.makeText(EasyPlexMainPlayer.this, "The " + subs.getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                                         EasyPlexMainPlayer.this.self.hideSubtitleLoading();
                                         new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(3, this, subs), 4000L);

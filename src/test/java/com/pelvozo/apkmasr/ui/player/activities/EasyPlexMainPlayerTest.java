@@ -45,12 +45,17 @@ public class EasyPlexMainPlayerTest {
 
     /** The intent a server pick sends for the server replacement's movie 1 ("The Long Road"). */
     public static Intent playIntent() {
+        return playIntent(1, "long-road.mp4");
+    }
+
+    /** The same for the server replacement's movie id and its video file. */
+    public static Intent playIntent(int id, String video) {
         // the main screen that the splash screen opens sends the pick
         Intent main = shadowOf(AppStart.launch().get()).getNextStartedActivity();
         android.app.Activity screen = Robolectric.buildActivity(com.pelvozo.apkmasr.ui.base.BaseActivity.class, main).setup().get();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        MediaItem2 movie = app.component.apiService.get().getMovieDetail(1, "local-key").blockingFirst();
-        String link = System.getProperty(api.ApiHolder.BASE_URL) + "videos/long-road.mp4";
+        MediaItem2 movie = app.component.apiService.get().getMovieDetail(id, "local-key").blockingFirst();
+        String link = System.getProperty(api.ApiHolder.BASE_URL) + "videos/" + video;
         EasyPlexClickListener.play(screen, movie, link, null);
         return shadowOf(screen).getNextStartedActivity();
     }

@@ -112,6 +112,22 @@ public class PlayerSubtitlesTest {
     }
 
     /**
+     * A movie's zipped subtitle in the user's language (an .ass file) is unpacked under its type's
+     * name by the first commit's app.dispatch.SwitchCallback 5 and played with the movie.
+     */
+    @Test
+    public void aMoviesZippedSubtitleIsUnpackedUnderItsTypeAndPlayed() throws Exception {
+        android.content.Intent intent = EasyPlexMainPlayerTest.playIntent(2, "quiet-harbour.mp4");
+        ownSubtitles();
+        EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(intent);
+        PlaybackRequest playing = unzippedPlays(player, "/1.ass");
+        String ass = new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(ass.contains("The nets are empty."));
+        assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/quiet-harbour.mp4"));
+        assertEquals("English", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
+    }
+
+    /**
      * A zipped subtitle that cannot be fetched (the server replacement serves no subtitle files):
      * nothing is unpacked, and after the four seconds the code waits the item is reloaded with the
      * unpacked file's place under its language, while the episode goes on playing.
@@ -176,10 +192,15 @@ public class PlayerSubtitlesTest {
 
     /** Waits until the playing item shows the unpacked 1.srt, and gives that item. */
     private static PlaybackRequest unzippedSrtPlays(EasyPlexMainPlayer player) throws Exception {
+        return unzippedPlays(player, "/1.srt");
+    }
+
+    /** Waits until the playing item shows the unpacked file of this name, and gives that item. */
+    private static PlaybackRequest unzippedPlays(EasyPlexMainPlayer player, String name) throws Exception {
         until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             PlaybackRequest playing = player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
-            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith("/1.srt");
+            return playing.subtitleUrl != null && playing.subtitleUrl.endsWith(name);
         });
         return player.currentMediaItem != null ? player.currentMediaItem : player.playingMedia;
     }
