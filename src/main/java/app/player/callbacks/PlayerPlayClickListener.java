@@ -70,7 +70,7 @@ public final class PlayerPlayClickListener implements View.OnClickListener {
                     Observable request = androidx.activity.f_2.d(viewModel.mediaRepository.api.getAnimeEpisodeLinks(episodeNumber, key).subscribeOn(Schedulers.IO));
                     androidx.lifecycle.p0_2<StreamGroup> linkLive = viewModel.linkLive;
                     ForwardingConsumer resultConsumer = new ForwardingConsumer(linkLive, 1);
-                    CallbackDispatcher errorHandler = new CallbackDispatcher(viewModel, 9);
+                    app.ui.listeners.DispatchListener errorHandler = new app.ui.listeners.DispatchListener(viewModel, 11);
                     CallbackObserver observer = new CallbackObserver<>(resultConsumer, errorHandler);
                     request.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
