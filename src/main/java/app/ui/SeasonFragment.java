@@ -158,8 +158,9 @@ public class SeasonFragment {
          * One video of the first episode: an embed page opens in the embed player; a link on a
          * video host is resolved (a picked server's by HolderClickContext, the first video's by
          * ClickHolder); any other is cast, offered in the players' sheet (the settings' player
-         * mode 1: VLC, MX Player, Web Video Caster through ActionClickListener3 1, the app's
-         * player through MultiActionClickListener2 0) or played in the app.
+         * mode 1: VLC, MX Player through OptionClickListener 1, Web Video Caster through
+         * ActionClickListener3 1, the app's player through MultiActionClickListener2 0) or played
+         * in the app.
          */
         void playEpisode(MediaItem2 item, int index, boolean picked) {
             streams.StreamLink video = firstEpisode(item).getVideos().get(index);
@@ -177,7 +178,7 @@ public class SeasonFragment {
                 ArrayList<app.links.StreamLink> links = new ArrayList<>(java.util.List.of(link));
                 android.app.Dialog sheet = StreamResolverActivity.playerSheet(outer.context);
                 StreamResolverActivity.showPlayers(sheet, new VlcClickListener(this, links, 0, item, sheet, 0),
-                        new MxPlayerClickListener(this, links, 0, item, sheet, 0), new ActionClickListener3(this, item, index, sheet, 1),
+                        new OptionClickListener(0, 1, sheet, new LinkCallback(this), links, item), new ActionClickListener3(this, item, index, sheet, 1),
                         new MultiActionClickListener2(new PlayLinkHolder(this), links, index, item, sheet, 0));
             } else {
                 startPlayer(this, item, video.getLink(), "1", 0);
