@@ -88,19 +88,19 @@ public class ContinueWatchingTest {
     }
 
     /** Taps the row whose text is text in the list of the latest dialog (servers, qualities) once it shows. */
-    private static void pick(String text) throws Exception {
+    static void pick(String text) throws Exception {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
                 && HomeTest.titles(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), R.id.itemText).contains(text));
         HomeTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), text, R.id.itemText);
     }
 
-    private static Intent started(View view) throws Exception {
+    static Intent started(View view) throws Exception {
         Activity activity = (Activity) view.getContext();
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String playedLink(Intent player) {
+    static String playedLink(Intent player) {
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         return ((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).mediaLink;
     }
@@ -138,9 +138,16 @@ public class ContinueWatchingTest {
         ServerSettings.save("playerMode", 1);
         row.performClick();
         pick("سيرفر 1");
-        Dialog sheet = ShadowDialog.getLatestDialog();
         String link = System.getProperty(ApiHolder.BASE_URL) + "videos/desert-storm.mp4";
-        // VLC and MX Player get a view intent of the video, the web video caster its own app's.
+        assertEquals(link, offered(row, ShadowDialog.getLatestDialog(), link));
+    }
+
+    /**
+     * Taps each other player of a players' sheet (VLC and MX Player get a view intent of the
+     * video, the web video caster its own app's), then the app's player, and answers the link
+     * that the app plays.
+     */
+    static String offered(View row, Dialog sheet, String link) throws Exception {
         for (int id : new int[] {R.id.vlc, R.id.mxPlayer, R.id.webCast}) {
             sheet.findViewById(id).performClick();
             Intent external = started(row);
@@ -149,7 +156,7 @@ public class ContinueWatchingTest {
             assertEquals("video/*", external.getType());
         }
         sheet.findViewById(R.id.easyplexPlayer).performClick();
-        assertEquals(link, playedLink(started(row)));
+        return playedLink(started(row));
     }
 
     @Test
@@ -220,6 +227,31 @@ public class ContinueWatchingTest {
             sheet.findViewById(R.id.easyplexPlayer).performClick();
             assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
         }
+    }
+
+    /**
+     * Without the server list a serie episode's hosted first video lists its qualities, and with
+     * the external-player setting the one picked is offered in the players' sheet
+     * (androidx.fragment.app.h_2: MX Player is MultiActionClickListener2 5); an anime episode's
+     * direct first video is offered there too, its app entry MultiActionClickListener2 6.
+     */
+    @Test
+    public void firstVideosOfASerieAndOfAnAnimeAreOfferedInThePlayersSheet() throws Exception {
+        View row = row("10", "1", "Port Stories", "104");
+        ServerSettings.save("serverDialogSelection", 0, "playerMode", 1);
+        row.performClick();
+        pick("720p");
+        String quality = "https://vidpro.example/v/port-stories-1-1-720.mp4";
+        assertEquals(quality, offered(row, ShadowDialog.getLatestDialog(), quality));
+
+        keep("5", "anime", "Sky Blades", "51", 0);
+        RecyclerView list = (RecyclerView) row.getParent();
+        until(() -> HomeTest.titles(list, R.id.history_title).contains("Sky Blades"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        HomeTest.tap(list, "Sky Blades", list.getChildAt(0).getId());
+        until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
+        String direct = System.getProperty(ApiHolder.BASE_URL) + "videos/sky-blades-1-1.mp4";
+        assertEquals(direct, offered(row, ShadowDialog.getLatestDialog(), direct));
     }
 
     /**
