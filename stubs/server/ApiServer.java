@@ -341,7 +341,8 @@ public final class ApiServer {
             }
         } else if (path.equals("report")) {
             // Reports are only kept: the sender as the app names it (a user id or a token) and the logged-in user, if any.
-            if (findMedia(form.get("id")) == null) {
+            // The serie screen's report dialog names its serie by name, the others by id.
+            if (findMedia(form.get("id")) == null && data.getAsJsonArray("media").asList().stream().noneMatch(m -> m.getAsJsonObject().get("title").getAsString().equals(form.get("id")))) {
                 code = 404;
                 body = message("No such item");
             } else {
@@ -625,6 +626,8 @@ public final class ApiServer {
             JsonObject media = findMedia(p[2]);
             if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
             JsonObject shown = withGenres(media);
+            // a serie's name, which its screen's dialogs and episode rows read, as the home's rows carry it
+            if (p[0].equals("series")) shown.add("name", media.get("title"));
             // a movie's casters with their names and pictures, as its details screen lists them
             if (p[0].equals("movies") && media.has("casterslist")) {
                 JsonArray cast = new JsonArray();

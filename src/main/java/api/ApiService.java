@@ -286,10 +286,10 @@ public interface ApiService {
     @POST("user/avatar")
     Call<CodeRequest> uploadAvatar(@Part("avatar") rp.a0_2.c_2 avatar);
 
-    /** Posts the logged-in user's comment on a media (by its id). */
+    /** Keeps a report from the serie screen's report dialog (its callers' dialog_report), which names the media by its name; the first field is the user's id. */
     @FormUrlEncoded
-    @POST("comments/add")
-    Observable<ReportResult> addComment(@Field("user_id") String userId, @Field("id") String mediaId, @Field("comment") String comment);
+    @POST("report")
+    Observable<ReportResult> addComment(@Field("user") String userId, @Field("id") String mediaId, @Field("message") String comment);
 
     /** The logged-in user's rating of a media of a type ("movie", "serie", "anime"), replacing their earlier one; the media's vote_average becomes the average over its raters. */
     @FormUrlEncoded

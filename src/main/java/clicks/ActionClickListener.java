@@ -44,7 +44,6 @@ import app.ui.common.DetailsFragment;
 
 import app.credits.Credits;
 
-import app.ui.dialogs.DialogActionClickListener;
 import app.ui.dialogs.DownloadEntry;
 import app.ui.dialogs.DownloadManager;
 
@@ -248,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The poster path is passed on as is, and the dialog's title shows the item name.
                 AppUtils.loadImage(serieDetailsActivity, moviePoster, posterPath);
                 dialog6.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog6, 14));
-                dialog6.findViewById(R.id.view_report).setOnClickListener(new DialogActionClickListener(serieDetailsActivity, messageView, name, dialog6, 4));
+                dialog6.findViewById(R.id.view_report).setOnClickListener(new app.ui.dialogs.ActionClickListener(serieDetailsActivity, messageView, name, dialog6, 4));
                 dialog6.show();
                 dialog6.getWindow().setAttributes(layoutParams2);
                 dialog6.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog6, 9));

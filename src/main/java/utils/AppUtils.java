@@ -455,8 +455,12 @@ public final class AppUtils {
         }
     }
 
-    /** A title's link, handed to the user's downloader, titled and with the settings' user agent. */
+    /** A title's link, handed to the user's downloader, titled and with the settings' user agent; a title without one says so, as the movie screen's downloads do. */
     public static void downloadLink(Context context, String url, media.MediaItem2 media, settings.AdSettings settings) {
+        if (url == null) {
+            Toast.makeText(context, com.pelvozo.apkmasr.R.string.about_no_stream_download, Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.putExtra("title", media.getTitle());
         intent.putExtra("User-Agent", settings.getSettings().getUserAgent());

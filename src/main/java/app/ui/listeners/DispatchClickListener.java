@@ -28,7 +28,8 @@ import media.MediaItem2;
  * handlers): 0 the anime screen's comments button shows the comments section, 1 the cast
  * screen's Facebook button, 9 a genre row of the home page selects its genre in the row's
  * adapter and lists the genre's titles, page by page, in a dialog, 11 the streaming screen's
- * favourite button. target and data must be the types the case casts them to.
+ * favourite button (on the server for a signed-in user when favourites are online, else on the
+ * device). target and data must be the types the case casts them to.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;
@@ -80,8 +81,15 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 MediaItem2 media = (MediaItem2) data;
+                // A signed-in user's favourites are the server's, where the screen reads them
+                // (StreamingDetailObserver kind 1 sets isFavorite); a second tap takes the channel out.
+                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
+                    activity.isFavorite = !activity.isFavorite;
+                    activity.viewModel.compositeDisposable.add((activity.isFavorite ? activity.adsConfig.api.addToWatchlist(media.getId()) : activity.adsConfig.api.removeFromWatchlist(media.getId()))
+                            .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { }));
+                    activity.binding.imageFavorite.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
                 // The favourites on the device: a second tap takes the channel out again.
-                if (activity.adsConfig.favoritesDao.isInWatchlist(media.getId())) {
+                } else if (activity.adsConfig.favoritesDao.isInWatchlist(media.getId())) {
                     activity.adsConfig.removeMedia(media);
                     activity.binding.imageFavorite.setImageResource(R.drawable.add_from_queue);
                 } else {

@@ -98,6 +98,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         loginViewModel = provider.get(LoginViewModel.class);
 
         streamingDetailViewModel.streamingDetail.observe(this, new StreamingDetailObserver(this, 0));
+        // The channel as the watch-list button (app.ui.listeners.ClickHandler2 kind 12) keeps it on the device.
+        streamingDetailViewModel.streamingDetail.observe(this, channel -> watchlistEntry = new data.WatchlistEntry(Integer.parseInt(channel.getId()), channel.getName(), channel.getPosterPath()));
         streamingDetailViewModel.loadStreaming(currentMedia.getId());
         if (androidx.appcompat.app.k0_2.h(authManager) != 1) {
             prepareRewardedAd();

@@ -77,6 +77,14 @@ public class AnimeDetailsJobsTest {
     }
 
     @Test
+    public void theDownloadButtonOfAnAnimeWithoutALinkSaysSo() throws Exception {
+        AnimeDetailsActivity activity = open("5");
+        activity.watchlistButton.performClick();
+        assertEquals(app.getString(R.string.about_no_stream_download), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aReviewChangesTheAnimesRating() throws Exception {
         app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
         AnimeDetailsActivity activity = open("12");

@@ -91,6 +91,18 @@ public class SerieDetailsJobsTest {
     }
 
     @Test
+    public void theReportDialogNamesTheSerieAndSendsTheReport() throws Exception {
+        SerieDetailsActivity activity = open("4");
+        activity.binding.downloadButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Harbour Lights", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        ((android.widget.EditText) dialog.findViewById(R.id.et_post)).setText("The sound is missing");
+        dialog.findViewById(R.id.view_report).performClick();
+        until(() -> !dialog.isShowing());
+        assertEquals(app.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theRelatedSeriesAreListedAndOpenTheirScreen() throws Exception {
         SerieDetailsActivity activity = open("4");
         until(() -> activity.binding.relatedList.getChildCount() == 1);

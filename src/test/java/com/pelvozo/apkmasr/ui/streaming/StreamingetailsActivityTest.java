@@ -79,6 +79,29 @@ public class StreamingetailsActivityTest {
     }
 
     @Test
+    public void aSignedInUsersFavouriteChannelIsKeptByTheServer() throws Exception {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        api.ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        open("6").binding.buttonFavorite.performClick();
+        until(() -> api.getFavoriteStatus("6").blockingFirst().getStatus() == 1);
+        StreamingetailsActivity again = open("6");
+        until(() -> again.isFavorite);
+        again.binding.buttonFavorite.performClick();
+        until(() -> api.getFavoriteStatus("6").blockingFirst().getStatus() == 0);
+    }
+
+    @Test
+    public void theWatchListButtonKeepsTheChannelOnTheDeviceAndASecondTapTakesItOut() throws Exception {
+        repository.AdsConfig kept = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component.adsConfig.get();
+        StreamingetailsActivity activity = open("6");
+        activity.binding.buttonSecondary.performClick();
+        until(() -> kept.mediaDao.isInWatchlist("6"));
+        activity.binding.buttonSecondary.performClick();
+        until(() -> !kept.mediaDao.isInWatchlist("6"));
+    }
+
+    @Test
     public void playListsTheChannelsServersAndThePickedOnePlays() throws Exception {
         StreamingetailsActivity activity = open("6");
         activity.binding.buttonPrimary.performClick();
