@@ -648,6 +648,8 @@ public final class ApiServer {
                 JsonObject answer = answer("episodes", episodes(media));
                 answer.add("anime", found);
                 found.add(withGenres(media));
+                // the anime's name, which its screen shows as its title, as the home's rows carry it
+                found.get(0).getAsJsonObject().add("name", media.get("title"));
                 return answer;
             }
             if (p[1].equals("comments")) {

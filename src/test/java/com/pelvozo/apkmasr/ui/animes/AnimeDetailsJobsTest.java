@@ -77,8 +77,9 @@ public class AnimeDetailsJobsTest {
     }
 
     @Test
-    public void theDownloadButtonOfAnAnimeWithoutALinkSaysSo() throws Exception {
+    public void theScreenNamesTheAnimeAndItsDownloadButtonSaysWhenItHasNoLink() throws Exception {
         AnimeDetailsActivity activity = open("5");
+        assertEquals("Sky Blades", activity.binding.titleText.getText().toString());
         activity.watchlistButton.performClick();
         assertEquals(app.getString(R.string.about_no_stream_download), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

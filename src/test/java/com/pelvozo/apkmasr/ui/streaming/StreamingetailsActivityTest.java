@@ -102,6 +102,17 @@ public class StreamingetailsActivityTest {
     }
 
     @Test
+    public void aTapOnTheTitleMakesThePlayButtonShareTheChannel() throws Exception {
+        StreamingetailsActivity activity = open("6");
+        activity.binding.layoutTitle.performClick();
+        activity.binding.playButton.performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        String text = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Seen  'City News 24' on Movies and Series  yet ?") && text.endsWith("/app"));
+    }
+
+    @Test
     public void playListsTheChannelsServersAndThePickedOnePlays() throws Exception {
         StreamingetailsActivity activity = open("6");
         activity.binding.buttonPrimary.performClick();
