@@ -205,7 +205,10 @@ public final class ApiServer {
             body = subtitleSearch(form);
         } else if (path.equals("login")) {
             JsonObject found = findUser(form.get("username"));
-            boolean ok = found != null && found.get("password").getAsString().equals(form.get("password"));
+            // A password set in the profile editor comes as the app's bcrypt hash, which the password given must match.
+            String kept = found == null ? null : found.get("password").getAsString();
+            boolean ok = kept != null && (kept.startsWith("$2") ? at.favre.lib.crypto.bcrypt.BCrypt.verifyer()
+                    .verify(form.getOrDefault("password", "").toCharArray(), kept).verified : kept.equals(form.get("password")));
             code = ok ? 200 : 401;
             body = ok ? token(found) : message("Wrong user name or password");
         } else if (path.equals("register")) {

@@ -37,6 +37,7 @@ public class EditProfileActivityTest {
 
     private ApiService api;
     private EditProfileActivity activity;
+    private String phone;
 
     /** Logs in a new user, so that no other test's picture is on the profile (one server a run). */
     @Before
@@ -44,7 +45,7 @@ public class EditProfileActivityTest {
         AppStart.startServer();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         api = app.component.apiService.get();
-        String phone = "02" + System.nanoTime();
+        phone = "02" + System.nanoTime();
         app.tokenManager.saveToken(api.register(phone, "nour-pass", "Nour", "Adel", "").execute().body());
         activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
     }
@@ -80,6 +81,16 @@ public class EditProfileActivityTest {
         until(activity::isFinishing);
         assertEquals("Nour Samir", api.getProfile().blockingFirst().getName());
         assertEquals(activity.getString(R.string.rest_account_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewPasswordSavedIsTheOneThatSignsIn() throws Exception {
+        until(() -> activity.binding.nameLayout.getEditText().length() > 0);
+        activity.binding.emailLayout.getEditText().setText("nour@example.com");
+        activity.binding.passwordLayout.getEditText().setText("nour-new-pass");
+        activity.binding.saveButton.performClick();
+        until(activity::isFinishing);
+        assertTrue(api.login(phone, "nour-new-pass").blockingFirst().getAccessToken().length() > 0);
     }
 
     @Test
