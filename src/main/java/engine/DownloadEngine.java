@@ -32,7 +32,8 @@ import prefs.DownloadSettings;
 /**
  * The download manager's engine: runs at most the set number of downloads at once (the rest wait
  * in {@link #pendingQueue}), each a worker that fetches its record's URL over HTTP into its file (a
- * name without an extension takes the file's) and
+ * name without an extension takes the file's, and a file that is there already is kept, the
+ * download taking a numbered name) and
  * keeps the record's statusCode and bytes written current: 192 running, 200 finished, 490 stopped, the server's code
  * (or 495 for a broken connection) when it failed. When a worker ends, app.ui.listeners
  * .DispatchListener (kind 2) frees its slot, starts the next queued download and applies any
@@ -178,6 +179,13 @@ public class DownloadEngine extends app.dispatch.InfoLoader {
             }
             File dir = new File(info.dirPath);
             dir.mkdirs();
+            // The add's "replace file" is off (its default, which no setting row changes): a file of
+            // that name is kept, and the download takes the first free numbered name.
+            String given = info.fileName;
+            for (int n = 1; new File(dir, info.fileName).exists(); n++) {
+                int dot = given.lastIndexOf('.');
+                info.fileName = dot < 0 ? given + " (" + n + ")" : given.substring(0, dot) + " (" + n + ")" + given.substring(dot);
+            }
             try (InputStream in = connection.getInputStream();
                  OutputStream out = new FileOutputStream(new File(dir, info.fileName))) {
                 info.totalBytes = connection.getContentLengthLong();

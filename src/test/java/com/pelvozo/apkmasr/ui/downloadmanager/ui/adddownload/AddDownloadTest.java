@@ -167,6 +167,24 @@ public class AddDownloadTest {
     }
 
     @Test
+    public void aSecondDownloadOfTheSameNameKeepsTheFirstFile() throws Exception {
+        File folder = new File(app.getFilesDir(), "twice");
+        AppUtilsKt.getHttpClient(app).prefs.edit()
+                .putString(app.getString(R.string.pref_key_save_downloads_in), "file://" + folder.getPath()).commit();
+        UUID[] ids = new UUID[2];
+        for (int i = 0; i < 2; i++) {
+            open(System.getProperty(ApiHolder.BASE_URL) + "videos/twice-" + i + ".mp4");
+            dialog.binding.name.setText("twice.mp4");
+            clickAdd();
+            ids[i] = runStartedService();
+            until(() -> DownloadEngine.getInstance(app).allFinished());
+        }
+        assertEquals("twice (1).mp4", record(ids[1]).fileName);
+        assertArrayEquals(ApiServer.videoBytes("twice-0.mp4"), Files.readAllBytes(new File(folder, "twice.mp4").toPath()));
+        assertArrayEquals(ApiServer.videoBytes("twice-1.mp4"), Files.readAllBytes(new File(folder, "twice (1).mp4").toPath()));
+    }
+
+    @Test
     public void aDownloadLandsInTheFolderPickedInTheSystemsPicker() throws Exception {
         open(System.getProperty(ApiHolder.BASE_URL) + "videos/picked.mp4");
         dialog.binding.name.setText("picked.mp4");
