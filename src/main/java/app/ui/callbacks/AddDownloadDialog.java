@@ -125,6 +125,15 @@ public class AddDownloadDialog extends DialogFragment {
         binding.segmentsField.addTextChangedListener(new IntegerInputWatcher(this));
         binding.segmentsField.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
         binding.segmentsSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        // The field and the seek bar show the connections that either of them set (property 16).
+        params.addPropertyListener((sender, propertyId) -> {
+            if (propertyId == 16 && !String.valueOf(params.segments).equals(binding.segmentsField.getText().toString())) {
+                binding.segmentsField.setText(String.valueOf(params.segments));
+            }
+            if (propertyId == 16 && params.segments > 0 && params.segments <= binding.segmentsSeekBar.getMax() + 1) {
+                binding.segmentsSeekBar.setProgress(params.segments - 1);
+            }
+        });
         binding.userAgentSpinner.setOnItemSelectedListener(new UserAgentSelectionListener(this));
         binding.expansionHeader.setOnClickListener(new ExpansionClickHandler(this, 0));
         binding.addButton.setOnClickListener(new ExpansionClickHandler(this, 1));

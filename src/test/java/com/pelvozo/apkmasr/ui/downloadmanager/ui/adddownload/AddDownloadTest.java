@@ -205,6 +205,16 @@ public class AddDownloadTest {
     }
 
     @Test
+    public void theConnectionsFieldAndSeekBarShowTheSameCount() throws Exception {
+        open("http://127.0.0.1/pieces.bin");
+        dialog.binding.segmentsSeekBar.setProgress(3);
+        assertEquals("4", dialog.binding.segmentsField.getText().toString());
+        dialog.binding.segmentsField.setText("6");
+        assertEquals(5, dialog.binding.segmentsSeekBar.getProgress());
+        assertEquals(6, dialog.viewModel.params.segments);
+    }
+
+    @Test
     public void aUserAgentAddedIsOfferedAndCanBeDeletedAgain() throws Exception {
         open("http://127.0.0.1/agents.bin");
         Spinner spinner = dialog.binding.userAgentSpinner;
