@@ -114,11 +114,14 @@ public class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         subtitlesPanel = root.findViewById(R.id.subtitles_panel);
         upNextDetails = root.findViewById(R.id.up_next_details);
         infoPanel = root.findViewById(R.id.info_panel);
-        timerLayout = root.findViewById(R.id.timer_layout);
+        // the up-next card, whose button (PlayerHideClickListener, PlayerRewindClickListener) stops the countdown and hides it
+        timerLayout = upNextLayout;
         controlsLayout = root.findViewById(R.id.controls_layout);
         episodesLayout = root.findViewById(R.id.episodes_layout);
-        speedLayout = root.findViewById(R.id.speed_layout);
-        subtitleLayout = root.findViewById(R.id.subtitle_layout);
+        // the subtitles panel, which its close button (PlayerControlClickListener 1) hides
+        speedLayout = subtitlesPanel;
+        // the live channels panel, which its close button (PlayerHideClickListener 0) hides
+        subtitleLayout = streamingPanel;
         loadingLayout = root.findViewById(R.id.loading_layout);
         bufferLayout = root.findViewById(R.id.buffer_layout);
         overlayLayout = root.findViewById(R.id.overlay_layout);

@@ -1109,7 +1109,8 @@ public final class PlayerController extends Observable implements PlayerControls
         this.seasonNumber.set(request.seasonNumber);
         this.episodePosition.set(request.episodePosition);
         this.serieTmdb.set(request.episodeTmdb);
-        this.mediaPremium.set(request.premium);
+        // a request that names no premium flag (most screens' plays) is free, as the next-episode checks read it
+        this.mediaPremium.set(request.premium == null ? 0 : request.premium);
         this.linkType.set(request.linkType);
         this.imdbId.set(request.imdbId);
         this.posterPath.set(request.posterPath);

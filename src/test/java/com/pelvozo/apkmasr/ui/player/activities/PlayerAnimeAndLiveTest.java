@@ -134,11 +134,16 @@ public class PlayerAnimeAndLiveTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** The live channel's stream plays; the live panel opened from the controls goes with its close button. */
     @Test
     public void theLiveChannelsStreamPlays() throws Exception {
-        ExoPlayer.Impl exo = play(liveChannel());
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, liveChannel()).setup().get();
+        ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
         assertTrue(String.valueOf(exo.source.getMediaItem().uri).endsWith("videos/city-news.m3u8"));
         assertEquals(Player.STATE_READY, exo.state);
+        player.findViewById(R.id.streaming_button).performClick();
+        player.binding.streamingCloseButton.performClick();
+        assertEquals(View.GONE, player.binding.streamingPanel.getVisibility());
     }
 
     /** The live-TV panel's genre spinner lists the server's genres; the genre picked shows its channels. */

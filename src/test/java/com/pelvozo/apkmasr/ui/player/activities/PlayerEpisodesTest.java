@@ -113,6 +113,19 @@ public class PlayerEpisodesTest {
         return names;
     }
 
+    /** An episode picked in the episodes panel plays in a new player, whose next button goes on to the one after it. */
+    @Test
+    public void anEpisodePickedInThePanelPlaysAndNextGoesOnFromIt() throws Exception {
+        EasyPlexMainPlayer player = playSecondEpisode();
+        player.binding.playerView.getControlView().findViewById(R.id.episodes_button).performClick();
+        until(() -> player.binding.episodeList.getChildCount() == 2);
+        player.binding.episodeList.getChildAt(0).performClick(); // Arrival
+        EasyPlexMainPlayer picked = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        assertEquals(true, playing(picked).endsWith("videos/harbour-lights-1-1.mp4"));
+        picked.binding.playerView.getControlView().findViewById(R.id.next_episode_button).performClick();
+        until(() -> playing(picked).endsWith("videos/harbour-lights-1-2.mp4"));
+    }
+
     /** The season's last episode ends: the up-next card counts down the settings' delay, then the next season's first plays. */
     @Test
     public void atTheSeasonsEndTheUpNextCountdownPlaysTheNextSeasonsFirst() throws Exception {
@@ -128,5 +141,20 @@ public class PlayerEpisodesTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+    }
+
+    /** The up-next card's button stops its countdown: the card goes and the episode that ended stays. */
+    @Test
+    public void theUpNextButtonStopsTheCountdown() throws Exception {
+        EasyPlexMainPlayer player = playSecondEpisode();
+        ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
+        MediaItem episode = new MediaItem(exo.source.getMediaItem().uri, 1_000L); // a length of one second, as above
+        exo.source = () -> episode;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        until(() -> player.binding.upNextDetails.getVisibility() == View.VISIBLE);
+        player.binding.upNextButton.performClick();
+        assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(true, playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
     }
 }

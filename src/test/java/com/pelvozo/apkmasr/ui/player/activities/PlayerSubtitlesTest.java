@@ -63,7 +63,7 @@ public class PlayerSubtitlesTest {
         assertEquals("English", controller.getSubtitleLabel());
     }
 
-    /** The subtitles button lists the episode's files in the subtitle panel; a pick plays it at the same place. */
+    /** The subtitles button lists the episode's files in the subtitle panel; a pick plays it at the same place, and the panel closes. */
     @Test
     public void aSubtitlePickedInThePanelIsPlayed() throws Exception {
         EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode(PlayerSubtitlesTest::ownSubtitles);
@@ -80,6 +80,8 @@ public class PlayerSubtitlesTest {
         assertTrue(player.currentMediaItem.subtitleUrl.endsWith("/harbour-lights-1-2-ar.srt"));
         assertTrue(PlayerEpisodesTest.playing(player).endsWith("videos/harbour-lights-1-2.mp4"));
         assertEquals("Arabic", ((PlayerController) player.getPlayerControls()).getSubtitleSelected());
+        player.binding.subtitlesCloseButton.performClick();
+        assertEquals(View.GONE, player.binding.subtitlesPanel.getVisibility());
     }
 
     /** An episode's zipped subtitle is fetched, unpacked through the unzip callback and applied. */
