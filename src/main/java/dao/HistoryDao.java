@@ -76,7 +76,9 @@ public abstract class HistoryDao {
         putHistory(row);
     }
 
+    /** A position with no id (a live channel's: it has no episode) is not kept. */
     public void insert(DownloadProgress progress) {
+        if (progress.getTmdbId() == null) return;
         LocalRecord.Resume row = new LocalRecord.Resume();
         row.id = progress.getTmdbId();
         row.updated = System.currentTimeMillis();

@@ -134,16 +134,32 @@ public class PlayerAnimeAndLiveTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** The live channel's stream plays; the live panel opened from the controls goes with its close button. */
+    /**
+     * The live channel's stream plays; the live panel opened from the controls goes with its close
+     * button; leaving raises no error in the background (on a device an unhandled one ends the app).
+     */
     @Test
     public void theLiveChannelsStreamPlays() throws Exception {
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, liveChannel()).setup().get();
+        ActivityController<EasyPlexMainPlayer> screen = Robolectric.buildActivity(EasyPlexMainPlayer.class, liveChannel()).setup();
+        EasyPlexMainPlayer player = screen.get();
         ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
         assertTrue(String.valueOf(exo.source.getMediaItem().uri).endsWith("videos/city-news.m3u8"));
         assertEquals(Player.STATE_READY, exo.state);
         player.findViewById(R.id.streaming_button).performClick();
         player.binding.streamingCloseButton.performClick();
         assertEquals(View.GONE, player.binding.streamingPanel.getVisibility());
+
+        java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            player.onBackPressed();
+            screen.pause().stop().destroy();
+            // the position is kept on a background thread
+            for (long end = System.currentTimeMillis() + 2000; errors.isEmpty() && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        } finally {
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(java.util.List.of(), errors);
     }
 
     /** The live-TV panel's genre spinner lists the server's genres; the genre picked shows its channels. */
