@@ -157,6 +157,7 @@ public class BrowseFragmentTest {
         assertEquals("Life in a port town.", ((MediaItem2) details.getParcelableExtra("movie")).getOverview());
 
         row.findViewById(R.id.action_button).performClick();
+        assertEquals("Are you sure to delete Harbour Lights from your list?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_overview_label)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         row.findViewById(R.id.action_button).performClick();

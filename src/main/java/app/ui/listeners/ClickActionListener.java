@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ui.MovieListAdapter;
 import app.ui.common.DialogCloseListener;
 import app.ui.common.MultiActionClickListener;
 
@@ -31,7 +30,7 @@ import subscribers.ConsumerSubscriber;
 
 /**
  * The taps of the details screens and their lists, one kind a tap (the shrinker merged them):
- * 0 the anime's review button opens the review dialog; 6 a movie row opens its details; 9 the
+ * 0 the anime's review button opens the review dialog; 6 a title row opens its details; 9 the
  * favourite's button asks whether to take the movie out of the user's favourites; 12 the serie's
  * report button asks for a message and sends the report; 16 the channel's play button plays it
  * (through the premium channels' ad gate).
@@ -73,10 +72,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                MovieListAdapter adapter = (MovieListAdapter) target;
-                Intent intent = new Intent(adapter.context, MovieDetailsActivity.class);
+                // The target is the row's holder (MovieListAdapter.MovieViewHolder); the home's
+                // latest row holds series and anime too, each opening its own details screen.
+                Class<?> screen = "serie".equals(media.getType()) ? SerieDetailsActivity.class
+                        : "anime".equals(media.getType()) ? AnimeDetailsActivity.class : MovieDetailsActivity.class;
+                Intent intent = new Intent(view.getContext(), screen);
                 intent.putExtra("movie", media);
-                adapter.context.startActivity(intent);
+                view.getContext().startActivity(intent);
                 break;
             }
             case 9: {

@@ -36,6 +36,9 @@ public class DrawerTest {
         page.findViewById(R.id.nav_aboutus).performClick();
         Dialog about = ShadowDialog.getLatestDialog();
         assertEquals("Version: 1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
+        // "More" opens the settings' contact link.
+        about.findViewById(R.id.bt_getcode).performClick();
+        assertTrue(main.getNextStartedActivity().getDataString().endsWith("/api/pages/contact"));
         page.findViewById(R.id.nav_dmca).performClick();
         Dialog dmca = ShadowDialog.getLatestDialog();
         assertNotSame(about, dmca);

@@ -20,6 +20,7 @@ import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
@@ -99,6 +100,15 @@ public class HomeRowsTest {
             assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(channel, ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
         }
+    }
+
+    @Test
+    public void aTitleOfTheLatestRowOpensTheDetailsScreenOfItsKind() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        HomeTest.tap(home.binding.episodesList, "Harbour Lights", R.id.root_layout);
+        Intent details = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
     }
 
     @Test
