@@ -122,10 +122,10 @@ public class RowFragment extends Fragment implements Injectable {
                 queries.onNext(s.toString());
             }
         });
-        // apply and test read no kind here.
-        searches = queries.filter(new MediaDispatcher(1))
-                .switchMap(query -> (Observable<SearchResponse>) new app.callback.CallbackDispatcher(this, 0).apply(query))
-                .observeOn(AndroidSchedulers.mainThread())
+        // apply and test read no kind here. A text that the test drops searches nothing, yet drops
+        // the answer to an older text not yet shown, which would show under an empty field.
+        searches = queries.switchMap(query -> new MediaDispatcher(1).test(query) ? ((Observable<SearchResponse>)
+                        new app.callback.CallbackDispatcher(this, 0).apply(query)).observeOn(AndroidSchedulers.mainThread()) : Observable.<SearchResponse>empty())
                 .subscribe(new app.callbacks.CallbackDispatcher(this, 9), error -> AppLogger.tree.log("In onError()%s", error.getMessage()));
         return binding.getRoot();
     }

@@ -85,8 +85,10 @@ public class SearchTabTest {
 
     @Test
     public void anEmptyTextSearchesNothingANoMatchSaysSoAndClearShowsTheSuggestions() throws Exception {
+        // a text deleted before its answer came: the answer is dropped
+        query.setText("harbour");
         query.setText("");
-        Thread.sleep(300);
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, list(R.id.results_list).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.no_results_layout).getVisibility());
