@@ -166,6 +166,23 @@ public class BrowseFragmentTest {
         assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
     }
 
+    @Test
+    public void theNetworksTabListsTheDevicesChannelsAndThenTheAccountsList() throws Exception {
+        // A channel kept as a favourite on this device, as the live TV screen keeps a guest's.
+        MediaItem2 channel = new Gson().fromJson("{\"id\":\"6\",\"title\":\"City News 24\",\"type\":\"streaming\"}", MediaItem2.class);
+        Thread put = new Thread(() -> ((EasyPlexApp) RuntimeEnvironment.getApplication()).component.movieDao.get().insert(channel));
+        put.start();
+        put.join();
+        BaseActivity guest = openBrowse();
+        assertTrue(find(guest.getWindow().getDecorView(), guest.getString(R.string.networks)).performClick());
+        MainLooper.until(() -> find(guest.getWindow().getDecorView(), "City News 24") != null);
+
+        signUpWithFavourite("4");
+        BaseActivity user = openBrowse();
+        assertTrue(find(user.getWindow().getDecorView(), user.getString(R.string.networks)).performClick());
+        MainLooper.until(() -> find(user.getWindow().getDecorView(), "Harbour Lights") != null);
+    }
+
     /** Signs a new user up, kept as the app keeps its account, with one favourite on the server. */
     private static ApiService signUpWithFavourite(String id) throws Exception {
         AppStart.startServer();

@@ -172,12 +172,13 @@ public final class ObserverDispatcher implements androidx.lifecycle.Observer {
 
             case 6 -> {
                 FavouriteSeriesFragment i = (FavouriteSeriesFragment) target;
-                CodeRequest codeRequest = (CodeRequest) o;
+                // The account's favourites as LoginViewModel.loadAuthDetails posts them.
+                responses.MediaListResponse codeRequest = (responses.MediaListResponse) o;
                 // The adapter is attached again on every emission. notifyDataSetChanged runs after
                 // items and activity are both set.
                 i.binding.listView.setAdapter(i.seriesFavouritesAdapter);
                 SeriesFavouritesAdapter adapter = i.seriesFavouritesAdapter;
-                List<MediaItem2> favourites = codeRequest.getFavourites();
+                List<MediaItem2> favourites = codeRequest.getItems();
                 FragmentActivity activity = i.requireActivity();
                 adapter.items = favourites;
                 adapter.activity = activity;

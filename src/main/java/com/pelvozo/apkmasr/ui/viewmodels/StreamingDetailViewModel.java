@@ -26,7 +26,7 @@ import subscribers.ConsumerSubscriber;
 
 /**
  * View model of the live-TV details screen. loadStreaming posts the channel to streamingDetail;
- * contentLiveData, favoriteStreaming and reportResult are filled by the screen's glue. The
+ * contentLiveData and reportResult are filled by the screen's glue. The
  * callers name the disposables both compositeDisposable and disposables: it is one set, cleared
  * in onCleared.
  */
@@ -42,7 +42,8 @@ public class StreamingDetailViewModel extends ViewModel {
 
     public final p0_2<MediaItem2> streamingDetail = new p0_2<>();
     public final p0_2<ContentResponse> contentLiveData = new p0_2<>();
-    public final p0_2<java.util.List<MediaItem2>> favoriteStreaming = new p0_2<>();
+    /** The channels among the favourites kept on the device (the browse tab's networks page). */
+    public final androidx.lifecycle.LiveData<java.util.List<MediaItem2>> favoriteStreaming;
     public final p0_2<ReportResult> reportResult = new p0_2<>();
 
     public StreamingDetailViewModel(AdsConfig repository, AdSettings settingsStore, AdConfig authManager) {
@@ -50,6 +51,7 @@ public class StreamingDetailViewModel extends ViewModel {
         this.mediaRepository = repository;
         this.settingsStore = settingsStore;
         this.authManager = authManager;
+        this.favoriteStreaming = repository.favoritesDao.getFavorites("streaming");
     }
 
     // Load the channel by its id
