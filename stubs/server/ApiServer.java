@@ -812,6 +812,8 @@ public final class ApiServer {
                 JsonObject entry = episode.getAsJsonObject().deepCopy();
                 entry.addProperty("episode_name", entry.get("name").getAsString());
                 entry.add("name", media.get("title"));
+                // the first video's link, which the home's latest-episode row plays
+                entry.add("link", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
                 series.add(entry);
             }
         }

@@ -112,6 +112,14 @@ public class HomeRowsTest {
     }
 
     @Test
+    public void aLatestSerieEpisodePlaysItsVideo() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        HomeTest.tap(home.binding.episodeList, "Night Ferry", R.id.root_layout);
+        EasyPlexMainPlayer player = com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayerTest.activated(shadowOf(home.requireActivity()).getNextStartedActivity());
+        assertTrue(String.valueOf(((com.google.android.exoplayer2.ExoPlayer.Impl) player.player).source.getMediaItem().uri).endsWith("videos/night-ferry-1-1.mp4"));
+    }
+
+    @Test
     public void aLatestAnimeEpisodePlaysAsAnEpisodeOfItsAnime() throws Exception {
         DetailsFragment home = HomeTest.home();
         RecyclerView row = home.binding.castPlaybackList;
