@@ -890,9 +890,10 @@ public final class ApiServer {
         return episodes;
     }
 
-    /** A copy of the item whose genre ids are replaced by the genres themselves. */
+    /** A copy of the item whose genre ids are replaced by the genres themselves; its title is its name too, where it has none. */
     private JsonObject withGenres(JsonObject item) {
         JsonObject copy = item.deepCopy();
+        if (!copy.has("name")) copy.add("name", item.get("title"));
         JsonArray genres = new JsonArray();
         for (JsonElement id : item.getAsJsonArray("genres")) {
             for (JsonElement genre : data.getAsJsonArray("genres")) {

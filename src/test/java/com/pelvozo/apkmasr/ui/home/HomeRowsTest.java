@@ -172,10 +172,10 @@ public class HomeRowsTest {
                 ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
             }
-            if (entry.getKey() == R.id.see_all_popular) {
+            if (entry.getKey() == R.id.see_all_popular || entry.getKey() == R.id.see_all_thisweek) {
                 // The grid's and the list's rows name their title on a long press.
                 list[0].getChildAt(0).findViewById(R.id.root_layout).performLongClick();
-                assertEquals("The Long Road", ShadowToast.getTextOfLatestToast());
+                assertEquals(entry.getValue().get(0), ShadowToast.getTextOfLatestToast());
             }
         }
         list[0].getChildAt(0).findViewById(R.id.root_layout).performLongClick();
