@@ -34,7 +34,7 @@ import java.util.List;
  * its "my list" state for the signed-in user (app.ui.FavoriteStatusObserver; a guest's request is
  * refused, so the row keeps "Add to my list") and its Watch button (app.ui.WatchClickListener); a
  * tap on the poster opens the item's details (app.ui.FavoriteClickListener). Those listeners act
- * through a season row holder (app.ui.SeasonFragment.ViewHolder) whose owner is made once from
+ * through a season row holder (app.ui.SeasonFragment.ViewHolder) whose owner is made per row from
  * the fields below. HomeDataObserver fills every field before it notifies, so a row binds with
  * the context that the fragment had when the items came; until then the row is empty.
  */
@@ -47,19 +47,19 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragmen
     public AdConfigProvider adConfigProvider;
     public BannerConfig bannerConfig;
     public MovieRepository movieRepository;
-    private SeasonFragment owner;
     /** The list whose rows' "my list" action (MediaAdapter.ContentHandler.WatchlistAction) each row gets. */
     private MediaAdapter list;
 
     @NonNull
     @Override
     public SeasonFragment.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (owner == null) {
-            owner = new SeasonFragment(context, adSettings, movieRepository);
-            owner.authManager = sessionManager;
+        if (list == null) {
             list = new MediaAdapter(context, adSettings, null);
             list.repository = adsConfig;
         }
+        // Each row has its own owner: its inMyList flag is that row's "my list" state.
+        SeasonFragment owner = new SeasonFragment(context, adSettings, movieRepository);
+        owner.authManager = sessionManager;
         return new SeasonFragment.ViewHolder(owner, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_featured, parent, false));
     }
 

@@ -60,7 +60,7 @@ public class HomeRowsTest {
         DetailsFragment home = HomeTest.home();
         RecyclerView featured = home.contentBinding.seasonsList;
         until(() -> HomeTest.titles(featured, R.id.myListText).size() == 2);
-        // The rows' status answers, which share the screen's one flag, come in before a user taps.
+        // The rows' status answers come in before a user taps.
         for (int i = 0; i < 50; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -82,9 +82,13 @@ public class HomeRowsTest {
         until(() -> HomeTest.titles(featured, R.id.myListText).size() == 2);
         featured.getChildAt(1).findViewById(R.id.myListText).performClick();
         assertEquals("Added to my list", HomeTest.titles(featured, R.id.myListText).get(1));
+        // Each row keeps its own state: the other one is added too, not taken out.
+        featured.getChildAt(0).findViewById(R.id.myListText).performClick();
+        assertEquals(List.of("Added to my list", "Added to my list"), HomeTest.titles(featured, R.id.myListText));
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         // The device's favourites are read off the main thread, as Room asks.
         until(() -> Single.fromCallable(() -> app.component.movieDao.get().isInWatchlist("10")).subscribeOn(Schedulers.io()).blockingGet());
+        until(() -> Single.fromCallable(() -> app.component.movieDao.get().isInWatchlist("4")).subscribeOn(Schedulers.io()).blockingGet());
     }
 
     @Test
