@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * The featured row of DetailsFragment's home page: one poster and name per featured item, with
- * its "my list" state for the signed-in user (app.ui.FavoriteStatusObserver; a guest's request is
- * refused, so the row keeps "Add to my list") and its Watch button (app.ui.WatchClickListener); a
+ * its "my list" state (app.ui.FavoriteStatusObserver: the server's for the signed-in user, the
+ * device's for a guest) and its Watch button (app.ui.WatchClickListener); a
  * tap on the poster opens the item's details (app.ui.FavoriteClickListener). Those listeners act
  * through a season row holder (app.ui.SeasonFragment.ViewHolder) whose owner is made per row from
  * the fields below. HomeDataObserver fills every field before it notifies, so a row binds with
@@ -75,8 +75,11 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragmen
         MediaAdapter.ContentHandler.WatchlistAction myList = list.new ContentHandler(new ItemMovieBinding(holder.itemView)).new WatchlistAction(holder, item);
         holder.binding.myListIcon.setOnClickListener(myList);
         holder.binding.myListText.setOnClickListener(myList);
-        androidx.activity.f_2.d(movieRepository.api.getFavoriteStatus(String.valueOf(item.getId())).subscribeOn(IoScheduler.DEFAULT))
-                .subscribe(new FavoriteStatusObserver(holder));
+        // Where the action keeps the item on the device (a guest), the state is the device's list.
+        String id = String.valueOf(item.getId());
+        io.reactivex.rxjava3.core.Observable<downloads.DownloadItem> status = adSettings.getSettings().getFavoriteOnline() == 1 && adConfigProvider.getToken().getAccessToken() != null
+                ? movieRepository.api.getFavoriteStatus(id) : io.reactivex.rxjava3.core.Observable.fromCallable(() -> new downloads.DownloadItem(adsConfig.favoritesDao.isInWatchlist(id) ? 1 : 0));
+        androidx.activity.f_2.d(status.subscribeOn(IoScheduler.DEFAULT)).subscribe(new FavoriteStatusObserver(holder));
     }
 
     @Override

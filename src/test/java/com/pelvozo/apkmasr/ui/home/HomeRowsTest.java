@@ -89,6 +89,9 @@ public class HomeRowsTest {
         // The device's favourites are read off the main thread, as Room asks.
         until(() -> Single.fromCallable(() -> app.component.movieDao.get().isInWatchlist("10")).subscribeOn(Schedulers.io()).blockingGet());
         until(() -> Single.fromCallable(() -> app.component.movieDao.get().isInWatchlist("4")).subscribeOn(Schedulers.io()).blockingGet());
+        // The home opened again shows both as kept.
+        RecyclerView again = HomeTest.home().contentBinding.seasonsList;
+        until(() -> HomeTest.titles(again, R.id.myListText).equals(List.of("Added to my list", "Added to my list")));
     }
 
     @Test
