@@ -629,8 +629,6 @@ public final class ApiServer {
             JsonObject media = findMedia(p[2]);
             if (media == null || !media.get("type").getAsString().equals(TYPES.get(p[0]))) return null;
             JsonObject shown = withGenres(media);
-            // a serie's name, which its screen's dialogs and episode rows read, as the home's rows carry it
-            if (p[0].equals("series")) shown.add("name", media.get("title"));
             // a movie's casters with their names and pictures, as its details screen lists them
             if (p[0].equals("movies") && media.has("casterslist")) {
                 JsonArray cast = new JsonArray();
@@ -651,8 +649,6 @@ public final class ApiServer {
                 JsonObject answer = answer("episodes", episodes(media));
                 answer.add("anime", found);
                 found.add(withGenres(media));
-                // the anime's name, which its screen shows as its title, as the home's rows carry it
-                found.get(0).getAsJsonObject().add("name", media.get("title"));
                 return answer;
             }
             if (p[1].equals("comments")) {
@@ -820,6 +816,8 @@ public final class ApiServer {
                 JsonObject entry = episode.getAsJsonObject().deepCopy();
                 entry.addProperty("episode_name", entry.get("name").getAsString());
                 entry.add("name", media.get("title"));
+                // the first video's link, which the home's latest-episode row plays
+                entry.add("link", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
                 series.add(entry);
             }
         }
@@ -896,9 +894,10 @@ public final class ApiServer {
         return episodes;
     }
 
-    /** A copy of the item whose genre ids are replaced by the genres themselves. */
+    /** A copy of the item whose genre ids are replaced by the genres themselves; its title is its name too, where it has none. */
     private JsonObject withGenres(JsonObject item) {
         JsonObject copy = item.deepCopy();
+        if (!copy.has("name")) copy.add("name", item.get("title"));
         JsonArray genres = new JsonArray();
         for (JsonElement id : item.getAsJsonArray("genres")) {
             for (JsonElement genre : data.getAsJsonArray("genres")) {

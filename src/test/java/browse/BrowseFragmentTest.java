@@ -157,12 +157,30 @@ public class BrowseFragmentTest {
         assertEquals("Life in a port town.", ((MediaItem2) details.getParcelableExtra("movie")).getOverview());
 
         row.findViewById(R.id.action_button).performClick();
+        assertEquals("Are you sure to delete Harbour Lights from your list?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_overview_label)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.text_view_cancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         row.findViewById(R.id.action_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         MainLooper.until(() -> activity.getString(R.string.removed_from_favourites).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(api.getWatchlist().blockingFirst().getAsJsonArray("results").isEmpty());
+    }
+
+    @Test
+    public void theNetworksTabListsTheDevicesChannelsAndThenTheAccountsList() throws Exception {
+        // A channel kept as a favourite on this device, as the live TV screen keeps a guest's.
+        MediaItem2 channel = new Gson().fromJson("{\"id\":\"6\",\"title\":\"City News 24\",\"type\":\"streaming\"}", MediaItem2.class);
+        Thread put = new Thread(() -> ((EasyPlexApp) RuntimeEnvironment.getApplication()).component.movieDao.get().insert(channel));
+        put.start();
+        put.join();
+        BaseActivity guest = openBrowse();
+        assertTrue(find(guest.getWindow().getDecorView(), guest.getString(R.string.networks)).performClick());
+        MainLooper.until(() -> find(guest.getWindow().getDecorView(), "City News 24") != null);
+
+        signUpWithFavourite("4");
+        BaseActivity user = openBrowse();
+        assertTrue(find(user.getWindow().getDecorView(), user.getString(R.string.networks)).performClick());
+        MainLooper.until(() -> find(user.getWindow().getDecorView(), "Harbour Lights") != null);
     }
 
     /** Signs a new user up, kept as the app keeps its account, with one favourite on the server. */

@@ -20,6 +20,7 @@ import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.ui.base.BaseActivity;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.profile.EditProfileActivity;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
@@ -59,7 +60,7 @@ public class HomeRowsTest {
         DetailsFragment home = HomeTest.home();
         RecyclerView featured = home.contentBinding.seasonsList;
         until(() -> HomeTest.titles(featured, R.id.myListText).size() == 2);
-        // The rows' status answers, which share the screen's one flag, come in before a user taps.
+        // The rows' status answers come in before a user taps.
         for (int i = 0; i < 50; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -81,9 +82,16 @@ public class HomeRowsTest {
         until(() -> HomeTest.titles(featured, R.id.myListText).size() == 2);
         featured.getChildAt(1).findViewById(R.id.myListText).performClick();
         assertEquals("Added to my list", HomeTest.titles(featured, R.id.myListText).get(1));
+        // Each row keeps its own state: the other one is added too, not taken out.
+        featured.getChildAt(0).findViewById(R.id.myListText).performClick();
+        assertEquals(List.of("Added to my list", "Added to my list"), HomeTest.titles(featured, R.id.myListText));
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         // The device's favourites are read off the main thread, as Room asks.
         until(() -> Single.fromCallable(() -> app.component.movieDao.get().isInWatchlist("10")).subscribeOn(Schedulers.io()).blockingGet());
+        until(() -> Single.fromCallable(() -> app.component.movieDao.get().isInWatchlist("4")).subscribeOn(Schedulers.io()).blockingGet());
+        // The home opened again shows both as kept.
+        RecyclerView again = HomeTest.home().contentBinding.seasonsList;
+        until(() -> HomeTest.titles(again, R.id.myListText).equals(List.of("Added to my list", "Added to my list")));
     }
 
     @Test
@@ -99,6 +107,23 @@ public class HomeRowsTest {
             assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(channel, ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
         }
+    }
+
+    @Test
+    public void aTitleOfTheLatestRowOpensTheDetailsScreenOfItsKind() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        HomeTest.tap(home.binding.episodesList, "Harbour Lights", R.id.root_layout);
+        Intent details = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+    }
+
+    @Test
+    public void aLatestSerieEpisodePlaysItsVideo() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        HomeTest.tap(home.binding.episodeList, "Night Ferry", R.id.root_layout);
+        EasyPlexMainPlayer player = com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayerTest.activated(shadowOf(home.requireActivity()).getNextStartedActivity());
+        assertTrue(String.valueOf(((com.google.android.exoplayer2.ExoPlayer.Impl) player.player).source.getMediaItem().uri).endsWith("videos/night-ferry-1-1.mp4"));
     }
 
     @Test
@@ -154,10 +179,10 @@ public class HomeRowsTest {
                 ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
             }
-            if (entry.getKey() == R.id.see_all_popular) {
+            if (entry.getKey() == R.id.see_all_popular || entry.getKey() == R.id.see_all_thisweek) {
                 // The grid's and the list's rows name their title on a long press.
                 list[0].getChildAt(0).findViewById(R.id.root_layout).performLongClick();
-                assertEquals("The Long Road", ShadowToast.getTextOfLatestToast());
+                assertEquals(entry.getValue().get(0), ShadowToast.getTextOfLatestToast());
             }
         }
         list[0].getChildAt(0).findViewById(R.id.root_layout).performLongClick();
