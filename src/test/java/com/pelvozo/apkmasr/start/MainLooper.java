@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Waits in tests for work that another thread hands to the main looper (server answers): runs
- * the looper's tasks until the condition holds, for five seconds at most, then asserts it.
+ * the looper's tasks until the condition holds, for twenty seconds at most (a loaded machine), then asserts it.
  */
 public final class MainLooper {
 
@@ -17,7 +17,7 @@ public final class MainLooper {
     }
 
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

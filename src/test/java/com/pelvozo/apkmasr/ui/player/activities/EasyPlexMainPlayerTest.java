@@ -129,7 +129,11 @@ public class EasyPlexMainPlayerTest {
         first.pause().stop().destroy();
 
         String key = app.settingsManager.getSettings().getApiKey();
-        until(() -> api.getResume("1", key).blockingFirst().getPosition() >= left);
+        // Until the save has come, the server answers the id alone, with no position.
+        until(() -> {
+            Integer kept = api.getResume("1", key).blockingFirst().getPosition();
+            return kept != null && kept >= left;
+        });
         int saved = api.getResume("1", key).blockingFirst().getPosition();
         assertTrue(saved - left < 1000); // leaving itself takes the clock a few milliseconds on
 
