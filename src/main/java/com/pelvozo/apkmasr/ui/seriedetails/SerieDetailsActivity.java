@@ -186,6 +186,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
             if (rewardedAd == null) {
                 loadRewardedAd();
             }
+            // AppLovin's rewarded ad of the gate (PlayerOptionClickListener reads it), loaded again once shown
+            if (getString(R.string.applovin).equals(settingsManager.getSettings().getRewardedAdNetwork())) {
+                maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinAdUnitId(), this);
+                if (!maxRewardedAd.isReady()) maxRewardedAd.loadAd();
+            }
             android.app.Dialog dialog = new android.app.Dialog(this);
             dialog.setContentView(R.layout.dialog_subscribe);
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new app.ui.dialogs.PlayerOptionClickListener(this, record, serie, dialog, 2));

@@ -177,12 +177,16 @@ public class SerieDetailsJobsTest {
         activity.binding.progressLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        activity.binding.progressLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        playback.PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
-        assertTrue(request.mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
+        for (String network : new String[] {"Admob", "AppLovin"}) {
+            com.pelvozo.apkmasr.start.ServerSettings.save("rewardedAdNetwork", network, "watchAdsToUnlock", 1);
+            org.robolectric.shadows.ShadowAlertDialog.reset();
+            activity.binding.progressLayout.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+            playback.PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+            assertTrue(network, request.mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
+        }
     }
 
     @Test
