@@ -39,6 +39,8 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         if (adapter.context.getString(R.string.appnext).equals(network) && adapter.appnextAd != null) {
             adapter.appnextAd.setOnAdOpenedCallback(new app.ui.AdOpenedListener2(3));
             adapter.appnextAd.setOnAdClosedCallback(new AdClosedCallback(holder, withAd, episode, position));
+            // the bind loaded one ad; each later show needs its own load, as the other gates' videos have
+            adapter.appnextAd.loadAd();
             adapter.appnextAd.showAd();
         } else if (adapter.context.getString(R.string.applovin).equals(network) && adapter.applovinAd != null) {
             adapter.applovinAd.setListener(new RewardedAdCallback(holder, withAd, episode, position));

@@ -71,10 +71,14 @@ public class SerieEpisodeAdGateTest {
     public void eachNetworksRewardedAdPlaysTheEpisode() throws Exception {
         for (String network : new String[] {"AppNext", "AppLovin", "Ironsource", "Admob"}) {
             SerieDetailsActivity activity = open(network);
-            watchAd();
-            until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
-            assertTrue(network, request.mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
+            // a second play in the same visit takes a second ad
+            for (int play = 0; play < 2; play++) {
+                if (play == 1) activity.binding.episodesRecycler.getChildAt(0).findViewById(R.id.play_button).performClick();
+                watchAd();
+                until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+                assertTrue(network, request.mediaLink.endsWith("videos/night-ferry-1-1.mp4"));
+            }
         }
     }
 
