@@ -35,7 +35,7 @@ import playback.PlaybackRequest;
 
 /**
  * The anime screen's review, favourite and the access gate before its watched episode plays
- * (issue 9, job 4), opened as a list row opens it. The screen's licence flag (authorized) is set
+ * (the anime details job), opened as a list row opens it. The screen's licence flag (authorized) is set
  * by this test alone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ public class AnimeEpisodesTest {
     }
 
     /**
-     * A hosted link resolved from the start (issue 10, job 1): the second season's episode has its
+     * A hosted link resolved from the start (the link resolving job): the second season's episode has its
      * video on a video host (provider 1); a tap resolves the host's page and plays its file.
      */
     @Test

@@ -25,7 +25,7 @@ import app.ui.common.DetailsFragment;
 import playback.PlaybackRequest;
 
 /**
- * The web pre-roll in front of a featured title (issue 13): with the server's settings turning
+ * The web pre-roll in front of a featured title (the ad gates job): with the server's settings turning
  * web-view ads on (changed by the test after the splash stored them), Watch shows the ad page for
  * its ten-second countdown, then closes it and plays the serie's first episode.
  */

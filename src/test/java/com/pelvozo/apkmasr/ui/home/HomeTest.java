@@ -136,7 +136,7 @@ public class HomeTest {
     }
 
     /**
-     * Job 2 of issue 8: a movie kept in the device's watch history, as the player keeps it when
+     * The continue-watching job: a movie kept in the device's watch history, as the player keeps it when
      * the user leaves it (EasyPlexMainPlayer.updateHistory, on the io thread), shows in the
      * home's continue-watching row, labelled with the user's name.
      */

@@ -38,7 +38,7 @@ import media.MediaItem2;
 import server.ApiServer;
 
 /**
- * Downloading a movie from its details screen (issue 11, job 1): the download button lists the
+ * Downloading a movie from its details screen (the downloads job): the download button lists the
  * movie's download servers, a server's download opens the add dialog with the movie's name and
  * link, and once added the file comes from the server replacement; the downloads tab of the main
  * screen shows it with its progress.

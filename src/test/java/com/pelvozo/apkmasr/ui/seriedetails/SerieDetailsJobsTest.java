@@ -37,7 +37,7 @@ import security.Keys;
 import utils.AppUtils;
 
 /**
- * The series screen's rating, related series, favourite and mini-play (issue 9, job 2), opened as
+ * The series screen's rating, related series, favourite and mini-play (the serie details job), opened as
  * a list row opens it. Its licence checks (the valid and verified flags, the hidden preferences of
  * the rows and of the related list) are passed by this test's own set-up only.
  */

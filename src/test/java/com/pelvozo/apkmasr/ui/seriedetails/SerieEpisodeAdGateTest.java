@@ -29,7 +29,7 @@ import playback.PlaybackRequest;
 import prefs.PrefKeys;
 
 /**
- * The ad gate of a premium serie's episode rows (issue 13): an unpaid user's play opens the
+ * The ad gate of a premium serie's episode rows (the ad gates job): an unpaid user's play opens the
  * subscribe dialog when the server's settings let ads unlock; its "watch an ad" shows the rewarded
  * ad of the network the settings name (Appnext, AppLovin MAX, ironSource, else AdMob), and the
  * episode plays once that network's listener reports the ad watched. The screen's licence flag and the rows'

@@ -32,7 +32,7 @@ import playback.PlaybackRequest;
 import prefs.PrefKeys;
 
 /**
- * The series screen's seasons and episode rows (issue 9, job 2), opened as a list row opens it:
+ * The series screen's seasons and episode rows (the serie details job), opened as a list row opens it:
  * the serie in the "movie" extra. The screen's licence flag is set by this test's own set-up; the
  * rows' hidden-preference check (README) passes only where the test writes that preference itself.
  */

@@ -34,7 +34,7 @@ import media.DownloadItem;
 import media.MediaItem2;
 
 /**
- * The ad gates of the player's side lists (issue 13), reached by the list buttons of the player's
+ * The ad gates of the player's side lists (the ad gates job), reached by the list buttons of the player's
  * controls: for an unpaid user a row asks for an ad first; the ad of the network that the
  * server's settings name (changed here by the test) is shown through that network's own
  * listeners, and the row's item plays once the ad is closed: the live-TV list's channels, and the

@@ -63,7 +63,7 @@ import entities.DownloadInfo;
 import server.ApiServer;
 
 /**
- * Adding a download by its link (issue 11, job 2): the add-download screen opened as the browser
+ * Adding a download by its link (the add-download job): the add-download screen opened as the browser
  * opens it for a link, the dialog's checks, and the engine fetching the file from the server
  * replacement into the folder the settings keep (or the one picked), with the dialog's name, connections and user agent;
  * and a setting the dialog stores (the user agent) read back by the next download (job 5).

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import api.ApiHolder;
 
 /**
- * The download manager's browser and its bookmarks (issue 11, job 3): a page of the server
+ * The download manager's browser and its bookmarks (the download manager's browser job): a page of the server
  * replacement opened in the browser is kept as a bookmark from the menu; the bookmarks screen
  * lists it, a tap on it opens it in the browser again, and its row menu deletes it.
  */
