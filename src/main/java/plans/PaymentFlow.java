@@ -16,7 +16,7 @@ import settings.AdSettings;
 import java.util.List;
 
 /**
- * The plans of the subscribe dialog, one row per plan, side by side. A tap on a row opens the
+ * The plans of the subscribe dialog, one row per plan (its name and price), side by side. A tap on a row opens the
  * payment screen of the configured payment method with that plan (SwitchClickListener kind 1).
  * The caller sets items and settings before it notifies.
  */
@@ -32,7 +32,8 @@ public final class PaymentFlow extends RecyclerView.Adapter<PaymentFlow.PaymentF
 
     @Override
     public void onBindViewHolder(@NonNull PaymentFlowListener holder, int position) {
-        holder.title.setText(holder.itemView.getContext().getString(R.string.plan_number, position + 1));
+        holder.title.setText(items.get(position).name);
+        holder.price.setText(items.get(position).price);
         holder.itemView.setOnClickListener(new SwitchClickListener(1, holder, holder.itemView.getContext(), items.get(position)));
     }
 
@@ -41,15 +42,17 @@ public final class PaymentFlow extends RecyclerView.Adapter<PaymentFlow.PaymentF
         return items == null ? 0 : items.size();
     }
 
-    /** One plan's row. */
+    /** One plan's row: its name and price. */
     public static final class PaymentFlowListener extends RecyclerView.ViewHolder {
         public final PaymentFlow outer;
         public final TextView title;
+        public final TextView price;
 
         public PaymentFlowListener(PaymentFlow outer, View itemView) {
             super(itemView);
             this.outer = outer;
             this.title = itemView.findViewById(R.id.plan_title);
+            this.price = itemView.findViewById(R.id.plan_price);
         }
     }
 }

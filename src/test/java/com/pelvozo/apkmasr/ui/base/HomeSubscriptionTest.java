@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
-import com.pelvozo.apkmasr.start.ServerSettings;
+import com.pelvozo.apkmasr.ui.home.HomeTest;
 import com.pelvozo.apkmasr.ui.payment.Payment;
 import com.pelvozo.apkmasr.ui.splash.SplashActivity;
 
@@ -27,12 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import api.ApiService;
 import app.ui.common.DetailsFragment;
 
 /** The account section of the home: the profile kept, the subscription and its cancel, the plans. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSubscriptionTest {
+
+    private BaseActivity main;
 
     @Test
     public void cancelAsksThenEndsTheSubscriptionAndRestarts() throws Exception {
@@ -60,7 +63,7 @@ public class HomeSubscriptionTest {
     }
 
     @Test
-    public void subscribeOpensThePremiumSiteAndAnAccountThatCannotLoadReachesThePlans() throws Exception {
+    public void subscribeTellsAGuestToLogInAndSendsAUserToThePremiumSite() throws Exception {
         AppStart.startServer();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         app.tokenManager.clear();
@@ -81,23 +84,42 @@ public class HomeSubscriptionTest {
         Intent site = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("https://premium.videoportal.example", site.getDataString());
+    }
 
-        // The kept account's token is refused now (ended on the server): the account section shows its empty view.
+    /**
+     * Signs in (the account kept on the device), then ends the kept token on the server, so that the home's account cannot load:
+     * waits until the account section's empty view is seen, taps it twice (the first tap arms it)
+     * and answers the plans dialog's list; {@link #main} is the main screen.
+     */
+    private RecyclerView plansOfAnAccountThatCannotLoad() throws Exception {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        ApiService api = app.component.apiService.get();
+        app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
+        app.component.adConfig.get().save(api.getAccount().blockingFirst());
         api.logout().blockingFirst();
-        ServerSettings.save("paymentMethod", "All");
-        BaseActivity refused = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-        DetailsFragment refusedHome = (DetailsFragment) refused.getSupportFragmentManager().getFragments().get(0);
-        until(() -> refusedHome.binding.emptyView.getVisibility() == View.VISIBLE && refusedHome.dataLoaded);
-        // The first tap arms it with the plans, the second opens them.
-        refusedHome.binding.emptyView.performClick();
+        Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
+        main = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        DetailsFragment home = (DetailsFragment) main.getSupportFragmentManager().getFragments().get(0);
+        until(() -> home.binding.emptyView.isShown() && home.dataLoaded);
+        home.binding.emptyView.performClick();
         assertNull(ShadowDialog.getLatestDialog());
-        refusedHome.binding.emptyView.performClick();
-        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
-        assertEquals(2, plans.getChildCount());
-        assertEquals(main.getString(R.string.plan_number, 2), ((TextView) plans.getChildAt(1).findViewById(R.id.plan_title)).getText().toString());
-        // A plan opens the payment screen of the settings' method, whose card payment is cancelled.
+        home.binding.emptyView.performClick();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+    }
+
+    @Test
+    public void anAccountThatCannotLoadShowsItsEmptyViewWhoseTapsListThePlansByNameAndPrice() throws Exception {
+        RecyclerView plans = plansOfAnAccountThatCannotLoad();
+        assertEquals(List.of("Monthly", "Yearly"), HomeTest.titles(plans, R.id.plan_title));
+        assertEquals(List.of("4.99", "49.99"), HomeTest.titles(plans, R.id.plan_price));
+    }
+
+    @Test
+    public void aPlanOpensThePaymentScreenOfTheServedMethodWhichAnswersUnpaid() throws Exception {
+        RecyclerView plans = plansOfAnAccountThatCannotLoad();
         plans.getChildAt(0).performClick();
-        Intent pay = shadowOf(refused).getNextStartedActivity();
+        Intent pay = shadowOf(main).getNextStartedActivity();
         assertEquals(Payment.class.getName(), pay.getComponent().getClassName());
         Payment payment = Robolectric.buildActivity(Payment.class, pay).setup().get();
         payment.binding.cardInputWidget.numberField.setText("4242424242424242");
