@@ -349,6 +349,9 @@ public class DetailsFragment extends Fragment implements Injectable {
         binding.getRoot().findViewById(R.id.settings_button).setOnClickListener(new SettingsClickListener(this, 1));
     }
 
+    /** The account fetches under way; dropped with the view, whose owner their answer observes with. */
+    private final disposables.CompositeDisposable accountLoads = new disposables.CompositeDisposable();
+
     /**
      * For a signed-in user, fetches the account for the account section: its name, mail, state
      * and the subscription button (ContentDetailsObserver). A guest's section stays as it is.
@@ -356,7 +359,8 @@ public class DetailsFragment extends Fragment implements Injectable {
     private void loadAccount() {
         if (adConfigProvider.getToken().getAccessToken() != null) {
             movieRepository.api.getAccount().subscribeOn(schedulers.IoScheduler.SCHEDULER)
-                    .observeOn(mainthread.MainThreadScheduler.get()).subscribe(new ContentDetailsObserver(this));
+                    .observeOn(mainthread.MainThreadScheduler.get()).doOnSubscribe(accountLoads::add)
+                    .subscribe(new ContentDetailsObserver(this));
         }
     }
 
@@ -377,6 +381,7 @@ public class DetailsFragment extends Fragment implements Injectable {
     public void onDestroyView() {
         super.onDestroyView();
         requireActivity().getLifecycle().removeObserver(accountRefresh);
+        accountLoads.clear();
         binding = null;
     }
 

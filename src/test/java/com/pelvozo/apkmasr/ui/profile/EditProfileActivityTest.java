@@ -112,6 +112,26 @@ public class EditProfileActivityTest {
     }
 
     @Test
+    public void theDownloadsTabAtOnceAfterBackFromTheEditorDropsTheAccountAnswer() throws Exception {
+        Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
+        ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+        DetailsFragment home = (DetailsFragment) main.get().getSupportFragmentManager().getFragments().get(0);
+        until(() -> "Nour Adel".equals(home.binding.nameText.getText().toString()));
+        home.binding.toolbar.performClick();
+        home.binding.navProfile.performClick();
+        Robolectric.buildActivity(EditProfileActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get().onBackPressed();
+        main.pause().resume();
+        main.get().findViewById(R.id.navigation_download).performClick();
+        // The account asked for on the return answers after the home's view is gone: nothing may throw.
+        api.getAccount().blockingFirst();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(main.get().findViewById(R.id.downloads_list).isShown());
+    }
+
+    @Test
     public void pickedPictureIsUploadedToTheProfile() throws Exception {
         assertEquals("", api.getProfile().blockingFirst().getPhotoUrl());
         File picture = File.createTempFile("avatar", ".png");
