@@ -203,7 +203,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public static final int ZERO = 0;
     /**
      * Every background history and progress task is added here, so the clear() in onBackPressed
-     * disposes them all.
+     * disposes them all; it comes before that leave's own history write, which it would cancel.
      */
     public final DisposableBag disposables = new DisposableBag();
     /**
@@ -306,6 +306,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+        disposables.clear();
         updateHistory();
 
         linkResolver = null;
@@ -326,7 +327,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             bottomSheetDialog.cancel();
             bottomSheetDialog = null;
         }
-        disposables.clear();
         // Only the reference is dropped; the ad object itself is not told anything.
         if (interstitialAd != null) {
             interstitialAd = null;

@@ -14,6 +14,7 @@ import downloads.DownloadProgress;
 import api.ApiService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.time.Duration;
 import settings.Settings;
 
@@ -140,6 +141,31 @@ public class EasyPlexMainPlayerTest {
         EasyPlexMainPlayer again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
         until(() -> again.player.getCurrentPosition() >= saved);
         assertTrue(again.player.getCurrentPosition() - saved < 1000);
+    }
+
+    /** Leaving keeps the movie in the watch history, which the home's continue-watching row shows. */
+    @Test
+    public void leavingKeepsTheMovieInTheWatchHistory() throws Exception {
+        EasyPlexMainPlayer player = activated(playIntent());
+        // Each io task that leaving queues waits a moment first, so one that leaving cancels never runs.
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException cancelled) {
+            }
+            task.run();
+        });
+        try {
+            player.onBackPressed();
+        } finally {
+            RxJavaPlugins.setScheduleHandler(null);
+        }
+        SupportSQLiteDatabase db = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component.database.get().getOpenHelper().getReadableDatabase();
+        until(() -> {
+            try (Cursor row = db.query("SELECT json FROM history WHERE id = ? AND type = ?", new Object[] {"1", "0"})) {
+                return row.moveToFirst();
+            }
+        });
     }
 
     /** With the settings' device resume (the server replacement's default), leaving keeps the position on the device. */
