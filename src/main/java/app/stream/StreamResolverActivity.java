@@ -213,7 +213,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
         /** Plays url as the first item of a stream response. */
         public static void startContentPlayback(StreamResolverTask task, ContentResponse content, DownloadItem item, int index, String url) {
             StreamGroup episode = content.getItems().get(0);
-            launch(task, PlaybackRequest.create(String.valueOf(episode.getId()), null, episode.getName(), "serie",
+            launch(task, PlaybackRequest.create(String.valueOf(episode.getId()), null, episode.getName(), item.type,
                     episode.getTitle(), url, episode.getStillPath(), null, episode.getEpisodeId(),
                     String.valueOf(episode.getSeasonId()), String.valueOf(episode.getEpisodeId()), episode.getStillPath(),
                     episode.getEpisodeName(), null, index, null, 0, 0, null, episode.getPosterPath(),
@@ -253,7 +253,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             if (media.getVideos() != null && index >= 0 && index < media.getVideos().size()) {
                 server = media.getVideos().get(index).getServer();
             }
-            return PlaybackRequest.create(media.getId(), null, media.getTitle(), media.getType(), media.getTitle(),
+            return PlaybackRequest.create(media.getId(), null, media.getTitle(), "0", media.getTitle(),
                     url, media.getBackdropPath(), null, null, null, null, null, null, null, 0,
                     media.getTmdbId(), media.getPremium(), 0, media.getImdbExternalId(), media.getPosterPath(),
                     media.getSkipIntroFlag(), media.getSkipIntroStart(), null, null, media.getVoteAverage(),

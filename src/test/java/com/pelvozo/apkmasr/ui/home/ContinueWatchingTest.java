@@ -25,6 +25,7 @@ import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.start.ServerSettings;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayerTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ import app.stream.DownloadCodes;
 import app.ui.common.DetailsFragment;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import downloads.DownloadProgress;
 import media.DownloadItem;
 import media.MediaItem2;
 import playback.PlaybackRequest;
@@ -302,6 +304,26 @@ public class ContinueWatchingTest {
         list.getChildAt(0).performClick();
         assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
         assertSame(last, ShadowDialog.getLatestDialog());
+    }
+
+    /** A movie's and a serie episode's row play from the position that the player kept on the device. */
+    @Test
+    public void aRowsPlayResumesWhereThePlayerWasLeft() throws Exception {
+        View row = row("8", "0", "Desert Storm", null);
+        keep("11", "1", "Night Ferry", "111", 0);
+        RecyclerView list = (RecyclerView) row.getParent();
+        until(() -> HomeTest.titles(list, R.id.history_title).contains("Night Ferry"));
+        for (String[] kept : new String[][] {{"8", "Desert Storm"}, {"111", "Night Ferry"}}) {
+            DownloadProgress position = new DownloadProgress(kept[0]);
+            position.setPosition(30_015);
+            Completable.fromAction(() -> app.component.adsConfig.get().historyDao.insert(position)).subscribeOn(Schedulers.io()).blockingAwait();
+            Dialog before = ShadowDialog.getLatestDialog();
+            HomeTest.tap(list, kept[1], list.getChildAt(0).getId());
+            until(() -> ShadowDialog.getLatestDialog() != before);
+            pick("سيرفر 1");
+            EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(started(row));
+            until(() -> player.player.getCurrentPosition() >= 30_015);
+        }
     }
 
     @Test
