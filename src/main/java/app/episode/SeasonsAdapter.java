@@ -756,7 +756,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             getOuter().pendingDownload.setFileUrl(currentItem.getImageUrl());
             getOuter().pendingDownload.episodeNumber = currentItem.getEpisodeNumber();
             getOuter().pendingDownload.serieName = serieName;
-            getOuter().pendingDownload.downloadType = "1";
+            getOuter().pendingDownload.type = "1";
             getOuter().pendingDownload.setMediaId(getOuter().mediaId);
             getOuter().pendingDownload.position = position;
             getOuter().pendingDownload.episodeId = String.valueOf(currentItem.getId());

@@ -26,12 +26,15 @@ import com.pelvozo.apkmasr.start.ServerSettings;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayerTest;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -49,6 +52,7 @@ import downloads.DownloadProgress;
 import media.DownloadItem;
 import media.MediaItem2;
 import playback.PlaybackRequest;
+import prefs.PrefKeys;
 import utils.AppUtils;
 
 /**
@@ -324,6 +328,32 @@ public class ContinueWatchingTest {
             EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(started(row));
             until(() -> player.player.getCurrentPosition() >= 30_015);
         }
+    }
+
+    /** A serie episode played from the serie's screen: its row's long press opens the serie, its remove button asks first. */
+    @Test
+    public void aSerieEpisodesRowOpensItsSerieAndAsksBeforeItsRemoval() throws Exception {
+        app.settingsManager.saveSettings(api.getSettings().blockingFirst());
+        // Test setup only: the serie screen's licence flag and its rows' hidden preference.
+        app.component.sharedPreferences.get().edit().putString(PrefKeys.key(), "set by the test").commit();
+        MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"type\":\"serie\"}", MediaItem2.class);
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).create();
+        controller.get().valid = true;
+        SerieDetailsActivity screen = controller.start().resume().visible().get();
+        until(() -> screen.binding.episodesRecycler.getChildCount() == 2);
+        screen.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
+        playedLink(shadowOf(screen).getNextStartedActivity());
+
+        RecyclerView list = HomeTest.home().contentBinding.continueWatchingList;
+        until(() -> HomeTest.titles(list, R.id.history_title).equals(List.of("S01E2 : Storm")));
+        View row = list.getChildAt(0);
+        row.performLongClick();
+        Intent details = started(row);
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+        row.findViewById(R.id.action_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).isShown());
     }
 
     @Test
