@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -18,6 +19,8 @@ import com.google.gson.Gson;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayerTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import api.ApiService;
 import downloads.DownloadProgress;
@@ -166,6 +171,24 @@ public class SerieDetailsJobsTest {
         playback.PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
         assertTrue(request.mediaLink.endsWith("videos/harbour-lights-1-2.mp4"));
         assertEquals("42", request.episodeId);
+    }
+
+    /** An episode played from the serie's screen and left: the screen opened again shows how far it was watched. */
+    @Test
+    public void anEpisodePlayedAndLeftShowsTheResumeBox() throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        SerieDetailsActivity activity = open("4");
+        until(() -> activity.binding.episodesRecycler.getChildCount() == 2);
+        activity.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
+        EasyPlexMainPlayerTest.activate();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, shadowOf(activity).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+
+        SerieDetailsActivity again = open("4");
+        until(() -> again.binding.progressBar.getProgress() > 0);
+        assertEquals(View.VISIBLE, again.binding.progressLayout.getVisibility());
     }
 
     @Test

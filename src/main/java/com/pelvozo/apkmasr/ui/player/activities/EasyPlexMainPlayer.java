@@ -913,7 +913,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             disposables.add(new ActionTask(action).subscribeOn(WorkSchedulers.io).subscribe());
         }
         else if ("1".equals(getType)) {
-            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
             if (authManager.getAccount().getUserId() != null) {
                 this.episodeData.userId = String.valueOf(authManager.getAccount().getUserId());
             }
