@@ -25,12 +25,16 @@ import com.pelvozo.apkmasr.start.AppStart;
 import com.pelvozo.apkmasr.start.ServerSettings;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
+import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayerTest;
+import com.pelvozo.apkmasr.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -44,9 +48,11 @@ import app.stream.DownloadCodes;
 import app.ui.common.DetailsFragment;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import downloads.DownloadProgress;
 import media.DownloadItem;
 import media.MediaItem2;
 import playback.PlaybackRequest;
+import prefs.PrefKeys;
 import utils.AppUtils;
 
 /**
@@ -302,6 +308,52 @@ public class ContinueWatchingTest {
         list.getChildAt(0).performClick();
         assertTrue(playedLink(started(row)).endsWith("videos/night-ferry-1-1.mp4"));
         assertSame(last, ShadowDialog.getLatestDialog());
+    }
+
+    /** A movie's and a serie episode's row play from the position that the player kept on the device. */
+    @Test
+    public void aRowsPlayResumesWhereThePlayerWasLeft() throws Exception {
+        View row = row("8", "0", "Desert Storm", null);
+        keep("11", "1", "Night Ferry", "111", 0);
+        RecyclerView list = (RecyclerView) row.getParent();
+        until(() -> HomeTest.titles(list, R.id.history_title).contains("Night Ferry"));
+        for (String[] kept : new String[][] {{"8", "Desert Storm"}, {"111", "Night Ferry"}}) {
+            DownloadProgress position = new DownloadProgress(kept[0]);
+            position.setPosition(30_015);
+            Completable.fromAction(() -> app.component.adsConfig.get().historyDao.insert(position)).subscribeOn(Schedulers.io()).blockingAwait();
+            Dialog before = ShadowDialog.getLatestDialog();
+            HomeTest.tap(list, kept[1], list.getChildAt(0).getId());
+            until(() -> ShadowDialog.getLatestDialog() != before);
+            pick("سيرفر 1");
+            EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(started(row));
+            until(() -> player.player.getCurrentPosition() >= 30_015);
+        }
+    }
+
+    /** A serie episode played from the serie's screen: its row's long press opens the serie, its remove button asks first. */
+    @Test
+    public void aSerieEpisodesRowOpensItsSerieAndAsksBeforeItsRemoval() throws Exception {
+        app.settingsManager.saveSettings(api.getSettings().blockingFirst());
+        // Test setup only: the serie screen's licence flag and its rows' hidden preference.
+        app.component.sharedPreferences.get().edit().putString(PrefKeys.key(), "set by the test").commit();
+        MediaItem2 serie = new Gson().fromJson("{\"id\":\"4\",\"type\":\"serie\"}", MediaItem2.class);
+        ActivityController<SerieDetailsActivity> controller = Robolectric.buildActivity(SerieDetailsActivity.class,
+                new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie)).create();
+        controller.get().valid = true;
+        SerieDetailsActivity screen = controller.start().resume().visible().get();
+        until(() -> screen.binding.episodesRecycler.getChildCount() == 2);
+        screen.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
+        playedLink(shadowOf(screen).getNextStartedActivity());
+
+        RecyclerView list = HomeTest.home().contentBinding.continueWatchingList;
+        until(() -> HomeTest.titles(list, R.id.history_title).equals(List.of("S01E2 : Storm")));
+        View row = list.getChildAt(0);
+        row.performLongClick();
+        Intent details = started(row);
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+        row.findViewById(R.id.action_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).isShown());
     }
 
     @Test

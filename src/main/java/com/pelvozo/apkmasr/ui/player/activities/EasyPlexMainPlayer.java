@@ -203,7 +203,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public static final int ZERO = 0;
     /**
      * Every background history and progress task is added here, so the clear() in onBackPressed
-     * disposes them all.
+     * disposes them all; it comes before that leave's own history write, which it would cancel.
      */
     public final DisposableBag disposables = new DisposableBag();
     /**
@@ -306,6 +306,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+        disposables.clear();
         updateHistory();
 
         linkResolver = null;
@@ -326,7 +327,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             bottomSheetDialog.cancel();
             bottomSheetDialog = null;
         }
-        disposables.clear();
         // Only the reference is dropped; the ad object itself is not told anything.
         if (interstitialAd != null) {
             interstitialAd = null;
@@ -913,7 +913,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             disposables.add(new ActionTask(action).subscribeOn(WorkSchedulers.io).subscribe());
         }
         else if ("1".equals(getType)) {
-            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), ((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
+            this.episodeData = new DownloadItem(((PlayerController) getPlayerControls()).getMediaId(), String.valueOf(((PlayerController) getPlayerControls()).getEpisodeId()), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaCover()), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()));
             if (authManager.getAccount().getUserId() != null) {
                 this.episodeData.userId = String.valueOf(authManager.getAccount().getUserId());
             }
