@@ -616,9 +616,13 @@ public final class ApiServer {
                     one.add(episode);
                     if (p[3].equals("show")) return answer("episodes", one);
                     if (!p[3].equals("next")) return episode.getAsJsonArray("videos").get(0);
-                    // the next in the season order, none after the last
+                    // the next in the season order, none after the last; it names its season, for
+                    // the next season's first after a season's last
                     JsonArray next = new JsonArray();
-                    if (i + 1 < episodes.size()) next.add(episodes.get(i + 1));
+                    if (i + 1 < episodes.size()) next.add(episodes.get(i + 1).deepCopy());
+                    for (JsonElement season : media.getAsJsonArray("seasons")) {
+                        if (next.size() > 0 && season.getAsJsonObject().getAsJsonArray("episodes").contains(episodes.get(i + 1))) next.get(0).getAsJsonObject().add("season_number", season.getAsJsonObject().get("season_number"));
+                    }
                     return answer("episodes", next);
                 }
             }

@@ -28,6 +28,9 @@ public final class StreamGroup {
     private String voteAverage;
     @SerializedName("season_id")
     private Integer seasonId;
+    /** Only the next-episode answer names it: the season of an episode that may be the next season's first. */
+    @SerializedName("season_number")
+    private String seasonNumber;
     @SerializedName("rank")
     private Integer rank;
     @SerializedName("size")
@@ -119,6 +122,10 @@ public final class StreamGroup {
 
     public Integer getSeasonId() {
         return seasonId;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
     }
 
     public Integer getRank() {

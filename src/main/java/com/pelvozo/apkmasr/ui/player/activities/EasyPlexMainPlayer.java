@@ -666,6 +666,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     @SuppressLint("StaticFieldLeak")
     public final void playSeriesEpisode(final ContentResponse response, final int posi) {
         saveProgress();
+        // once the item left is saved: the next season's first (a season's last, then next) is
+        // labelled and played with the season that the answer names
+        if (((StreamGroup) response.getEpisodes().get(posi)).getSeasonNumber() != null) ((PlayerController) getPlayerControls()).seasonNumber.set(((StreamGroup) response.getEpisodes().get(posi)).getSeasonNumber());
         if (binding.serversProgress.getVisibility() == View.VISIBLE) {
             binding.serversProgress.setVisibility(View.GONE);
         }

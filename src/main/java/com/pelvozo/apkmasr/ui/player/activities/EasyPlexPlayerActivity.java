@@ -167,6 +167,8 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
             startPlayer();
         }
         controller.setStreamInfo(request);
+        // the title line names the item playing (initPlayer names the first)
+        binding.titleText.setText(request.title);
         final MediaItem item = new MediaItem(Uri.parse(request.mediaLink == null ? "" : request.mediaLink), com.google.android.exoplayer2.C.TIME_UNSET);
         return () -> item;
     }

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiService;
+import downloads.DownloadProgress;
 import media.DownloadItem;
 import media.MediaItem2;
 import prefs.PrefKeys;
@@ -105,6 +106,25 @@ public class PlayerEpisodesTest {
         controls.findViewById(R.id.episodes_button).performClick();
         until(() -> player.seasonAdapter != null && player.seasonAdapter.getItemCount() == 1);
         assertEquals(List.of("Return"), names(player));
+    }
+
+    /**
+     * Next from a season's last: the title line and the label name the next season's first, which
+     * starts at its own point (none kept: 0), not at the one of the episode left, kept as it starts.
+     */
+    @Test
+    public void nextNamesTheNextSeasonsFirstAndStartsItAtItsOwnPoint() throws Exception {
+        EasyPlexMainPlayer player = playSecondEpisode();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        player.binding.playerView.getControlView().findViewById(R.id.next_episode_button).performClick();
+        until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
+        assertEquals("S02E1 : Return", player.binding.titleText.getText().toString());
+        List<DownloadProgress> storm = new ArrayList<>();
+        player.repository.getLocalResume(42).observeForever(storm::add);
+        until(() -> !storm.isEmpty() && storm.get(storm.size() - 1) != null && storm.get(storm.size() - 1).getPosition() >= 3000);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, player.player.getCurrentPosition() < 1000);
     }
 
     private static List<String> names(EasyPlexMainPlayer player) {
