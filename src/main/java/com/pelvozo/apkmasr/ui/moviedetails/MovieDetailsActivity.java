@@ -247,7 +247,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         listServers(activity, media.getVideos(), listener);
     }
 
-    /** The same for a list of videos (a history row's title or episode); the dialog is returned, for the pick to close. */
+    /** The same for a list of videos (a history row's title or episode); a pick closes the dialog, which is returned. */
     public static android.app.Dialog listServers(android.app.Activity activity, java.util.List<streams.StreamLink> videos, app.ui.list.ServerAdapter.ServerSelectListener listener) {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (streams.StreamLink video : videos) {
@@ -258,7 +258,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         app.ui.list.ServerAdapter adapter = new app.ui.list.ServerAdapter(names);
-        adapter.listener = listener;
+        adapter.listener = index -> {
+            dialog.dismiss();
+            listener.onServerSelected(index);
+        };
         list.setAdapter(adapter);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.common.DialogCloseListener(dialog, 5));
         dialog.show();

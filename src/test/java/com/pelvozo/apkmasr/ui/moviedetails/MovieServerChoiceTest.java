@@ -2,6 +2,7 @@ package com.pelvozo.apkmasr.ui.moviedetails;
 
 import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import playback.PlaybackRequest;
 public class MovieServerChoiceTest {
 
     private MovieDetailsActivity activity;
+    private Dialog dialog;
     private RecyclerView servers;
 
     @Before
@@ -49,12 +51,17 @@ public class MovieServerChoiceTest {
         // The splash screen stores the server's settings (the API key) before any screen opens.
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
-        MediaItem2 movie = new Gson().fromJson("{\"id\":\"8\",\"type\":\"movie\"}", MediaItem2.class);
+        open("8", "Desert Storm");
+    }
+
+    /** The movie's screen, and its server list that play opens. */
+    private void open(String id, String title) throws Exception {
+        MediaItem2 movie = new Gson().fromJson("{\"id\":\"" + id + "\",\"type\":\"movie\"}", MediaItem2.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", movie);
         activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        until(() -> "Desert Storm".equals(activity.binding.titleText.getText().toString()));
+        until(() -> title.equals(activity.binding.titleText.getText().toString()));
         activity.binding.playButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog = ShadowDialog.getLatestDialog();
         servers = dialog.findViewById(R.id.recyclerView);
     }
 
@@ -63,6 +70,7 @@ public class MovieServerChoiceTest {
         assertEquals(List.of("Server 1", "Server 2"), ((ServerAdapter) servers.getAdapter()).servers);
         assertEquals("سيرفر 2", ((TextView) servers.getChildAt(1).findViewById(R.id.itemText)).getText().toString());
         servers.getChildAt(0).performClick();
+        assertFalse(dialog.isShowing());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");

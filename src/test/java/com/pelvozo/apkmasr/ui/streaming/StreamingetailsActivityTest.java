@@ -122,6 +122,7 @@ public class StreamingetailsActivityTest {
         RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(List.of("Live"), ((ServerAdapter) servers.getAdapter()).servers);
         servers.getChildAt(0).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
         PlaybackRequest request = started.getParcelableExtra("easyplex_media_key");
