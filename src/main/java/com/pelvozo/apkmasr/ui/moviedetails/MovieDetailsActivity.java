@@ -220,9 +220,48 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** The cast button's menu item that the cast introductory overlay points at; cleared once the overlay is dismissed. */
     public android.view.MenuItem menuItem;
 
-    /** Plays the picked server's link as it is (a direct link) in the app's player. */
+    /**
+     * The picked server's page on a video host, resolved behind the wait dialog as the anime
+     * screen and the player's server list resolve it: the quality picked (or the one file) plays.
+     */
     public final void startDirectStream(MediaItem2 movie, int position, streams.StreamLink server) {
-        startStream(position, movie, server, server.getLink());
+        android.app.ProgressDialog wait = new android.app.ProgressDialog(this, R.style.AlertDialogStyle2);
+        wait.setCancelable(false);
+        wait.setMessage("يرجى الإنتظار....");
+        wait.setButton(-2, "الغاء", (dialog, which) -> dialog.dismiss());
+        wait.show();
+        app.resolver.LinkResolver resolver = new app.resolver.LinkResolver(this);
+        resolver.callback = new app.resolver.LinkResolver.LinkResolverListener() {
+            @Override
+            public void onLinksResolved(java.util.ArrayList<app.links.StreamLink> links, boolean qualities) {
+                wait.dismiss();
+                if (!qualities) {
+                    startStream(position, movie, server, links.get(0).url);
+                    return;
+                }
+                java.util.List<String> names = new java.util.ArrayList<>();
+                for (app.links.StreamLink link : links) names.add(link.quality);
+                android.app.Dialog dialog = new android.app.Dialog(MovieDetailsActivity.this);
+                dialog.setContentView(R.layout.custom_dialog_quality);
+                androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.recyclerView);
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(MovieDetailsActivity.this));
+                app.ui.list.QualityAdapter adapter = new app.ui.list.QualityAdapter(names);
+                adapter.listener = which -> {
+                    dialog.dismiss();
+                    startStream(position, movie, server, links.get(which).url);
+                };
+                list.setAdapter(adapter);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            }
+
+            @Override
+            public void onError() {
+                wait.dismiss();
+                Toast.makeText(MovieDetailsActivity.this, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
+            }
+        };
+        resolver.resolve(server.getLink());
     }
 
     /** Sends the link of the movie to the connected cast device. */

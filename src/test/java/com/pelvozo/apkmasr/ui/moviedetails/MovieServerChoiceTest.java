@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -83,5 +84,20 @@ public class MovieServerChoiceTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(EmbedActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("link").endsWith("/embed/desert-storm"));
+    }
+
+    /** A server on a video host is resolved behind the wait dialog; the quality picked plays. */
+    @Test
+    public void aHostedServersPickedQualityPlays() throws Exception {
+        open("9", "Night Chase");
+        servers.getChildAt(1).performClick(); // Server 2, on vidpro
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildCount() == 2);
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals("720p", ((TextView) qualities.getChildAt(1).findViewById(R.id.itemText)).getText().toString());
+        qualities.getChildAt(1).performClick();
+        PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("https://vidpro.example/v/night-chase-720.mp4", request.mediaLink);
     }
 }
