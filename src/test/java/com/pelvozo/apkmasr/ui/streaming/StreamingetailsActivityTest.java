@@ -112,6 +112,19 @@ public class StreamingetailsActivityTest {
         assertTrue(text, text.startsWith("Seen  'City News 24' on Movies and Series  yet ?") && text.endsWith("/app"));
     }
 
+    /** Each button shows the icon of what it does: back, play, watch list, favourite, and the share that a tap on the title arms. */
+    @Test
+    public void eachButtonShowsTheIconOfWhatItDoes() throws Exception {
+        StreamingetailsActivity activity = open("6");
+        List<Integer> icons = new java.util.ArrayList<>();
+        for (android.widget.ImageButton button : List.of(activity.binding.buttonAction, activity.binding.buttonPrimary, activity.binding.buttonSecondary, activity.binding.buttonFavorite, activity.binding.playButton)) {
+            icons.add(shadowOf(button.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(List.of(android.R.drawable.ic_menu_revert, android.R.drawable.ic_media_play, android.R.drawable.ic_menu_add, android.R.drawable.btn_star, android.R.drawable.ic_menu_share), icons);
+        activity.binding.buttonAction.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void playListsTheChannelsServersAndThePickedOnePlays() throws Exception {
         StreamingetailsActivity activity = open("6");
