@@ -9,7 +9,8 @@ import android.view.ViewGroup;
  * Stand-in for androidx.fragment's DialogFragment (not served): a fragment shown in a dialog.
  * show() adds it to the manager under its tag; its view (if it makes one) becomes the content of
  * the dialog from onCreateDialog, which is then shown. dismiss() closes the dialog and removes
- * the fragment.
+ * the fragment; so does a dismiss of the dialog itself, as the real DialogFragment's dismiss
+ * listener does.
  */
 public class DialogFragment extends Fragment {
 
@@ -30,6 +31,19 @@ public class DialogFragment extends Fragment {
             dialog.setContentView(view);
         }
         dialog.show();
+        // The dialog's own dismiss (a button that closes it) leaves the manager too, so that a
+        // later show under the same tag finds no stale fragment. Its window's detach tells of the
+        // dismiss without taking the dismiss listener that a subclass may have set.
+        dialog.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                leaveManager();
+            }
+        });
         return null;
     }
 
@@ -46,9 +60,13 @@ public class DialogFragment extends Fragment {
         if (dialog != null) {
             dialog.dismiss();
         }
+        leaveManager();
+        dialog = null;
+    }
+
+    private void leaveManager() {
         if (manager != null && manager.fragments.remove(this)) {
             detach(null);
         }
-        dialog = null;
     }
 }

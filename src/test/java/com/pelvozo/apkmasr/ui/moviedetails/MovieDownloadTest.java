@@ -4,6 +4,7 @@ import static com.pelvozo.apkmasr.start.MainLooper.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -48,13 +49,8 @@ public class MovieDownloadTest {
 
     @Test
     public void aServersDownloadEndsInTheDownloadsTabAndOnDisk() throws Exception {
-        AppStart.startServer();
+        MovieDetailsActivity activity = openMovie();
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
-        MediaItem2 movie = new Gson().fromJson("{\"id\":\"8\",\"type\":\"movie\"}", MediaItem2.class);
-        Intent intent = new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        until(() -> "Desert Storm".equals(activity.binding.titleText.getText().toString()));
 
         activity.downloadFab.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
@@ -87,6 +83,34 @@ public class MovieDownloadTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.share_download_menu));
         Intent shared = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(System.getProperty(api.ApiHolder.BASE_URL) + "videos/desert-storm-dl.mp4", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Issue 32: the add dialog that its Add button closed is gone, so a second download opens one. */
+    @Test
+    public void aSecondDownloadFromTheSameScreenOpensTheAddDialogAgain() throws Exception {
+        MovieDetailsActivity activity = openMovie();
+        AddDownloadDialog first = null;
+        for (int i = 0; i < 2; i++) {
+            activity.downloadFab.performClick();
+            RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+            servers.getChildAt(0).findViewById(R.id.download_button).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AddDownloadDialog add = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+            assertTrue(add != first && add.alertDialog.isShowing());
+            add.alertDialog.b(Dialog.BUTTON_POSITIVE).performClick();
+            first = add;
+        }
+    }
+
+    private static MovieDetailsActivity openMovie() throws InterruptedException {
+        AppStart.startServer();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        app.settingsManager.saveSettings(app.component.apiService.get().getSettings().blockingFirst());
+        MediaItem2 movie = new Gson().fromJson("{\"id\":\"8\",\"type\":\"movie\"}", MediaItem2.class);
+        Intent intent = new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity activity = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        until(() -> "Desert Storm".equals(activity.binding.titleText.getText().toString()));
+        return activity;
     }
 
     private static String text(RecyclerView list, int id) {
