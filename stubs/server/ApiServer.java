@@ -224,6 +224,8 @@ public final class ApiServer {
                 created.addProperty("id", users.size() + 1);
                 created.addProperty("name", (form.getOrDefault("first_name", "") + " " + form.getOrDefault("last_name", "")).trim());
                 created.addProperty("phone", form.get("phone"));
+                // The app's sign-up form sends its e-mail address in the phone field; the profile reads it as the e-mail.
+                if (form.get("phone").contains("@")) created.addProperty("email", form.get("phone"));
                 created.addProperty("password", form.get("password"));
                 created.addProperty("status", 0);
                 users.add(created);

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
+import com.pelvozo.apkmasr.ui.register.RegisterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,6 +111,23 @@ public class EditProfileActivityTest {
         until(edit::isFinishing);
         main.pause().resume();
         until(() -> "Nour Hany".equals(home.binding.nameText.getText().toString()));
+    }
+
+    /** Issue 32: the address a new account signed up with is the form's e-mail, so Save passes. */
+    @Test
+    public void aNewAccountsSignUpAddressIsItsMailAndSaves() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        String address = "nour" + System.nanoTime() + "@example.com";
+        ((TextInputLayout) register.findViewById(R.id.til_name)).getEditText().setText("Nour Adel");
+        ((TextInputLayout) register.findViewById(R.id.til_email)).getEditText().setText(address);
+        ((TextInputLayout) register.findViewById(R.id.til_password)).getEditText().setText("nour-pass");
+        register.binding.registerButton.performClick();
+        until(register::isFinishing);
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        until(() -> edit.binding.nameLayout.getEditText().length() > 0);
+        assertEquals(address, edit.binding.emailLayout.getEditText().getText().toString());
+        edit.binding.saveButton.performClick();
+        until(edit::isFinishing);
     }
 
     @Test
