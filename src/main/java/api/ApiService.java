@@ -22,6 +22,7 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -259,9 +260,12 @@ public interface ApiService {
     @GET("favorites/status/{id}")
     Observable<downloads.DownloadItem> getFavoriteStatus(@Path("id") String id);
 
-    /** Ends the signed-in session on the server (the drawer's logout); its answer is not read (SilentObserver takes it as an account). */
+    /**
+     * Ends the signed-in session on the server (the drawer's logout); its answer is not read (SilentObserver takes it as an account).
+     * The caller gives the token's header, as it clears the token before the request goes out.
+     */
     @POST("logout")
-    Observable<CodeRequest> logout();
+    Observable<CodeRequest> logout(@Header("Authorization") String authorization);
 
     /** Keeps a report about a media (by its id); the first field is the sender as the caller knows it. */
     @FormUrlEncoded

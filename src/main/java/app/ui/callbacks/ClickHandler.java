@@ -270,7 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         dialog2.fragment.repository
                 .api
-                .logout()
+                .logout("Bearer " + dialog2.fragment.downloadCache.getToken().getAccessToken())
                 .subscribeOn(BackgroundSchedulers.io)
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new SilentObserver());

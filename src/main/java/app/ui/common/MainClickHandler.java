@@ -63,7 +63,7 @@ public final class MainClickHandler implements View.OnClickListener {
             }
             case 2: {
                 owner.signInClient.signOut().addOnCompleteListener(owner.requireActivity(), new android.support.v4.media.session.g_2());
-                owner.repository.api.logout().subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new SilentObserver());
+                owner.repository.api.logout("Bearer " + owner.downloadCache.getToken().getAccessToken()).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new SilentObserver());
                 LoginManager.getInstance().logOut();
                 owner.userSession.clear();
                 owner.profileStore.clear();

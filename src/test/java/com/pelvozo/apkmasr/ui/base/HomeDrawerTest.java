@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.concurrent.CountDownLatch;
+
 import com.pelvozo.apkmasr.EasyPlexApp;
 import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.start.AppStart;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiHolder;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import api.ApiService;
 import com.pelvozo.apkmasr.start.MainLooper;
 import settings.AdConfigProvider;
@@ -90,7 +93,20 @@ public class HomeDrawerTest {
         kept.saveToken(app.tokenManager.getToken());
         ApiService withKept = ApiHolder.createApi(kept);
         withKept.getAccount().blockingFirst();
+        // Issue 32: the work the tap sends to the background waits until the tap's handler has
+        // returned (as a busy device may let it), so the logout goes after the token is cleared.
+        CountDownLatch tapped = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(run -> () -> {
+            try {
+                tapped.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            run.run();
+        });
         home.binding.navView.findViewById(R.id.nav_logout_session).performClick();
+        RxJavaPlugins.setScheduleHandler(null);
+        tapped.countDown();
         assertNull(app.tokenManager.getToken().getAccessToken());
         assertTrue(main.isFinishing());
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -83,7 +83,7 @@ public class HomeSubscriptionTest {
         assertEquals("https://premium.videoportal.example", site.getDataString());
 
         // The kept account's token is refused now (ended on the server): the account section shows its empty view.
-        api.logout().blockingFirst();
+        api.logout(null).blockingFirst();
         ServerSettings.save("paymentMethod", "All");
         BaseActivity refused = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
         DetailsFragment refusedHome = (DetailsFragment) refused.getSupportFragmentManager().getFragments().get(0);
