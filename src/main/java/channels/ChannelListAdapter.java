@@ -1,10 +1,13 @@
 package channels;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
 import java.util.List;
 
@@ -14,7 +17,8 @@ import media.MediaItem2;
 import settings.AdSettings;
 
 /**
- * The live TV channels row: one poster and name a channel (the home answer's "livetv" items).
+ * The live TV channels row: one poster and name a channel (the home answer's "livetv" items);
+ * a tap opens the channel's details.
  * The observers assign channels and settingsManager directly, then call notifyDataSetChanged.
  */
 public final class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.ChannelViewHolder> {
@@ -37,6 +41,8 @@ public final class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAd
         MediaItem2 channel = channels.get(position);
         holder.binding.movieTitle.setText(channel.getName());
         GlideX.with(holder.itemView.getContext()).load(channel.getPosterPath()).into(holder.binding.poster);
+        // A tap opens the channel's details, as the live TV list's rows do (ActionClickListener4's default kind).
+        holder.itemView.setOnClickListener(view -> view.getContext().startActivity(new Intent(view.getContext(), StreamingetailsActivity.class).putExtra("movie", channel)));
     }
 
     /** A channel row. */

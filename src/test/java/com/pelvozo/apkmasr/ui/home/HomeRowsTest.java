@@ -109,6 +109,18 @@ public class HomeRowsTest {
         }
     }
 
+    /** Issue 32: a channel of the home's channels row opens its details, as the live TV list's rows do. */
+    @Test
+    public void aChannelOfTheChannelsRowOpensItsDetails() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        View row = home.getView().findViewById(R.id.channels_list);
+        until(() -> HomeTest.titles(row, R.id.movie_title).contains("Sport Live"));
+        HomeTest.tap(row, "Sport Live", R.id.root_layout);
+        Intent details = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("Sport Live", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
+    }
+
     @Test
     public void aTitleOfTheLatestRowOpensTheDetailsScreenOfItsKind() throws Exception {
         DetailsFragment home = HomeTest.home();
