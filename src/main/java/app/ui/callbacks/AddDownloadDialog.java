@@ -176,9 +176,9 @@ public class AddDownloadDialog extends DialogFragment {
     }
 
     /**
-     * Offers the user agents and selects the one in params. In the open list the user's own agents
-     * (rows of the database) have a delete button (CallbackRunnable kind 0), after which the list is
-     * read again.
+     * Offers the user agents and selects the one in params; params takes the one shown. In the open
+     * list the user's own agents (rows of the database) have a delete button (CallbackRunnable kind
+     * 0), after which the list is read again.
      */
     private void showUserAgents(List<UserAgent> userAgents) {
         binding.userAgentSpinner.setAdapter(new ArrayAdapter<UserAgent>(activity, R.layout.item_user_agent, android.R.id.text1, userAgents) {
@@ -200,6 +200,8 @@ public class AddDownloadDialog extends DialogFragment {
                 break;
             }
         }
+        // An agent that the list lacks (the web view's, by default) leaves the first one shown.
+        viewModel.params.userAgent = ((UserAgent) binding.userAgentSpinner.getSelectedItem()).userAgent;
     }
 
     /** An empty link shows its error on the URL field and is refused. */

@@ -249,6 +249,19 @@ public class AddDownloadTest {
         assertEquals(agent, ApiServer.USER_AGENTS.get("next.mp4"));
     }
 
+    /** Issue 32: with no agent stored, the download goes with the agent that the dialog shows (not the web view's). */
+    @Test
+    public void aDownloadGoesWithTheUserAgentShown() throws Exception {
+        AppUtilsKt.getHttpClient(app).prefs.edit().remove(app.getString(R.string.pref_key_user_agent)).commit();
+        open(System.getProperty(ApiHolder.BASE_URL) + "videos/shown.mp4");
+        dialog.binding.name.setText("shown.mp4");
+        String shown = ((UserAgent) dialog.binding.userAgentSpinner.getSelectedItem()).userAgent;
+        clickAdd();
+        runStartedService();
+        until(() -> DownloadEngine.getInstance(app).allFinished());
+        assertEquals(shown, ApiServer.USER_AGENTS.get("shown.mp4"));
+    }
+
     @Test
     public void theServiceHoldsTheCpuAwakeWhileTheSettingSaysSo() {
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
