@@ -124,6 +124,9 @@ public class HomeRowsTest {
     @Test
     public void aTitleOfTheLatestRowOpensTheDetailsScreenOfItsKind() throws Exception {
         DetailsFragment home = HomeTest.home();
+        // Issue 32: the row holds the latest titles, a movie among them, and says so (not "Latest episodes").
+        assertTrue(HomeTest.titles(home.binding.episodesList, R.id.movie_title).contains("Desert Storm"));
+        assertEquals("Latest titles", home.binding.episodesTitle.getText().toString());
         HomeTest.tap(home.binding.episodesList, "Harbour Lights", R.id.root_layout);
         Intent details = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
