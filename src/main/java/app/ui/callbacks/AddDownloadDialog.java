@@ -176,11 +176,19 @@ public class AddDownloadDialog extends DialogFragment {
     }
 
     /**
-     * Offers the user agents and selects the one in params; params takes the one shown. In the open
+     * Offers the user agents and selects the one in params, which the list gets where it lacks it. In the open
      * list the user's own agents (rows of the database) have a delete button (CallbackRunnable kind
      * 0), after which the list is read again.
      */
     private void showUserAgents(List<UserAgent> userAgents) {
+        // An agent that the list lacks (the web view's by default, or a link's own) is offered too,
+        // so that the one shown is the one sent.
+        boolean listed = false;
+        for (UserAgent agent : userAgents) listed |= agent.userAgent.equals(viewModel.params.userAgent);
+        if (!listed && viewModel.params.userAgent != null) {
+            userAgents = new java.util.ArrayList<>(userAgents);
+            userAgents.add(0, new UserAgent(viewModel.params.userAgent));
+        }
         binding.userAgentSpinner.setAdapter(new ArrayAdapter<UserAgent>(activity, R.layout.item_user_agent, android.R.id.text1, userAgents) {
             @Override
             public View getDropDownView(int position, View convertView, android.view.ViewGroup parent) {
@@ -200,8 +208,6 @@ public class AddDownloadDialog extends DialogFragment {
                 break;
             }
         }
-        // An agent that the list lacks (the web view's, by default) leaves the first one shown.
-        viewModel.params.userAgent = ((UserAgent) binding.userAgentSpinner.getSelectedItem()).userAgent;
     }
 
     /** An empty link shows its error on the URL field and is refused. */

@@ -249,7 +249,7 @@ public class AddDownloadTest {
         assertEquals(agent, ApiServer.USER_AGENTS.get("next.mp4"));
     }
 
-    /** Issue 32: with no agent stored, the download goes with the agent that the dialog shows (not the web view's). */
+    /** With no agent stored, the download goes with the agent that the dialog shows. */
     @Test
     public void aDownloadGoesWithTheUserAgentShown() throws Exception {
         AppUtilsKt.getHttpClient(app).prefs.edit().remove(app.getString(R.string.pref_key_user_agent)).commit();
