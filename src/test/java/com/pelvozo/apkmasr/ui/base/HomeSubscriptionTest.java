@@ -97,7 +97,7 @@ public class HomeSubscriptionTest {
         ApiService api = app.component.apiService.get();
         app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
         app.component.adConfig.get().save(api.getAccount().blockingFirst());
-        api.logout().blockingFirst();
+        api.logout(null).blockingFirst();
         Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
         main = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
         DetailsFragment home = (DetailsFragment) main.getSupportFragmentManager().getFragments().get(0);
