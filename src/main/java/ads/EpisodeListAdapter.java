@@ -335,7 +335,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
             currentVideo.setTitle(infoName);
             currentVideo.setBackdropPath(episode.getImage());
             currentVideo.episodeNumber = episode.getEpisodeNumber();
-            currentVideo.seriesName = showTitle;
+            currentVideo.serieName = showTitle;
             currentVideo.type = "anime";
             currentVideo.setMediaId(mediaId);
             currentVideo.position = position;

@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // For example, a series name of "Show" and a title of "Pilot" display as "Show
                     // : Pilot". Every other type shows the title alone.
-                    titleView.setText(downloadItem.seriesName + " : " + downloadItem.getTitle());
+                    titleView.setText(downloadItem.serieName + " : " + downloadItem.getTitle());
                 }
                 Context context3 = downloadCodesNested.outer.context;
                 hint2.setText(context3.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + downloadItem.getTitle() + context3.getString(R.string.from_history));

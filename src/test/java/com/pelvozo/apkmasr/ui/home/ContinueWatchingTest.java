@@ -354,6 +354,8 @@ public class ContinueWatchingTest {
         assertEquals("Harbour Lights", ((MediaItem2) details.getParcelableExtra("movie")).getTitle());
         row.findViewById(R.id.action_button).performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).isShown());
+        // The dialog names the record's serieName before its title (the serie screen's rows keep their season's name there).
+        assertEquals("Season 1 : S01E2 : Storm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
     }
 
     @Test
