@@ -46,9 +46,11 @@ public class ReviewDialog extends BaseDialog {
             Toast.makeText(requireContext(), R.string.review_require_login, Toast.LENGTH_SHORT).show();
             return;
         }
+        // the dialog has left its screen when the answer comes, so the toasts take the app's context
+        android.content.Context context = requireContext().getApplicationContext();
         request = adsConfig.addRating(getArguments().getString("id"), rating, getArguments().getString("type"))
                 .g(qk.a_2.c).e(zj.b_2.a())
-                .subscribe(response -> Toast.makeText(requireContext(), R.string.review_sent, Toast.LENGTH_SHORT).show(),
-                        error -> Toast.makeText(requireContext(), error.getMessage(), Toast.LENGTH_SHORT).show());
+                .subscribe(response -> Toast.makeText(context, R.string.review_sent, Toast.LENGTH_SHORT).show(),
+                        error -> Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show());
     }
 }
