@@ -554,6 +554,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     @SuppressLint("StaticFieldLeak")
     public final void playAnimeEpisode(final ContentResponse response, final int posi) {
         saveProgress();
+        if (((StreamGroup) response.getEpisodes().get(posi)).getSeasonNumber() != null) ((PlayerController) getPlayerControls()).seasonNumber.set(((StreamGroup) response.getEpisodes().get(posi)).getSeasonNumber());
         if (binding.serversProgress.getVisibility() == View.VISIBLE) {
             binding.serversProgress.setVisibility(View.GONE);
         }

@@ -77,6 +77,15 @@ public class PlayerAnimeAndLiveTest {
         assertEquals(Player.STATE_READY, exo.state);
     }
 
+    /** Next from the last of season 1: season 2's first, on a video host, is named with its own season. */
+    @Test
+    public void nextFromASeasonsLastNamesTheNextSeasonsFirst() throws Exception {
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, animeEpisode()).setup().get();
+        player.binding.playerView.getControlView().findViewById(R.id.next_episode_button).performClick();
+        until(() -> String.valueOf(((ExoPlayer.Impl) player.player).source.getMediaItem().uri).equals("https://uqload.example/v/sky-blades-2-1.mp4"));
+        assertEquals("S02E1 : Skyfall", player.binding.titleText.getText().toString());
+    }
+
     /** The more-media button on the anime episode: the anime genre browser lists the first genre's (Action) anime. */
     @Test
     public void theAnimeGenreBrowserListsTheGenresAnime() throws Exception {
