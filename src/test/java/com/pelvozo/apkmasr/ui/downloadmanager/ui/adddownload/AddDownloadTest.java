@@ -101,12 +101,25 @@ public class AddDownloadTest {
         return CompletableFuture.supplyAsync(() -> AppDatabase.getInstance(RuntimeEnvironment.getApplication()).dao().getById(id)).get();
     }
 
-    /** Runs the download service with the intent that the add sent, as Android would. */
+    /** Runs the download service with the intent that the add sent (a plain start), as Android would. */
     private UUID runStartedService() throws Exception {
-        until(() -> shadowOf(app).peekNextStartedService() != null);
-        Intent started = shadowOf(app).getNextStartedService();
+        Intent started = nextStartedService(shadowOf(app), intent -> intent.getAction() == null);
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 1);
         return (UUID) started.getSerializableExtra("download_id");
+    }
+
+    /**
+     * The next service start that mine picks. The starts before it are dropped: the engine outlives
+     * a test, and a download of an earlier test, told finished, may still ask for its move here.
+     */
+    private static Intent nextStartedService(ShadowApplication shadow, java.util.function.Predicate<Intent> mine) throws Exception {
+        until(() -> {
+            while (shadow.peekNextStartedService() != null && !mine.test(shadow.peekNextStartedService())) {
+                shadow.getNextStartedService();
+            }
+            return shadow.peekNextStartedService() != null;
+        });
+        return shadow.getNextStartedService();
     }
 
     @Test
@@ -147,8 +160,7 @@ public class AddDownloadTest {
             UUID id = runStartedService();
             // The finished download asks the service (through the engine's context) to move it.
             ShadowApplication engineApp = shadowOf((Application) DownloadEngine.getInstance(app).appContext);
-            until(() -> engineApp.peekNextStartedService() != null);
-            Intent move = engineApp.getNextStartedService();
+            Intent move = nextStartedService(engineApp, intent -> id.equals(intent.getSerializableExtra("download_id")));
             assertEquals(DownloadService.ACTION_CHANGE_PARAMS, move.getAction());
             String before = record(id).dirPath;
             Robolectric.buildService(DownloadService.class, move).create().startCommand(0, 2);
