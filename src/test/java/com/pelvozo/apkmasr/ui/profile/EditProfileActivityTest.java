@@ -95,14 +95,21 @@ public class EditProfileActivityTest {
         assertTrue(api.login(phone, "nour-new-pass").blockingFirst().getAccessToken().length() > 0);
     }
 
-    @Test
-    public void aNameSavedFromTheHomesDrawerShowsInItsAccountSectionOnReturn() throws Exception {
+    /** The main screen from the start, once its home shows the account, with the drawer's profile entry tapped. */
+    private static ActivityController<BaseActivity> mainWithTheDrawersProfileTapped() throws Exception {
         Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
         ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class, intent).setup();
         DetailsFragment home = (DetailsFragment) main.get().getSupportFragmentManager().getFragments().get(0);
         until(() -> "Nour Adel".equals(home.binding.nameText.getText().toString()));
         home.binding.toolbar.performClick();
         home.binding.navProfile.performClick();
+        return main;
+    }
+
+    @Test
+    public void aNameSavedFromTheHomesDrawerShowsInItsAccountSectionOnReturn() throws Exception {
+        ActivityController<BaseActivity> main = mainWithTheDrawersProfileTapped();
+        DetailsFragment home = (DetailsFragment) main.get().getSupportFragmentManager().getFragments().get(0);
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
         until(() -> edit.binding.nameLayout.getEditText().length() > 0);
         edit.binding.nameLayout.getEditText().setText("Nour Hany");
@@ -132,12 +139,7 @@ public class EditProfileActivityTest {
 
     @Test
     public void theDownloadsTabAtOnceAfterBackFromTheEditorDropsTheAccountAnswer() throws Exception {
-        Intent intent = shadowOf(AppStart.launch().get()).getNextStartedActivity();
-        ActivityController<BaseActivity> main = Robolectric.buildActivity(BaseActivity.class, intent).setup();
-        DetailsFragment home = (DetailsFragment) main.get().getSupportFragmentManager().getFragments().get(0);
-        until(() -> "Nour Adel".equals(home.binding.nameText.getText().toString()));
-        home.binding.toolbar.performClick();
-        home.binding.navProfile.performClick();
+        ActivityController<BaseActivity> main = mainWithTheDrawersProfileTapped();
         Robolectric.buildActivity(EditProfileActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get().onBackPressed();
         main.pause().resume();
         main.get().findViewById(R.id.navigation_download).performClick();
