@@ -287,8 +287,8 @@ public final class ApiServer {
                 body = home();
             }
         } else if (path.matches("(genres|series|animes|cast|movies|streaming)/.*")) {
-            // The anime credits carry the TMDB key, not this server's key.
-            if (!path.startsWith("animes/credits/") && !data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
+            // The anime and serie credits carry the TMDB key, not this server's key.
+            if (!path.matches("(animes|series)/credits/.*") && !data.getAsJsonObject("settings").get("apiKey").getAsString().equals(form.get("key"))) {
                 code = 401;
                 body = message("Wrong API key");
             } else {
@@ -701,11 +701,11 @@ public final class ApiServer {
                     }
                 }
             }
-        } else if (p.length == 3 && p[0].equals("animes") && p[1].equals("credits")) {
+        } else if (p.length == 3 && p[0].matches("animes|series") && p[1].equals("credits")) {
             JsonObject anime = null;
             for (JsonElement item : data.getAsJsonArray("media")) {
                 JsonObject media = item.getAsJsonObject();
-                if (media.get("type").getAsString().equals("anime") && media.has("tmdb_id") && media.get("tmdb_id").getAsString().equals(p[2])) anime = media;
+                if (media.get("type").getAsString().equals(p[0].equals("animes") ? "anime" : "serie") && media.has("tmdb_id") && media.get("tmdb_id").getAsString().equals(p[2])) anime = media;
             }
             if (anime == null) return null;
             for (JsonElement role : anime.has("casterslist") ? anime.getAsJsonArray("casterslist") : new JsonArray()) {

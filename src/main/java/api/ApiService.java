@@ -168,11 +168,11 @@ public interface ApiService {
     @GET("cast/{id}/credits")
     Observable<Credits> getCastCredits(@Path("id") int castId, @Query("key") String apiKey);
 
-    /** The cast of an anime, by its TMDB id; the key is the settings' TMDB key. */
     /** The cast of a serie by its TMDB id, under the TMDB key (as the anime credits). */
-    @GET("animes/credits/{tmdb}")
+    @GET("series/credits/{tmdb}")
     Observable<Credits> getCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
 
+    /** The cast of an anime, by its TMDB id; the key is the settings' TMDB key. */
     @GET("animes/credits/{tmdb}")
     Observable<Credits> getAnimeCredits(@Path("tmdb") int tmdbId, @Query("api_key") String tmdbKey);
 

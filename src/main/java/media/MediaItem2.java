@@ -133,8 +133,9 @@ public final class MediaItem2 implements Parcelable {
         return imdbExternalId;
     }
 
+    /** The TMDB id, by which the serie screen asks for its cast (under the TMDB key). */
     public String getExternalId() {
-        return imdbExternalId;
+        return tmdbId;
     }
 
     public String getTitle() {

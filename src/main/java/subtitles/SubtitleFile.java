@@ -65,8 +65,8 @@ public final class SubtitleFile {
         return downloadUrl;
     }
 
-    /** The format: srt, vtt or ssa (the same field as getFormat). */
+    /** The format: srt, vtt or ssa (the same field as getFormat); a file without one, its name's ending. */
     public String getType() {
-        return format;
+        return format != null ? format : fileName.substring(fileName.lastIndexOf('.') + 1);
     }
 }

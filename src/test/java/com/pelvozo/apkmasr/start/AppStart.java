@@ -72,6 +72,8 @@ public class AppStart {
                 throw new IllegalStateException(e);
             }
         }
+        // A device has an Android id; Robolectric's has none until one is given.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "this-device");
         OkHttpClient hosts = new OkHttpClient.Builder().addInterceptor(chain -> {
             HttpUrl url = chain.request().url();
             String local = System.getProperty(ApiHolder.BASE_URL);

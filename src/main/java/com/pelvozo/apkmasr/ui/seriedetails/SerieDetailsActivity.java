@@ -94,8 +94,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public DetailsHeader detailsHeader;
     public List<CastMember> castList;
     public String subtitleLabel;
-    /** The language and referrer the season adapters pass on with each episode. */
+    /** The language the season adapters pass on with each episode. */
     public String downloadRepository;
+    /** The serie's IMDb id, which the season adapters hand the player for its subtitle search. */
     public String appDatabase;
 
     public SeasonsAdapter seasonsAdapter;
@@ -126,12 +127,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = g_2.c(R.layout.activity_serie_details, this);
         serieMedia = getIntent().getParcelableExtra("movie");
+        // the cast row, which either cast source fills (androidx/lifecycle/p_2 12), as the movie screen's
+        binding.castRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, 0, false));
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         viewModel = provider.get(SerieDetailViewModel.class);
         detailViewModel = viewModel;
         detailsViewModel = viewModel;
         loginViewModel = provider.get(LoginViewModel.class);
 
+        // before the binding, whose season spinner makes the season adapters that read it
+        viewModel.serieDetail.observe(this, serie -> appDatabase = serie.getImdbExternalId());
         viewModel.serieDetail.observe(this, new androidx.lifecycle.p_2(this, 12));
         viewModel.loadSerie(serieMedia.getId());
     }

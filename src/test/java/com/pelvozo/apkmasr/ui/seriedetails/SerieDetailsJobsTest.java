@@ -72,6 +72,15 @@ public class SerieDetailsJobsTest {
         return activity;
     }
 
+    /** With the served cast source ("IMDB"), the serie's cast comes by its TMDB id. */
+    @Test
+    public void theSeriesCastIsListed() throws Exception {
+        SerieDetailsActivity activity = open("4");
+        until(() -> activity.binding.castRecyclerView.getChildCount() == 1);
+        assertEquals("Lina Hadi", ((TextView) activity.binding.castRecyclerView.getChildAt(0).findViewById(R.id.cast_name)).getText().toString());
+        assertTrue(activity.binding.playButton.hasOnClickListeners());
+    }
+
     @Test
     public void aReviewChangesTheSeriesRating() throws Exception {
         app.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
@@ -176,7 +185,7 @@ public class SerieDetailsJobsTest {
     /** An episode played from the serie's screen and left: the screen opened again shows how far it was watched. */
     @Test
     public void anEpisodePlayedAndLeftShowsTheResumeBox() throws Exception {
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        // the device's id is the one the start gives it
         SerieDetailsActivity activity = open("4");
         until(() -> activity.binding.episodesRecycler.getChildCount() == 2);
         activity.binding.episodesRecycler.getChildAt(1).findViewById(R.id.play_button).performClick();
@@ -214,8 +223,6 @@ public class SerieDetailsJobsTest {
 
     @Test
     public void anEpisodesMiniPlayShowsHowFarItWasWatchedOnThisDevice() throws Exception {
-        // A device has an Android id (Robolectric's has none until one is set).
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         // The record that the player keeps on the device when an episode stops (resume offline).
         DownloadProgress record = new DownloadProgress("42");
         record.setTmdbId("42");

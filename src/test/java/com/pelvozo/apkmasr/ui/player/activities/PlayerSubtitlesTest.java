@@ -159,15 +159,27 @@ public class PlayerSubtitlesTest {
         player.binding.playerView.getControlView().findViewById(R.id.subtitles_button).performClick();
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ListView files = PlayerControlsTest.list(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
-        // each file is listed twice, a short copy and the search's own entry, which names its format
-        assertEquals("Arabic", files.getItemAtPosition(1));
-        files.performItemClick(null, 1, 1);
+        // each file is listed twice, a short copy, whose format is its name's ending, and the search's own entry
+        assertEquals("Arabic", files.getItemAtPosition(0));
+        files.performItemClick(null, 0, 0);
 
         PlaybackRequest playing = unzippedSrtPlays(player);
         String srt = new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8);
         assertTrue(srt.contains("\u0627\u0644\u0637\u0631\u064a\u0642"));
         assertTrue(playing.mediaLink.endsWith("videos/long-road.mp4"));
         assertEquals("Arabic", ((PlayerController) player.getPlayerControls()).getSubtitleLabel());
+    }
+
+    /** With OpenSubtitles, an episode's files are found by its serie's IMDb id, season and number. */
+    @Test
+    public void withOpenSubtitlesTheButtonListsTheEpisodesFiles() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode();
+        player.binding.playerView.getControlView().findViewById(R.id.subtitles_button).performClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ListView files = PlayerControlsTest.list(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        files.performItemClick(null, 1, 1);
+        PlaybackRequest playing = unzippedSrtPlays(player);
+        assertTrue(new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8).contains("The storm is coming."));
     }
 
     /**
