@@ -210,14 +210,18 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             launch(task, requestFor(movie, index, url));
         }
 
-        /** Plays url as the first item of a stream response. */
+        /**
+         * Plays url, the first item of a stream response, for the row's record: the record's serie
+         * id, title, serie name, season, premium and art go in the places the player's leave
+         * (updateHistory) reads them back from, so that it writes that same record again.
+         */
         public static void startContentPlayback(StreamResolverTask task, ContentResponse content, DownloadItem item, int index, String url) {
             StreamGroup episode = content.getItems().get(0);
-            launch(task, PlaybackRequest.create(String.valueOf(episode.getId()), null, episode.getName(), item.type,
-                    episode.getTitle(), url, episode.getStillPath(), null, episode.getEpisodeId(),
+            launch(task, PlaybackRequest.create(item.id, null, episode.getName(), item.type,
+                    item.title, url, item.posterPath, null, androidx.appcompat.app.k0_2.i(episode),
                     String.valueOf(episode.getSeasonId()), String.valueOf(episode.getEpisodeId()), episode.getStillPath(),
-                    episode.getEpisodeName(), null, index, null, 0, 0, null, episode.getPosterPath(),
-                    episode.getSkipIntroFlag(), episode.getSkipIntroStart(), null, null, 0f, null, null, 0));
+                    episode.getEpisodeName(), item.episodeSeason, index, item.serieTmdb, item.premium, 0, item.imdbId, episode.getPosterPath(),
+                    episode.getSkipIntroFlag(), episode.getSkipIntroStart(), null, item.serieName, item.voteAverage, null, null, 0));
         }
 
         /** Same as startContentPlayback, under the name the player-choice dialog calls. */

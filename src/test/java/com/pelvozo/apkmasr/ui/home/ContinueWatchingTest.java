@@ -86,8 +86,13 @@ public class ContinueWatchingTest {
 
     /** Keeps a record in the watch history as the player does (premium: the title's flag). */
     private void keep(String id, String type, String title, String episodeId, int premium) {
+        keep(id, type, title, episodeId, premium, null);
+    }
+
+    private void keep(String id, String type, String title, String episodeId, int premium, String serieName) {
         DownloadItem watched = new DownloadItem(id, id, "null", title, "null", "");
         watched.type = type;
+        watched.serieName = serieName;
         watched.currentEpisodeId = episodeId;
         watched.premium = premium;
         Completable.fromAction(() -> app.component.mediaRepository.get().addToHistory(watched)).subscribeOn(Schedulers.io()).blockingAwait();
@@ -356,6 +361,38 @@ public class ContinueWatchingTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).isShown());
         // The dialog names the record's serieName before its title (the serie screen's rows keep their season's name there).
         assertEquals("Season 1 : S01E2 : Storm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+    }
+
+    /**
+     * A serie episode's and a premium anime episode's row played again and left: the player's
+     * leave writes the row's own record again (its id, serie name and premium kept), and the
+     * player's title line is the record's title.
+     */
+    @Test
+    public void anEpisodesRowPlayedAgainAndLeftKeepsItsOneRecord() throws Exception {
+        keep("4", "1", "S01E2 : Storm", "42", 0, "Harbour Lights");
+        keep("12", "anime", "S01E1 : Lift", "12", 1);
+        RecyclerView list = HomeTest.home().contentBinding.continueWatchingList;
+        // Test setup only: a paying user goes past the premium record's gate.
+        app.component.adConfig.get().save(new Gson().fromJson("{\"id\":1,\"status\":1}", CodeRequest.class));
+        for (String title : new String[] {"S01E2 : Storm", "S01E1 : Lift"}) {
+            until(() -> HomeTest.titles(list, R.id.history_title).contains(title));
+            Dialog before = ShadowDialog.getLatestDialog();
+            HomeTest.tap(list, title, list.getChildAt(0).getId());
+            until(() -> ShadowDialog.getLatestDialog() != before);
+            pick("سيرفر 1");
+            EasyPlexMainPlayer player = EasyPlexMainPlayerTest.activated(started(list));
+            assertEquals(title, player.binding.titleText.getText().toString());
+            player.onBackPressed();
+            // the leave's record holds the link played
+            until(() -> ((DownloadCodes) list.getAdapter()).items.stream().anyMatch(kept -> title.equals(kept.title) && !"".equals(kept.link)));
+        }
+        List<DownloadItem> kept = ((DownloadCodes) list.getAdapter()).items;
+        assertEquals(2, kept.size());
+        assertEquals("12", kept.get(0).id);
+        assertEquals(1, (int) kept.get(0).premium);
+        assertEquals("4", kept.get(1).id);
+        assertEquals("Harbour Lights", kept.get(1).serieName);
     }
 
     @Test
