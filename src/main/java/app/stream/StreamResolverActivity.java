@@ -212,7 +212,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
 
         /**
          * Plays url, the first item of a stream response, for the row's record: the record's serie
-         * id, title, serie name, season, premium and art go in the places the player's leave
+         * id, title, serie name, season, place in its season, premium and art go in the places the player's leave
          * (updateHistory) reads them back from, so that it writes that same record again.
          */
         public static void startContentPlayback(StreamResolverTask task, ContentResponse content, DownloadItem item, int index, String url) {
@@ -220,7 +220,7 @@ public class StreamResolverActivity extends RecyclerView.Adapter<StreamResolverA
             launch(task, PlaybackRequest.create(item.id, null, episode.getName(), item.type,
                     item.title, url, item.posterPath, null, androidx.appcompat.app.k0_2.i(episode),
                     String.valueOf(episode.getSeasonId()), String.valueOf(episode.getEpisodeId()), episode.getStillPath(),
-                    episode.getEpisodeName(), item.episodeSeason, index, item.serieTmdb, item.premium, 0, item.imdbId, episode.getPosterPath(),
+                    episode.getEpisodeName(), item.episodeSeason, item.position, item.serieTmdb, item.premium, 0, item.imdbId, episode.getPosterPath(),
                     episode.getSkipIntroFlag(), episode.getSkipIntroStart(), null, item.serieName, item.voteAverage, null, null, 0));
         }
 

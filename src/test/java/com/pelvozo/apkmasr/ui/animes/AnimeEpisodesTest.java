@@ -134,9 +134,9 @@ public class AnimeEpisodesTest {
         EasyPlexApp application = (EasyPlexApp) RuntimeEnvironment.getApplication();
         api.ApiService api = application.component.apiService.get();
         application.tokenManager.saveToken(api.login("sara@example.com", "sara-pass").blockingFirst());
-        android.provider.Settings.Secure.putString(application.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
         String key = api.getSettings().blockingFirst().apiKey;
-        api.saveResume(key, 0, "51", 0, 300, 1200, "device-7").blockingFirst();
+        // saved from this device, whose id the start gives it
+        api.saveResume(key, 0, "51", 0, 300, 1200, "this-device").blockingFirst();
         AnimeDetailsActivity activity = open();
         android.widget.ProgressBar bar = activity.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.progress_bar);
         until(() -> bar.getVisibility() == android.view.View.VISIBLE);

@@ -95,6 +95,7 @@ public class ContinueWatchingTest {
         watched.serieName = serieName;
         watched.currentEpisodeId = episodeId;
         watched.premium = premium;
+        watched.position = 0; // the episode's place in its season, which the player keeps too
         Completable.fromAction(() -> app.component.mediaRepository.get().addToHistory(watched)).subscribeOn(Schedulers.io()).blockingAwait();
     }
 
