@@ -43,18 +43,20 @@ public final class SubtitleLoadTask implements Runnable {
         String mediaCategory = ((PlayerController) player.getController()).getMediaCategory();
         String subsLabel = ((PlayerController) player.getController()).getMediaName();
         String artwork = ((PlayerController) player.getController()).getMediaCover();
-        // The request is stored in currentMediaItem before reloadPlayback runs. linkType,
-        // skipIntroFlag, skipIntroStart and streamDrm are passed through unchanged.
+        PlaybackRequest playing = ((PlayerController) player.getController()).streamInfo;
+        // The request is stored in currentMediaItem before reloadPlayback runs. The episode's fields,
+        // linkType, skipIntroFlag, skipIntroStart and streamDrm are passed through unchanged.
         player.reloadPlayback(player.currentMediaItem = PlaybackRequest.create(mediaType, lang, subsLabel, mediaCategory,
                 ((PlayerController) player.getController()).getMediaTitle(),
                 String.valueOf(((PlayerController) player.getController()).getVideoUrl()), artwork,
-                String.valueOf(AppUtils.resolveUri(player, Uri.parse(path))), null, null, null, null, null, null, null,
-                null, null, ((PlayerController) player.getController()).linkType.c,
+                String.valueOf(AppUtils.resolveUri(player, Uri.parse(path))), playing.episodeNumber, playing.seasonId,
+                playing.episodeId, playing.episodeImage, playing.episodeName, playing.seasonNumber, playing.episodePosition,
+                playing.episodeTmdb, playing.premium, ((PlayerController) player.getController()).linkType.c,
                 ((PlayerController) player.getController()).getImdbId(),
                 ((PlayerController) player.getController()).getPosterPath(),
                 ((PlayerController) player.getController()).skipIntroFlag.c,
                 ((PlayerController) player.getController()).skipIntroStart.c,
-                ((PlayerController) player.getController()).getImdbId(), null, 0.0F,
+                ((PlayerController) player.getController()).getImdbId(), playing.serieName, playing.voteAverage,
                 ((PlayerController) player.getController()).getStreamReferer(),
                 ((PlayerController) player.getController()).getStreamUserAgent(),
                 ((PlayerController) player.getController()).streamDrm.c));

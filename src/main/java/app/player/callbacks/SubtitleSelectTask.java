@@ -60,20 +60,22 @@ public final class SubtitleSelectTask implements Runnable {
                 String premiumFlag = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getPremiumFlag();
                 String mediaType = ((PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaType();
                 String posterPath = String.valueOf(((PlayerController) easyPlexMainPlayer.getPlayerController()).getPosterPath());
+                PlaybackRequest playing = ((PlayerController) easyPlexMainPlayer.getPlayerController()).streamInfo;
                 // Rebuilds the current media item from the controller's state with the new
-                // subtitle URI. The subtitle name goes in the second slot, and the slots
-                // SrtSubtitleTask fills with episode and season values are null here.
+                // subtitle URI. The subtitle name goes in the second slot, and the episode and
+                // season slots keep the request playing.
                 easyPlexMainPlayer.currentMediaItem = PlaybackRequest.create(mediaId, subtitleName, mediaType, premiumFlag,
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).getTitle(),
                         String.valueOf(((PlayerController) easyPlexMainPlayer.getPlayerController()).getVideoUrl()),
                         posterPath, String.valueOf(AppUtils.resolveUri(easyPlexMainPlayer, Uri.parse(subtitlePath))),
-                        null, null, null, null, null, null, null, null, null,
+                        playing.episodeNumber, playing.seasonId, playing.episodeId, playing.episodeImage, playing.episodeName,
+                        playing.seasonNumber, playing.episodePosition, playing.episodeTmdb, playing.premium,
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).linkType.c,
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalId(),
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).getPosterPath(),
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipIntroFlag.c,
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).skipIntroStart.c,
-                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalSubtitle(), null, 0.0f,
+                        ((PlayerController) easyPlexMainPlayer.getPlayerController()).getExternalSubtitle(), playing.serieName, playing.voteAverage,
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamReferer(),
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).getStreamUserAgent(),
                         ((PlayerController) easyPlexMainPlayer.getPlayerController()).streamDrm.c);

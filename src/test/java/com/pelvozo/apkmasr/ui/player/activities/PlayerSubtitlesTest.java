@@ -12,6 +12,7 @@ import android.view.View;
 
 import android.widget.ListView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.player.PlayerController;
 import app.ui.common.DetailsFragment;
+import media.DownloadItem;
 import com.pelvozo.apkmasr.ui.home.HomeTest;
 import com.pelvozo.apkmasr.ui.moviedetails.MovieDetailsActivity;
 import playback.PlaybackRequest;
@@ -170,7 +173,7 @@ public class PlayerSubtitlesTest {
         assertEquals("Arabic", ((PlayerController) player.getPlayerControls()).getSubtitleLabel());
     }
 
-    /** With OpenSubtitles, an episode's files are found by its serie's IMDb id, season and number. */
+    /** With OpenSubtitles, an episode's files are found by its serie's IMDb id, season and number; a pick keeps the episode. */
     @Test
     public void withOpenSubtitlesTheButtonListsTheEpisodesFiles() throws Exception {
         EasyPlexMainPlayer player = PlayerEpisodesTest.playSecondEpisode();
@@ -180,6 +183,17 @@ public class PlayerSubtitlesTest {
         files.performItemClick(null, 1, 1);
         PlaybackRequest playing = unzippedSrtPlays(player);
         assertTrue(new String(Files.readAllBytes(new File(Uri.parse(playing.subtitleUrl).getPath()).toPath()), StandardCharsets.UTF_8).contains("The storm is coming."));
+        // the pick keeps the episode: the button lists its files again, and the leave keeps its one record
+        ShadowAlertDialog.reset();
+        player.binding.playerView.getControlView().findViewById(R.id.subtitles_button).performClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && PlayerControlsTest.list(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).getCount() == 2);
+        player.onBackPressed();
+        LiveData<List<DownloadItem>> history = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component.mediaRepository.get().historyDao.getAllHistory();
+        history.observeForever(kept -> { });
+        until(() -> history.getValue() != null && history.getValue().size() == 1);
+        assertEquals("S01E2 : Storm", history.getValue().get(0).title);
+        assertEquals("42", history.getValue().get(0).currentEpisodeId);
     }
 
     /**
