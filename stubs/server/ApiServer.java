@@ -752,6 +752,8 @@ public final class ApiServer {
                     JsonObject entry = episode.getAsJsonObject().deepCopy();
                     entry.addProperty("episode_name", entry.get("name").getAsString());
                     entry.add("name", media.get("title"));
+                    entry.add("serie_name", media.get("title"));
+                    entry.add("season_number", seasonOf(media, episode));
                     // the anime that the episode belongs to, which the player asks for its episodes
                     entry.add("content_id", media.get("id"));
                     entry.addProperty("type", "anime");
@@ -822,6 +824,10 @@ public final class ApiServer {
                 JsonObject entry = episode.getAsJsonObject().deepCopy();
                 entry.addProperty("episode_name", entry.get("name").getAsString());
                 entry.add("name", media.get("title"));
+                // the serie that the episode belongs to, by its id and title, and the episode's season
+                entry.add("content_id", media.get("id"));
+                entry.add("serie_name", media.get("title"));
+                entry.add("season_number", seasonOf(media, episode));
                 // the first video's link, which the home's latest-episode row plays
                 entry.add("link", entry.getAsJsonArray("videos").get(0).getAsJsonObject().get("link"));
                 series.add(entry);
@@ -898,6 +904,14 @@ public final class ApiServer {
         JsonArray episodes = new JsonArray();
         for (JsonObject season : seasons) episodes.addAll(season.getAsJsonArray("episodes"));
         return episodes;
+    }
+
+    /** The number of the media's season that holds the episode. */
+    private static JsonElement seasonOf(JsonObject media, JsonElement episode) {
+        for (JsonElement season : media.getAsJsonArray("seasons")) {
+            if (season.getAsJsonObject().getAsJsonArray("episodes").contains(episode)) return season.getAsJsonObject().get("season_number");
+        }
+        return null;
     }
 
     /** A copy of the item whose genre ids are replaced by the genres themselves; its title is its name too, where it has none. */

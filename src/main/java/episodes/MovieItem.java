@@ -93,6 +93,11 @@ public final class MovieItem implements Parcelable {
         return episodeName;
     }
 
+    /** The episode as the screens title it: season 2, episode 5 "Pilot" gives "S02E5 : Pilot". */
+    public String getEpisodeTitle() {
+        return "S0" + seasonNumber + "E" + episodeNumber + " : " + episodeName;
+    }
+
     public Integer getEpisode() {
         return episodeNumber;
     }

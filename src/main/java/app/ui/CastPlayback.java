@@ -31,7 +31,7 @@ import utils.AppUtils;
 
 /**
  * The home's row of the latest anime episodes (DetailsFragment.castPlayback): each row shows its
- * poster and title; a tap plays the title's stream in the player, for an unpaid user after the
+ * poster, its anime and its episode; a tap plays the title's stream in the player, for an unpaid user after the
  * rewarded ad of the settings' network (the ad listeners of app.ui that hold a CastCallback). The details screen's observer hands in the items and the managers
  * (fields) and then notifies the list, so the adapter is made empty.
  * <p>
@@ -96,7 +96,7 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
 
         final void bind(MovieItem item, int position) {
             if (binding.title != null) {
-                binding.title.setText(item.getTitle());
+                binding.title.setText(item.getSeriesTitle() + " : " + item.getEpisodeTitle());
             }
             if (binding.poster != null) {
                 AppUtils.loadImage(context, binding.poster, item.getPosterPath());
@@ -206,13 +206,14 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
 
         /**
          * Plays the link in the player as an episode of its anime (the anime's id is the media id,
-         * the episode's own id the episode id) and keeps the title as the last played.
+         * the episode's own id the episode id, the anime's title the serie name) and keeps the title
+         * as the last played.
          */
         public final void play(int position, MovieItem item, String url) {
             String id = String.valueOf(item.getId());
-            PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getContentId()), null, item.getTitle(), "anime", item.getEpisodeName(), url,
+            PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getContentId()), null, item.getTitle(), "anime", item.getEpisodeTitle(), url,
                     item.getBackdrop(), null, item.getEpisode(), null, id, null, item.getEpisodeName(), null, null, id, null, 0, null,
-                    item.getPosterPath(), 0, 0, null, null, item.getRating(), null, null, 0);
+                    item.getPosterPath(), 0, 0, null, item.getSeriesTitle(), item.getRating(), null, null, 0);
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);
             context.startActivity(intent);

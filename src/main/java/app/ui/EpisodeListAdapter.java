@@ -32,7 +32,7 @@ import utils.AppUtils;
 
 /**
  * The home screen's row of the latest episodes (HomeFragment.episodeListAdapter): each row shows
- * the episode's poster and title; a tap plays the episode's stream link in the player, behind
+ * the episode's poster and its serie and episode ("Show : S02E5 : Pilot"); a tap plays the episode's stream link in the player, behind
  * AdMob's interstitial for an unpaid user when AdMob is the settings' network. The home
  * observer hands in the items and the managers (fields) and then notifies the list.
  */
@@ -110,7 +110,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         final void bind(MovieItem item) {
             this.item = item;
             if (binding.title != null) {
-                binding.title.setText(item.getTitle());
+                binding.title.setText(item.getSeriesTitle() + " : " + item.getEpisodeTitle());
             }
             if (binding.poster != null) {
                 AppUtils.loadImage(context, binding.poster, item.getPosterPath());
@@ -126,7 +126,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
             });
         }
 
-        /** Plays the link in the player, titled with the episode. */
+        /** Plays the link in the player as an episode of its serie, titled with the episode. */
         public static void openPlayer(RequestCodesNested holder, MovieItem item, String url) {
             Context context = holder.this$0.context;
             context.startActivity(playerIntent(context, item, url));
@@ -135,7 +135,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         /** The same, as an intent. */
         public static Intent playerIntent(Context context, MovieItem item, String url) {
             String id = String.valueOf(item.getId());
-            PlaybackRequest request = PlaybackRequest.create(id, null, item.getSeriesTitle(), "1", item.getTitle(), url,
+            PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getContentId()), null, item.getSeriesTitle(), "1", item.getEpisodeTitle(), url,
                     item.getBackdrop(), null, item.getEpisode(), String.valueOf(item.getSeasonNumber()), id, item.getImageUrl(),
                     item.getEpisodeName(), String.valueOf(item.getSeasonNumber()), item.getIndex(), id, null, 0, null,
                     item.getPosterPath(), 0, 0, null, item.getSeriesTitle(), item.getRating(), null, null, 0);

@@ -396,6 +396,39 @@ public class ContinueWatchingTest {
         assertEquals("Harbour Lights", kept.get(1).serieName);
     }
 
+    /**
+     * Latest episodes played from the home's rows and left: the serie episode's row resumes where it
+     * was left, opens its serie and names it in its remove dialog, as the anime episode's names its anime.
+     */
+    @Test
+    public void latestEpisodesPlayedFromTheHomeAndLeftKeepTheirShows() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        RecyclerView list = home.contentBinding.continueWatchingList;
+        HomeTest.tap(home.binding.episodeList, "Storm", R.id.root_layout);
+        EasyPlexMainPlayerTest.activate();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, started(list)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        long left = player.get().player.getCurrentPosition();
+        player.get().onBackPressed();
+        player.pause().stop().destroy();
+        until(() -> HomeTest.titles(list, R.id.history_title).equals(List.of("S01E2 : Storm")));
+        HomeTest.tap(list, "S01E2 : Storm", list.getChildAt(0).getId());
+        pick("سيرفر 1");
+        EasyPlexMainPlayer again = EasyPlexMainPlayerTest.activated(started(list));
+        until(() -> left > 0 && again.player.getCurrentPosition() >= left);
+        list.getChildAt(0).performLongClick();
+        assertEquals("Harbour Lights", ((MediaItem2) started(list).getParcelableExtra("movie")).getTitle());
+
+        home.binding.castPlaybackList.getChildAt(0).performClick();
+        EasyPlexMainPlayerTest.activated(started(list)).onBackPressed();
+        until(() -> HomeTest.titles(list, R.id.history_title).equals(List.of("S01E1 : Take-off", "S01E2 : Storm")));
+        String[] dialogs = {"Sky Blades : S01E1 : Take-off", "Harbour Lights : S01E2 : Storm"};
+        for (int i = 0; i < 2; i++) {
+            list.getChildAt(i).findViewById(R.id.action_button).performClick();
+            assertEquals(dialogs[i], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
+        }
+    }
+
     @Test
     public void theRowShowsTheUsersResumePointSavedFromThisDevice() throws Exception {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "this-device");

@@ -79,7 +79,9 @@ public class HomeTest {
         assertEquals(List.of("Harbour Lights", "Port Stories"), titles(home.contentBinding.seasonsList, R.id.title));
         assertEquals(List.of("The Long Road", "Sky Blades"), titles(page.findViewById(R.id.pinned_list), R.id.title));
         assertTrue(titles(home.binding.moviesList, R.id.title).containsAll(List.of("The Long Road", "Harbour Lights", "Sky Blades")));
-        assertTrue(titles(home.binding.castPlaybackList, R.id.title).contains("Sky Blades"));
+        // each latest episode names its show and itself
+        assertTrue(titles(home.binding.episodeList, R.id.title).contains("Harbour Lights : S01E2 : Storm"));
+        assertTrue(titles(home.binding.castPlaybackList, R.id.title).contains("Sky Blades : S01E1 : Take-off"));
         assertEquals(home.categoryAdapter.items.size(), home.binding.genresList.getChildCount());
         assertTrue(home.categoryAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, home.binding.streamingList.getVisibility());
