@@ -206,13 +206,14 @@ public final class CastPlayback extends RecyclerView.Adapter<CastPlayback.CastCa
 
         /**
          * Plays the link in the player as an episode of its anime (the anime's id is the media id,
-         * the episode's own id the episode id, the anime's title the serie name) and keeps the title
+         * the episode's own id the episode id, the anime's title the serie name, 0 its place in its
+         * season, as the first commit's latest-episode list gives) and keeps the title
          * as the last played.
          */
         public final void play(int position, MovieItem item, String url) {
             String id = String.valueOf(item.getId());
             PlaybackRequest request = PlaybackRequest.create(String.valueOf(item.getContentId()), null, item.getTitle(), "anime", item.getEpisodeTitle(), url,
-                    item.getBackdrop(), null, item.getEpisode(), null, id, null, item.getEpisodeName(), null, null, id, null, 0, null,
+                    item.getBackdrop(), null, item.getEpisode(), null, id, null, item.getEpisodeName(), null, 0, id, null, 0, null,
                     item.getPosterPath(), 0, 0, null, item.getSeriesTitle(), item.getRating(), null, null, 0);
             Intent intent = new Intent(context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);

@@ -429,6 +429,28 @@ public class ContinueWatchingTest {
         }
     }
 
+    /** A latest anime episode watched to its end closes the player, from the home's row and from its continue-watching row. */
+    @Test
+    public void aLatestAnimeEpisodeWatchedToItsEndClosesThePlayer() throws Exception {
+        DetailsFragment home = HomeTest.home();
+        RecyclerView list = home.contentBinding.continueWatchingList;
+        home.binding.castPlaybackList.getChildAt(0).performClick();
+        watchToItsEnd(EasyPlexMainPlayerTest.activated(started(list)));
+        until(() -> HomeTest.titles(list, R.id.history_title).equals(List.of("S01E1 : Take-off")));
+        HomeTest.tap(list, "S01E1 : Take-off", list.getChildAt(0).getId());
+        pick("سيرفر 1");
+        watchToItsEnd(EasyPlexMainPlayerTest.activated(started(list)));
+    }
+
+    /** The ExoPlayer stand-in decodes nothing: the episode is given a length of one second, and it ends. */
+    private static void watchToItsEnd(EasyPlexMainPlayer player) throws Exception {
+        com.google.android.exoplayer2.ExoPlayer.Impl exo = (com.google.android.exoplayer2.ExoPlayer.Impl) player.player;
+        com.google.android.exoplayer2.MediaItem episode = new com.google.android.exoplayer2.MediaItem(exo.source.getMediaItem().uri, 1_000L);
+        exo.source = () -> episode;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        until(player::isFinishing);
+    }
+
     @Test
     public void theRowShowsTheUsersResumePointSavedFromThisDevice() throws Exception {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "this-device");
