@@ -150,8 +150,8 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 String link1 = ((EpisodeServerItem) items1.get(index)).url;
                 String url = mediaItem.getReferer();
                 ContentNavigatorHolder.playStream(callback.holder, mediaItem, link1, url);
-                // hide() keeps the Dialog instance instead of dismissing it.
-                dialog.hide();
+                // The dialog is dismissed once playback starts.
+                dialog.dismiss();
             }break;
             case 2:
             {
@@ -162,7 +162,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 // Always uses the first stream group of the first season, so both lists must be
                 // non-empty or this throws IndexOutOfBoundsException.
                 AppUtils.playStream(holder.adapter.context, ((EpisodeServerItem) links1.get(index)).url, mediaItem.getSeasons().get(0).getStreamGroups().get(0), holder.adapter.adSettings);
-                dialog.hide();
+                dialog.dismiss();
             }break;
             case 3:
             {
@@ -171,14 +171,14 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem = (MediaItem2) target;
                 ContentNavigatorHolder holder = callback.holder;
                 Context context = holder.adapter.context;
-                // The URL comes from entry 0 of source, whatever index is.
-                String url = ((EpisodeServerItem) links1.get(0)).url;
+                // The URL comes from the entry of source at index.
+                String url = ((EpisodeServerItem) links1.get(index)).url;
                 AdSettings ads = holder.adapter.adSettings;
                 // index must be within getLinks(), or this throws even though the URL does not
-                // depend on it.
+                // come from that list.
                 StreamLink link = mediaItem.getLinks().get(index);
                 AppUtils.playMediaItem(context, url, mediaItem, ads);
-                dialog.hide();
+                dialog.dismiss();
             }break;
             case 4:
             {
@@ -191,7 +191,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 AdSettings ads = callback.owner.task.activity.adSettings;
                 StreamLink link = mediaItem.getLinks().get(0);
                 AppUtils.playMediaLink(context, url, mediaItem, ads);
-                dialog.hide();
+                dialog.dismiss();
             }break;
             default:
             {
@@ -204,7 +204,7 @@ public final class AdOptionClickListener implements View.OnClickListener {
                 StreamGroup streamGroup = response.getStreamGroups().get(0);
                 AdSettings ads = callback.observer.nested.outer.adSettings;
                 AppUtils.playStreamGroup(context, url, streamGroup);
-                dialog.hide();
+                dialog.dismiss();
             }break;
         }
     }
