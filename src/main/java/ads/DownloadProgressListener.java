@@ -39,6 +39,7 @@ public final class DownloadProgressListener implements ResultObserver {
             double percentage = ((double) p0.getDownloaded() * 100) / p0.getTotal();
             int minutePercent = (int) Math.round(percentage);
             owner.binding.progressBar.setVisibility(View.VISIBLE);
+            owner.binding.remainingText.setVisibility(View.VISIBLE);
             // The bar truncates while the text rounds. For 24.6 the bar shows 24 and the text says
             // 75 remaining.
             owner.binding.progressBar.setProgress((int) percentage);
