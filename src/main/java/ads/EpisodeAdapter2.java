@@ -164,7 +164,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
                 return;
             }
             StreamLink link = episode.getVideos().get(0);
-            String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String title = "S" + (seasonNumber != null && seasonNumber.length() == 1 ? "0" : "") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             float vote = episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage());
             PlaybackRequest request = PlaybackRequest.create(mediaId, null, seasonName, "1", title, link.getLink(),
                     episode.getStillPath(), null, episode.getId(), seasonId, String.valueOf(episode.getId()),
