@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ProgressItemBinding;
@@ -65,8 +66,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public List<StreamGroup> episodes;
     /**
-     * Keeps ad setup to the first bind rather than once per row. The detach callbacks clear it so
-     * the next bind sets the network up again.
+     * Keeps ad setup to the first bind rather than once per row. The adapter detach callback clears
+     * it so the next bind sets the network up again.
      */
     public boolean adLoaded = false;
     public MaxInterstitialAd interstitialAd;
@@ -129,8 +130,14 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
         // A value of 1 reads resume progress from local storage as LiveData tied to the player
         // activity. Any other value fetches it over the network on the io scheduler and delivers
         // it on the main thread.
+        if (h.resumeData != null) {
+            h.resumeData.removeObserver(h.resumeObserver);
+            h.resumeData = null;
+        }
         if (adSettings.getSettings().getResumeOffline() == 1) {
-            episodeRepository.observeResume(episode.getId()).observe((EasyPlexMainPlayer) context, new MultiTypeObserver2(2, h, episode));
+            h.resumeObserver = new MultiTypeObserver2(2, h, episode);
+            h.resumeData = episodeRepository.observeResume(episode.getId());
+            h.resumeData.observe((EasyPlexMainPlayer) context, h.resumeObserver);
         } else {
             episodeRepository.fetchResume(String.valueOf(episode.getId()), adSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadProgressListener(h, episode));
         }
@@ -148,11 +155,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Any item view leaving the window resets the ad state, not only the adapter being
-        // detached.
-        adLoaded = false;
-        interstitialAd = null;
-        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        // An item view leaving the window keeps the ad state; only the adapter being detached
+        // resets it.
     }
 
     @Override
@@ -172,6 +176,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
         public final ProgressItemBinding binding;
         // Enclosing adapter, reached by the link resolver callbacks
         public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
+        private LiveData resumeData;
+        private MultiTypeObserver2 resumeObserver;
 
         public EpisodeViewHolder(ProgressItemBinding binding) {
             super(binding.getRoot());
