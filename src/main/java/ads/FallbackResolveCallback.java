@@ -75,7 +75,12 @@ public final class FallbackResolveCallback implements LinkResolver.LinkResolverL
 
     @Override
     public void onError() {
-        this.holder.adapter.progressDialog.dismiss();
+        try {
+            if (this.holder.adapter.progressDialog != null) {
+                this.holder.adapter.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
 
     }
