@@ -120,6 +120,7 @@ public final class MoviePlayerAdapter extends MovieAdapter {
             adapter.progressDialog.show();
             resolver.resolve(video.getLink());
         } else {
+            adapter.embedUrl = null;
             adapter.playLink(movie, video.getLink());
         }
     }
