@@ -221,8 +221,8 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
             final int resumeDuration = media.getSeasons().get(0).getGroups().get(0).getLinks().get(0).getResumeDuration();
             final String language = media.getSeasons().get(0).getGroups().get(0).getLinks().get(0).getLanguage();
             final String lang = media.getSeasons().get(0).getGroups().get(0).getLinks().get(0).getLanguageName();
-            // Only the last track's URL is kept. With no tracks, serverLink keeps the value from
-            // an earlier call.
+            // Only the last track's URL is kept. With no tracks, serverLink is null.
+            serverLink = null;
             for (SubtitleTrack serverSearch : media.getSubtitleTracks()) {
                 serverLink = serverSearch.getUrl();
             }
