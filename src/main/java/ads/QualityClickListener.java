@@ -30,10 +30,10 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // i indexes both the resolved links and episode.getVideos(). The episode needs at least i
-        // + 1 videos, or get throws.
+        // i indexes the resolved links, which all come from the episode's first video (the one
+        // EpisodeListAdapter resolves); position is the episode's row.
         String videos = ((app.links.StreamLink) this.list.get(i)).url;
-        StreamLink tmpLink = this.episode.getVideos().get(i);
+        StreamLink tmpLink = this.episode.getVideos().get(0);
         this.callback.holder.startPlayback(position,episode,tmpLink,videos);
 
     }
