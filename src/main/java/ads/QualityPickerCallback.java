@@ -164,7 +164,11 @@ public final class QualityPickerCallback implements LinkResolver.LinkResolverLis
         {
 
             SourceListAdapter.SourceViewHolder sourceViewHolder = this.owner;
-            sourceViewHolder.outer.progressDialog.dismiss();
+            try {
+                sourceViewHolder.outer.progressDialog.dismiss();
+            } catch ( IllegalArgumentException ignored ) {
+
+            }
             Toast.makeText( sourceViewHolder.outer.context, "جرب سيرفر اخر", 0 )
                     .show();
         }
