@@ -72,7 +72,9 @@ public final class QualityResolveCallback implements LinkResolver.LinkResolverLi
 
     @Override
     public void onError() {
-        this.holder.adapter.progressDialog.dismiss();
+        try {
+            this.holder.adapter.progressDialog.dismiss();
+        } catch (IllegalArgumentException ignored) {}
         Toast.makeText(context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
 
     }
