@@ -553,6 +553,7 @@ public final class p_2 implements Observer {
                     // an exception, and the int cast turns these into Integer.MAX_VALUE or 0.
                     double percent = (downloadProgress.getDownloaded().intValue() * 100.0d) / downloadProgress.getTotal().intValue();
                     episodeViewHolder.progressLayout.setVisibility(0);
+                    episodeViewHolder.progressText.setVisibility(0);
                     episodeViewHolder.progressBar.setProgress((int) percent);
                     String sizeText = AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()), true);
                     episodeViewHolder.progressText.setText(sizeText);
