@@ -201,17 +201,15 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
                 final String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 final Context context = player.player;
                 final EntryHeader header = archive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
-                // When the entry is found, it is removed and nothing is extracted. Extraction
-                // happens only when the lookup returns null.
+                // When the entry is found, it is removed before the new subtitle is extracted.
                 if (header != null) {
                     archive.removeEntry(header);
-                } else {
-                    new ZipArchive(file)
-                        .extractEntry(((SubtitleFile) fileList.get(0)).getFileName(),
-                            String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory()
-                                .getAbsolutePath())), "1.srt");
-                    Log.f("EasyPlexMainPlayer", "file unzip completed");
                 }
+                new ZipArchive(file)
+                    .extractEntry(((SubtitleFile) fileList.get(0)).getFileName(),
+                        String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory()
+                            .getAbsolutePath())), "1.srt");
+                Log.f("EasyPlexMainPlayer", "file unzip completed");
                 return;
             }
 
@@ -225,13 +223,12 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
                 final EntryHeader header = archive.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
                 if (header != null) {
                     archive.removeEntry(header);
-                } else {
-                    new ZipArchive(file)
-                        .extractEntry(((SubtitleFile) fileList.get(0)).getFileName(),
-                            String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory()
-                                .getAbsolutePath())), "1.srt");
-                    Log.f("EasyPlexMainPlayer", "file unzip completed");
                 }
+                new ZipArchive(file)
+                    .extractEntry(((SubtitleFile) fileList.get(0)).getFileName(),
+                        String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory()
+                            .getAbsolutePath())), "1.srt");
+                Log.f("EasyPlexMainPlayer", "file unzip completed");
                 return;
             }
         }
