@@ -67,4 +67,10 @@ public class BookmarkDialogFragment extends DialogFragment {
         disposables.clear();
         dismiss();
     }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 }
