@@ -440,7 +440,7 @@ public final class CallbackDispatcher implements
      * between selections.
      */
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         DetailsFragment detailsFragment = (DetailsFragment) target;
         final Dialog alertDialog;
         int id = item.getItemId();
@@ -598,5 +598,6 @@ public final class CallbackDispatcher implements
         }
         // Runs after every item, including ids that no case matches.
         detailsFragment.binding.drawerLayout.c(false);
+        return true;
     }
 }

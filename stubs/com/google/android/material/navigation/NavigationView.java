@@ -11,8 +11,7 @@ import android.widget.PopupMenu;
 /**
  * Stand-in for Material's NavigationView (not served): a drawer column that keeps its header
  * views (the layout's children) and adds one text per item of the menu it inflates, below them.
- * A tap on an item tells the listener. The app's listener returns nothing, so the stand-in's
- * listener does not either.
+ * A tap on an item tells the listener.
  */
 public class NavigationView extends LinearLayout {
 
@@ -30,7 +29,7 @@ public class NavigationView extends LinearLayout {
 
     /** Told of the item the user picked. */
     public interface OnNavigationItemSelectedListener {
-        void onNavigationItemSelected(MenuItem item);
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     /** Adds the menu resource's items under the header, one text view each, in their order. */
