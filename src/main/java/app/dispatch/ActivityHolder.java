@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.FileUriExposedException;
 import android.util.Log;
 
 import java.io.File;
@@ -31,6 +32,8 @@ public final class ActivityHolder {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e("ActivityHolder", "No app opens " + info.fileName);
+        } catch (FileUriExposedException e) {
+            Log.e("ActivityHolder", "Cannot hand " + info.fileName + " to another app", e);
         }
     }
 }
