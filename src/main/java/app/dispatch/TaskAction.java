@@ -107,7 +107,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
                     }
                 }
 
-                if (!TextUtils.isEmpty(info.extra)) {
+                if (info != null && !TextUtils.isEmpty(info.extra)) {
                     // Extra info is loaded on the background pool. The observer is kept in
                     // disposables so it can be disposed with the loader's other subscriptions.
                     ResultSource source = ref.repository.loadInfo(downloadId).subscribeOn(ThreadPools.BACKGROUND);
@@ -180,7 +180,7 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
         switch (type) {
             case 1: {
                 browse.SeriesListAdapter.ViewHolder holder = (browse.SeriesListAdapter.ViewHolder) target;
-                holder.outer.repository.downloadDao.delete((DownloadItem) argument);
+                holder.outer.repository.historyDao.delete((DownloadItem) argument);
                 break;
             }
             case 2: {
