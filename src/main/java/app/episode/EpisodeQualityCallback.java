@@ -72,7 +72,13 @@ public final class EpisodeQualityCallback implements LinkResolver.LinkResolverLi
     @Override
     public final void onError() {
         // The resolver failed. The dialog is closed and a short toast is shown.
-        activity.progressDialog.dismiss();
+        try {
+            Dialog dialog = activity.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(activity, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }
