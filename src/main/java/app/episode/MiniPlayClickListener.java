@@ -82,17 +82,27 @@ public final class MiniPlayClickListener implements View.OnClickListener {
                 btnDownload.setOnClickListener(new ClickRouter(episodeViewHolder, 4));
                 // The play button gets the dialog so it can close it when playback starts.
                 btnPlay.setOnClickListener(new DialogClickListener(episodeViewHolder, episode, position, dialog, 2));
-                // Observed with the activity as lifecycle owner, so the observer lives until the
-                // activity is destroyed, not until the dialog closes. adapter.context must be a
+                // Observed with the activity as lifecycle owner; the observer is removed when the
+                // dialog is dismissed. adapter.context must be a
                 // SerieDetailsActivity or the cast fails.
                 LiveData<DownloadProgress> progressLiveData = adapter.episodeRepository.getResumeById(episode.getId());
                 Context context = adapter.context;
                 SerieDetailsActivity activity = (SerieDetailsActivity) context;
-                progressLiveData.observe(activity, new ResumeProgressObserver(episodeViewHolder, episode, resumeProgressBar, resumePlayProgress, timeRemaning, resumeLinear));
+                ResumeProgressObserver resumeObserver = new ResumeProgressObserver(episodeViewHolder, episode, resumeProgressBar, resumePlayProgress, timeRemaning, resumeLinear);
+                progressLiveData.observe(activity, resumeObserver);
+                dialog.setOnDismissListener(d -> progressLiveData.removeObserver(resumeObserver));
                 next_release_date.setText(episode.getName());
-                // The rating string is parsed as a float, so a null or non-numeric rating throws.
+                // The rating string is parsed as a float; a null or non-numeric rating leaves the bar empty.
                 // The bar shows half the score: "8.4" gives 4.2 stars while the text shows 8.4.
-                float rating = Float.parseFloat(episode.getRating()) / 2.0f;
+                float rating = 0.0f;
+                String ratingText = episode.getRating();
+                if (ratingText != null) {
+                    try {
+                        rating = Float.parseFloat(ratingText) / 2.0f;
+                    } catch (NumberFormatException e) {
+                        rating = 0.0f;
+                    }
+                }
                 rating_bar.setRating(rating);
                 String rating_num_text2 = String.valueOf(episode.getRating());
                 rating_number.setText(rating_num_text2);
