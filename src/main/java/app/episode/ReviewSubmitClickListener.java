@@ -46,9 +46,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         } else {
             double previousRating = movieDataClass.getVoteAverage();
             float total = AppUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false);
-            // The new score and the old average are summed, rounded to long, then halved with
-            // integer division. For example, 7.0 + 8.0 gives 15 and sends 7.0.
-            double newRating = Math.round(total + previousRating) / 2L;
+            // The new score and the old average are summed, rounded to long, then halved.
+            // For example, 7.0 + 8.0 gives 15 and sends 7.5.
+            double newRating = Math.round(total + previousRating) / 2.0;
             if (activity.authManager.getUserInfo().getAccessToken() != null) {
                 String str = movieDataClass.getId();
                 activity.mediaRepository.addRating(str, newRating, "serie").g(qk.a_2.c).e(zj.b_2.a()).c(new ReviewSubmitObserver(activity, dialog, movieDataClass));
