@@ -24,6 +24,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.b1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -471,7 +473,12 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
         if (settingsProvider.getConfig().getDisplayMode() == 1) {
             // Display mode 1 observes live data tied to the activity lifecycle. Other modes fetch
             // a single result per bind.
-            episodeRepository.getRewardLiveData(episode.getId()).observe((SerieDetailsActivity) context, new ChangeObserver(5, episodeHolder, episode));
+            if (episodeHolder.boundLiveData != null) {
+                episodeHolder.boundLiveData.removeObserver(episodeHolder.boundObserver);
+            }
+            episodeHolder.boundObserver = new ChangeObserver(5, episodeHolder, episode);
+            episodeHolder.boundLiveData = episodeRepository.getRewardLiveData(episode.getId());
+            episodeHolder.boundLiveData.observe((SerieDetailsActivity) context, episodeHolder.boundObserver);
         } else {
             episodeRepository.getRewardSingle(String.valueOf(episode.getId()), settingsProvider.getConfig().adUnitId).g(qk.a_2.b)
                     .e(zj.b_2.a())
@@ -520,6 +527,8 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
     {
         public static final int DEFAULT_OFFSET = 0;
         public final RowSeasonsBinding binding;
+        private LiveData boundLiveData;
+        private Observer boundObserver;
         /** The adapter of this row, which the row's listeners read. */
         public final SeasonsAdapter adapter = SeasonsAdapter.this;
 
@@ -583,9 +592,13 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
                         }
                         getOuter().progressDialog = new ProgressDialog(getOuter().context, R.style.AlertDialogStyle2);
                         getOuter().progressDialog.setCancelable(false);
+                        final boolean[] cancelled = {false};
                         getOuter().linkFetcher.callback = new LinkResolver.LinkResolverListener() {
                             @Override
                             public void onLinksResolved(ArrayList<app.links.StreamLink> links, boolean isMultiQuality) {
+                                if (cancelled[0]) {
+                                    return;
+                                }
                                 try {
                                     if (getOuter().progressDialog != null) {
                                         // Dismissing a dialog whose window is already gone throws
@@ -653,7 +666,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
                         getOuter().progressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "الغاء", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-
+                                cancelled[0] = true;
                                 if (getOuter().progressDialog != null) {
                                     getOuter().progressDialog.dismiss();
                                 }
