@@ -36,6 +36,8 @@ public final class EvalSourceCallback implements network.NetworkCallback{
             } else {
                 this.listener.onLinksResolved(linkList, false);
             }
+        } else {
+            this.listener.onError();
         }
     }
 }

@@ -98,6 +98,9 @@ public class LinkResolverTest {
     public void hdupUnpacksItsScriptForTheFile() throws Exception {
         // Night Chase's player script has no file.
         resolves("https://hdup.example/embed-desert-storm.html", "https://hdup.example/embed-night-chase.html", "Normal https://hdup.example/v/desert-storm.mp4");
+        // A video the host has not got: its page has no player script at all.
+        resolve("https://hdup.example/embed-gone.html");
+        assertTrue(failed);
     }
 
     @Test
