@@ -17,6 +17,10 @@ public final class LinkScraper {
             String link = m.group(1);
             // Anchors whose href contains "rar" are dropped and take no slot.
             if (link != null && link.contains("") && !link.contains("rar")) {
+                if (count == urlArray.length) {
+                    urlArray = java.util.Arrays.copyOf(urlArray, count * 2);
+                    qualityArray = java.util.Arrays.copyOf(qualityArray, count * 2);
+                }
                 urlArray[count] = new RedirectTask().execute(link).get();
                 // Quality comes from the original href, not the redirect target. The first of
                 // 1080, 720, 480, 360 and 240 found wins, so ".../1080_720.mp4" gives 1080p. A
@@ -51,26 +55,30 @@ public final class LinkScraper {
     public static java.lang.String resolveRedirect(String url)
             throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
-        // Redirects are not followed, so the Location header of the first 3xx response stays
-        // readable.
-        connection.setInstanceFollowRedirects(false);
-        connection.connect();
-        int status = connection.getResponseCode();
-        if (status >= 300 && status < 400) {
-            String location = connection.getHeaderField("Location");
-            if (location != null) {
-                // A relative Location is resolved against the request URL, so a bare path keeps
-                // the request's scheme and host.
-                if (!location.startsWith("http")) {
-                    java.net.URL baseUrl = new java.net.URL(url);
-                    location = new java.net.URL(baseUrl, location).toExternalForm();
+        try {
+            // Redirects are not followed, so the Location header of the first 3xx response stays
+            // readable.
+            connection.setInstanceFollowRedirects(false);
+            connection.connect();
+            int status = connection.getResponseCode();
+            if (status >= 300 && status < 400) {
+                String location = connection.getHeaderField("Location");
+                if (location != null) {
+                    // A relative Location is resolved against the request URL, so a bare path keeps
+                    // the request's scheme and host.
+                    if (!location.startsWith("http")) {
+                        java.net.URL baseUrl = new java.net.URL(url);
+                        location = new java.net.URL(baseUrl, location).toExternalForm();
+                    }
+                    return location;
+                } else {
+                    return url;
                 }
-                return location;
-            } else {
-                return url;
             }
+            return url;
+        } finally {
+            connection.disconnect();
         }
-        return url;
     }
 
     public static final class RedirectTask extends android.os.AsyncTask<java.lang.String, Void, java.lang.String> {
