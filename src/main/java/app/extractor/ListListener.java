@@ -26,7 +26,7 @@ public final class ListListener implements network.NetworkCallback {
             e.printStackTrace();
         }
         // An empty result goes to onError, so the callback never receives an empty list.
-        if (links.isEmpty()) {
+        if (links == null || links.isEmpty()) {
             callback.onError();
         } else {
             callback.onLinksResolved(l0_2.U(links), true);
