@@ -12,6 +12,7 @@ public final class SourcesListener implements network.NetworkCallback {
     @Override
     public void onError(com.androidnetworking.error.ANError anError) {
         logging.AppLogger.logger.error("Error : %s", anError.getMessage());
+        callback.onError();
     }
 
     @Override
