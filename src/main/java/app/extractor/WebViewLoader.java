@@ -28,6 +28,9 @@ public final class WebViewLoader implements network.NetworkCallback {
 
     @Override
     public void onResponse(String data) {
+        if (WebViewHolder.webView != null) {
+            WebViewHolder.webView.destroy();
+        }
         WebViewHolder.webView = new WebView(this.context);
         WebViewHolder.webView.getSettings().setJavaScriptEnabled(true);
         WebViewHolder.webView.getSettings().getAllowContentAccess();
@@ -35,14 +38,24 @@ public final class WebViewLoader implements network.NetworkCallback {
         WebViewHolder.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         WebViewHolder.webView.addJavascriptInterface(new WebViewHolder.JsBridge(), "xGetter");
         WebViewHolder.webView.setWebViewClient(new WebViewClient() {
+            private boolean scraped;
+
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
+                if (scraped) {
+                    return;
+                }
+                scraped = true;
                 // Read the rendered body once the player page has loaded
                 WebViewHolder.webView.evaluateJavascript("(function() { return ('<html>'+document.getElementsByTagName('body')[0].innerHTML+'</html>'); })();", new WebViewResultCallback(WebViewLoader.this.sources, WebViewLoader.this.listener));
             }
         });
         Matcher matcher = Pattern.compile("<iframe name=\"player_iframe\" src=\"(.*?)\"", Pattern.MULTILINE).matcher(data);
-        WebViewHolder.webView.loadUrl(matcher.find() ? matcher.group(1) : null);
+        if (!matcher.find()) {
+            this.listener.onError();
+            return;
+        }
+        WebViewHolder.webView.loadUrl(matcher.group(1));
     }
 }
