@@ -125,7 +125,12 @@ public class RowFragment extends Fragment implements Injectable {
         // apply and test read no kind here. A text that the test drops searches nothing, yet drops
         // the answer to an older text not yet shown, which would show under an empty field.
         searches = queries.switchMap(query -> new MediaDispatcher(1).test(query) ? ((Observable<SearchResponse>)
-                        new app.callback.CallbackDispatcher(this, 0).apply(query)).observeOn(AndroidSchedulers.mainThread()) : Observable.<SearchResponse>empty())
+                        new app.callback.CallbackDispatcher(this, 0).apply(query)).observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(error -> {
+                            AppLogger.tree.log("In onError()%s", error.getMessage());
+                            binding.loader.setVisibility(View.GONE);
+                            return Observable.<SearchResponse>empty();
+                        }) : Observable.<SearchResponse>empty())
                 .subscribe(new app.callbacks.CallbackDispatcher(this, 9), error -> AppLogger.tree.log("In onError()%s", error.getMessage()));
         return binding.getRoot();
     }
