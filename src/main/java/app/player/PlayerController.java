@@ -400,6 +400,7 @@ public final class PlayerController extends Observable implements PlayerControls
         final ConsumerSubscriber subscriber = new ConsumerSubscriber<>(setter, errorHandler);
         source.subscribe(subscriber);
         viewModel.compositeDisposable.add(subscriber);
+        exoPlayerContent.viewModel.streamingList.removeObservers(exoPlayerContent);
         exoPlayerContent.viewModel.streamingList.observe(exoPlayerContent, new StreamingListObserver(exoPlayerContent, 0));
         // the panel's genre spinner, from the genre list
         final GenresViewModel genres = new ViewModelProvider(exoPlayerContent, exoPlayerContent.viewModelFactory).get(GenresViewModel.class);
@@ -708,10 +709,10 @@ public final class PlayerController extends Observable implements PlayerControls
                 if (easyPlexMainPlayer.preferences.getBoolean
                         ("autoplay_check", true) && !((PlayerController)easyPlexMainPlayer.getControls()).getMediaId()
                         .isEmpty() && !((PlayerController)easyPlexMainPlayer.getControls()).getMediaType()
-                        .isEmpty() && ((PlayerController)easyPlexMainPlayer.getControls()).getMediaType()
+                        .isEmpty() && (((PlayerController)easyPlexMainPlayer.getControls()).getMediaType()
                         .equals("0") || ((PlayerController)easyPlexMainPlayer.getControls()).getMediaType()
                         .equals("1") || ((PlayerController)easyPlexMainPlayer.getControls()).getMediaType()
-                        .equals("anime")) {
+                        .equals("anime"))) {
 
                     // Every side panel is closed first, so the up-next layout is not covered when
                     // playback ends.

@@ -133,6 +133,19 @@ public class PlayerControlsTest {
         assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
     }
 
+    /** The switch holds for a series episode too: its end leaves the player, with no up-next card. */
+    @Test
+    public void withAutoplayOffTheEndOfASeriesEpisodeLeavesThePlayer() throws Exception {
+        EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, () -> { });
+        player.binding.playerView.getControlView().findViewById(R.id.autoplay_switch).performClick();
+        ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
+        MediaItem episode = new MediaItem(exo.source.getMediaItem().uri, 1_000L);
+        exo.source = () -> episode;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(player.isFinishing());
+        assertEquals(View.GONE, player.binding.upNextLayout.getVisibility());
+    }
+
     /** The more-media button on a playing series episode: the series genre browser (Drama). */
     @Test
     public void theSeriesGenreBrowserListsTheGenresSeriesAndATapOpensIt() throws Exception {
