@@ -37,10 +37,9 @@ public final class AssFileUnzipConsumer implements Consumer {
             ZipExtractor zipExtractor = new ZipExtractor(file);
             String absolutePath = String.valueOf(holder.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             zipExtractor.extract(downloadResponse.path, absolutePath, "1.ass");
+            Log.f("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-
-        Log.f("TAG", "file unzip completed");
     }
 }
