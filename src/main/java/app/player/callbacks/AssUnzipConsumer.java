@@ -48,6 +48,7 @@ public final class AssUnzipConsumer implements Consumer {
                     zipExtractor.extract(downloadResponse.path, absolutePath, "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.f("TAG", "file unzip completed");
@@ -64,6 +65,7 @@ public final class AssUnzipConsumer implements Consumer {
                     zipExtractor.extract(downloadResponse.path, absolutePath, "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.f("TAG", "file unzip completed");
