@@ -108,7 +108,13 @@ public final class QualityFetchCallback implements LinkResolver.LinkResolverList
     @Override
     public final void onError() {
         EasyPlexMainPlayer player = this.player;
-        player.progressDialog.dismiss();
+        try {
+            Dialog progressDialog = player.progressDialog;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException e) {
+        }
         Toast.makeText(player, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }
