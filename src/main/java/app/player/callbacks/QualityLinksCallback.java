@@ -108,7 +108,13 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
         final EasyPlexMainPlayer player = this.player;
 
         // Closes the loading dialog and shows a fixed hint toast.
-        player.progressDialog.dismiss();
+        try {
+            Dialog progressDialog = player.progressDialog;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException e) {
+        }
         Toast.makeText(player, "جرب سيرفر اخر", 0).show();
     }
 
