@@ -39,6 +39,7 @@ public final class SubtitleEntryConsumer implements Consumer {
             zipExtractor.extract(((DownloadFileResponse) entry).path, directory, name);
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
         Log.f("TAG", "file unzip completed");
     }
