@@ -41,9 +41,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
             // then turns that into the text "null".
             String absolutePath = String.valueOf(target.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
             zipExtractor.extract(downloadResponse.path, absolutePath, "1.vtt");
+            Log.f("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
+            Log.f("TAG", "file unzip failed");
         }
-        Log.f("TAG", "file unzip completed");
     }
 }
