@@ -50,7 +50,8 @@ public final class VttUnzipConsumer implements Consumer {
                     String absolutePath = String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     zipExtractor.extract(downloadResponse.path, absolutePath, "1.vtt");
                 } catch (ZipException e) {
-                    e.printStackTrace();
+                    android.util.Log.e("TAG", "file unzip failed", e);
+                    return;
                 }
 
                 Log.f("TAG", "file unzip completed");
@@ -66,7 +67,8 @@ public final class VttUnzipConsumer implements Consumer {
                     String absolutePath = String.valueOf(holder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     zipExtractor.extract(downloadResponse.path, absolutePath, "1.ass");
                 } catch (ZipException e) {
-                    e.printStackTrace();
+                    android.util.Log.e("TAG", "file unzip failed", e);
+                    return;
                 }
 
                 Log.f("TAG", "file unzip completed");
