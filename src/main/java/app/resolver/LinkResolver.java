@@ -173,13 +173,20 @@ public final class LinkResolver {
 
     /**
      * Resolves url once the host patterns are there: at once when they came, else when the
-     * fetch that this resolver started answers (see patternsLoaded).
+     * fetch that this resolver started answers (see patternsLoaded); a fetch that brings no
+     * patterns reports the waiting resolve as an error, as an empty pattern matches any url.
      */
     public void resolve(String url) {
         if (patternsLoaded) {
             resolveNow(url);
         } else {
-            waitingForPatterns.add(() -> resolveNow(url));
+            waitingForPatterns.add(() -> {
+                if (patternsLoaded) {
+                    resolveNow(url);
+                } else {
+                    callback.onError();
+                }
+            });
         }
     }
 
