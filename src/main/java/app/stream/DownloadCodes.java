@@ -187,10 +187,12 @@ public class DownloadCodes extends StreamResolverActivity {
             boolean servers = outer.adSettings.getSettings().getServerDialogSelection() == 1;
             if ("0".equals(item.type)) {
                 androidx.activity.f_2.d(outer.mediaRepository.getMovieDetails(item.id, key).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                        .subscribe(movie -> playMovie(movie, item, servers), error -> { });
+                        .subscribe(movie -> playMovie(movie, item, servers),
+                                error -> utils.ToastUtils.showError(outer.context));
             } else {
                 androidx.activity.f_2.d(outer.mediaRepository.api.getEpisodeContent("anime".equals(item.type) ? "animes" : "series", item.currentEpisodeId, key)
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(content -> playEpisode(content, item, servers), error -> { });
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(content -> playEpisode(content, item, servers),
+                                error -> utils.ToastUtils.showError(outer.context));
             }
         }
 
