@@ -87,6 +87,8 @@ public final class StreamCallback implements LinkResolverListener {
             // adapter must keep the list's order.
             qualityAdapter.listener = new StreamPickListener(this, this.castSession, arrayList, this.serverInfo, this.mode, this.resolver);
             qualityDialog.show();
+        } else if (arrayList == null || arrayList.isEmpty()) {
+            Toast.makeText(this.owner.task.activity.context, "NULL", 0).show();
         } else if (this.castSession != null && this.castSession.isConnected()) {
             StreamResolverTask.castStream(this.owner.task, this.castSession, arrayList.get(0).url, this.serverInfo);
         } else if (this.owner.task.activity.prefs.getSettings().getPlayerMode() == 1) {
@@ -119,7 +121,13 @@ public final class StreamCallback implements LinkResolverListener {
 
     @Override // resolvers.LinkResolver.LinkResolverListener
     public final void onError() {
-        this.owner.task.activity.progressDialog.dismiss();
+        try {
+            Dialog dialog = this.owner.task.activity.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (IllegalArgumentException unused) {
+        }
         Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", 0).show();
     }
 }
