@@ -83,6 +83,8 @@ public final class StreamSelectCallback implements LinkResolverListener {
             // adapter must keep the list's order.
             qualityAdapter.listener = new QualityItemClickListener2(this, this.castSession, arrayList, this.source, this.owner.resolver);
             qualityDialog.show();
+        } else if (arrayList == null || arrayList.isEmpty()) {
+            Toast.makeText(this.owner.task.activity.context, "NULL", 0).show();
         } else if (this.castSession != null && this.castSession.isConnected()) {
             StreamResolverTask.castStream(this.owner.task, this.castSession, arrayList.get(0).url, this.source);
         } else if (this.owner.task.activity.prefs.getSettings().getPlayerMode() == 1) {
@@ -115,7 +117,10 @@ public final class StreamSelectCallback implements LinkResolverListener {
 
     @Override // resolvers.LinkResolver.LinkResolverListener
     public final void onError() {
-        this.owner.task.activity.loadingDialog.dismiss();
+        Dialog dialog = this.owner.task.activity.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", 0).show();
     }
 }
