@@ -67,7 +67,7 @@ public final class StreamSourceCallback
         } catch (IllegalArgumentException unused) {
         }
         if (hasQualities) {
-            // Only this branch checks for an empty list. A toast is shown and nothing plays.
+            // An empty list shows a toast and nothing plays.
             if (streamLinks2 == null || streamLinks2.isEmpty()) {
                 Toast.makeText(action.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
@@ -107,7 +107,11 @@ public final class StreamSourceCallback
             dialog2.show();
             return;
         }
-        // Without qualities the first link is used. A null or empty list throws here.
+        // Without qualities the first link is used. A null or empty list shows a toast.
+        if (streamLinks2 == null || streamLinks2.isEmpty()) {
+            Toast.makeText(action.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
         CastSession castSession = com.facebook.appevents.cloudbridge.b_2.b(action.task.activity.context);
         DownloadCodes.DownloadCodesNested downloadClicked = action.task;
         if (castSession != null && castSession.isConnected()) {
@@ -154,9 +158,11 @@ public final class StreamSourceCallback
     @Override
     public final void onError() {
         DownloadCodesDeepAlt downloadCodesDeep = parentAction;
-        // Unlike onQualitiesLoaded, this has no null check, so the loading dialog must exist when
-        // an error arrives.
-        downloadCodesDeep.task.activity.dialog.dismiss();
+        // Like onLinksResolved, a missing loading dialog is skipped.
+        Dialog dialog = downloadCodesDeep.task.activity.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         Toast.makeText(downloadCodesDeep.task.activity.context, "قم بتجربة سيرفر أخر", Toast.LENGTH_SHORT).show();
     }
 }
