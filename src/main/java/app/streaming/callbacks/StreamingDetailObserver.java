@@ -34,6 +34,8 @@ import com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel;
 public final class StreamingDetailObserver implements Observer {
     public final int kind;
     public final StreamingetailsActivity activity;
+    private boolean contentObserverAdded;
+    private boolean favoriteObserverAdded;
 
     public StreamingDetailObserver(StreamingetailsActivity streamingetailsActivity, int i) {
         this.kind = i;
@@ -111,9 +113,12 @@ public final class StreamingDetailObserver implements Observer {
                 streamingDetailViewModel2.compositeDisposable.c(consumerSubscriber);
 
 
-                // Every emission handled by this branch registers one more observer on
+                // The first emission handled by this branch registers one observer on
                 // contentLiveData.
-                streamingetailsActivity2.streamingDetailViewModel.contentLiveData.observe(streamingetailsActivity2, new ServerObserver2(streamingetailsActivity2, 4));
+                if (!contentObserverAdded) {
+                    contentObserverAdded = true;
+                    streamingetailsActivity2.streamingDetailViewModel.contentLiveData.observe(streamingetailsActivity2, new ServerObserver2(streamingetailsActivity2, 4));
+                }
 
                 final String views = mediaItem.getViews();
                 // A null, non-numeric or out-of-int-range views string throws here. The label is
@@ -171,7 +176,10 @@ public final class StreamingDetailObserver implements Observer {
 
                     loginViewModel.compositeDisposable.c(consumerSubscriber2);
                     // Kind 1 routes favoriteLiveData updates to the default branch below.
-                    streamingetailsActivity2.loginViewModel.favoriteLiveData.observe(streamingetailsActivity2, new StreamingDetailObserver(streamingetailsActivity2, 1));
+                    if (!favoriteObserverAdded) {
+                        favoriteObserverAdded = true;
+                        streamingetailsActivity2.loginViewModel.favoriteLiveData.observe(streamingetailsActivity2, new StreamingDetailObserver(streamingetailsActivity2, 1));
+                    }
                 } else {
                     String id3 = mediaItem.getId();
                     AdsConfig adsConfig2 = streamingetailsActivity2.adsConfig;
