@@ -19,8 +19,8 @@ public final class AdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         EpisodeListAdapter.RequestCodesNested requestCodesNested = this.requestCodesNested;
         requestCodesNested.owner.interstitialAd = null;
-        // Only a dismissed ad resumes the pending action. A failure to show clears the ad without
-        // calling proceed().
+        // A dismissed ad resumes the pending action. A failure to show clears the ad and also
+        // calls proceed().
         requestCodesNested.proceed();
     }
 
@@ -28,6 +28,7 @@ public final class AdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         requestCodesNested.owner.interstitialAd = null;
+        requestCodesNested.proceed();
     }
 
     @Override
