@@ -34,7 +34,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
 
             case 0:
                 SeasonFragment.ViewHolder viewHolder = (SeasonFragment.ViewHolder) host;
-                viewHolder.playVideoLink(item, item.getVideos().get(0)
+                viewHolder.playVideoLink(item, item.getVideos().get(position)
                         .getLink(), position);
                 dialog.hide();
 
