@@ -314,6 +314,7 @@ public final class EpisodesAdapter extends MovieAdapter {
             resolver.callback = new AdOwner(holder, item);
             outer.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
             outer.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "\u0627\u0644\u063a\u0627\u0621", new DismissListener(holder));
+            outer.progressDialog.show();
             resolver.resolve(item.getStreamLink());
         }
 
