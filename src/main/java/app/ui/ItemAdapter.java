@@ -55,10 +55,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         MediaItem2 mediaItem2 = this.items.get(i);
         if (mediaItem2.getLabel() != null) {
             itemViewHolder.binding.label.setText(mediaItem2.getLabel());
+            itemViewHolder.binding.label.setVisibility(0);
         } else {
             // 8 is View.GONE, so a null label collapses the label view.
             itemViewHolder.binding.label.setVisibility(8);
         }
+        itemViewHolder.binding.newBadge.setVisibility(8);
         if (mediaItem2.getType().equals("anime")) {
             itemViewHolder.binding.title.setText(mediaItem2.getName());
             // Only a flag of exactly 1 shows the new badge (0 is View.VISIBLE).
