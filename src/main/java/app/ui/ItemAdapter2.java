@@ -61,7 +61,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         final MediaItem2 mediaItem = items.get(position);
 
         if (mediaItem.getLabel() != null) {
-
+            myHolder.binding.label.setVisibility(View.VISIBLE);
             myHolder.binding.label.setText(mediaItem.getLabel());
         } else {
             myHolder.binding.label.setVisibility(View.GONE);
