@@ -149,7 +149,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
          * takes it out when it is in. With favourites online and a signed-in user the server keeps
          * the list (RemoveWatchlistObserver confirms a removal); otherwise the device keeps it
          * (app.callbacks.ActivityCallback saves the item's details through the list's repository).
-         * The label and icon change at once. Its observers reach the row as {@code val$d}.
+         * The label and icon change at once, and change back when the change fails. Its observers reach the row as {@code val$d}.
          */
         public final class WatchlistAction implements android.view.View.OnClickListener {
             public final ContentHandler val$d = ContentHandler.this;
@@ -167,13 +167,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
                 String id = String.valueOf(item.getId());
                 api.ApiService api = repository.api;
                 com.pelvozo.apkmasr.EasyPlexApp application = (com.pelvozo.apkmasr.EasyPlexApp) context.getApplicationContext();
+                Runnable undo = () -> new FavoriteStatusObserver(row).onNext(new downloads.DownloadItem(remove ? 1 : 0));
                 if (settings.getSettings().getFavoriteOnline() == 1 && application.tokenManager.getToken().getAccessToken() != null) {
                     io.reactivex.rxjava3.core.Observable<downloads.DownloadItem> change = androidx.activity.f_2.d((remove ? api.removeFromWatchlist(id) : api.addToWatchlist(id))
                             .subscribeOn(app.schedulers.IoScheduler.DEFAULT));
                     if (remove) {
                         change.subscribe(new RemoveWatchlistObserver(this));
                     } else {
-                        change.subscribe(answer -> { }, error -> { });
+                        change.subscribe(answer -> { }, error -> undo.run());
                     }
                 } else {
                     row.outer.repository.getMediaDetails(id).subscribeOn(app.schedulers.IoScheduler.DEFAULT).subscribe(media -> {
@@ -182,7 +183,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
                         } else {
                             new app.callbacks.ActivityCallback(0, this, media).run();
                         }
-                    }, error -> { });
+                    }, error -> view.post(undo));
                 }
                 new FavoriteStatusObserver(row).onNext(new downloads.DownloadItem(remove ? 0 : 1));
             }
