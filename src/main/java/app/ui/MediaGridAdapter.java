@@ -70,13 +70,15 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
 
         if (movie.getSubLabel() != null) {
             hero.binding.subLabel.setText(movie.getSubLabel());
+            hero.binding.subLabel.setVisibility(View.VISIBLE);
         } else {
             hero.binding.subLabel.setVisibility(View.GONE);
         }
         String movieType = movie.getType();
-        // A switch on a null type throws NullPointerException. Types other than these three leave
+        // A null type is treated as an unknown type. Types other than these three leave
         // the cell without click handlers or title.
-        switch (movieType) {
+        hero.binding.episodeBadge.setVisibility(View.GONE);
+        switch (movieType == null ? "" : movieType) {
             case "movie":
                 hero.binding.rootLayout.setOnLongClickListener(new LongClickCopyListener(hero, movie, 1));
                 ClickAction action = new ClickAction(7, hero, movie);
@@ -87,7 +89,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter {
                 hero.binding.title.setText(movie.getTitle());
                 hero.binding.rootLayout.setOnLongClickListener(new LongClickCopyListener(hero, movie, 1));
                 hero.binding.rootLayout.setOnClickListener(new ClickHandler2(4, hero, movie));
-                // The badge is shown only when the flag is 1 and is never hidden here.
+                // The badge is shown only when the flag is 1; it is hidden before the switch.
                 if (movie.getNewEpisodeFlag() == 1) {
                     hero.binding.episodeBadge.setVisibility(View.VISIBLE);
                 }
