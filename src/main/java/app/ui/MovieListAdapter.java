@@ -66,6 +66,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
             // A null status hides the status text.
             if(i.getStatus() != null) {
                 binding.statusText.setText(i.getStatus());
+                binding.statusText.setVisibility(View.VISIBLE);
             }else {
                 binding.statusText.setVisibility(View.GONE);
             }
