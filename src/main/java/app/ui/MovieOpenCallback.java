@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.pelvozo.apkmasr.ui.streaming.StreamingetailsActivity;
 
@@ -31,6 +32,7 @@ public final class MovieOpenCallback implements ResultObserver {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Log.e("MovieOpenCallback", "Failed to load movie details", throwable);
     }
 
     @Override
