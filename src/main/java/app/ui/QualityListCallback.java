@@ -106,7 +106,12 @@ public final class QualityListCallback implements LinkResolver.LinkResolverListe
     @Override
     public final void onError() {
         CastPlayback.CastCallback castCallback = this.castCallback;
-        castCallback.owner.loadingDialog.dismiss();
+        try {
+            Dialog loadingDialog = castCallback.owner.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        } catch (IllegalArgumentException e) {}
         Toast.makeText(castCallback.owner.context, "جرب سيرفر اخر", 0).show();
     }
 }
