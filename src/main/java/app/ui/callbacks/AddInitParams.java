@@ -53,6 +53,7 @@ public final class AddInitParams implements Parcelable {
         mediaSubtitle = in.readString();
         description = in.readString();
         userAgent = in.readString();
+        title = in.readString();
         // Each Boolean is one byte: -1 means null, 0 false, 1 true. Any other positive byte also
         // reads as true.
         byte flagByte = in.readByte();
@@ -104,6 +105,7 @@ public final class AddInitParams implements Parcelable {
         parcel.writeString(mediaSubtitle);
         parcel.writeString(description);
         parcel.writeString(userAgent);
+        parcel.writeString(title);
         // The null sentinel -1 keeps null distinct from false, which a plain boolean write would
         // lose.
         if (unmeteredConnectionsOnly == null) {
