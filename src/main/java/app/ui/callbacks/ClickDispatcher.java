@@ -155,6 +155,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 R.binding.progressBar.setVisibility(VISIBLE);
                 // Create a PaymentMethod from the card input
                 PaymentMethodCreateParams params = R.binding.cardInputWidget.getPaymentMethodCreateParams();
+                if (params == null) {
+                    R.binding.payButton.setVisibility(VISIBLE);
+                    R.binding.progressBar.setVisibility(GONE);
+                    return;
+                }
                 R.binding.cardInputWidget.setCardHint("12121");
                 R.stripe.createPaymentMethod(params, new Payment.PaymentMethodCallback(R));
             }
