@@ -69,10 +69,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LoginActivity loginActivity = (LoginActivity) target;
                 // The text is submitted exactly as typed, including when it is empty.
                 String uid = loginActivity.binding.inputLayout.getEditText().getText().toString();
+                loginActivity.viewModel.result.removeObservers(loginActivity);
                 loginActivity.viewModel.submit(uid);
 
-                // Each click registers another observer, bound to the activity's lifecycle, and
-                // passes it the submitted uid.
+                // Each click replaces any earlier observer with one bound to the activity's
+                // lifecycle, and passes it the submitted uid.
                 loginActivity.viewModel.result.observe(loginActivity, new ResultObserver(1, loginActivity, uid));
                 break;
             case 4:
