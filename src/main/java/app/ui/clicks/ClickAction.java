@@ -75,10 +75,12 @@ public final class ClickAction implements View.OnClickListener {
                 // As the screen reads the state (androidx.lifecycle.p_2 case 12): the server keeps a
                 // logged-in account's favourites when the settings say so; isFavorite holds its answer.
                 if (activity.sessionManager.getSettings().getFavoriteOnline() == 1 && activity.userSession.getUser().getAccessToken() != null) {
-                    activity.isFavorite = !activity.isFavorite;
-                    (activity.isFavorite ? activity.mediaRepository.api.addToWatchlist(media.getId()) : activity.mediaRepository.api.removeFromWatchlist(media.getId()))
-                            .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { });
-                    activity.binding.favoriteIcon.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    boolean favorite = !activity.isFavorite;
+                    (favorite ? activity.mediaRepository.api.addToWatchlist(media.getId()) : activity.mediaRepository.api.removeFromWatchlist(media.getId()))
+                            .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> activity.runOnUiThread(() -> {
+                                activity.isFavorite = favorite;
+                                activity.binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                            }), error -> { });
                 } else if (activity.mediaRepository.favoritesDao.isInWatchlist(media.getId())) {
                     // The favourites on the device: a second tap takes the serie out again.
                     activity.mediaRepository.removeMedia(media);
