@@ -77,9 +77,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         fragment.profileViewModel.updateProfile(name, mEditCommentView.getText().toString());
                     } else
                         fragment.profileViewModel.updateProfile("User", mEditCommentView.getText().toString());
-                    // The activity is the lifecycle owner, so this observer outlives the
-                    // fragment's view and receives results until the activity is destroyed.
-                    fragment.profileViewModel.updateResult.observe(fragment.requireActivity(), new DialogResultObserver(1, fragment, dialog));
+                    // The fragment's view is the lifecycle owner, and the previous observer is
+                    // removed first, so each result is handled once while the view exists.
+                    fragment.profileViewModel.updateResult.removeObservers(fragment.getViewLifecycleOwner());
+                    fragment.profileViewModel.updateResult.observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(1, fragment, dialog));
                 }
                 break;
             }
