@@ -66,6 +66,19 @@ public class RecyclerView extends LinearLayout {
         layoutItems();
     }
 
+    public int getItemDecorationCount() {
+        return decorations.size();
+    }
+
+    public ItemDecoration getItemDecorationAt(int index) {
+        return decorations.get(index);
+    }
+
+    public void removeItemDecorationAt(int index) {
+        decorations.remove(index);
+        layoutItems();
+    }
+
     /** Every item is laid out at once, so a fixed size and a view cache change nothing. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }

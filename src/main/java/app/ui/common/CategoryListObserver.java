@@ -29,11 +29,16 @@ public final class CategoryListObserver implements androidx.lifecycle.Observer {
         int i = DetailsFragment.REQUEST_CODE;
         androidx.fragment.app.Fragment fragment = this.fragment;
         // A null result leaves the list untouched. Each non-null result sets a new layout manager
-        // and adapter and adds one more spacing decoration.
+        // and adapter and replaces the spacing decoration.
         if (movies != null) {
             GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
             androidx.recyclerview.widget.RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
+            for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+                if (recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
+                    recyclerView.removeItemDecorationAt(d);
+                }
+            }
             recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.resolveSpacing(fragment.requireActivity(), 0)));
             PopularCastersAdapter movieAdapter = this.adapter;
             movieAdapter.setItems(movies);
