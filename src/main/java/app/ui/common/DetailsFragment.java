@@ -382,6 +382,14 @@ public class DetailsFragment extends Fragment implements Injectable {
         super.onDestroyView();
         requireActivity().getLifecycle().removeObserver(accountRefresh);
         accountLoads.clear();
+        if (nativeAdLoader != null) {
+            if (currentAd != null) {
+                nativeAdLoader.destroy(currentAd);
+                currentAd = null;
+            }
+            nativeAdLoader.destroy();
+            nativeAdLoader = null;
+        }
         binding = null;
     }
 
