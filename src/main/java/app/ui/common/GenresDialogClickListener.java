@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,10 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 title.setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 fragment.streamingGenresViewModel.genreType.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel genresViewModel = fragment.streamingGenresViewModel;
-                i1_2.c(genresViewModel.genreType, new StreamingGenresViewModelFactory(genresViewModel, 2)).observe(fragment.getViewLifecycleOwner(), new RecyclerListObserver(fragment, recyclerView, 2));
+                LiveData episodesData = i1_2.c(genresViewModel.genreType, new StreamingGenresViewModelFactory(genresViewModel, 2));
+                RecyclerListObserver episodesObserver = new RecyclerListObserver(fragment, recyclerView, 2);
+                episodesData.observe(fragment.getViewLifecycleOwner(), episodesObserver);
+                dialog.setOnDismissListener(d -> episodesData.removeObserver(episodesObserver));
 
                 DialogHelper.findView(dialog, layoutParams, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
 
@@ -71,7 +75,10 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 trendingTitle.setText(fragment.requireActivity().getString(R.string.trending_now));
                 fragment.moviesViewModel.listType.setValue("trending");
 
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new ListLayoutObserver(fragment, trendingRecycler, 0));
+                LiveData trendingData = fragment.moviesViewModel.getMoviesByType();
+                ListLayoutObserver trendingObserver = new ListLayoutObserver(fragment, trendingRecycler, 0);
+                trendingData.observe(fragment.getViewLifecycleOwner(), trendingObserver);
+                trending.setOnDismissListener(d -> trendingData.removeObserver(trendingObserver));
 
                 DialogHelper.findView(trending, layoutParams2, R.id.bt_close).setOnClickListener(new DialogDismissListener(trending, 1));
                 trending.show();
