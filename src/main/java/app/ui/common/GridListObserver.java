@@ -35,7 +35,9 @@ public final class GridListObserver implements androidx.lifecycle.Observer {
                 int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                    }
                     fragment.gridAdapter.setItems(movieListResult);
                     recyclerView.setAdapter(fragment.gridAdapter);
                     break;
@@ -49,7 +51,9 @@ public final class GridListObserver implements androidx.lifecycle.Observer {
                 int i2 = DetailsFragment.requestCode;
                 if (movieListResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                    if (recyclerView.getItemDecorationCount() == 0) {
+                        recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
+                    }
                     fragment.gridAdapter.setItems(movieListResult2);
                     recyclerView.setAdapter(fragment.gridAdapter);
                     break;
