@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import dialogs.DialogHelper;
 public final class HomeClickListener implements View.OnClickListener {
     public final int mode;
     public final DetailsFragment fragment;
+    private HomeDataObserver contentObserver;
 
     public HomeClickListener(DetailsFragment fragment, int mode) {
         this.mode = mode;
@@ -50,7 +52,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 title.setText(R.string.casters);
                 this.fragment.castersViewModel.castersType.setValue("allCasters");
                 CastersViewModel castersViewModel = this.fragment.castersViewModel;
-                i1_2.c(castersViewModel.castersType, new CastersViewModelFactory(castersViewModel, 1)).observe(this.fragment.getViewLifecycleOwner(), new CategoryListObserver(this.fragment, recyclerView, novelistsAdapter));
+                final LiveData castersLive = i1_2.c(castersViewModel.castersType, new CastersViewModelFactory(castersViewModel, 1));
+                final CategoryListObserver castersObserver = new CategoryListObserver(this.fragment, recyclerView, novelistsAdapter);
+                castersLive.observe(this.fragment.getViewLifecycleOwner(), castersObserver);
+                dialog.setOnDismissListener(d -> castersLive.removeObserver(castersObserver));
 
                 DialogHelper.findView(dialog, layoutParams, R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 dialog.show();
@@ -65,7 +70,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                fragment.homeViewModel.contentLive.observe(fragment.getViewLifecycleOwner(), new HomeDataObserver(fragment, 2));
+                if (this.contentObserver != null) {
+                    fragment.homeViewModel.contentLive.removeObserver(this.contentObserver);
+                }
+                this.contentObserver = new HomeDataObserver(fragment, 2);
+                fragment.homeViewModel.contentLive.observe(fragment.getViewLifecycleOwner(), this.contentObserver);
         }
     }
 }
