@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -61,8 +62,10 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 // already reflects that type.
                 fragment.streamingGenresViewModel.genreType.setValue("streaming");
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
-                androidx.lifecycle.i1_2.c(model.genreType, new StreamingGenresViewModelFactory(model, 2))
-                        .observe(fragment.getViewLifecycleOwner(), new DetailsObserver(1, fragment, recyclerView));
+                LiveData genresLiveData = androidx.lifecycle.i1_2.c(model.genreType, new StreamingGenresViewModelFactory(model, 2));
+                DetailsObserver genresObserver = new DetailsObserver(1, fragment, recyclerView);
+                genresLiveData.observe(fragment.getViewLifecycleOwner(), genresObserver);
+                dialog2.setOnDismissListener(d -> genresLiveData.removeObserver(genresObserver));
                 // A new dialog and observer are created on each click of kind 1.
                 View button = DialogHelper.findCloseButton(dialog2, lp, R.id.bt_close);
                 button.setOnClickListener(new DismissClickListener2(dialog2, 2));
