@@ -28,6 +28,10 @@ import settings.AdSettings;
 import utils.AppUtils;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The featured row of DetailsFragment's home page: one poster and name per featured item, with
@@ -49,6 +53,8 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragmen
     public MovieRepository movieRepository;
     /** The list whose rows' "my list" action (MediaAdapter.ContentHandler.WatchlistAction) each row gets. */
     private MediaAdapter list;
+    /** Each row's "my list" status lookup that is still running, disposed when the row is bound again. */
+    private final Map<SeasonFragment.ViewHolder, Disposable> statusLookups = new WeakHashMap<>();
 
     @NonNull
     @Override
@@ -79,7 +85,9 @@ public final class HomeSeasonsAdapter extends RecyclerView.Adapter<SeasonFragmen
         String id = String.valueOf(item.getId());
         io.reactivex.rxjava3.core.Observable<downloads.DownloadItem> status = adSettings.getSettings().getFavoriteOnline() == 1 && adConfigProvider.getToken().getAccessToken() != null
                 ? movieRepository.api.getFavoriteStatus(id) : io.reactivex.rxjava3.core.Observable.fromCallable(() -> new downloads.DownloadItem(adsConfig.favoritesDao.isInWatchlist(id) ? 1 : 0));
-        androidx.activity.f_2.d(status.subscribeOn(IoScheduler.DEFAULT)).subscribe(new FavoriteStatusObserver(holder));
+        Disposable previous = statusLookups.remove(holder);
+        if (previous != null) previous.dispose();
+        androidx.activity.f_2.d(status.subscribeOn(IoScheduler.DEFAULT)).doOnSubscribe(d -> statusLookups.put(holder, d)).subscribe(new FavoriteStatusObserver(holder));
     }
 
     @Override
