@@ -24,6 +24,14 @@ public final class ListLayoutObserver implements androidx.lifecycle.Observer {
         this.recyclerView = recyclerView;
     }
 
+    private static void removeSpacing(RecyclerView recyclerView) {
+        for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+            if (recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
+                recyclerView.removeItemDecorationAt(d);
+            }
+        }
+    }
+
     @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
@@ -35,6 +43,7 @@ public final class ListLayoutObserver implements androidx.lifecycle.Observer {
                 int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.setItems(movieListResult);
                     recyclerView.setAdapter(fragment.gridAdapter);
@@ -49,6 +58,7 @@ public final class ListLayoutObserver implements androidx.lifecycle.Observer {
                 int i2 = DetailsFragment.requestCode;
                 if (movieListResult2 != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                    removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     recyclerView.setHasFixedSize(true);
                     fragment.listAdapter.setItems(movieListResult2);
