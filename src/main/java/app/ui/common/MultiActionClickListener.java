@@ -74,9 +74,10 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     } else {
                         detailsFragment.feedbackViewModel.suggestMovie("User", editText.getText().toString());
                     }
-                    // The activity is the lifecycle owner, so each click adds another observer
-                    // that lives until the activity is destroyed.
-                    detailsFragment.feedbackViewModel.result.observe(detailsFragment.requireActivity(), new MultiObserver(1, detailsFragment, dialog));
+                    // The fragment view is the lifecycle owner, and earlier observers from it are
+                    // removed so only one observer is active.
+                    detailsFragment.feedbackViewModel.result.removeObservers(detailsFragment.getViewLifecycleOwner());
+                    detailsFragment.feedbackViewModel.result.observe(detailsFragment.getViewLifecycleOwner(), new MultiObserver(1, detailsFragment, dialog));
                     return;
                 }
                 return;
@@ -179,8 +180,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 streamingetailsActivity2.startActivity(intent);
                 return;
             // Any other kind downloads the first stream of the media item. An empty stream list
-            // throws IndexOutOfBoundsException. hide() keeps the dialog instance instead of
-            // dismissing it.
+            // throws IndexOutOfBoundsException. The dialog is then dismissed.
             default:
                 DownloadCodesDeep deep = (DownloadCodesDeep) obj3;
                 MediaItem2 mediaItem3 = (MediaItem2) obj2;
@@ -188,7 +188,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 String url = ((StreamLink) mediaItem3.getStreams().get(0)).getUrl();
                 StreamLink firstLink = (StreamLink) mediaItem3.getStreams().get(0);
                 AppUtils.downloadLink(deep.outer.outer.context, url, mediaItem3, deep.outer.outer.adSettings);
-                dialog5.hide();
+                dialog5.dismiss();
                 return;
         }
     }
