@@ -76,7 +76,7 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
                     swipeRefreshHolder.binding.message.setVisibility(8);
                     return;
                 }
-                swipeRefreshHolder.binding.progress.setVisibility(0);
+                swipeRefreshHolder.binding.progress.setVisibility(8);
                 swipeRefreshHolder.binding.message.setVisibility(0);
                 swipeRefreshHolder.binding.message.setText(String.format("No Results found for %s", str));
                 swipeRefreshHolder.binding.emptyLayout.setVisibility(0);
