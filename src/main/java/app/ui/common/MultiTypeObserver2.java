@@ -84,6 +84,7 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                         // total of 0 gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
                         double doubleValue = (downloadProgress.getDownloaded().intValue() * 100.0d) / downloadProgress.getTotal().intValue();
                         progressItemBinding.progressBar.setVisibility(0);
+                        progressItemBinding.progressText.setVisibility(0);
                         progressItemBinding.progressBar.setProgress((int) doubleValue);
                         progressItemBinding.progressText.setText(AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()), true));
                         return;
