@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -45,7 +46,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 TextView title = (TextView) dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.moviesViewModel.listType.setValue("choosed");
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new RecyclerListObserver(fragment, recyclerView, 1));
+                LiveData moviesByType = fragment.moviesViewModel.getMoviesByType();
+                RecyclerListObserver moviesObserver = new RecyclerListObserver(fragment, recyclerView, 1);
+                moviesByType.observe(fragment.getViewLifecycleOwner(), moviesObserver);
+                dialog.setOnDismissListener(d -> moviesByType.removeObserver(moviesObserver));
 
                 DialogHelper.findView(dialog, layoutParams, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 3));
 
