@@ -1,11 +1,13 @@
 package app.ui.common;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -42,7 +44,15 @@ public final class RecommendedClickListener implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.recommended_for_you));
                 fragment.moviesViewModel.listType.setValue("recommended");
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new MultiTypeObserver(0, fragment, recyclerView));
+                final LiveData moviesByType = fragment.moviesViewModel.getMoviesByType();
+                final MultiTypeObserver observer = new MultiTypeObserver(0, fragment, recyclerView);
+                moviesByType.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        moviesByType.removeObserver(observer);
+                    }
+                });
 
                 DialogHelper.findView(dialog, layoutParams, R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
                 dialog.show();
