@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.DialogHelper;
@@ -42,7 +43,10 @@ public final class SecondaryClickHandler implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(owner.requireActivity().getString(R.string.latest_animes));
                 owner.moviesByGenreViewModel.genreSelection.setValue("latestanimes");
-                owner.moviesByGenreViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new GridListObserver(owner, recyclerView, 0));
+                LiveData movies = owner.moviesByGenreViewModel.getMovies();
+                GridListObserver moviesObserver = new GridListObserver(owner, recyclerView, 0);
+                movies.observe(owner.getViewLifecycleOwner(), moviesObserver);
+                dialog.setOnDismissListener(d -> movies.removeObserver(moviesObserver));
                 DialogHelper.findCloseButton(dialog, createLayoutParams, R.id.bt_close).setOnClickListener(new DialogDismissListener4(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(createLayoutParams);
