@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -42,7 +43,10 @@ public final class SeriesCategoryClickListener implements View.OnClickListener {
                 TextView title = dialog.findViewById(R.id.movietitle);
                 title.setText(fragment.requireActivity().getString(R.string.latest_series));
                 fragment.moviesViewModel.listType.setValue("latestseries");
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new RecyclerListObserver(fragment, recyclerView, 0));
+                LiveData moviesByType = fragment.moviesViewModel.getMoviesByType();
+                RecyclerListObserver observer = new RecyclerListObserver(fragment, recyclerView, 0);
+                moviesByType.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> moviesByType.removeObserver(observer));
 
                 DialogHelper.findView(dialog, layoutParams, R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
 
