@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -45,7 +46,10 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 title.setText(fragment.requireActivity().getString(R.string.latest_movies_amp_series));
                 fragment.moviesViewModel.listType.setValue("topteen");
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new MultiTypeObserver2(0, fragment, recyclerView));
+                LiveData moviesByType = fragment.moviesViewModel.getMoviesByType();
+                MultiTypeObserver2 observer = new MultiTypeObserver2(0, fragment, recyclerView);
+                moviesByType.observe(fragment.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> moviesByType.removeObserver(observer));
 
                 DialogHelper.findView(dialog, layoutParams, R.id.bt_close).setOnClickListener(new DismissClickListener4(dialog, 3));
 
