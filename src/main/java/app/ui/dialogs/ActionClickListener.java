@@ -77,7 +77,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 android.widget.EditText text = (android.widget.EditText) payload;
                 String itemId = (String) extra;
                 text.getText();
-                if (text.getText() != null) {
+                if (text.getText() != null && text.getText().length() > 0) {
                     com.pelvozo.apkmasr.ui.viewmodels.SerieDetailViewModel viewModel = activity.viewModel;
                     String comment = text.getText().toString();
                     String userId = String.valueOf(viewModel.authManager.getUser().getId());
