@@ -64,7 +64,11 @@ public final class CastPlayerClickListener implements android.view.View.OnClickL
                     // Player app missing: open its store listing instead
                     android.content.Intent intent8 = new android.content.Intent("android.intent.action.VIEW");
                     intent8.setData(android.net.Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    ctx.startActivity(intent8);
+                    try {
+                        ctx.startActivity(intent8);
+                    } catch (android.content.ActivityNotFoundException e2) {
+                        // No app can open the store link either; nothing more to launch.
+                    }
                 }
                 // The dialog is hidden after both the launch and the store fallback.
                 dialog.hide();
