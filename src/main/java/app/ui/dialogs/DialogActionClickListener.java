@@ -123,8 +123,8 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 String itemId = (String) text;
                 android.app.Dialog dialog = (android.app.Dialog) callback;
                 editText.getText();
-                // Only a null check guards the send here, so empty text still posts a comment.
-                if (editText.getText() != null) {
+                // An empty comment is not sent.
+                if (!android.text.TextUtils.isEmpty(editText.getText())) {
                     com.pelvozo.apkmasr.ui.viewmodels.StreamingDetailViewModel viewModel = activity.viewModel;
                     String comment = editText.getText().toString();
                     String userId = String.valueOf(viewModel.authManager.getUser().getId());
