@@ -94,7 +94,13 @@ public final class ServerQualityCallback implements LinkResolver.LinkResolverLis
 
     @Override
     public void onError() {
-        // This error path leaves any progress dialog open, unlike QualityCallback.onError.
+        // This error path closes any progress dialog, like QualityCallback.onError.
+        try {
+            Dialog progressDialog = parent.outer().progressDialog;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {}
         Toast.makeText(parent.outer().context, "Error", Toast.LENGTH_SHORT).show();
     }
 }
