@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
@@ -174,7 +175,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Setting the genre id drives the transformed LiveData below. The observer is
                 // bound to the adapter's context, which must be a BaseActivity.
                 genreId.setValue(String.valueOf(genreItem.getId()));
-                androidx.lifecycle.i1_2.c(genreId, new GenreMoviesFunction(genresAdapter, 0)).observe((BaseActivity) genresAdapter.context, new MultiObserver(2, genreViewHolder, recyclerView));
+                final androidx.lifecycle.LiveData genreMovies = androidx.lifecycle.i1_2.c(genreId, new GenreMoviesFunction(genresAdapter, 0));
+                final MultiObserver genreMoviesObserver = new MultiObserver(2, genreViewHolder, recyclerView);
+                genreMovies.observe((BaseActivity) genresAdapter.context, genreMoviesObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        genreMovies.removeObserver(genreMoviesObserver);
+                    }
+                });
                 DialogUtils.findView(dialog, params, R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 7));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
