@@ -22,6 +22,9 @@ public final class AnimeDetailsSpinnerListener implements AdapterView.OnItemSele
     public final RecyclerView episodeList;
     public final MediaItem2 animeSource;
 
+    private LiveData seasonEpisodes;
+    private DispatchingObserver seasonObserver;
+
     public AnimeDetailsSpinnerListener(AnimeDetailsActivity activity, MediaItem2 animeSource,
             RecyclerView episodeList) {
         this.activity = activity;
@@ -75,9 +78,12 @@ public final class AnimeDetailsSpinnerListener implements AdapterView.OnItemSele
         ClaborateViewModelFactory animeViewFactory = new ClaborateViewModelFactory(animeViewModel, 0);
         LiveData contractorListIntervalModelList = androidx.lifecycle.i1_2.c(animeViewModel.seasonId,
                 animeViewFactory);
-        // Each selection adds another observer on a newly derived LiveData, kept until the
-        // activity is destroyed.
-        contractorListIntervalModelList.observe(activity2, new DispatchingObserver(this, 0));
+        // Each selection replaces the previous observer with one on a newly derived LiveData.
+        if (seasonEpisodes != null)
+            seasonEpisodes.removeObserver(seasonObserver);
+        seasonEpisodes = contractorListIntervalModelList;
+        seasonObserver = new DispatchingObserver(this, 0);
+        contractorListIntervalModelList.observe(activity2, seasonObserver);
 
         // Attaches to the RecyclerView passed in, not to the activity's binding.
         this.episodeList.setAdapter(activity.episodesAdapter);
