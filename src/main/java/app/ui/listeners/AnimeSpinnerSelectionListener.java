@@ -21,6 +21,8 @@ public final class AnimeSpinnerSelectionListener implements AdapterView.OnItemSe
 
     public final MediaItem2 animeSource;
 
+    private LiveData seasonEpisodesLiveData;
+
     public AnimeSpinnerSelectionListener(AnimeDetailsActivity activity, MediaItem2 animeSource) {
         this.activity = activity;
         this.animeSource = animeSource;
@@ -61,9 +63,13 @@ public final class AnimeSpinnerSelectionListener implements AdapterView.OnItemSe
         AnimeDetailsActivity activity2 = this.activity;
         AnimeViewModel animeViewModel = activity2.animeViewModel;
         ClaborateViewModelFactory animeViewFactory = new ClaborateViewModelFactory(animeViewModel, 0);
+        if (seasonEpisodesLiveData != null) {
+            seasonEpisodesLiveData.removeObservers(activity2);
+        }
         LiveData contractorListIntervalModelList = androidx.lifecycle.i1_2.c(animeViewModel.seasonId,
                 animeViewFactory);
-        // Each selection adds one more observer that lives until the activity is destroyed.
+        seasonEpisodesLiveData = contractorListIntervalModelList;
+        // The observer from the previous selection is removed before this one is added.
         contractorListIntervalModelList.observe(activity2, new androidx.lifecycle.p_2(this, 2));
 
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodesAdapter);
