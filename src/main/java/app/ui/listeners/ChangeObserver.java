@@ -105,7 +105,7 @@ public final class ChangeObserver implements Observer {
                     // so the two must change together.
                     moviesList.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     int spacing = AppUtils.getSpacing(fragment.requireActivity(), 0);
-                    moviesList.addItemDecoration(new SpacingItemDecoration(3, spacing));
+                    setSpacing(moviesList, spacing);
                     fragment.gridAdapter.setItems(results);
                     moviesList.setAdapter(fragment.gridAdapter);
                 }
@@ -131,7 +131,7 @@ public final class ChangeObserver implements Observer {
                 // Same three-column layout as kind 2, but the result here is passed on without a
                 // null check.
                 recyclerView1.setLayoutManager(new GridLayoutManager(holder.adapter.context, 3));
-                recyclerView1.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(holder.adapter.context, 0)));
+                setSpacing(recyclerView1, AppUtils.getSpacing(holder.adapter.context, 0));
                 holder.adapter.navigator.setItems(result);
                 recyclerView1.setAdapter(holder.adapter.navigator);
                 break;
@@ -168,5 +168,14 @@ public final class ChangeObserver implements Observer {
                 }
                 break;
         }
+    }
+
+    private static void setSpacing(RecyclerView list, int spacing) {
+        for (int i = list.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (list.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                list.removeItemDecorationAt(i);
+            }
+        }
+        list.addItemDecoration(new SpacingItemDecoration(3, spacing));
     }
 }
