@@ -141,9 +141,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LinearLayout noCommentView = dialog.findViewById(R.id.no_comment_found);
                     // get comments
                     activity.detailsViewModel.fetchComments(Integer.parseInt(id));
-                    // The observer follows the activity's lifecycle rather than the dialog's. Each
-                    // opening registers one more observer on the same commentsLiveData.
-                    activity.detailsViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, rvComment,noCommentView, textView, addNewCommentBt, commentMessage, id));
+                    // The observer follows the activity's lifecycle rather than the dialog's, and
+                    // is removed from commentsLiveData when the dialog is dismissed.
+                    final CommentsObserver commentsObserver = new CommentsObserver(activity, rvComment,noCommentView, textView, addNewCommentBt, commentMessage, id);
+                    activity.detailsViewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.detailsViewModel.commentsLiveData.removeObserver(commentsObserver));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -357,8 +359,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 final LiveData liveList = androidx.lifecycle.i1_2.c(integerLiveData, new GenreMoviesFunction(outer.this$0, 0));
                 // The context must be a BaseActivity, or this cast throws. The observer follows
-                // that activity's lifecycle, so each opening adds another observer.
-                liveList.observe((BaseActivity) outer.this$0.context, new MultiObserver(2, outer, recyclerView));
+                // that activity's lifecycle and is removed when the dialog is dismissed.
+                final MultiObserver genreObserver = new MultiObserver(2, outer, recyclerView);
+                liveList.observe((BaseActivity) outer.this$0.context, genreObserver);
+                dialog.setOnDismissListener(d -> liveList.removeObserver(genreObserver));
 
 
                 recyclerView.setLayoutManager(new GridLayoutManager(outer.this$0.context, MAX_COLUMN_COUNT));
@@ -415,7 +419,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     activity.detailsViewModel.fetchComments(Integer.parseInt(id));
                     // Unlike case 0, this branch uses CommentsFallbackObserver with an extra
                     // argument of 1.
-                    activity.detailsViewModel.commentsLiveData.observe(activity, new CommentsFallbackObserver(activity, rvComment, noCommentView, textView, addNewCommentBt, commentMessage, id, 1));
+                    final CommentsFallbackObserver commentsObserver = new CommentsFallbackObserver(activity, rvComment, noCommentView, textView, addNewCommentBt, commentMessage, id, 1);
+                    activity.detailsViewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.detailsViewModel.commentsLiveData.removeObserver(commentsObserver));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
