@@ -152,8 +152,10 @@ public final class ClickHandler3 implements View.OnClickListener {
 
                     fragment.feedbackViewModel.suggestMovie(string1, comment.getText().toString());
 
-                    // The result observer is tied to the activity's lifecycle, not the fragment's.
-                    fragment.feedbackViewModel.result.observe(fragment.requireActivity(),
+                    // The result observer is tied to the fragment's view and replaces any earlier
+                    // one (the same owner as MultiActionClickListener's, which shares this result).
+                    fragment.feedbackViewModel.result.removeObservers(fragment.getViewLifecycleOwner());
+                    fragment.feedbackViewModel.result.observe(fragment.getViewLifecycleOwner(),
                             new CommentPostObserver(0, fragment, dialog2));
                 }
                 break;
