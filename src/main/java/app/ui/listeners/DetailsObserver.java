@@ -108,10 +108,10 @@ public final class DetailsObserver implements Observer {
 				}
 				// Runs for every non-null progress, including one that is hidden below.
 				serieDetailsActivity.refreshDownloads();
-				// Progress is shown only when mediaId and position are present, the mediaId
+				// Progress is shown only when mediaId, position and duration are present, the mediaId
 				// matches this download item, and it was recorded on this device. Anything else is
 				// hidden as for null.
-				if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null || !downloadProgress.getMediaId().equals(serieDownloadItem.mediaId) || !AppUtils.getDeviceId(serieDetailsActivity).equals(downloadProgress.getDeviceId())) {
+				if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null || downloadProgress.getDuration() == null || !downloadProgress.getMediaId().equals(serieDownloadItem.mediaId) || !AppUtils.getDeviceId(serieDetailsActivity).equals(downloadProgress.getDeviceId())) {
 					serieDetailsActivity.binding.progressBar.setProgress(0);
 					serieDetailsActivity.binding.progressBar.setVisibility(8);
 					serieDetailsActivity.binding.progressText.setVisibility(8);
