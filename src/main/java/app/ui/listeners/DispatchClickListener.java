@@ -85,8 +85,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // (StreamingDetailObserver kind 1 sets isFavorite); a second tap takes the channel out.
                 if (activity.settingsManager.getSettings().getFavoriteOnline() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     activity.isFavorite = !activity.isFavorite;
+                    boolean favorite = activity.isFavorite;
                     activity.viewModel.compositeDisposable.add((activity.isFavorite ? activity.adsConfig.api.addToWatchlist(media.getId()) : activity.adsConfig.api.removeFromWatchlist(media.getId()))
-                            .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { }));
+                            .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> activity.runOnUiThread(() -> {
+                                if (activity.isFavorite == favorite) {
+                                    activity.isFavorite = !favorite;
+                                    activity.binding.imageFavorite.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                                }
+                            })));
                     activity.binding.imageFavorite.setImageResource(activity.isFavorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
                 // The favourites on the device: a second tap takes the channel out again.
                 } else if (activity.adsConfig.favoritesDao.isInWatchlist(media.getId())) {
