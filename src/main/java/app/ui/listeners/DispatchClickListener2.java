@@ -455,6 +455,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // The picker callback gets the holder and the clicked entry, so it can build
                     // the playback once the links are resolved.
                     linkResolver.callback = new QualityPickerCallback(holder, clicktor);
+                    holder.outer.progressDialog.setMessage("\u064a\u0631\u062c\u0649 \u0627\u0644\u0625\u0646\u062a\u0638\u0627\u0631....");
+                    holder.outer.progressDialog.setButton(-2, "الغاء", new DismissClickListener(holder));
+                    holder.outer.progressDialog.show();
                     linkResolver.resolve(clicktor.getLink());
                 } else {
                     String getvTitle =
