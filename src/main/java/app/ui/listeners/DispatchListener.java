@@ -121,9 +121,9 @@ public final class DispatchListener implements ck.a_2, IntroductoryOverlay.OnOve
                     DownloadSettings settings = engine.settings;
                     String key = settings.appContext.getString(R.string.pref_key_max_active_downloads);
                     // The limit comes from preferences and defaults to 3. The engine counts as
-                    // full only when the count equals the limit exactly. For example, with a limit
+                    // full when the count reaches or exceeds the limit. For example, with a limit
                     // of 3 and 2 active workers, the next queued id starts.
-                    boolean full = engine.activeWorkers.size() == settings.pref.getInt(key, 3);
+                    boolean full = engine.activeWorkers.size() >= settings.pref.getInt(key, 3);
                     if (!full) {
                         // Take the next queued id, skipping null entries, until the queue is empty
                         UUID next = null;
