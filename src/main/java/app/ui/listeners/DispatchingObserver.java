@@ -271,6 +271,7 @@ public final class DispatchingObserver implements Observer {
                         double percent = downloadProgress.getDownloaded().intValue() * 100.0
                                 / downloadProgress.getTotal().intValue();
                         binding.progressLayout.setVisibility(0);
+                        binding.progressText.setVisibility(0);
                         binding.progressBar.setProgress((int) percent);
                         String size = AppUtils.formatBytes(
                                 com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()),
@@ -280,8 +281,9 @@ public final class DispatchingObserver implements Observer {
                         break;
                     }
                 }
-                // Only progressText is hidden; progressLayout keeps whatever visibility it had.
+                // Both progressText and progressLayout are hidden.
                 binding.progressText.setVisibility(8);
+                binding.progressLayout.setVisibility(8);
                 break;
             }
             case 10: {
