@@ -39,6 +39,7 @@ public final class DownloadProgressObserver implements ResultObserver {
          // truncates, so 99.9 shows as 99.
          double exactProgress = (double)downloadProgress.getDownloaded().intValue() * 100.0D / ((double)downloadProgress.getTotal().intValue());
          this.holder.binding.progressBar.setVisibility(View.VISIBLE);
+         this.holder.binding.progressText.setVisibility(View.VISIBLE);
          this.holder.binding.progressBar.setProgress((int)exactProgress);
          this.holder.binding.progressText.setText(AppUtils.formatSize(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal().intValue()), true));
       } else {
