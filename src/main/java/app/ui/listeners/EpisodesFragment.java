@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -39,6 +40,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public String seasonName;
     public AnimeViewModel viewModel;
     public EpisodesAdapter episodeAdapter;
+    private LiveData seasonEpisodes;
 
     @Inject
     public AdConfig downloader;
@@ -99,8 +101,11 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     // A new adapter is built on every selection, so rows from the previous season
                     // are not reused.
                     episodeAdapter = new EpisodesAdapter(details.getId(), url, seasonsNumber, seasonName, preferences, downloader, cache, downloadHelper, details.getReferer(), details.getAccessLevel(), optionsProvider, requireActivity(), details.getPosterPath(), details, EpisodesFragment.this.seasonName, details.getSeriesName());
-                    androidx.lifecycle.i1_2.c(viewModel.selectedSeason, new ClaborateViewModelFactory(viewModel, 0))
-                            .observe(getViewLifecycleOwner(), new UiChangeObserver(EpisodesFragment.this, 1));
+                    if (seasonEpisodes != null) {
+                        seasonEpisodes.removeObservers(getViewLifecycleOwner());
+                    }
+                    seasonEpisodes = androidx.lifecycle.i1_2.c(viewModel.selectedSeason, new ClaborateViewModelFactory(viewModel, 0));
+                    seasonEpisodes.observe(getViewLifecycleOwner(), new UiChangeObserver(EpisodesFragment.this, 1));
                     binding.episodesList.setAdapter(episodeAdapter);
                 }
 
