@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -59,11 +60,17 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         TextView episodeResetView = (TextView) miniPlayDialog.findViewById(R.id.timeRemaning);
         LinearLayout resumeLinear = (LinearLayout) miniPlayDialog.findViewById(R.id.resumeLinear);
         int idx = item.getId();
-        // Each click registers another ResumeObserver. LiveData drops observers bound to the
-        // activity only when it is destroyed.
+        // Each click registers a ResumeObserver, which is removed when this dialog is dismissed.
         LiveData modelsStreamLinkLiveData = episodesAdapter.viewModel.getResumeInfo(idx);
         Context context = episodesAdapter.context;
-        modelsStreamLinkLiveData.observe((AnimeDetailsActivity) context, new ResumeObserver(holder, item, episodeProgress, resumePlayProgress, episodeResetView, resumeLinear));
+        final ResumeObserver resumeObserver = new ResumeObserver(holder, item, episodeProgress, resumePlayProgress, episodeResetView, resumeLinear);
+        modelsStreamLinkLiveData.observe((AnimeDetailsActivity) context, resumeObserver);
+        miniPlayDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                modelsStreamLinkLiveData.removeObserver(resumeObserver);
+            }
+        });
         TextView episodeReleaseDate = (TextView) miniPlayDialog.findViewById(R.id.text_view_video_next_release_date);
         episodeReleaseDate.setText(this.item.getName());
         RatingBar episodeRatingBar = (AppCompatRatingBar) miniPlayDialog.findViewById(R.id.rating_bar);
