@@ -161,8 +161,8 @@ public final class MultiCallback
 		ScrapeCallback callback = (ScrapeCallback) target;
 		// obj is a JSON string, and its dlink field supplies the URL.
 		JsonObject json = (JsonObject) new Gson().fromJson((String) obj, JsonObject.class);
-		String url = json.get("dlink")
-		                 .getAsString();
+		String url = json.has("dlink") && !json.get("dlink").isJsonNull() ? json.get("dlink")
+		                 .getAsString() : null;
 		ExtractorRequest request = (ExtractorRequest) callback;
 		app.resolver.LinkResolver.LinkResolverListener listener = request.callback;
 		// A missing or empty link reports an error and adds no entry.
