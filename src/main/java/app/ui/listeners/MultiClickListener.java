@@ -100,8 +100,9 @@ public final class MultiClickListener
 					// The subscriber is kept in the view model's subscriptions so it is disposed
 					// along with them.
 					viewModel.subscriptions.add(subscriber);
-					// A new observer is attached on every click and is given the dialog so it can
-					// act on the result.
+					// Earlier observers are removed, then a new one is attached and is given the
+					// dialog so it can act on the result.
+					liveData.removeObservers(activity);
 					activity.animeViewModel.reportLiveData.observe(activity, new CommentPostObserver(0, activity, dialog));
 				}
 				break;
