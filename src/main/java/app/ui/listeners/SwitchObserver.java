@@ -193,9 +193,9 @@ public final class SwitchObserver implements Observer {
                         movieDetailsActivity.binding.downloadSizeText.setText(AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(mediaDownloadItem, mediaDownloadItem.getTotal().intValue()), true));
                         movieDetailsActivity.binding.downloadProgressBar.setProgress((int) progress);
                     }
-                    // This check leaves out the device id. A same-user item from another device
-                    // therefore shows these views again, with the bar at 0.
-                    if (mediaDownloadItem.getDownloaded() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId()) {
+                    // This check also compares the device id, so a same-user item from another
+                    // device keeps these views hidden.
+                    if (mediaDownloadItem.getDownloaded() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId() || !mediaDownloadItem.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.downloadProgressBar.setVisibility(8);
                         movieDetailsActivity.binding.downloadSizeText.setVisibility(8);
                         movieDetailsActivity.binding.downloadInfo.setVisibility(8);
