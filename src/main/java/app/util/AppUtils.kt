@@ -587,9 +587,9 @@ fun parseLeadingInt(value: String): Int {
 
 fun parseVersionSuffix(rank: Int, version: String): Int {
     var start = when (rank) {
-        4 -> version.indexOf("rc") + 2
-        3 -> version.indexOf("beta") + 4
-        2, 1 -> version.indexOf("alpha") + 5
+        4 -> version.indexOf("rc", ignoreCase = true) + 2
+        3 -> version.indexOf("beta", ignoreCase = true) + 4
+        2, 1 -> version.indexOf("alpha", ignoreCase = true) + 5
         else -> 0
     }
     // Only a digit within two characters of the marker counts: "beta2" gives 2, "beta-3" gives 3
