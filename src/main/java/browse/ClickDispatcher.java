@@ -153,9 +153,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StreamGroup group = (StreamGroup) response.getStreams().get(0);
                 AdSettings adSettings = streamHolder.adapter.settings;
                 AppUtils.openStream(context, link, group);
-                // The dialog is hidden rather than dismissed, so the same instance can be shown
-                // again.
-                dialog.hide();
+                // The dialog is dismissed; the same instance can still be shown again.
+                dialog.dismiss();
                 return;
             }
             // Any other type goes to the payment-option handler together with the clicked view.
