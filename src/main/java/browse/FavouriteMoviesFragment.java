@@ -68,6 +68,8 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
 
     // Uses the account's list when sync is on and a user is logged in, else the local one.
     public final void observeData() {
+        loginViewModel.authDetails.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.favoriteAnimes.removeObservers(getViewLifecycleOwner());
         // Same rule as the other tabs: the account list is used only with sync equal to 1 and a
         // non-null login id.
         if (preferences.getSettings().getSyncFavorites() == 1 && loginSession.getAuthData().getId() != null) {
