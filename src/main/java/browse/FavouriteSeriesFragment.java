@@ -77,6 +77,8 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ref
         // Both conditions must hold to use the account list: the sync setting must equal 1 and
         // there must be a logged-in id. Any other sync value, or a null id, falls back to the
         // local favourites.
+        loginViewModel.authDetails.removeObservers(getViewLifecycleOwner());
+        streamingDetailViewModel.favoriteStreaming.removeObservers(getViewLifecycleOwner());
         if (preferences.getSettings().getSyncFavorites() == 1 && loginSession.getAuthData().getId() != null) {
             loginViewModel.loadAuthDetails();
             loginViewModel.authDetails.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 6));
@@ -118,7 +120,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Ref
         // The cell spacing is 1 dp converted to pixels for this device.
         int spacing = AppUtils.dpToPx(requireActivity(),1);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, spacing));
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(2, spacing));
         binding.recyclerView.setHasFixedSize(true);
 
         return binding.getRoot();
