@@ -146,13 +146,18 @@ public class CallExpr extends Expression {
             return new Value(null);
         }
         Value value;
-        // Any exception falls through to the registry and resolver, including a failed lookup, a
-        // failed cast to Handler, or an exception thrown inside the handler itself.
+        Handler2 handler = null;
+        // A failed lookup or a failed cast to Handler falls through to the registry and resolver;
+        // an exception thrown inside the handler itself is passed on to the caller.
         try {
+            handler = (Handler2) invocation.lookup(getName());
             Value result
-                    = ((Handler2) invocation.lookup(getName())).invoke(invocation, context, arguments);
+                    = handler.invoke(invocation, context, arguments);
             value = new Value(result);
         } catch (Exception e) {
+            if (handler != null) {
+                throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            }
             /** no function found, try the registry */
             if (context.getRegistry().find(getName()) != null) {
                 // Registry results are marked not cached before being returned.
