@@ -1,6 +1,7 @@
 package com.paypal.android.platform.authsdk.otplogin.ui
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.paypal.android.platform.authsdk.authcommon.Challenge
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult
 import com.paypal.android.platform.authsdk.otplogin.domain.OTPLoginData
@@ -26,14 +27,18 @@ internal class OTPLoginChallengeObserver(
         // observeForever has no lifecycle owner, so the observer stays registered until it is
         // removed. LiveData requires this call on the main thread and delivers any value it
         // already holds right away.
-        mutableLiveData.observeForever(
-            ChallengeObserver(
-                endFlow = endFlow,
-                handler = handler,
-                otpLoginInput = otpLoginInput,
-                challenge = challenge,
-                cancellableContinuation = cancellableContinuation
-            )
+        val challengeObserver = ChallengeObserver(
+            endFlow = endFlow,
+            handler = handler,
+            otpLoginInput = otpLoginInput,
+            challenge = challenge,
+            cancellableContinuation = cancellableContinuation
         )
+        mutableLiveData.observeForever(object : Observer<ChallengeResult> {
+            override fun onChanged(value: ChallengeResult) {
+                challengeObserver.onChanged(value)
+                if (cancellableContinuation.isCompleted) mutableLiveData.removeObserver(this)
+            }
+        })
     }
 }
