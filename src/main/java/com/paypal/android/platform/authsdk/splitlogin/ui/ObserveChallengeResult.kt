@@ -1,6 +1,7 @@
 package com.paypal.android.platform.authsdk.splitlogin.ui
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.paypal.android.platform.authsdk.authcommon.ChallengeResult
 import com.paypal.android.platform.authsdk.authcommon.ChallengeType
 import kotlinx.coroutines.CancellableContinuation
@@ -12,14 +13,20 @@ private suspend fun SplitLoginHandler.observeChallengeResult(
     mutableLiveData: MutableLiveData<ChallengeResult>,
     cancellableContinuation: CancellableContinuation<ChallengeResult>
 ) {
-    // observeForever registers this observer with no lifecycle owner, so it also receives every
-    // value posted after the first resume.
-    mutableLiveData.observeForever { challengeResult ->
+    // observeForever registers this observer with no lifecycle owner, so it removes itself once
+    // the continuation is no longer active.
+    lateinit var observer: Observer<ChallengeResult>
+    observer = Observer<ChallengeResult> { challengeResult ->
+        if (!cancellableContinuation.isActive) {
+            mutableLiveData.removeObserver(observer)
+            return@Observer
+        }
         when (challengeResult) {
             is ChallengeResult.Failed -> {
-                if (!cancellableContinuation.isCancelled) {
+                if (cancellableContinuation.isActive) {
                     cancellableContinuation.resume(challengeResult) { _ ->
                     }
+                    mutableLiveData.removeObserver(observer)
                 }
             }
             is ChallengeResult.UnHandled -> {
@@ -36,7 +43,7 @@ private suspend fun SplitLoginHandler.observeChallengeResult(
                             completionResult is ChallengeResult.Failed &&
                                 completionResult.error.reason?.message.equals("backpress", false)
                             ) &&
-                        !cancellableContinuation.isCancelled
+                        cancellableContinuation.isActive
                     ) {
                         // Unlike the step-up check, the "backpress" match here is case-sensitive.
                         cancellableContinuation.resume(completionResult) { _ ->
@@ -45,11 +52,13 @@ private suspend fun SplitLoginHandler.observeChallengeResult(
                 }
             }
             is ChallengeResult.Completed -> {
-                if (!cancellableContinuation.isCancelled) {
+                if (cancellableContinuation.isActive) {
                     cancellableContinuation.resume(challengeResult) {
                     }
+                    mutableLiveData.removeObserver(observer)
                 }
             }
         }
     }
+    mutableLiveData.observeForever(observer)
 }
