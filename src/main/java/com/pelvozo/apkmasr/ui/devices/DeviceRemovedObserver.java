@@ -15,8 +15,11 @@ public final class DeviceRemovedObserver implements Observer<Device> {
 
     public final DevicesAdapter.DeviceViewHolder holder;
 
+    private final Device device;
+
     public DeviceRemovedObserver(DevicesAdapter.DeviceViewHolder holder) {
         this.holder = holder;
+        this.device = holder.device;
     }
 
     @Override
@@ -25,7 +28,7 @@ public final class DeviceRemovedObserver implements Observer<Device> {
 
     @Override
     public void onNext(Device left) {
-        holder.outer.items.remove(holder.device);
+        holder.outer.items.remove(device);
         holder.outer.notifyDataSetChanged();
     }
 
