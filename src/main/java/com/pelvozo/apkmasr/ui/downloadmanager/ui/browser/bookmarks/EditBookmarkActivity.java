@@ -20,8 +20,10 @@ public class EditBookmarkActivity extends AppCompatActivity implements DialogCal
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bookmark bookmark = getIntent().getParcelableExtra("bookmark");
-        BookmarkDialogFragment.newInstance(bookmark).show(getSupportFragmentManager(), "edit_bookmark_dialog");
+        if (savedInstanceState == null) {
+            Bookmark bookmark = getIntent().getParcelableExtra("bookmark");
+            BookmarkDialogFragment.newInstance(bookmark).show(getSupportFragmentManager(), "edit_bookmark_dialog");
+        }
     }
 
     @Override
