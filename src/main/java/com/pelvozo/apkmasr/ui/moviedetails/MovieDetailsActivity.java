@@ -170,8 +170,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Adds the movie to the favourites or takes it out, where showFavorite reads them. */
     public final void toggleFavorite(MediaItem2 movie) {
         if (favoritesOnline()) {
+            boolean favorite = !isFavorite;
             movieDetailViewModel.compositeDisposable.add((isFavorite ? adsConfig.api.removeFromWatchlist(movie.getId()) : adsConfig.api.addToWatchlist(movie.getId()))
-                    .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { }));
+                    .subscribeOn(schedulers.Schedulers.IO).observeOn(zj.b_2.a()).subscribe(answer -> setFavorite(favorite), error -> { }));
+            return;
         } else if (isFavorite) {
             adsConfig.favoritesDao.delete(movie);
         } else {
