@@ -263,8 +263,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     public String selectedLink;
     /**
-     * Holds the link of the last external subtitle seen. An empty subtitle list leaves the
-     * previous item's link in place.
+     * Holds the link of the last external subtitle seen. In onMovieStreamsLoaded an empty
+     * subtitle list clears it; playMovieFirstStream leaves the previous item's link in place.
      */
     public String subtitleUrl;
     /**
@@ -305,6 +305,33 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      */
     @Override
     public final void onBackPressed() {
+        if (playbackController != null) {
+            // A blank previous page means there is nothing to go back to inside the web player, so
+            // back is passed on and the player is left.
+            if (playbackController.stage instanceof WebPlayerStage && binding.webView.canGoBack()) {
+                // Leave the player when the previous web page is blank
+                boolean b = false;
+                final WebView webView = binding.webView;
+                if (webView != null) {
+                    final WebBackForwardList history = webView.copyBackForwardList();
+                    if (history != null) {
+                        // canGoBack() guarantees an earlier entry, so current index minus one is
+                        // at least 0. With current index 2, entry 1 is checked.
+                        final WebHistoryItem historyItem = history.getItemAtIndex(history.getCurrentIndex() - 1);
+                        if (historyItem != null) {
+                            final String checkUrl = historyItem.getUrl();
+                            if (checkUrl != null && checkUrl.equalsIgnoreCase("about:blank")) {
+                                b = true;
+                            }
+                        }
+                    }
+                }
+                if (!b) {
+                    binding.webView.goBack();
+                    return;
+                }
+            }
+        }
         super.onBackPressed();
         disposables.clear();
         updateHistory();
@@ -343,36 +370,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (imaAdsLoader != null) {
             imaAdsLoader.h();
             imaAdsLoader = null;
-        }
-        if (playbackController != null) {
-            // A blank previous page means there is nothing to go back to inside the web player, so
-            // back is passed on and the ad container cleanup and Appodeal.destroy below are
-            // skipped.
-            if (playbackController.stage instanceof WebPlayerStage && binding.webView.canGoBack()) {
-                // Leave the player when the previous web page is blank
-                boolean b = false;
-                final WebView webView = binding.webView;
-                if (webView != null) {
-                    final WebBackForwardList history = webView.copyBackForwardList();
-                    if (history != null) {
-                        // canGoBack() guarantees an earlier entry, so current index minus one is
-                        // at least 0. With current index 2, entry 1 is checked.
-                        final WebHistoryItem historyItem = history.getItemAtIndex(history.getCurrentIndex() - 1);
-                        if (historyItem != null) {
-                            final String checkUrl = historyItem.getUrl();
-                            if (checkUrl != null && checkUrl.equalsIgnoreCase("about:blank")) {
-                                b = true;
-                            }
-                        }
-                    }
-                }
-                if (b) {
-                    super.onBackPressed();
-                    return;
-                } else {
-                    binding.webView.goBack();
-                }
-            }
         }
         // Both removal calls run so the ad container is emptied in layout as well.
         binding.adContainer.removeAllViews();
@@ -519,6 +516,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             final int streamLinkQuality = ((StreamLink) mediaItem.getVideos().get(0)).getLinkType();
             final List<SubtitleTrack> subTitleList = mediaItem.getExternalSubtitles();
             // The last subtitle in the list wins.
+            activity.subtitleUrl = null;
             for (final SubtitleTrack subTitle : subTitleList) {
                 activity.subtitleUrl = subTitle.getLink();
             }
@@ -540,7 +538,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             } else {
                 // "0" is the media type string the rest of the class tests for movies.
                 activity.currentMediaItem = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), name, "0", mediaItem.getTitle(), url, mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, streamLinkQuality, mediaItem.getImdbExternalId(), mediaItem.getPosterPath(),
-                        ((PlayerController) activity.getPlayerControls()).skipIntroFlag.c, ((PlayerController) activity.getPlayerControls()).skipIntroStart.c, activity.subtitleUrl, null, mediaItem.getVoteAverage(),
+                        mediaItem.getSkipIntroFlag(), mediaItem.getSkipIntroStart(), activity.subtitleUrl, null, mediaItem.getVoteAverage(),
                         ((StreamLink) mediaItem.getVideos().get(0)).getReferer(), ((StreamLink) mediaItem.getVideos().get(0)).getUserAgent(), ((StreamLink) mediaItem.getVideos().get(0)).getDrm());
                 activity.playMedia(activity.currentMediaItem);
             }
@@ -557,6 +555,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (((StreamGroup) response.getEpisodes().get(posi)).getSeasonNumber() != null) ((PlayerController) getPlayerControls()).seasonNumber.set(((StreamGroup) response.getEpisodes().get(posi)).getSeasonNumber());
         if (binding.serversProgress.getVisibility() == View.VISIBLE) {
             binding.serversProgress.setVisibility(View.GONE);
+        }
+        if (((StreamGroup) response.getEpisodes().get(posi)).getVoteAverage() == null && ((StreamGroup) response.getEpisodes().get(posi)).getVoteLabel().isEmpty()) {
+            ((StreamGroup) response.getEpisodes().get(posi)).setVoteAverage(String.valueOf(0));
         }
         final String banner = ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath();
         final String name = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getServer();
@@ -623,8 +624,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        // Float.parseFloat needs a numeric vote average here; null or text throws,
-                        // since this path sets no default.
+                        // Float.parseFloat needs a numeric vote average here; "0" is set above
+                        // when both the average and the label are missing.
                         EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(((PlayerController) getPlayerControls()).getMediaId(), null, name, "anime", serie, list.get(0).url, banner, null, episodeNum, ((PlayerController) getPlayerControls()).getSeasonNumber(),
                                 String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), null, ((StreamGroup) response.getEpisodes().get(posi)).getName(),
                                 ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()),
@@ -673,7 +674,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (binding.serversProgress.getVisibility() == View.VISIBLE) {
             binding.serversProgress.setVisibility(View.GONE);
         }
-        if (((StreamGroup) response.getEpisodes().get(posi)).getPosterPath() != null && !((StreamGroup) response.getEpisodes().get(posi)).getPosterPath().isEmpty()) {
+        if (((StreamGroup) response.getEpisodes().get(posi)).getPosterPath() == null || ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath().isEmpty()) {
             String bn = settingsManager.getSettings().getDefaultPoster();
             ((StreamGroup) response.getEpisodes().get(posi)).setPosterPath(bn);
         }
@@ -682,7 +683,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (((StreamGroup) response.getEpisodes().get(posi)).getVoteAverage() == null && ((StreamGroup) response.getEpisodes().get(posi)).getVoteLabel().isEmpty()) {
             ((StreamGroup) response.getEpisodes().get(posi)).setVoteAverage(String.valueOf(0));
         }
-        // player holds the still path; it is also what episodeSeason is set to below.
+        // player holds the still path.
         final String player = ((StreamGroup) response.getEpisodes().get(posi)).getStillPath();
         final String quality = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getServer();
         final String serie = "S0" + ((PlayerController) getPlayerControls()).getSeasonNumber() + "E" + ((StreamGroup) response.getEpisodes().get(posi)).getEpisodeNumber() + " : " + ((StreamGroup) response.getEpisodes().get(posi)).getName();
@@ -740,7 +741,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                         }
                     } else {
                         EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(((PlayerController) getPlayerControls()).getMediaId(), null, quality, "1", serie, list.get(0).url, ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath(), null,
-                                ((StreamGroup) response.getEpisodes().get(posi)).getId(), ((PlayerController) getPlayerControls()).getSeasonNumber(),
+                                episode_no, ((PlayerController) getPlayerControls()).getSeasonNumber(),
                                 String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()), player, ((StreamGroup) response.getEpisodes().get(posi)).getName(),
                                 ((PlayerController) getPlayerControls()).getSeasonNumber(), posi, String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId()),
                                 ((PlayerController) getPlayerControls()).getPremium(), type, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), duration,
@@ -779,7 +780,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
             this.episodeData.setTitle(serie);
             this.episodeData.setBackdropPath(((StreamGroup) response.getEpisodes().get(posi)).getPosterPath());
             this.episodeData.episodeNumber = String.valueOf(episode_no);
-            this.episodeData.episodeSeason = player;
+            this.episodeData.episodeSeason = ((PlayerController) getPlayerControls()).getSeasonNumber();
             this.episodeData.type = "1";
             this.episodeData.setTmdbId(((PlayerController) getPlayerControls()).getMediaId());
             this.episodeData.position = posi;
@@ -1216,7 +1217,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                 // so a later download replaces an earlier one.
                                 final String subName = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                                 new SubtitleDownloadTask(subName, new app.callbacks.ActivityCallback(3, this, list2)).execute(list2.get(0).getDownloadUrl());
-                                EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                EasyPlexMainPlayer.this.hideSubtitleLoading();
                                 // The delay runs from the start of the download, not its
                                 // completion. If the download takes longer than 3000 ms, the
                                 // runnable runs before the file is in place. The episode branch

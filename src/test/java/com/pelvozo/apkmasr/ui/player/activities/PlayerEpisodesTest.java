@@ -95,11 +95,12 @@ public class PlayerEpisodesTest {
 
         controls.findViewById(R.id.next_episode_button).performClick();
         until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
-        // the watch history keeps the serie at the episode now playing (PlayerRunnable 1)
+        // the watch history keeps the serie at the episode now playing, and its season (PlayerRunnable 1)
         SupportSQLiteDatabase db = ((EasyPlexApp) RuntimeEnvironment.getApplication()).component.database.get().getOpenHelper().getReadableDatabase();
         until(() -> {
             try (Cursor row = db.query("SELECT json FROM history WHERE id = ? AND type = ?", new Object[] {"4", "1"})) {
-                return row.moveToFirst() && "Return".equals(new Gson().fromJson(row.getString(0), DownloadItem.class).episodeName);
+                DownloadItem kept = row.moveToFirst() ? new Gson().fromJson(row.getString(0), DownloadItem.class) : null;
+                return kept != null && "Return".equals(kept.episodeName) && "2".equals(kept.episodeSeason);
             }
         });
         player.seasonAdapter = null;
