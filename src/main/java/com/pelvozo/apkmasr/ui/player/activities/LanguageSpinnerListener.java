@@ -34,6 +34,7 @@ import app.player.callbacks.PlayerSourceMapper;
  */
 public final class LanguageSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
+    private boolean genreObserverAttached;
 
     public LanguageSpinnerListener(EasyPlexMainPlayer player) {
         this.player = player;
@@ -49,8 +50,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
         // Final because the response callback captures it; the genre id, not the position, is
         // sent.
         final int id1 = item.getId();
-        String name = item.getName();
-        this.player.binding.streamingGenreTitle.setText(name);
+        final String name = item.getName();
         AdsConfig repository = this.player.repository;
         String token = this.player.settingsManager.getSettings().token;
         h_2.of(repository.apiService.getStreamingByGenre(id1, token)).g(IoScheduler.b).e(MainThreadScheduler.a())
@@ -64,12 +64,16 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
                     public final void onNext(@NotNull Object response) {
                         MediaListResponse value = (MediaListResponse) response;
                         EasyPlexMainPlayer player = LanguageSpinnerListener.this.player;
+                        player.binding.streamingGenreTitle.setText(name);
                         player.subtitleHelper = new LiveTvAdapter(player, player.self, player.preferences, player.settingsManager, player.dialogHelper);
                         // The id is stored as a string before the observer below is attached; a
                         // failed request skips both steps.
                         player.languageLiveData.setValue(String.valueOf(id1));
-                        i1_2.c(player.languageLiveData, new PlayerSourceMapper(player, 0))
-                                .observe(player, new SwitchObserver(this, 9));
+                        if (!genreObserverAttached) {
+                            genreObserverAttached = true;
+                            i1_2.c(player.languageLiveData, new PlayerSourceMapper(player, 0))
+                                    .observe(player, new SwitchObserver(this, 9));
+                        }
                     }
 
                     @Override
