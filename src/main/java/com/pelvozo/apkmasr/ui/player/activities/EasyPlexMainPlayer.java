@@ -2024,6 +2024,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * reloads them.
      */
     public final p0_2<String> languageLiveData = new p0_2<>();
+    /** The movie genre panel's list chain on languageLiveData; a new pick replaces it. */
+    public androidx.lifecycle.LiveData movieGenreChain;
     /** The mid-roll ad breaks of the item playing, which the progress tick checks. */
     public final AdBreakTracker adBreakTracker = new AdBreakTracker();
     /** What the speed dialog works on; made in initPlayer, once the player exists. */

@@ -44,10 +44,13 @@ public final class QualityObserver implements ResultObserver {
         QualityOwner owner = listener.spinnerOwner;
         // A new PlayerMoviesAdapter replaces the previous one on every response.
         owner.player.surfaceHelper = new PlayerMoviesAdapter(owner.player, owner.player.self, CastContext.getSharedInstance(owner.player).getSessionManager(), owner.player.settingsManager, ((EasyPlexApp) owner.player.getApplication()).component.adConfigProvider.get(), owner.player.repository);
+        if (owner.player.movieGenreChain != null) {
+            owner.player.movieGenreChain.removeObservers(owner.player);
+        }
         // The genre id is stored as a string before the observer below is attached.
         owner.player.languageLiveData.setValue(String.valueOf(id));
-        i1_2.c(owner.player.languageLiveData, new PlayerStateMapper(owner.player, 0))
-                .observe(owner.player, new ServerObserver2(this, 2));
+        owner.player.movieGenreChain = i1_2.c(owner.player.languageLiveData, new PlayerStateMapper(owner.player, 0));
+        owner.player.movieGenreChain.observe(owner.player, new ServerObserver2(this, 2));
     }
 
     @Override
