@@ -6,6 +6,7 @@ import observers.ResultObserver;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import subscriptions.Subscription;
 
@@ -73,6 +74,9 @@ public final class SubtitleSpinnerListener implements AdapterView.OnItemSelected
             // the new name.
             @Override
             public final void onError(@NotNull Throwable throwable) {
+                GenresSubscriber owner = SubtitleSpinnerListener.this.spinnerOwner;
+                Toast.makeText(owner.player.binding.animeGenreTitle.getContext(),
+                        "Could not load this genre, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
