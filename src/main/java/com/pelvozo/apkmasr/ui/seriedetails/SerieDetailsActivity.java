@@ -35,6 +35,7 @@ import dagger.android.AndroidInjection;
 import databinding.SerieDetailsBinding;
 
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
@@ -120,6 +121,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean seasonChanged;
     public boolean valid;
     public boolean verified;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -139,6 +141,12 @@ public class SerieDetailsActivity extends AppCompatActivity {
         viewModel.serieDetail.observe(this, serie -> appDatabase = serie.getImdbExternalId());
         viewModel.serieDetail.observe(this, new androidx.lifecycle.p_2(this, 12));
         viewModel.loadSerie(serieMedia.getId());
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /** Loads the serie again, after a rating changed it. */
@@ -213,8 +221,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
      */
     public final void startPlayback(DownloadItem source, MediaItem2 details) {
         if (source != null && source.currentEpisodeId != null) {
-            adsConfig.api.getSerieEpisode(source.currentEpisodeId, settingsManager.getSettings().apiKey).subscribeOn(schedulers.Schedulers.IO)
-                    .observeOn(zj.b_2.a()).subscribe(episode -> new StreamHandler(this).showServers(episode, source, details), error -> Toast.makeText(this, R.string.details_no_stream, Toast.LENGTH_SHORT).show());
+            disposables.add(adsConfig.api.getSerieEpisode(source.currentEpisodeId, settingsManager.getSettings().apiKey).subscribeOn(schedulers.Schedulers.IO)
+                    .observeOn(zj.b_2.a()).subscribe(episode -> new StreamHandler(this).showServers(episode, source, details), error -> Toast.makeText(this, R.string.details_no_stream, Toast.LENGTH_SHORT).show()));
             return;
         }
         if (details.getSeasons() == null || details.getSeasons().isEmpty()
