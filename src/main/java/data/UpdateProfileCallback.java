@@ -2,7 +2,13 @@ package data;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+
 import network.ApiResult;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,7 +28,29 @@ public final class UpdateProfileCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        liveData.postValue(response.isSuccessful() ? ApiResult.success(response.body()) : ApiResult.error(response.message()));
+        liveData.postValue(response.isSuccessful() ? ApiResult.success(response.body()) : ApiResult.error(errorReason(response)));
+    }
+
+    private static String errorReason(Response<?> response) {
+        ResponseBody body = response.errorBody();
+        if (body != null) {
+            try {
+                String text = body.string();
+                if (!text.isEmpty()) {
+                    // The server words a refusal as {"message": "..."}; another body is given as it is.
+                    try {
+                        JsonElement json = JsonParser.parseString(text);
+                        if (json.isJsonObject() && json.getAsJsonObject().has("message")) {
+                            return json.getAsJsonObject().get("message").getAsString();
+                        }
+                    } catch (RuntimeException notJson) {
+                    }
+                    return text;
+                }
+            } catch (IOException ignored) {
+            }
+        }
+        return response.message();
     }
 
     @Override
