@@ -23,7 +23,7 @@ public final class AppLogger {
     }
 
     public void log(String format, Object... args) {
-        Log.d(tag, String.format(format, args));
+        Log.d(tag, args.length == 0 ? format : String.format(format, args));
     }
 
     /** A logger that writes under the given tag. */
