@@ -44,6 +44,11 @@ public final class TrackApplyListener implements DialogInterface.OnClickListener
             if (tab.isDisabled) {
                 disabled.add(type);
             }
+            for (java.util.Iterator<TrackGroup> it = overrides.keySet().iterator(); it.hasNext(); ) {
+                if (it.next().e == type) {
+                    it.remove();
+                }
+            }
             overrides.putAll(tab.overrides);
         }
         apply.accept(new TrackSelectionParameters(ImmutableMap.copyOf(overrides), disabled.build()));
