@@ -31,7 +31,15 @@ public final class FileNode implements Comparable {
             return true;
         }
         FileNode otherObj = (FileNode) obj;
-        return ((name == null) || name.equals(otherObj.name)) && (nodeType == otherObj.nodeType) && (enabled == otherObj.enabled);
+        return ((name == null) ? (otherObj.name == null) : name.equals(otherObj.name)) && (nodeType == otherObj.nodeType) && (enabled == otherObj.enabled);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (name != null) ? name.hashCode() : 0;
+        result = 31 * result + nodeType;
+        result = 31 * result + (enabled ? 1 : 0);
+        return result;
     }
 
     @Override
