@@ -469,6 +469,10 @@ public final class AppUtils {
 
     /** The play action of a details screen: the media's first video link, in the video app. */
     public static void handleMediaAction(Activity activity, media.MediaItem2 media, settings.AdSettings settings, String type) {
+        if (media.getVideos().isEmpty()) {
+            Toast.makeText(activity, com.pelvozo.apkmasr.R.string.details_no_stream, Toast.LENGTH_SHORT).show();
+            return;
+        }
         playMovie(activity, media.getVideos().get(0).getUrl(), media, settings);
     }
 
