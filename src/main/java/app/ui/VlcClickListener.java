@@ -52,6 +52,6 @@ public final class VlcClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String url = ((StreamLink) links.get(index)).url;
         AppUtils.openInPlayerApp(view.getContext(), PACKAGE, url, media == null ? null : media.getTitle());
-        dialog.hide();
+        dialog.dismiss();
     }
 }
