@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * One click handler for many link dialogs. The mode fixes the runtime types of source, data and
  * extra, and a mismatch throws ClassCastException on click. Each branch launches something and
- * then hides the dialog.
+ * then dismisses the dialog.
  */
 public final class MultiActionClickListener2
   implements
@@ -81,7 +81,7 @@ public final class MultiActionClickListener2
           ((app.links.StreamLink) seasonLinks.get(0)).url,
           ((app.links.StreamLink) seasonLinks.get(0)).quality, linkPosition
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       case 1:
         final ServerStreamController.ServerChooser.ServerDialogState item = (ServerStreamController.ServerChooser.ServerDialogState) source;
@@ -97,7 +97,7 @@ public final class MultiActionClickListener2
             .getGroups()
             .get(0)
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       case 2:
         final ContentNavigatorHolder.ServerLinkHolder item3 = (ContentNavigatorHolder.ServerLinkHolder) source;
@@ -108,7 +108,7 @@ public final class MultiActionClickListener2
           ((app.links.StreamLink) arrayList2.get(position)).url,
           item4.getName()
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       case 3:
         final ContentNavigatorHolder.DownloadHolderD item5 = (ContentNavigatorHolder.DownloadHolderD) source;
@@ -120,7 +120,7 @@ public final class MultiActionClickListener2
           ((StreamLink) item6.getVideos()
             .get(position)).getServer()
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       // The context and settings come from two owner steps up from the callback's observer.
       case 4:
@@ -135,7 +135,7 @@ public final class MultiActionClickListener2
           ((app.links.StreamLink) arrayList4.get(position))
             .url, item7, mediaObserver.outer.outer.adSettings
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       case 5:
         final DefaultStreamSourceCallback sourceCallback = (DefaultStreamSourceCallback) source;
@@ -148,7 +148,7 @@ public final class MultiActionClickListener2
             .url, (StreamGroup) sourceResponse.getGroups()
             .get(0)
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       // In this mode extra is a single DownloadItem, not a list. Position selects a link in the
       // first group of the response.
@@ -164,7 +164,7 @@ public final class MultiActionClickListener2
               .get(0)).getLinks()
             .get(position)).getUrl()
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       // Every mode from 7 upward lands here.
       default:
@@ -178,7 +178,7 @@ public final class MultiActionClickListener2
             .url, (StreamGroup) groupResponse.getGroups()
             .get(0), groupObserver.outer.settingsManager
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
     }
   }
