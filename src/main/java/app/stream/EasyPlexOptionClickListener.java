@@ -12,7 +12,7 @@ import media.DownloadItem;
 /**
  * The app's-player entry of the player-choice sheet that a picked quality of a history row opens
  * (QualityPlaybackClickListener mode 1): the picked link plays in the app's player from the row's
- * index, and the sheet is hidden.
+ * index, and the sheet is dismissed.
  */
 public final class EasyPlexOptionClickListener implements View.OnClickListener {
 
@@ -37,6 +37,6 @@ public final class EasyPlexOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DownloadCodes.DownloadCodesNested.openStream(callback.nested, response, download, index, ((StreamLink) links.get(position)).url);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
