@@ -99,14 +99,13 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
                     return;
                 }
             // Any other kind opens the first link of the first stream group. Empty items or links
-            // throw IndexOutOfBoundsException. hide() keeps the dialog instance instead of
-            // dismissing it.
+            // throw IndexOutOfBoundsException. The dialog is then dismissed.
             default:
                 DownloadCodesDeepAlt why = (DownloadCodesDeepAlt) first;
                 ContentResponse result = (ContentResponse) second;
                 android.app.Dialog dialog2 = (android.app.Dialog) third;
                 AppUtils.openStream(why.outer.outer.context, ((StreamLink) ((StreamGroup) result.getItems().get(0)).getLinks().get(0)).getUrl(), (StreamGroup) result.getItems().get(0), why.outer.outer.adSettings);
-                dialog2.hide();
+                dialog2.dismiss();
                 return;
         }
     }
