@@ -137,8 +137,8 @@ public final class SwitchClickListener
                         model.getItems().get(0).getVideos().get(0).getLink(),
                         model.getItems().get(0),
                         downloadClicked.activity.adSettings);
-                // hide keeps the dialog so it can be shown again.
-                dialog.hide();
+                // The sheet is made for this one choice, so it is dismissed.
+                dialog.dismiss();
                 return;
             }
             case 2: {
