@@ -41,7 +41,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Type 0 dismisses its dialog; types 1 to 6 only hide theirs.
+        // Types 0 to 6 dismiss their dialog.
         switch (this.type) {
             case 0: {
                 final EpisodesAdapter adapter = (EpisodesAdapter) holder;
@@ -63,7 +63,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Needs at least one season with at least one episode; the first episode is always
                 // the one opened.
                 AppUtils.openStream(handler.this$0.context, get.get(0).url, key2.getSeasons().get(0).getEpisodes().get(0));
-                param3.hide();
+                param3.dismiss();
                 break;
             }
             case 2: {
@@ -74,7 +74,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final ReviewCodes.ContentHandler host = urlString.owner;
                 // Uses the first resolved link; an empty list throws IndexOutOfBoundsException.
                 AppUtils.playMovie(host.this$0.context, contentUrl.get(0).url, hlsUrl, host.this$0.settingsManager);
-                v.hide();
+                v.dismiss();
                 break;
             }
             case 3: {
@@ -85,7 +85,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final ReviewCodes.ContentHandler handler = playCallback.owner;
                 // Plays the first link against the first episode of the first season.
                 AppUtils.playStream(handler.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), handler.this$0.settingsManager);
-                openDialog.hide();
+                openDialog.dismiss();
                 break;
             }
             case 4: {
@@ -96,7 +96,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final ReviewCodes.ContentHandler host2 = openCallback.handler;
                 // Opens the first link against the first episode of the first season.
                 AppUtils.openStream(host2.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), host2.this$0.settingsManager);
-                openDialog.hide();
+                openDialog.dismiss();
                 break;
             }
             case 5: {
@@ -109,7 +109,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final String thumbnail = ((streams.StreamLink) ((StreamGroup) response.getStreams().get(0)).getLinks().get(0)).getLink();
                 // Position 0 is passed together with that first link.
                 DownloadCodes.DownloadCodesNested.startDownload(deepAlt.this$1, response, record, 0, thumbnail);
-                openDialog.hide();
+                openDialog.dismiss();
                 break;
             }
             case 6: {
@@ -120,7 +120,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final DownloadCodesDeepAlt host3 = source.parentAction;
                 // Uses the first resolved link and the first stream group of the response.
                 AppUtils.openStream(host3.outer.this$0.context, links.get(0).url, (StreamGroup) response.getStreams().get(0), host3.outer.this$0.settingsManager);
-                openDialog.hide();
+                openDialog.dismiss();
                 break;
             }
             default: {
