@@ -52,8 +52,7 @@ public final class ActionClickListener3
           media, (StreamLink) media.getVideos()
             .get(position)
         );
-        // hide() keeps the dialog object alive rather than dismissing it.
-        dialog.hide();
+        dialog.dismiss();
         break;
       case 1:
         final SeasonFragment.ViewHolder item = (SeasonFragment.ViewHolder) first;
@@ -76,7 +75,7 @@ public final class ActionClickListener3
             .get(0),
           holder2.settingsManager
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
       // Every mode other than 0 and 1 lands here.
       default:
@@ -92,7 +91,7 @@ public final class ActionClickListener3
           (StreamGroup) response.getGroups()
             .get(0), holder3.owner.settingsManager
         );
-        dialog.hide();
+        dialog.dismiss();
         break;
     }
   }
