@@ -45,9 +45,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 AppUtils.playStream(controller.activity, ((StreamLink) ((StreamGroup) ((SeasonItem) item.getSeasons().get(0)).getGroups().get(0)).getLinks().get(position)).getUrl()
                         , (StreamGroup) ((SeasonItem) item.getSeasons().get(0)).getGroups().get(0)
                         , controller.settings);
-                // The dialog is hidden only after the play call returns, so a throw leaves it
+                // The dialog is dismissed only after the play call returns, so a throw leaves it
                 // open.
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
             default: {
@@ -60,7 +60,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AdSettings settings = nested.outer.adSettings;
                 AppUtils.openExternalDownloader(context, url, group);
                 // As above, the dialog stays open if the download call throws.
-                dialog.hide();
+                dialog.dismiss();
                 break;
             }
         }
