@@ -104,14 +104,13 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 // Always uses the first season's first episode; index must be a valid stream link
                 // position there, or get throws.
                 contentNavigatorHolder.startDownload(mediaItem2, ((StreamLink) ((StreamGroup) ((SeasonItem) mediaItem2.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(index)).getLink(), mediaItem2.getName());
-                // hide() rather than dismiss(), so the dialog is kept and can be shown again.
-                dialog.hide();
+                dialog.dismiss();
             return;
             case 2:
                 DownloadAdapter.ContentNavigatorHolder.QualityDialogCallback qualityDialogCallback = (DownloadAdapter.ContentNavigatorHolder.QualityDialogCallback) this.owner;
                 MediaItem2 mediaItem22 = (MediaItem2) this.item;
                 AppUtils.openExternalDownloader(qualityDialogCallback.outer.outer.context, ((StreamLink) ((StreamGroup) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0)).getStreamLinks().get(index)).getLink(), (StreamGroup) ((SeasonItem) mediaItem22.getSeasons().get(0)).getEpisodes().get(0));
-                dialog.hide();
+                dialog.dismiss();
             return;
             default:
                 DownloadCodes.DownloadCodesNested.ServerItemSelectTask serverItemSelectTask = (DownloadCodes.DownloadCodesNested.ServerItemSelectTask) this.owner;
@@ -119,7 +118,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 // Uses the first stream group: index picks the link inside it, and the whole group
                 // is passed along as well.
                 AppUtils.openExternalDownloader(serverItemSelectTask.outer.outer.context, ((StreamLink) ((StreamGroup) contentResponse2.getStreamGroups().get(0)).getStreamLinks().get(index)).getLink(), (StreamGroup) contentResponse2.getStreamGroups().get(0));
-                dialog.hide();
+                dialog.dismiss();
             return;
         }
 
