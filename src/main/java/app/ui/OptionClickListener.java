@@ -103,7 +103,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 AppUtils.startEpisodeStream(context, link,
                         mediaItem2.getSeasons().get(0).getEpisodes().get(0)
                 );
-                dialog.hide();
+                dialog.dismiss();
                 break;
             case 1:
                 SeasonFragment.ViewHolder.LinkCallback linkClickListener = (SeasonFragment.ViewHolder.LinkCallback) source;
@@ -119,7 +119,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 AppUtils.startStream(context2, mediaItem3, linkClickListener.outer.outer.settingsManager, link2
 
                 );
-                dialog.hide();
+                dialog.dismiss();
                 break;
             case 2:
                 SeasonFragment.ViewHolder.EpisodeCallback episodeCallback = (SeasonFragment.ViewHolder.EpisodeCallback) source;
@@ -136,7 +136,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         episodeCallback.holder.outer.settingsManager
 
                 );
-                dialog.hide();
+                dialog.dismiss();
                 break;
 
             case 3:
@@ -249,7 +249,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 String seasonText = mediaItem5.getSeasonName();
                 downloadHolderD.owner.download(mediaItem5, url, seasonText);
 
-                dialog.hide();
+                dialog.dismiss();
                 break;
             case 5:
                 StreamCallback streamCallback = (StreamCallback) source;
@@ -266,7 +266,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         streamCallback.owner.outer.outer.adSettings);
 
 
-                dialog.hide();
+                dialog.dismiss();
                 break;
             case 6:
                 DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt prerollDownloadClick = (DownloadCodes.DownloadCodesNested.DownloadCodesDeepAlt) source;
@@ -279,7 +279,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DownloadCodes.DownloadCodesNested.startDownload(prerollDownloadClick.outer, contentResponse,
                         downloadItem, position, linkReference2);
 
-                dialog.hide();
+                dialog.dismiss();
                 break;
             default:
                 StreamSourceCallback sourceClickListener2 = (StreamSourceCallback) source;
@@ -295,7 +295,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         , sourceClickListener2.parentAction.outer.outer.settingsManager);
 
 
-                dialog.hide();
+                dialog.dismiss();
         }
 
 
