@@ -71,7 +71,11 @@ public final class MovieOptionClickListener implements android.view.View.OnClick
                     // Player app not installed: open its store page
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context.startActivity(storeIntent);
+                    try {
+                        context.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException e2) {
+                        // No app can open the store link either; nothing more to launch.
+                    }
                 }
                 break;
             }
@@ -88,8 +92,8 @@ public final class MovieOptionClickListener implements android.view.View.OnClick
                 MovieDetailsActivity activity = (MovieDetailsActivity) host;
                 EditText reportText = (EditText) payload;
                 String mediaId = (String) extra;
-                // Only a null text is skipped; an empty string is still sent as a report.
-                if (reportText.getText() != null) {
+                // An empty report is not sent.
+                if (!android.text.TextUtils.isEmpty(reportText.getText())) {
                     MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                     String message = reportText.getText().toString();
                     // The token is read on each click, so a refreshed token is picked up without
@@ -105,6 +109,7 @@ public final class MovieOptionClickListener implements android.view.View.OnClick
                     // Registering the observer with the view model's disposables ends the
                     // subscription together with them.
                     viewModel.compositeDisposable.add(observer);
+                    activity.movieDetailViewModel.reportLiveData.removeObservers(activity);
                     activity.movieDetailViewModel.reportLiveData.observe(activity, new DialogResultObserver(2, activity, dialog));
                 }
                 break;
