@@ -42,7 +42,11 @@ public final class VlcPlayerClickListener implements android.view.View.OnClickLi
             // Player app missing: open its store listing instead
             android.content.Intent intent8 = new android.content.Intent("android.intent.action.VIEW");
             intent8.setData(android.net.Uri.parse("market://details?id=org.videolan.vlc"));
-            context.startActivity(intent8);
+            try {
+                context.startActivity(intent8);
+            } catch (android.content.ActivityNotFoundException e2) {
+                // No app can open the store link either; nothing more to launch.
+            }
         }
     }
 }
