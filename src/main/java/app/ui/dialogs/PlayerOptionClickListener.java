@@ -95,9 +95,11 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                     // Player app not installed: open its store page
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // This second launch is outside the try, so an ActivityNotFoundException here
-                    // propagates out of onClick.
-                    context.startActivity(storeIntent);
+                    try {
+                        context.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException e2) {
+                        // No app can open the store link either; nothing more to launch.
+                    }
                 }
                 break;
             }
