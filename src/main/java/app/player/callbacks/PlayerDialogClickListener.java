@@ -71,7 +71,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException unused) {
                         Intent intent3 = new Intent("android.intent.action.VIEW");
                         intent3.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                        easyPlexMainPlayer.startActivity(intent3);
+                        try {
+                            easyPlexMainPlayer.startActivity(intent3);
+                        } catch (ActivityNotFoundException unused4) {
+                            // No app can open the store link either; nothing more to launch.
+                        }
                         return;
                     }
                 } else if ("MX PLAYER".equals(arrayList.get(i))) {
@@ -93,7 +97,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException unused2) {
                         Intent intent5 = new Intent("android.intent.action.VIEW");
                         intent5.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                        easyPlexMainPlayer.startActivity(intent5);
+                        try {
+                            easyPlexMainPlayer.startActivity(intent5);
+                        } catch (ActivityNotFoundException unused5) {
+                            // No app can open the store link either; nothing more to launch.
+                        }
                         return;
                     }
                 } else if ("Web Video Caster".equals(arrayList.get(i))) {
@@ -118,7 +126,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException unused3) {
                         Intent intent7 = new Intent("android.intent.action.VIEW");
                         intent7.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                        easyPlexMainPlayer.startActivity(intent7);
+                        try {
+                            easyPlexMainPlayer.startActivity(intent7);
+                        } catch (ActivityNotFoundException unused6) {
+                            // No app can open the store link either; nothing more to launch.
+                        }
                         return;
                     }
                 }
