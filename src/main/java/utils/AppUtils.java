@@ -372,7 +372,11 @@ public final class AppUtils {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (android.content.ActivityNotFoundException e2) {
+                // No app can open the store link either; nothing more to launch.
+            }
         }
     }
 
