@@ -72,6 +72,10 @@ public final class Tools {
                     Uri.parse("market://details?id=" + packageName));
         }
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            // No app can open the store link either; nothing more to launch.
+        }
     }
 }
