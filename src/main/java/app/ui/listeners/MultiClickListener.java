@@ -84,7 +84,7 @@ public final class MultiClickListener
 				text.getText();
 				// Sends the report with the typed text. The user id comes from the current auth
 				// record.
-				if(text.getText() != null)
+				if(!android.text.TextUtils.isEmpty(text.getText()))
 				{
 					AnimeViewModel viewModel = activity.animeViewModel;
 					String userId = String.valueOf(activity.authManager.getAuth().getId());
