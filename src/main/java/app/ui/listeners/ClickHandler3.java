@@ -137,8 +137,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // read only so that the fragment class is initialized
                 int detailsCode = DetailsFragment.REQUEST_CODE;
                 comment.getText();
-                // Only null text is rejected here, so an empty comment still gets posted.
-                if (comment.getText() != null) {
+                // An empty comment is not posted.
+                if (!TextUtils.isEmpty(comment.getText())) {
 
                     // The author name falls back from username to email to "User", and empty
                     // strings count as missing.
