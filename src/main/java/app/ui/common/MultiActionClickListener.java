@@ -65,9 +65,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 android.app.Dialog dialog = (android.app.Dialog) obj;
                 int i = DetailsFragment.REQUEST_CODE;
                 editText.getText();
-                // getText() is only checked for null, so empty text is still sent. A missing user
-                // name is replaced by "User".
-                if (editText.getText() != null) {
+                // Empty text is not sent. A missing user name is replaced by "User".
+                if (!android.text.TextUtils.isEmpty(editText.getText())) {
                     String username = detailsFragment.session.current().getName();
                     if (username != null) {
                         detailsFragment.feedbackViewModel.suggestMovie(username, editText.getText().toString());
