@@ -118,11 +118,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText editText = (EditText) second;
                 Dialog dialog = (Dialog) third;
                 editText.getText();
-                if (editText.getText() != null) {
+                if (!android.text.TextUtils.isEmpty(editText.getText())) {
                     String name = detailsFragment.authManager.getUserData().getName();
                     String email = detailsFragment.authManager.getUserData().getEmail();
-                    // The author label falls back from name to email to the literal "User". The
-                    // text is posted as typed, so an empty field still sends a suggestion.
+                    // The author label falls back from name to email to the literal "User". An
+                    // empty field sends no suggestion.
                     if (name != null) {
                         detailsFragment.feedbackViewModel.suggestMovie(name, editText.getText().toString());
                     } else if (email != null) {
@@ -130,9 +130,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         detailsFragment.feedbackViewModel.suggestMovie("User", editText.getText().toString());
                     }
-                    // The observer is registered against the activity's lifecycle, not the
-                    // fragment's, and receives the fragment and the dialog.
-                    detailsFragment.feedbackViewModel.result.observe(detailsFragment.requireActivity(), new MultiTypeObserver(1, (Object) detailsFragment, (Object) dialog));
+                    // The observer is tied to the fragment's view, replaces any earlier one from
+                    // it, and receives the fragment and the dialog.
+                    detailsFragment.feedbackViewModel.result.removeObservers(detailsFragment.getViewLifecycleOwner());
+                    detailsFragment.feedbackViewModel.result.observe(detailsFragment.getViewLifecycleOwner(), new MultiTypeObserver(1, (Object) detailsFragment, (Object) dialog));
                 }
                 return;
             case 2:
