@@ -92,7 +92,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     // The subscriber is kept with the view model's other subscriptions.
                     viewModel.disposables.add(subscriber);
                     // The dialog is not closed here. It is passed to the observer, which is bound
-                    // to the activity's lifecycle.
+                    // to the activity's lifecycle and replaces any earlier one.
+                    activity.viewModel.reportResult.removeObservers(activity);
                     activity.viewModel.reportResult.observe(activity, new app.ui.listeners.MultiObserver(4, activity, dialog));
                 }
                 return;
