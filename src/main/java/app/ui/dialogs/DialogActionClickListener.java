@@ -137,7 +137,9 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     // The subscriber is kept with the view model's other subscriptions.
                     viewModel.disposables.add(subscriber);
                     // The dialog is handed to the observer instead of being closed here. Observing
-                    // with the activity as owner ties it to the activity's lifecycle.
+                    // with the activity as owner ties it to the activity's lifecycle; any earlier
+                    // observer is removed first.
+                    activity.viewModel.reportResult.removeObservers(activity);
                     activity.viewModel.reportResult.observe(activity, new handlers.DialogResultObserver(2, activity, dialog));
                 }
                 return;
