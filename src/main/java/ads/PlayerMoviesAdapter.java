@@ -64,8 +64,8 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
     public final SessionManager settings;
 
     /**
-     * Guards the one-time provider setup in onBindViewHolder. playMovie and both detach callbacks
-     * clear it, so the next bind sets a provider up again.
+     * Guards the one-time provider setup in onBindViewHolder. playMovie and the adapter detach
+     * callback clear it, so the next bind sets a provider up again.
      */
     public boolean adLoaded = false;
     public Interstitial appnextAd;
@@ -211,8 +211,8 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
             final float rate = Float.parseFloat(media.getSeasons().get(0).getGroups().get(0).getRating());
             final String serverName = media.getSeasons().get(0).getGroups().get(0).getLinks().get(0).getName();
             // A season name "1", episode 3 and name "Pilot" give "S01E3 : Pilot". The "0" is
-            // always prepended, so a season name "12" gives "S012".
-            final String ep = "S0" + seasonName + "E" + media.getSeasons().get(0).getGroups().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getGroups().get(0).getName();
+            // only prepended to a one-digit name, so a season name "12" gives "S12".
+            final String ep = "S" + (seasonName != null && seasonName.length() == 1 ? "0" : "") + seasonName + "E" + media.getSeasons().get(0).getGroups().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getGroups().get(0).getName();
             final String embedUrl = media.getSeasons().get(0).getGroups().get(0).getLinks().get(0).getEmbedUrl();
             final String posterUrl = media.getPosterUrl();
             final Integer playbackPosition = media.getSeasons().get(0).getGroups().get(0).getDuration();
@@ -281,7 +281,12 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
 
                     @Override
                     public void onError() {
-                        progressDialog.dismiss();
+                        try {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                        } catch (IllegalArgumentException ignored) {
+                        }
                         Toast.makeText(context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
                     }
                 };
@@ -331,9 +336,8 @@ public final class PlayerMoviesAdapter extends MovieAdapter {
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow((PlayerMovieViewHolder) holder);
-        adLoaded = false;
-        appnextAd = null;
-        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        // An item view leaving the window keeps the ad state; only the adapter being detached
+        // resets it.
     }
 
     /** The last genre of the title picked in the server dialog; it goes with the title to the player. */
