@@ -106,8 +106,12 @@ public final class QualityLinksListener implements LinkResolver.LinkResolverList
 
     @Override
     public void onError() {
-        // This assumes the adapter's progress dialog has already been created.
-        adapter.progressDialog.dismiss();
+        try {
+            if (adapter.progressDialog != null) {
+                adapter.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(adapter.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }
