@@ -84,7 +84,12 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
     @Override
     public void onError() {
         MoviePlayerAdapter adapter = this.player;
-        adapter.progressDialog.dismiss();
+        try {
+            if (adapter.progressDialog != null) {
+                adapter.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(adapter.context, "جرب سيرفر اخر", 0).show();
     }
 }
