@@ -116,7 +116,12 @@ public final class CastQualityCallback implements LinkResolver.LinkResolverListe
      */
     @Override
     public final void onError() {
-        this.holder.adapter.progressDialog.dismiss();
+        try {
+            if (this.holder.adapter.progressDialog != null) {
+                this.holder.adapter.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(this.holder.adapter.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }
