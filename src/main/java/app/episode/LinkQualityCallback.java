@@ -92,9 +92,12 @@ public final class LinkQualityCallback implements LinkResolver.LinkResolverListe
 
     @Override
     public final void onError() {
-        // Dismisses without a null check; this relies on the progress dialog having been created
-        // before resolving started.
-        this.owner.progressDialog.dismiss();
+        try {
+            if (this.owner.progressDialog != null) {
+                this.owner.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(this.owner.context, "جرب سيرفر اخر", 0).show();
     }
 }
