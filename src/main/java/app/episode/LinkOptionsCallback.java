@@ -93,9 +93,12 @@ public final class LinkOptionsCallback implements LinkResolver.LinkResolverListe
 
     @Override
     public final void onError() {
-        // Dismisses without a null check; this relies on the progress dialog having been created
-        // before resolving started.
-        owner.progressDialog.dismiss();
+        try {
+            if (owner.progressDialog != null) {
+                owner.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(this.owner.context, "جرب سيرفر اخر", 0).show();
     }
 }
