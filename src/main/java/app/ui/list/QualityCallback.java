@@ -87,8 +87,12 @@ public final class QualityCallback implements LinkResolver.LinkResolverListener 
 
     @Override
     public void onError() {
-        // This dismiss has no null check, so progressDialog must be set before resolving starts.
-        parent.outer().progressDialog.dismiss();
+        try {
+            if (parent.outer().progressDialog != null) {
+                parent.outer().progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(parent.outer().context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }
