@@ -98,7 +98,12 @@ public final class QualityDialogCallback implements LinkResolver.LinkResolverLis
     @Override
     public final void onError() {
         StreamResolverActivity activity = this.owner.task.activity;
-        activity.progressDialog.dismiss();
+        try {
+            if (activity.progressDialog != null) {
+                activity.progressDialog.dismiss();
+            }
+        } catch (IllegalArgumentException ignored) {
+        }
         Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", Toast.LENGTH_SHORT).show();
     }
 }
