@@ -656,9 +656,12 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
 
                             @Override
                             public void onError() {
-                                // Dismisses without a null check; this relies on the dialog
-                                // created just before resolve() was called.
-                                getOuter().progressDialog.dismiss();
+                                try {
+                                    if (getOuter().progressDialog != null) {
+                                        getOuter().progressDialog.dismiss();
+                                    }
+                                } catch (IllegalArgumentException ignored) {
+                                }
                                 Toast.makeText(getOuter().context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
                             }
                         };
@@ -701,7 +704,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
         public final void showCastQueuePopup(StreamGroup episode, CastSession castSession, String link) {
             String mediaName = episode.getEpisodeName();
             String mediaImage = episode.getImageUrl();
-            String mediaTitle = getOuter().title + " : " + "S0" + getOuter().seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+            String mediaTitle = getOuter().title + " : " + "S" + (getOuter().seasonNumber != null && getOuter().seasonNumber.length() == 1 ? "0" : "") + getOuter().seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
             // 1 is MediaMetadata.MEDIA_TYPE_MOVIE.
             MediaMetadata metadata = new MediaMetadata(1);
             metadata.putString("com.google.android.gms.cast.metadata.TITLE", mediaTitle);
@@ -748,12 +751,22 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             String episodeIdValue = String.valueOf(currentItem.getId());
             String episodeImage = currentItem.getImageUrl();
             String mediaName = getOuter().seasonNumber;
-            String mediaTitle = "S0" + mediaName + "E" + currentItem.getEpisodeNumber() + " : " + currentItem.getEpisodeName();
+            String mediaTitle = "S" + (mediaName != null && mediaName.length() == 1 ? "0" : "") + mediaName + "E" + currentItem.getEpisodeNumber() + " : " + currentItem.getEpisodeName();
+            // A null or non-numeric rating gives 0.
+            float rating = 0.0f;
+            String ratingText = currentItem.getRating();
+            if (ratingText != null) {
+                try {
+                    rating = Float.parseFloat(ratingText);
+                } catch (NumberFormatException e) {
+                    rating = 0.0f;
+                }
+            }
             Intent intent = new Intent(getOuter().context, EasyPlexMainPlayer.class);
             Integer episodePosition = position;
             intent.putExtra("easyplex_media_key", PlaybackRequest.create(getOuter().mediaId, null, null, "1", mediaTitle, epLink, episodeImage, null, mediaIndex, mediaName, episodeIdValue, serieName,
                     episodeName, getOuter().seriesId, episodePosition, episodeNumber, Integer.valueOf(getOuter().episodeId), streamLink.getHls(), getOuter().referrer,
-                    getOuter().imageUrl, currentItem.getRank().intValue(), currentItem.getSeasonId().intValue(), getOuter().language, getOuter().title, Float.parseFloat(currentItem.getRating()), streamLink.getSubtitleUrl(), streamLink.getHeaderValue(), streamLink.getDrm()));
+                    getOuter().imageUrl, currentItem.getRank().intValue(), currentItem.getSeasonId().intValue(), getOuter().language, getOuter().title, rating, streamLink.getSubtitleUrl(), streamLink.getHeaderValue(), streamLink.getDrm()));
             intent.putExtra("movie", getOuter().movieInfo);
             getOuter().context.startActivity(intent);
             getOuter().pendingDownload = new DownloadItem(getOuter().mediaId, getOuter().mediaId, getOuter().imageUrl, mediaTitle, "", "");
@@ -762,7 +775,7 @@ public final class SeasonsAdapter extends RecyclerView.Adapter {
             if (getOuter().accountStore.getAccount().getId() != null) {
                 getOuter().pendingDownload.appId = String.valueOf(getOuter().accountStore.getAccount().getId());
             }
-            getOuter().pendingDownload.setRating(Float.parseFloat(currentItem.getRating()));
+            getOuter().pendingDownload.setRating(rating);
             getOuter().pendingDownload.mediaName = getOuter().title;
             getOuter().pendingDownload.setImageUrl(getOuter().imageUrl);
             getOuter().pendingDownload.setTitle(mediaTitle);
