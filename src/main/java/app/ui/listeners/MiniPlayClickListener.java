@@ -75,8 +75,17 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         episodeReleaseDate.setText(this.item.getName());
         RatingBar episodeRatingBar = (AppCompatRatingBar) miniPlayDialog.findViewById(R.id.rating_bar);
         // The vote average is a string on a 10-point scale shown as stars; "7.4" gives 3.7. A
-        // non-numeric value throws NumberFormatException.
-        episodeRatingBar.setRating(Float.parseFloat(this.item.getVoteAverage()) / 2);
+        // null or non-numeric value leaves the bar empty.
+        float rating = 0.0f;
+        String ratingText = this.item.getVoteAverage();
+        if (ratingText != null) {
+            try {
+                rating = Float.parseFloat(ratingText) / 2;
+            } catch (NumberFormatException e) {
+                rating = 0.0f;
+            }
+        }
+        episodeRatingBar.setRating(rating);
         TextView episodeRating = (TextView) miniPlayDialog.findViewById(R.id.view_movie_rating);
         episodeRating.setText(String.valueOf(this.item.getVoteAverage()));
         episodeNameTextView.setText(this.item.getName());
