@@ -39,6 +39,7 @@ public final class VttFileUnzipConsumer implements Consumer {
             zipExtractor.extract(downloadResponse.path, absolutePath, "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
+            return;
         }
 
         Log.f("TAG", "file unzip completed");
