@@ -405,6 +405,7 @@ public final class PlayerController extends Observable implements PlayerControls
         // the panel's genre spinner, from the genre list
         final GenresViewModel genres = new ViewModelProvider(exoPlayerContent, exoPlayerContent.viewModelFactory).get(GenresViewModel.class);
         genres.LoadContent();
+        genres.contentListLive.removeObservers(exoPlayerContent);
         genres.contentListLive.observe(exoPlayerContent, new PlayerLiveDataObserver(exoPlayerContent, 0));
     }
     @Override public final void D(final boolean b) { }
