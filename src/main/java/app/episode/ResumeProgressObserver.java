@@ -51,15 +51,14 @@ public final class ResumeProgressObserver implements Observer {
             progressText.setVisibility(View.GONE);
             resumeLayout.setVisibility(View.GONE);
         } else {
-            // The record needs an episode id and a position, the same episode id as a string, and
-            // this device's id. A record from another device is treated like no record.
-            if (observedProgress.getEpisodeId() != null && observedProgress.getPosition() != null &&
+            // The record needs an episode id, a position and a duration, the same episode id as a
+            // string, and this device's id. A record from another device is treated like no record.
+            if (observedProgress.getEpisodeId() != null && observedProgress.getPosition() != null && observedProgress.getDuration() != null &&
                     observedProgress.getEpisodeId().equals(String.valueOf(item.getId())) &&
                     AppUtils.getDeviceId(episodeViewHolder.adapter.context).equals(observedProgress.getDeviceId())) {
 
-                // Truncated percent of duration: position 1500 of 6000 gives 25. A null duration
-                // throws; a zero duration gives Infinity or NaN, which the int cast turns into
-                // Integer.MAX_VALUE or 0.
+                // Truncated percent of duration: position 1500 of 6000 gives 25. A zero duration
+                // gives Infinity or NaN, which the int cast turns into Integer.MAX_VALUE or 0.
                 double progressPct = (observedProgress.getPosition() * 100.0) / observedProgress.getDuration();
                 int progressInt = (int) progressPct;
                 progressBar.setVisibility(View.VISIBLE);
