@@ -35,9 +35,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         // Any other value is combined with the new score.
         if (movieDataClass.getVoteAverage() == 0.0f) {
             float rating = AppUtils.computeRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), false);
-            // Math.round(float) returns int and /2L is integer division, so the half is truncated.
-            // For example, 7.4 rounds to 7 and sends 3.0.
-            double roundedRating = Math.round(rating) / 2L;
+            // Math.round(float) returns int, which is then halved.
+            // For example, 7.4 rounds to 7 and sends 3.5.
+            double roundedRating = Math.round(rating) / 2.0;
             if (activity.authManager.getUserInfo().getAccessToken() != null) {
                 activity.mediaRepository.addRating(movieDataClass.getId(), roundedRating, "serie").g(qk.a_2.c).e(zj.b_2.a()).c(new ReviewSubmitObserver(activity, dialog, movieDataClass));
             } else {
