@@ -40,10 +40,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         // With an existing vote average, the new rating is combined with it.
         if (this.media.getVoteAverage() != 0.0F) {
             double voteAverage = this.media.getVoteAverage();
-            // Math.round returns an integer and / 2L divides as integers, so the halved sum drops
-            // any .5. For example, 7.6 + 8.0 = 15.6 rounds to 16 and gives 8, while 15.4 rounds to
-            // 15 and gives 7.
-            double rating = Math.round(AppUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false) + voteAverage) / 2L;
+            // Math.round returns an integer, which is then halved. For example, 7.6 + 8.0 = 15.6
+            // rounds to 16 and gives 8, while 15.4 rounds to 15 and gives 7.5.
+            double rating = Math.round(AppUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false) + voteAverage) / 2.0;
             if (this.activity.authManager.getUserInfo().getAccessToken() != null) {
                 // This path reports through AnimeReviewObserver, so the user sees "review sent".
                 this.activity.ratingRepository.submitRating(this.media.getId(), rating, "anime").subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeReviewObserver(this.activity, this.dialog, this.media));
@@ -53,9 +52,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
                 return;
             }
         }
-        // With no prior average the computed rating itself is halved with integer division. For
-        // example, 4.6 rounds to 5 and gives 2.
-        double rating2 = Math.round(AppUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false)) / 2L;
+        // With no prior average the computed rating itself is rounded and halved. For example,
+        // 4.6 rounds to 5 and gives 2.5.
+        double rating2 = Math.round(AppUtils.calculateRating(this.firstBar.getProgressFloat(), this.secondBar.getProgressFloat(), this.thirdBar.getProgressFloat(), this.fourthBar.getProgressFloat(), false)) / 2.0;
         if (this.activity.authManager.getUserInfo().getAccessToken() != null) {
             // This path reports through AnimeRatingObserver, so the user sees "rating sent".
             this.activity.ratingRepository.submitRating(this.media.getId(), rating2, "anime").subscribeOn(RxSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeRatingObserver(this.activity, this.dialog, this.media));
