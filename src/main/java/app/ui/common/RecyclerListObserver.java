@@ -21,6 +21,14 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
         this.recyclerView = recyclerView;
     }
 
+    private static void removeSpacing(RecyclerView recyclerView) {
+        for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+            if (recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
+                recyclerView.removeItemDecorationAt(d);
+            }
+        }
+    }
+
     @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
@@ -32,6 +40,7 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
                 int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.setItems(movieListResult);
                     recyclerView.setAdapter(fragment.gridAdapter);
@@ -45,6 +54,7 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
                 int i2 = DetailsFragment.requestCode;
                 if (movieListResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.setItems(movieListResult2);
                     recyclerView.setAdapter(fragment.gridAdapter);
@@ -58,6 +68,7 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
                 int i3 = DetailsFragment.requestCode;
                 if (movieListResult3 != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                    removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     recyclerView.setHasFixedSize(true);
                     fragment.listAdapter.setItems(movieListResult3);
