@@ -40,6 +40,11 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
                 int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+                        if (recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
+                            recyclerView.removeItemDecorationAt(d);
+                        }
+                    }
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.setItems(movieListResult);
                     recyclerView.setAdapter(fragment.gridAdapter);
