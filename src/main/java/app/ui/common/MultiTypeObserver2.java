@@ -50,6 +50,11 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                 int i = DetailsFragment.REQUEST_CODE;
                 if (movies != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(detailsFragment.requireActivity(), 3));
+                    for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+                        if (recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
+                            recyclerView.removeItemDecorationAt(d);
+                        }
+                    }
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.resolveSpacing(detailsFragment.requireActivity(), 0)));
                     MediaGridAdapter movieAdapter = detailsFragment.gridAdapter;
                     movieAdapter.setItems(movies);
