@@ -87,6 +87,11 @@ public final class DetailsObserver implements Observer {
 					return;
 				}
 				recyclerView.setLayoutManager(new LinearLayoutManager(detailsFragment.getActivity()));
+				for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+					if (recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
+						recyclerView.removeItemDecorationAt(d);
+					}
+				}
 				recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(detailsFragment.requireActivity(), 0)));
 				recyclerView.setHasFixedSize(true);
 				// The list is submitted before the adapter is attached, so the first layout
@@ -123,6 +128,7 @@ public final class DetailsObserver implements Observer {
 				double progress = (downloadProgress.getPosition().intValue() * 100.0d) / downloadProgress.getDuration().intValue();
 				serieDetailsActivity.binding.progressLayout.setVisibility(0);
 				serieDetailsActivity.binding.progressBar.setVisibility(0);
+				serieDetailsActivity.binding.progressText.setVisibility(0);
 				serieDetailsActivity.binding.progressBar.setProgress((int) progress);
 				serieDetailsActivity.binding.progressText.setText(AppUtils.formatDuration(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getDuration().intValue()), true));
 				return;
