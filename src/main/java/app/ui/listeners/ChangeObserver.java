@@ -61,6 +61,7 @@ public final class ChangeObserver implements Observer {
                             double progress = (p.getDownloaded() * 100.0) / p.getTotal();
                             activity.binding.progressContainer.setVisibility(View.VISIBLE);
                             activity.binding.progressBar.setVisibility(View.VISIBLE);
+                            activity.binding.progressText.setVisibility(View.VISIBLE);
                             activity.binding.progressBar.setProgress((int) progress);
                             activity.binding.progressText.setText(AppUtils.formatBytes(
                                     com.facebook.appevents.cloudbridge.b_2.a(p, p.getTotal()), true));
@@ -148,6 +149,7 @@ public final class ChangeObserver implements Observer {
                         if (AppUtils.getUserId(episodeViewHolder.adapter.context).equals(p1.getOwner())) {
                             double progress = (p1.getDownloaded() * 100.0) / p1.getTotal();
                             binding.progressBar.setVisibility(View.VISIBLE);
+                            binding.progressText.setVisibility(View.VISIBLE);
                             binding.progressBar.setProgress((int) progress);
                             String text = AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(p1, p1.getTotal()), true);
                             binding.progressText.setText(text);
