@@ -561,9 +561,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         }
         final String banner = ((StreamGroup) response.getEpisodes().get(posi)).getPosterPath();
         final String name = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getServer();
-        // Label format: season 1, episode 3, name "Pilot" gives "S01E3 : Pilot". The "S0" prefix
-        // is fixed, so season 12 gives "S012".
-        final String serie = "S0" + ((PlayerController) getPlayerControls()).getSeasonNumber() + "E" + ((StreamGroup) response.getEpisodes().get(posi)).getEpisodeNumber() + " : " + ((StreamGroup) response.getEpisodes().get(posi)).getName();
+        // Label format: season 1, episode 3, name "Pilot" gives "S01E3 : Pilot"; season 12 gives
+        // "S12".
+        final String seasonNumber = ((PlayerController) getPlayerControls()).getSeasonNumber();
+        final String serie = "S" + (seasonNumber != null && seasonNumber.length() == 1 ? "0" : "") + seasonNumber + "E" + ((StreamGroup) response.getEpisodes().get(posi)).getEpisodeNumber() + " : " + ((StreamGroup) response.getEpisodes().get(posi)).getName();
         final String url = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getLink();
         final int type = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getLinkType();
         final Integer episodeNum = androidx.appcompat.app.k0_2.i((StreamGroup) response.getEpisodes().get(posi));
@@ -638,7 +639,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                 @Override
                 public final void onError() {
-                    EasyPlexMainPlayer.this.progressDialog.dismiss();
+                    try {
+                        if (EasyPlexMainPlayer.this.progressDialog != null) {
+                            EasyPlexMainPlayer.this.progressDialog.dismiss();
+                        }
+                    } catch (final IllegalArgumentException ex) {
+                    }
                     Toast.makeText(EasyPlexMainPlayer.this, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
                 }
             };
@@ -686,7 +692,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         // player holds the still path.
         final String player = ((StreamGroup) response.getEpisodes().get(posi)).getStillPath();
         final String quality = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getServer();
-        final String serie = "S0" + ((PlayerController) getPlayerControls()).getSeasonNumber() + "E" + ((StreamGroup) response.getEpisodes().get(posi)).getEpisodeNumber() + " : " + ((StreamGroup) response.getEpisodes().get(posi)).getName();
+        final String seasonNumber = ((PlayerController) getPlayerControls()).getSeasonNumber();
+        final String serie = "S" + (seasonNumber != null && seasonNumber.length() == 1 ? "0" : "") + seasonNumber + "E" + ((StreamGroup) response.getEpisodes().get(posi)).getEpisodeNumber() + " : " + ((StreamGroup) response.getEpisodes().get(posi)).getName();
         final String url = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getLink();
         final String id = String.valueOf(((StreamGroup) response.getEpisodes().get(posi)).getId());
         final int type = ((StreamLink) ((StreamGroup) response.getEpisodes().get(posi)).getVideos().get(0)).getLinkType();
@@ -753,7 +760,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
                 @Override
                 public final void onError() {
-                    EasyPlexMainPlayer.this.progressDialog.dismiss();
+                    try {
+                        if (EasyPlexMainPlayer.this.progressDialog != null) {
+                            EasyPlexMainPlayer.this.progressDialog.dismiss();
+                        }
+                    } catch (final IllegalArgumentException ex) {
+                    }
                     Toast.makeText(EasyPlexMainPlayer.this, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
                 }
             };
@@ -1274,7 +1286,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                             if (!list2.isEmpty()) {
                                 final String subName = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                                 new SubtitleDownloadTask(subName, new app.callbacks.ActivityCallback(4, this, list2)).execute(list2.get(0).getDownloadUrl());
-                                EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                EasyPlexMainPlayer.this.hideSubtitleLoading();
                                 new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(2, this, list2), 5000L);
                             }
                         }
@@ -1316,7 +1328,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                                             new SubtitleDownloadTask(pathToSave, new app.dispatch.SwitchCallback(5, this, subs)).execute(subs.getUrl());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + subs.getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                            EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                            EasyPlexMainPlayer.this.hideSubtitleLoading();
                                             new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(2, this, subs), 4000L);
                                         }
                                         else {
@@ -1333,7 +1345,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             // lookup for every one applied.
                                             EasyPlexMainPlayer.this.reloadMedia(EasyPlexMainPlayer.this.currentMediaItem);
                                             ((PlayerController) getPlayerControls()).onSubtitleLoaded();
-                                            EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                            EasyPlexMainPlayer.this.hideSubtitleLoading();
                                             ((PlayerController) getPlayerControls()).setSelectedSubtitle(subs.getLanguage());
                                         }
                                     }
@@ -1342,7 +1354,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                                             new SubtitleDownloadTask(pathToSave, new SubtitleZipCallback(2, this, episodes)).execute((episodes.get(0)).getUrl());
                                             Toast.makeText(EasyPlexMainPlayer.this, "The " + (episodes.get(0)).getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                            EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                            EasyPlexMainPlayer.this.hideSubtitleLoading();
                                             new Handler(Looper.getMainLooper()).postDelayed(new l_2(2, this, episodes), 4000L);
                                         }
                                         else {
@@ -1359,7 +1371,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                             EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(i, title, sername, type, banne, epid, season2, url, null, null, null, null, null, null, null, null, episode, linkType, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), null, ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
                                             EasyPlexMainPlayer.this.reloadMedia(EasyPlexMainPlayer.this.currentMediaItem);
                                             ((PlayerController) getPlayerControls()).onSubtitleLoaded();
-                                            EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                            EasyPlexMainPlayer.this.hideSubtitleLoading();
                                             ((PlayerController) getPlayerControls()).setSelectedSubtitle((episodes.get(0)).getLanguage());
                                         }
                                     }
@@ -1401,7 +1413,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                                         new SubtitleDownloadTask(pathToSave, new SubtitleZipCallback(4, this, subs)).execute(subs.getUrl());
                                         Toast.makeText(EasyPlexMainPlayer.this, "The " + subs.getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                        EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                        EasyPlexMainPlayer.this.hideSubtitleLoading();
                                         new Handler(Looper.getMainLooper()).postDelayed(new b1_2(2, this, subs), 4000L);
                                     }
                                     else {
@@ -1444,7 +1456,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         final String pathToSave = EasyPlexMainPlayer.this.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                                         new SubtitleDownloadTask(pathToSave, new app.dispatch.SwitchCallback(6, this, subs)).execute(subs.getUrl());
                                         Toast.makeText(EasyPlexMainPlayer.this, "The " + subs.getLanguage() + EasyPlexMainPlayer.this.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                                        EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                        EasyPlexMainPlayer.this.hideSubtitleLoading();
                                         new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(3, this, subs), 4000L);
                                     }
                                     else {
@@ -1459,7 +1471,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                         EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(la, name, sername2, type, ((PlayerController) getPlayerControls()).getMediaTitle(), String.valueOf(((PlayerController) getPlayerControls()).getMediaLink()), season3, String.valueOf(Tools.resolveUri(EasyPlexMainPlayer.this, Uri.parse(subs.getUrl()))), Integer.parseInt(((PlayerController) getPlayerControls()).getEpisodeNumber()), ((PlayerController) getPlayerControls()).getSeasonId(), ((PlayerController) getPlayerControls()).getEpisodeId(), ((PlayerController) getPlayerControls()).getEpisodeImage(), ((PlayerController) getPlayerControls()).getEpisodeName(), ((PlayerController) getPlayerControls()).getSeasonNumber(), ((PlayerController) getPlayerControls()).episodePosition.c, ((PlayerController) getPlayerControls()).getEpisodeId(), ((PlayerController) getPlayerControls()).getPremium(), ((PlayerController) getPlayerControls()).linkType.c, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
                                         EasyPlexMainPlayer.this.reloadMedia(EasyPlexMainPlayer.this.currentMediaItem);
                                         ((PlayerController) getPlayerControls()).onSubtitleLoaded();
-                                        EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                        EasyPlexMainPlayer.this.hideSubtitleLoading();
                                         ((PlayerController) getPlayerControls()).setSelectedSubtitle(subs.getLanguage());
                                     }
                                 }
@@ -1485,7 +1497,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                                     EasyPlexMainPlayer.this.currentMediaItem = PlaybackRequest.create(la, name3, sername3, type, banner4, epid3, season2, url3, episodeNumber, movieR, banner5, episapiKeyodeid, Ename, tv_series_name, tv_series_id, banner6, episode, linkType, ((PlayerController) getPlayerControls()).getImdbId(), ((PlayerController) getPlayerControls()).getPosterPath(), ((PlayerController) getPlayerControls()).skipIntroFlag.c, ((PlayerController) getPlayerControls()).skipIntroStart.c, ((PlayerController) getPlayerControls()).getExternalSubtitle(), ((PlayerController) getPlayerControls()).getSerieName(), ((PlayerController) getPlayerControls()).voteAverage.c, ((PlayerController) getPlayerControls()).getStreamReferer(), ((PlayerController) getPlayerControls()).getStreamUserAgent(), ((PlayerController) getPlayerControls()).streamDrm.c);
                                     EasyPlexMainPlayer.this.reloadMedia(EasyPlexMainPlayer.this.currentMediaItem);
                                     ((PlayerController) getPlayerControls()).onSubtitleLoaded();
-                                    EasyPlexMainPlayer.this.self.hideSubtitleLoading();
+                                    EasyPlexMainPlayer.this.hideSubtitleLoading();
                                     ((PlayerController) getPlayerControls()).setSelectedSubtitle(episodes.get(0).getLanguage());
                                 }
                             }
@@ -2024,8 +2036,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * reloads them.
      */
     public final p0_2<String> languageLiveData = new p0_2<>();
-    /** The movie genre panel's list chain on languageLiveData; a new pick replaces it. */
-    public androidx.lifecycle.LiveData movieGenreChain;
+    /** The movie, series and anime genre panels' list chains on languageLiveData; a new pick replaces each. */
+    public androidx.lifecycle.LiveData movieGenreChain, seriesGenreChain, animeGenreChain;
     /** The mid-roll ad breaks of the item playing, which the progress tick checks. */
     public final AdBreakTracker adBreakTracker = new AdBreakTracker();
     /** What the speed dialog works on; made in initPlayer, once the player exists. */
