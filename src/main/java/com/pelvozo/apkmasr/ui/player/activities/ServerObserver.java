@@ -43,10 +43,13 @@ public final class ServerObserver implements ResultObserver {
         ServerOwner owner = listener.spinnerOwner;
         // A new PlayerSeriesAdapter replaces the previous one on every response.
         owner.player.trackListHelper = new PlayerSeriesAdapter(owner.player, owner.player.self, owner.player.preferences, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository, owner.player.authManager);
+        if (owner.player.seriesGenreChain != null) {
+            owner.player.seriesGenreChain.removeObservers(owner.player);
+        }
         // The genre id is stored as a string before the observer below is attached.
         owner.player.languageLiveData.setValue(String.valueOf(id));
-        i1_2.c(owner.player.languageLiveData, new StreamingGenresViewModelFactory(owner.player, 0))
-                .observe(owner.player, new DispatchingObserver(this, 6));
+        owner.player.seriesGenreChain = i1_2.c(owner.player.languageLiveData, new StreamingGenresViewModelFactory(owner.player, 0));
+        owner.player.seriesGenreChain.observe(owner.player, new DispatchingObserver(this, 6));
     }
 
     @Override
