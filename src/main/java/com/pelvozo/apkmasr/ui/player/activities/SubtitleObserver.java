@@ -42,10 +42,13 @@ public final class SubtitleObserver implements ResultObserver {
         GenresSubscriber owner = listener.spinnerOwner;
         // A new MoviePlayerAdapter replaces the previous one on every response.
         owner.player.adsLoaderHelper = new MoviePlayerAdapter(owner.player, owner.player.self, owner.player.preferences, owner.player.settingsManager, owner.player.dialogHelper, owner.player.repository);
+        if (owner.player.animeGenreChain != null) {
+            owner.player.animeGenreChain.removeObservers(owner.player);
+        }
         // The genre id is stored as a string before the observer below is attached.
         owner.player.languageLiveData.setValue(String.valueOf(id));
-        i1_2.c(owner.player.languageLiveData, new PlayerSourceMapper(owner.player, 1))
-                .observe(owner.player, new EventObserver(this, 7));
+        owner.player.animeGenreChain = i1_2.c(owner.player.languageLiveData, new PlayerSourceMapper(owner.player, 1));
+        owner.player.animeGenreChain.observe(owner.player, new EventObserver(this, 7));
     }
 
     @Override
