@@ -60,7 +60,7 @@ public final class SerieQualitySelectListener implements QualityAdapter.QualityS
         final PlayerController controller = (PlayerController) player.getPlayerControls();
         final StreamGroup episode = (StreamGroup) response.getEpisodes().get(episodeIndex);
         player.currentMediaItem = PlaybackRequest.create(controller.getMediaId(), null, server, type, title, links.get(position).url, episode.getPosterPath(), null,
-                episode.getId(), controller.getSeasonNumber(), String.valueOf(episode.getId()), stillPath, episode.getName(),
+                androidx.appcompat.app.k0_2.i(episode), controller.getSeasonNumber(), String.valueOf(episode.getId()), stillPath, episode.getName(),
                 controller.getSeasonNumber(), episodeIndex, String.valueOf(episode.getId()),
                 controller.getPremium(), linkType, controller.getImdbId(), controller.getPosterPath(), skipIntroFlag, skipIntroStart,
                 controller.getExternalSubtitle(), controller.getSerieName(), Float.parseFloat(episode.getVoteAverage()), referer, userAgent, drm);
