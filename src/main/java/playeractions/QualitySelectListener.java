@@ -9,7 +9,6 @@ import com.pelvozo.apkmasr.R;
 import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import com.pelvozo.apkmasr.ui.player.activities.EmbedActivity;
 
-import app.player.PlayerController;
 import app.player.callbacks.DismissDialogListener2;
 import app.player.callbacks.QualityLinksCallback;
 import app.resolver.LinkResolver;
@@ -54,9 +53,8 @@ public final class QualitySelectListener implements ServerAdapter.ServerSelectLi
             activity.progressDialog.show();
             activity.linkResolver.resolve(video.getLink());
         } else {
-            final PlayerController controller = (PlayerController) activity.getPlayerControls();
             activity.currentMediaItem = PlaybackRequest.create(String.valueOf(mediaItem.getId()), String.valueOf(mediaItem.getId()), video.getServer(), "0", mediaItem.getTitle(), video.getLink(), mediaItem.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, video.getLinkType(), mediaItem.getImdbExternalId(), mediaItem.getPosterPath(),
-                    controller.skipIntroFlag.c, controller.skipIntroStart.c, activity.subtitleUrl, null, mediaItem.getVoteAverage(), video.getReferer(), video.getUserAgent(), video.getDrm());
+                    mediaItem.getSkipIntroFlag(), mediaItem.getSkipIntroStart(), activity.subtitleUrl, null, mediaItem.getVoteAverage(), video.getReferer(), video.getUserAgent(), video.getDrm());
             activity.playMedia(activity.currentMediaItem);
         }
     }
