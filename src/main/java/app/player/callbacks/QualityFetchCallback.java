@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.player.PlayerController;
 import app.ui.common.DialogDismissListener;
 import app.ui.list.QualityAdapter;
 import dialogs.DialogUtils;
@@ -97,8 +96,8 @@ public final class QualityFetchCallback implements LinkResolver.LinkResolverList
                     String.valueOf(episode.getId()), this.url, "0", episode.getName(), links.get(0).url,
                     episode.getArtwork(), null, null, null, null, null, null, null, null, null, null, this.index,
                     episode.getTitle(), episode.getQuality(),
-                    ((PlayerController) player.getController()).skipIntroFlag.c,
-                    ((PlayerController) player.getController()).skipIntroStart.c, player.subtitleUrl, null,
+                    episode.getSkipIntroFlag(),
+                    episode.getSkipIntroStart(), player.subtitleUrl, null,
                     episode.getRating(), ((StreamLink) episode.getStreamLinks().get(0)).getLink(),
                     ((StreamLink) episode.getStreamLinks().get(0)).getServer(),
                     ((StreamLink) episode.getStreamLinks().get(0)).getEmbed()));
