@@ -6,7 +6,6 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.player.PlayerController;
 import app.ui.list.QualityAdapter;
 import media.MediaItem2;
 import playback.PlaybackRequest;
@@ -61,8 +60,8 @@ public final class QualityPickCallback implements QualityAdapter.QualitySelectLi
         // here.
         player.startPlayback(player.currentMediaItem = PlaybackRequest.create(id, secondId, url, "0", name, link, artwork,
                 null, null, null, null, null, null, null, null, null, null, sourceId, title, quality,
-                ((PlayerController) player.getController()).skipIntroFlag.c,
-                ((PlayerController) player.getController()).skipIntroStart.c, player.subtitleUrl, null,
+                episode.getSkipIntroFlag(),
+                episode.getSkipIntroStart(), player.subtitleUrl, null,
                 episode.getRating(), ((StreamLink) episode.getStreamLinks().get(0)).getLink(),
                 ((StreamLink) episode.getStreamLinks().get(0)).getServer(),
                 ((StreamLink) episode.getStreamLinks().get(0)).getEmbed()));
