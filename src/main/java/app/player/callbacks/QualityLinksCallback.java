@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.player.PlayerController;
 import app.ui.common.DialogCloseListener;
 import app.ui.list.QualityAdapter;
 import dialogs.DialogUtils;
@@ -100,7 +99,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
         MediaItem2 media = details;
         EasyPlexMainPlayer mainPlayer = this.player;
         // Needs at least one link here; a null or empty list throws.
-        mainPlayer.startPlayback(mainPlayer.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), (media.getVideos().get(this.index)).getServer(), "0", media.getTitle(), items.get(0).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, (media.getVideos().get(this.index)).getLinkType(), media.getBackdropPath(), media.getExternalId(), ((PlayerController) this.player.getPlayerController()).skipIntroFlag.c, ((PlayerController) this.player.getPlayerController()).skipIntroStart.c, this.player.subtitleUrl, null, details.getVoteAverage(), (media.getVideos().get(this.index)).getHeader(), (media.getVideos().get(this.index)).getUserAgent(), (media.getVideos().get(this.index)).getDrm()));
+        mainPlayer.startPlayback(mainPlayer.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), (media.getVideos().get(this.index)).getServer(), "0", media.getTitle(), items.get(0).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, (media.getVideos().get(this.index)).getLinkType(), media.getBackdropPath(), media.getExternalId(), media.getSkipIntroFlag(), media.getSkipIntroStart(), this.player.subtitleUrl, null, details.getVoteAverage(), (media.getVideos().get(this.index)).getHeader(), (media.getVideos().get(this.index)).getUserAgent(), (media.getVideos().get(this.index)).getDrm()));
     }
 
     @Override
