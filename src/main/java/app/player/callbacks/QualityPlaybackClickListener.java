@@ -10,7 +10,6 @@ import com.pelvozo.apkmasr.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import ads.AdOptionClickListener;
-import app.player.PlayerController;
 import app.stream.DownloadCodes;
 import app.stream.EasyPlexOptionClickListener;
 import app.stream.StreamLinksCallback;
@@ -88,10 +87,10 @@ public final class QualityPlaybackClickListener implements QualityAdapter.Qualit
                 EasyPlexMainPlayer player = callback.player;
 
                 // Server, link type, header, user agent and DRM come from the video entry at
-                // index, while the URL comes from the picked quality. The pending media index and
-                // duration carry over from the controller. The request is stored as
-                // currentMediaItem before startPlayback receives it.
-                player.startPlayback(player.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), (media.getVideos().get(this.index)).getServer(), "0", media.getTitle(), ((StreamLink) this.items.get(position)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, (media.getVideos().get(this.index)).getLinkType(), media.getBackdropPath(), media.getExternalId(), ((PlayerController) callback.player.getPlayerController()).skipIntroFlag.c, ((PlayerController) callback.player.getPlayerController()).skipIntroStart.c, callback.player.subtitleUrl, null, media.getVoteAverage(), (media.getVideos().get(this.index)).getHeader(), (media.getVideos().get(this.index)).getUserAgent(), (media.getVideos().get(this.index)).getDrm()));
+                // index, while the URL comes from the picked quality. The skip-intro values are
+                // the movie's own. The request is stored as currentMediaItem before startPlayback
+                // receives it.
+                player.startPlayback(player.currentMediaItem = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), (media.getVideos().get(this.index)).getServer(), "0", media.getTitle(), ((StreamLink) this.items.get(position)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, (media.getVideos().get(this.index)).getLinkType(), media.getBackdropPath(), media.getExternalId(), media.getSkipIntroFlag(), media.getSkipIntroStart(), callback.player.subtitleUrl, null, media.getVoteAverage(), (media.getVideos().get(this.index)).getHeader(), (media.getVideos().get(this.index)).getUserAgent(), (media.getVideos().get(this.index)).getDrm()));
 
                 return;
             }
