@@ -6,6 +6,7 @@ import observers.ResultObserver;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import subscriptions.Subscription;
 
@@ -73,6 +74,9 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
             // the new name.
             @Override
             public final void onError(@NotNull Throwable throwable) {
+                QualityOwner owner = QualitySpinnerListener.this.spinnerOwner;
+                Toast.makeText(owner.player.binding.genreTitle.getContext(),
+                        "Could not load this genre, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
