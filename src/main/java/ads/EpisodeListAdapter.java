@@ -283,9 +283,9 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             String subtitle = episode.getImage() ;
             String quality = stream.getServer();
-            // The "S0" prefix is literal. Season "2", episode 5 "Pilot" gives "S02E5 : Pilot", and
-            // season "12" gives "S012E5 : Pilot".
-            String infoName = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            // Season "2", episode 5 "Pilot" gives "S02E5 : Pilot", and season "12" gives
+            // "S12E5 : Pilot".
+            String infoName = "S" + (seasonNumber != null && seasonNumber.length() == 1 ? "0" : "") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             int qualityData = stream.getType();
             // Float.parseFloat throws on a null or non-numeric vote average, and that stops
             // playback before it starts.
