@@ -284,7 +284,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
 
     /** Starts the player on one link of the episode, with the series and season it belongs to. */
     public final void playLink(StreamGroup episode, String url, StreamLink link) {
-        String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+        String title = "S" + (seasonNumber != null && seasonNumber.length() == 1 ? "0" : "") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
         float vote = episode.getVoteAverage() == null ? 0f : Float.parseFloat(episode.getVoteAverage());
         PlaybackRequest request = PlaybackRequest.create(mediaId, subtitleLabel, seasonName, mediaType, title, url,
                 episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()),
