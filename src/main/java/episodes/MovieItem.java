@@ -93,9 +93,12 @@ public final class MovieItem implements Parcelable {
         return episodeName;
     }
 
-    /** The episode as the screens title it: season 2, episode 5 "Pilot" gives "S02E5 : Pilot". */
+    /**
+     * The episode as the screens title it: season 2, episode 5 "Pilot" gives "S02E5 : Pilot";
+     * season 12 gives "S12E5 : Pilot".
+     */
     public String getEpisodeTitle() {
-        return "S0" + seasonNumber + "E" + episodeNumber + " : " + episodeName;
+        return "S" + (seasonNumber != null && seasonNumber < 10 ? "0" : "") + seasonNumber + "E" + episodeNumber + " : " + episodeName;
     }
 
     public Integer getEpisode() {
