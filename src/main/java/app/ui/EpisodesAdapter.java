@@ -168,7 +168,7 @@ public final class EpisodesAdapter extends MovieAdapter {
 
         // Example: season 2, episode 5, name "Pilot" gives "S02E5 : Pilot". Below, the series
         // title is prefixed, giving "Show : S02E5 : Pilot".
-        String str = "S0" + item.getSeason() + "E" + item.getEpisode() + " : " + item.getEpisodeName();
+        String str = item.getEpisodeTitle();
 
         String format3 = item.getSeriesTitle() + " : " + str;
 
@@ -205,7 +205,7 @@ public final class EpisodesAdapter extends MovieAdapter {
             String backdrop = item.getPosterPath();
             String poster = item.getBackdrop();
 
-            String format3 = "S0" + item.getSeason() + "E" + item.getEpisode() + " : " + item.getEpisodeName();
+            String format3 = item.getEpisodeTitle();
 
             float rating = item.getRating();
 
@@ -373,7 +373,7 @@ public final class EpisodesAdapter extends MovieAdapter {
                         session = CastSessions.obtainConnectedSession(getOuter().context);
                         String format3;
 
-                        format3 = "S0" + item.getSeason() + "E" + item.getEpisode() + " : " + item.getEpisodeName();
+                        format3 = item.getEpisodeTitle();
 
 
                         MediaMetadata mDialogMediaMetadata = new MediaMetadata(
@@ -470,7 +470,7 @@ public final class EpisodesAdapter extends MovieAdapter {
             String backdrop = item.getPosterPath();
             String poster = item.getBackdrop();
 
-            String format3 = "S0" + item.getSeason() + "E" + item.getEpisode() + " : " + item.getEpisodeName();
+            String format3 = item.getEpisodeTitle();
 
             float rating = item.getRating();
 
