@@ -158,7 +158,7 @@ public final class DispatchingCallback implements b1_2.a_2, ServerAdapter.Server
         // A null or non-numeric vote average throws here, before any playback path is chosen.
         float voteAverage = Float.parseFloat(episode.getVoteAverage());
         String server = video.getServer();
-        String title = android.support.v4.media.session.g_2.h("S0", seasonNumber, "E")
+        String title = android.support.v4.media.session.g_2.h("S" + (seasonNumber.length() == 1 ? "0" : ""), seasonNumber, "E")
                 .append(episode.getEpisodeNumber()).append(" : ")
                 .append(episode.getName()).toString();
         String link = video.getLink();
