@@ -65,6 +65,8 @@ public class MoviesListFragment extends Fragment implements Injectable, Refresha
 
     // Uses the account's list when sync is on and a user is logged in, else the local one.
     public final void observeData() {
+        loginViewModel.authDetails.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.favoriteMovies.removeObservers(getViewLifecycleOwner());
         // The account list is used only with sync equal to 1 and a non-null login id. Otherwise
         // the local movie favourites are observed.
         if (preferences.getSettings().getSyncFavorites() == 1 && loginSession.getAuthData().getId() != null) {
