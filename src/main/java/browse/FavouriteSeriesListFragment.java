@@ -62,8 +62,10 @@ public class FavouriteSeriesListFragment extends Fragment implements Injectable,
         if (settings.getSettings().getSyncFavorites() == 1 && adConfigProvider.getAuthData().getId() != null) {
             LoginViewModel loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
             loginViewModel.loadAuthDetails();
+            loginViewModel.authDetails.removeObservers(getViewLifecycleOwner());
             loginViewModel.authDetails.observe(getViewLifecycleOwner(), new ViewObserver(this, 7));
         } else {
+            moviesListViewModel.favoriteSeries.removeObservers(getViewLifecycleOwner());
             moviesListViewModel.favoriteSeries.observe(getViewLifecycleOwner(), series -> {
                 seriesAdapter.items = series;
                 seriesAdapter.activity = requireActivity();
