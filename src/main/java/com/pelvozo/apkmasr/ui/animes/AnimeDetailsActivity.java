@@ -159,7 +159,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getAccessToken() != null) {
             favorite = !isFavorite;
             animeViewModel.compositeDisposable.add((favorite ? repository.api.addToWatchlist(anime.getId()) : repository.api.removeFromWatchlist(anime.getId()))
-                    .subscribeOn(schedulers.Schedulers.IO).subscribe(answer -> { }, error -> { }));
+                    .subscribeOn(schedulers.Schedulers.IO).observeOn(zj.b_2.a()).subscribe(answer -> {
+                        isFavorite = favorite;
+                        binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    }, error -> { }));
+            return;
         } else {
             favorite = !repository.favoritesDao.isInWatchlist(anime.getId());
             if (favorite) repository.insert(anime); else repository.removeMedia(anime);
