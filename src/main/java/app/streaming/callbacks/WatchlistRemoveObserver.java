@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * On success a short toast is shown, where 0 is Toast.LENGTH_SHORT, and the emitted item is never
- * inspected. Errors and completion are ignored, so a failed removal gives the user no message.
+ * inspected. Completion is ignored; a failed removal puts back the flag and icon.
  */
 public final class WatchlistRemoveObserver implements ak.j_2 {
     public final StreamingetailsActivity activity;
@@ -37,5 +37,8 @@ public final class WatchlistRemoveObserver implements ak.j_2 {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        // The removal failed: the flag and icon that ClickHandler2 flipped go back.
+        activity.inFavorite = true;
+        activity.binding.favoriteIcon.setImageResource(com.pelvozo.apkmasr.R.drawable.ic_in_favorite);
     }
 }
