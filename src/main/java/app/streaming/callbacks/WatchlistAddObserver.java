@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * On success a short toast names the bound item, for example a title "X" gives "Added X To
- * Watchlist". A null title appends "null". Errors are ignored, so a failed add shows nothing.
+ * Watchlist". A null title appends "null". A failed add puts back the flag and icon.
  */
 public final class WatchlistAddObserver implements ak.j_2 {
     public final StreamingetailsActivity activity;
@@ -43,5 +43,8 @@ public final class WatchlistAddObserver implements ak.j_2 {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        // The add failed: the flag and icon that ClickHandler2 flipped go back.
+        activity.inFavorite = false;
+        activity.binding.favoriteIcon.setImageResource(com.pelvozo.apkmasr.R.drawable.add_from_queue);
     }
 }
