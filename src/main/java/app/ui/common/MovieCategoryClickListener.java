@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvozo.apkmasr.R;
@@ -45,7 +46,10 @@ public final class MovieCategoryClickListener implements View.OnClickListener {
 
                 title.setText(fragment.requireActivity().getString(R.string.most_popular));
                 fragment.moviesViewModel.listType.setValue("popularmovies");
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new GridListObserver(fragment, recyclerView, 0));
+                LiveData popularData = fragment.moviesViewModel.getMoviesByType();
+                GridListObserver popularObserver = new GridListObserver(fragment, recyclerView, 0);
+                popularData.observe(fragment.getViewLifecycleOwner(), popularObserver);
+                dialog.setOnDismissListener(d -> popularData.removeObserver(popularObserver));
 
                 DialogHelper.findView(dialog, layoutParams, R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 3));
 
@@ -68,7 +72,10 @@ public final class MovieCategoryClickListener implements View.OnClickListener {
 
                 newReleasesTextView.setText(fragment.requireActivity().getString(R.string.new_releases));
                 fragment.moviesViewModel.listType.setValue("new");
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new ChangeObserver(2, fragment, newReleasesRecycler));
+                LiveData newReleasesData = fragment.moviesViewModel.getMoviesByType();
+                ChangeObserver newReleasesObserver = new ChangeObserver(2, fragment, newReleasesRecycler);
+                newReleasesData.observe(fragment.getViewLifecycleOwner(), newReleasesObserver);
+                newReleaseDialog.setOnDismissListener(d -> newReleasesData.removeObserver(newReleasesObserver));
 
                 DialogHelper.findView(newReleaseDialog, layoutParams4, R.id.bt_close).setOnClickListener(new DialogDismissListener(newReleaseDialog, 3));
 
