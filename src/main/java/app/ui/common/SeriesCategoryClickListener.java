@@ -70,7 +70,10 @@ public final class SeriesCategoryClickListener implements View.OnClickListener {
                 popularSeriesTitle.setText(fragment.requireActivity().getString(R.string.popular_series));
 
                 fragment.moviesViewModel.listType.setValue("popularseries");
-                fragment.moviesViewModel.getMoviesByType().observe(fragment.getViewLifecycleOwner(), new GridListObserver(fragment, popularSeriesRecycler, 1));
+                LiveData popularSeries = fragment.moviesViewModel.getMoviesByType();
+                GridListObserver popularObserver = new GridListObserver(fragment, popularSeriesRecycler, 1);
+                popularSeries.observe(fragment.getViewLifecycleOwner(), popularObserver);
+                dialog2.setOnDismissListener(d -> popularSeries.removeObserver(popularObserver));
 
                 DialogHelper.findView(dialog2, layoutParams2, R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog2, 4));
 
