@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialogs.DialogHelper;
@@ -50,7 +51,10 @@ public final class MainClickHandler implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(owner.requireActivity().getString(R.string.new_this_week));
                 owner.moviesByGenreViewModel.genreSelection.setValue("thisweek");
-                owner.moviesByGenreViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new ListLayoutObserver(owner, recyclerView, 1));
+                LiveData thisWeek = owner.moviesByGenreViewModel.getMovies();
+                ListLayoutObserver thisWeekObserver = new ListLayoutObserver(owner, recyclerView, 1);
+                thisWeek.observe(owner.getViewLifecycleOwner(), thisWeekObserver);
+                dialog.setOnDismissListener(d -> thisWeek.removeObserver(thisWeekObserver));
                 DialogHelper.findCloseButton(dialog, createLayoutParams, R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 3));
                 dialog.show();
                 dialog.getWindow().setAttributes(createLayoutParams);
