@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.i1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,10 @@ public final class NavClickHandler implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(owner.requireActivity().getString(R.string.latest_animes));
                 owner.streamingGenresViewModel.genreSelection.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = owner.streamingGenresViewModel;
-                i1_2.c(streamingGenresViewModel.genreSelection, new StreamingGenresViewModelFactory(streamingGenresViewModel, 2)).observe(owner.getViewLifecycleOwner(), new ListLayoutObserver(owner, recyclerView, 1));
+                LiveData latestAnimes = i1_2.c(streamingGenresViewModel.genreSelection, new StreamingGenresViewModelFactory(streamingGenresViewModel, 2));
+                ListLayoutObserver latestAnimesObserver = new ListLayoutObserver(owner, recyclerView, 1);
+                latestAnimes.observe(owner.getViewLifecycleOwner(), latestAnimesObserver);
+                dialog.setOnDismissListener(d -> latestAnimes.removeObserver(latestAnimesObserver));
                 DialogHelper.findCloseButton(dialog, createLayoutParams, R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(createLayoutParams);
