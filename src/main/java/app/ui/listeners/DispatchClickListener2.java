@@ -221,9 +221,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException if the item id is null or not
                     // a plain integer, for example "12a".
                     act.viewModel.fetchComments(Integer.parseInt(mid));
-                    act.viewModel.comments.observe(
-                            act,
-                            new CommentsFallbackObserver(
+                    // The observer follows the activity's lifecycle and is removed when the dialog
+                    // is dismissed.
+                    final CommentsFallbackObserver commentsObserver = new CommentsFallbackObserver(
                                     act,
                                     commsList,
                                     empty,
@@ -231,7 +231,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     add,
                                     etcomment,
                                     mid,
-                                    0));
+                                    0);
+                    act.viewModel.comments.observe(act, commentsObserver);
+                    dialog.setOnDismissListener(d -> act.viewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(
