@@ -86,7 +86,11 @@ public final class DefaultStreamSourceCallback
             adapter.listener = new androidx.fragment.app.h_2(this, streamLinks2, model, downloadData, 1);
             dialog2.show();
         } else {
-            // Without qualities the first link plays directly. A null or empty list throws here.
+            // Without qualities the first link plays directly. A null or empty list shows a toast.
+            if (streamLinks2 == null || streamLinks2.isEmpty()) {
+                Toast.makeText(action.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             DownloadCodes.DownloadCodesNested downloadClicked = action.task;
             String url = streamLinks2.get(0).url;
             DownloadCodes.DownloadCodesNested.playStream(downloadClicked, source, action.dataHolder, 0, url);
@@ -99,9 +103,11 @@ public final class DefaultStreamSourceCallback
     @Override
     public final void onError() {
         DownloadCodesDeepAlt downloadCodesDeep = parentAction;
-        // There is no null check here, so the loading dialog must be set before an error is
-        // reported.
-        downloadCodesDeep.task.activity.dialog.dismiss();
+        // Like onLinksResolved, a missing loading dialog is skipped.
+        Dialog dialog = downloadCodesDeep.task.activity.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         Toast.makeText(downloadCodesDeep.task.activity.context, "قم بتجربة سيرفر أخر", Toast.LENGTH_SHORT).show();
     }
 }
