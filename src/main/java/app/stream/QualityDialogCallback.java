@@ -66,6 +66,9 @@ public final class QualityDialogCallback implements LinkResolver.LinkResolverLis
                 return;
             }
             Toast.makeText(this.owner.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
+        } else if (list == null || list.isEmpty()) {
+            // Without qualities too, an empty list shows a toast and nothing plays.
+            Toast.makeText(this.owner.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
         } else if (this.owner.task.activity.adSettings.getSettings().getExternalPlayerMode() == 1) {
             Dialog dialog2 = new Dialog(this.owner.task.activity.context);
             WindowManager.LayoutParams layoutParams = android.support.v4.media.a_2.d(0,
@@ -89,8 +92,7 @@ public final class QualityDialogCallback implements LinkResolver.LinkResolverLis
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
         } else {
-            // Without a picker or sheet, the first link plays from position 0. The list must be
-            // non-null and non-empty.
+            // Without a picker or sheet, the first link plays from position 0.
             StreamResolverTask.startContentPlayback(this.owner.task, this.source, this.owner.download, 0, list.get(0).url);
         }
     }
