@@ -86,8 +86,11 @@ public final class CastQualityCallback implements LinkResolver.LinkResolverListe
             qualityAdapter.listener = new QualitySelectionListener(this, openNewDialog, source, streamLink, this.index, 1);
             openNewDialog.show();
         } else {
-            // This path reads streamLink.get(0), so at least one link must be present or it
-            // throws.
+            // This path reads streamLink.get(0), so a null or empty list shows a toast.
+            if (streamLink == null || streamLink.isEmpty()) {
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             CastSession castSession = this.castSession;
             if (castSession == null || !castSession.isConnected()) {
                 // Player choice 0 maps to 1 and any other value maps to 0. For example, 2 gives 0.
