@@ -80,6 +80,8 @@ public final class LinkQualityCallback implements LinkResolver.LinkResolverListe
                 Toast.makeText(this.owner.context, "NULL", 0).show();
             }
 
+        } else if (links == null || links.isEmpty()) {
+            Toast.makeText(this.owner.context, "NULL", 0).show();
         } else {
             // Uses the first resolved URL together with the stream link chosen earlier, whose user
             // agent and title feed the download parameters.
