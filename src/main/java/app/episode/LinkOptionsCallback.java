@@ -81,6 +81,8 @@ public final class LinkOptionsCallback implements LinkResolver.LinkResolverListe
                 Toast.makeText(this.owner.context, "NULL", 0).show();
             }
 
+        } else if (links == null || links.isEmpty()) {
+            Toast.makeText(this.owner.context, "NULL", 0).show();
         } else {
             // Uses the first resolved URL but the stream link chosen earlier, so its user agent
             // and title still apply.
