@@ -46,8 +46,7 @@ public final class QualityCallback implements LinkResolver.LinkResolverListener 
         } catch (IllegalArgumentException ignored) {
         }
 
-        // Without multiple results, links.get(0) runs with no null or empty check, so the resolver
-        // must supply at least one link.
+        // A null or empty list shows a toast, with or without multiple results.
         if (hasMultipleResults) {
             if (links == null || links.isEmpty()) {
                 Toast.makeText(parent.outer().context, "NULL", Toast.LENGTH_SHORT).show();
@@ -80,6 +79,8 @@ public final class QualityCallback implements LinkResolver.LinkResolverListener 
             adapter.listener = new QualitySelectedListener(this, qualityDialog, item, links);
 
             qualityDialog.show();
+        } else if (links == null || links.isEmpty()) {
+            Toast.makeText(parent.outer().context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             DownloadAdapter.DownloadViewHolder.showDownloadOptions(parent, item, links.get(0).url);
         }
