@@ -59,10 +59,15 @@ public final class LinkResultCallback
 		}
 
 
-		// Without the picker, the first link is used directly. items must not be empty here,
-		// because only the picker path checks it.
+		// Without the picker, the first link is used directly. A null or empty list shows a toast.
 		if (!showPicker)
 		{
+			if (items == null || items.isEmpty())
+			{
+				Toast.makeText(loader2.outer.context, "NULL", Toast.LENGTH_SHORT)
+				     .show();
+				return;
+			}
 			CastSession session = com.facebook.appevents.cloudbridge.b_2.b(loader2.outer.context);
 			// When a cast session is connected, the first link goes to the cast device instead of
 			// a local player.
@@ -154,9 +159,18 @@ public final class LinkResultCallback
 	public void onError()
 	{
 		EpisodesAdapter.AdLoader2 loader2 = this.owner;
-		// progressDialog is dismissed without a null check here, so it must exist whenever an
-		// error is reported.
-		loader2.outer.progressDialog.dismiss();
+		// As in onLinksResolved, a missing or detached progress dialog is skipped.
+		try
+		{
+			Dialog dialog = loader2.outer.progressDialog;
+			if (dialog != null)
+			{
+				dialog.dismiss();
+			}
+		}
+		catch (IllegalArgumentException ignored)
+		{
+		}
 		Toast.makeText(loader2.outer.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT)
 		     .show();
 	}
