@@ -50,8 +50,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        // Row text and click handling depend on getType(), which must be non-null. "anime" and
-        // "serie" each get their own listeners; any other type gets the generic ones.
+        // Row text and click handling depend on getType(). "anime" and "serie" each get their own
+        // listeners; any other type, or none, gets the generic ones.
         MediaItem2 mediaItem2 = this.items.get(i);
         if (mediaItem2.getLabel() != null) {
             itemViewHolder.binding.label.setText(mediaItem2.getLabel());
@@ -61,7 +61,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             itemViewHolder.binding.label.setVisibility(8);
         }
         itemViewHolder.binding.newBadge.setVisibility(8);
-        if (mediaItem2.getType().equals("anime")) {
+        if ("anime".equals(mediaItem2.getType())) {
             itemViewHolder.binding.title.setText(mediaItem2.getName());
             // Only a flag of exactly 1 shows the new badge (0 is View.VISIBLE).
             if (mediaItem2.getNewFlag() == 1) {
@@ -69,7 +69,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             itemViewHolder.binding.itemContainer.setOnLongClickListener(new ItemLongClickListener2(itemViewHolder, mediaItem2, 0));
             itemViewHolder.binding.itemContainer.setOnClickListener(new ActionClickListener3(1, itemViewHolder, mediaItem2));
-        } else if (mediaItem2.getType().equals("serie")) {
+        } else if ("serie".equals(mediaItem2.getType())) {
             itemViewHolder.binding.title.setText(mediaItem2.getName());
             if (mediaItem2.getNewFlag() == 1) {
                 itemViewHolder.binding.newBadge.setVisibility(0);
