@@ -67,7 +67,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
             myHolder.binding.label.setVisibility(View.GONE);
         }
         String category = mediaItem.getType();
-        switch (category) {
+        switch (category == null ? "" : category) {
             case "movie":
                 myHolder.binding.itemContainer.setOnLongClickListener(new TitleLongClickListener(myHolder, mediaItem, 0));
 
