@@ -94,13 +94,16 @@ public final class DialogClickHandler implements View.OnClickListener {
       case 4:
         PaymentStripe stripe4 = (PaymentStripe) target;
         // The pay button is hidden and the loader shown before the card is read. With null card
-        // params, no payment call is made here.
+        // params, no payment call is made here and the button comes back.
         stripe4.binding.payButton.setVisibility(View.GONE);
         stripe4.binding.loader.setVisibility(View.VISIBLE);
         PaymentMethodCreateParams cardParams = stripe4.binding.cardWidget.getPaymentMethodCreateParams();
         stripe4.binding.cardWidget.setCardHint("12121");
         if (cardParams != null) {
           stripe4.stripe.createPaymentMethod(cardParams, new PaymentStripe.MethodCallback(stripe4));
+        } else {
+          stripe4.binding.payButton.setVisibility(View.VISIBLE);
+          stripe4.binding.loader.setVisibility(View.GONE);
         }
         break;
       case 5:
