@@ -42,6 +42,6 @@ public final class WebCastClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String url = ((StreamLink) links.get(index)).url;
         AppUtils.openInPlayerApp(view.getContext(), PACKAGE, url, media == null ? null : media.getTitle());
-        dialog.hide();
+        dialog.dismiss();
     }
 }
