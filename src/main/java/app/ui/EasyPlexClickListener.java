@@ -70,7 +70,7 @@ public final class EasyPlexClickListener implements View.OnClickListener {
                         media, link.url, ((streams.StreamLink) media.getVideos().get(position)).getLink());
             }
         }
-        dialog.hide();
+        dialog.dismiss();
     }
 
     /** Plays a title's link in the app's player: the request names the title, its IMDb id, its poster and the link. */
