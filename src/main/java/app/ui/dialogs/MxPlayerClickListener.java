@@ -67,7 +67,7 @@ public final class MxPlayerClickListener implements android.view.View.OnClickLis
                 // Only the first stream link is downloaded. An empty list throws
                 // IndexOutOfBoundsException.
                 app.stream.DownloadCodes.DownloadCodesNested.startDownload(callback.owner.outer, media, 0, item, ((app.links.StreamLink) streams.get(0)).url);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             }
         }
