@@ -196,7 +196,7 @@ public final class p_2 implements Observer {
                         addDownloadDialog.binding.urlLayout.setError(null);
                         addDownloadDialog.binding.addButton.setEnabled(false);
                         // 8 is View.GONE.
-                        addDownloadDialog.binding.infoLayout.setVisibility(8);
+                        addDownloadDialog.binding.infoLayout.setVisibility(View.GONE);
                         View progressView = addDownloadDialog.binding.progressBar;
                         progressView.post(new androidx.activity.j_2(progressView, 2));
                         break;
@@ -249,14 +249,14 @@ public final class p_2 implements Observer {
                 // whether or not categories arrived.
                 settingsFragment.binding.actionButton.setOnClickListener(new ClickHandler(settingsFragment, 3));
                 if (!contentListResponse.getCategories().isEmpty()) {
-                    settingsFragment.binding.emptyView.setVisibility(8);
+                    settingsFragment.binding.emptyView.setVisibility(View.GONE);
                     settingsFragment.binding.categorySpinner.setItem(contentListResponse.getCategories());
                     settingsFragment.binding.categorySpinner.setOnItemSelectedListener(new SettingsSpinnerListener(settingsFragment));
                     return;
                 }
                 // 0 is View.VISIBLE. On an empty list the spinner keeps whatever items it already
                 // had.
-                settingsFragment.binding.emptyView.setVisibility(0);
+                settingsFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 ListFragment listFragment = (ListFragment) target;
@@ -284,7 +284,7 @@ public final class p_2 implements Observer {
                 }
                 // An empty genre list only shows the empty view. The adapter and the layout
                 // manager are left untouched.
-                listFragment.binding.emptyView.setVisibility(0);
+                listFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 SearchFragment searchFragment = (SearchFragment) target;
@@ -297,21 +297,21 @@ public final class p_2 implements Observer {
                 int passwordClassInit = PasswordForget.classInit;
                 // Any status other than SUCCESS is reported as no matching email.
                 if (passwordResult.status == ApiResult.ApiStatus.SUCCESS) {
-                    passwordForget.binding.formLayout.setVisibility(8);
-                    passwordForget.binding.successLayout.setVisibility(0);
-                    passwordForget.binding.progressBar.setVisibility(8);
+                    passwordForget.binding.formLayout.setVisibility(View.GONE);
+                    passwordForget.binding.successLayout.setVisibility(View.VISIBLE);
+                    passwordForget.binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
                 Toast.makeText(passwordForget, "No Email Match was found", 0).show();
-                passwordForget.binding.progressBar.setVisibility(8);
-                passwordForget.binding.formLayout.setVisibility(0);
+                passwordForget.binding.progressBar.setVisibility(View.GONE);
+                passwordForget.binding.formLayout.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 PaymentPaypal paymentPaypal = (PaymentPaypal) target;
                 ApiResult paymentResult = (ApiResult) value;
                 int paymentClassInit = PaymentPaypal.classInit;
                 if (paymentResult.status == ApiResult.ApiStatus.SUCCESS) {
-                    paymentPaypal.binding.progressBar.setVisibility(8);
+                    paymentPaypal.binding.progressBar.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(paymentPaypal);
                     // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
                     dialog.requestWindowFeature(1);
@@ -336,7 +336,7 @@ public final class p_2 implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                paymentPaypal.binding.progressBar.setVisibility(8);
+                paymentPaypal.binding.progressBar.setVisibility(View.GONE);
                 // The progress bar is hidden on failure as well as on success.
                 ToastUtils.showError(paymentPaypal);
                 return;
@@ -484,17 +484,17 @@ public final class p_2 implements Observer {
                     String settingsToken = serieDetailsActivity.sessionManager.getSettings().token;
                     ak.h_2.of(detailsRepository.apiService.checkSerie(detailsId, settingsToken)).g(qk.a_2.c).e(zj.b_2.a()).c(new SerieDetailsActivity.DetailsObserver(serieDetailsActivity));
                 } else {
-                    serieDetailsActivity.binding.relatedLayout.setVisibility(8);
+                    serieDetailsActivity.binding.relatedLayout.setVisibility(View.GONE);
                 }
                 androidx.appcompat.app.k0_2.h(serieDetailsActivity.binding.toolbar);
                 if (1 != 1) {
                     AppUtils.initAds(serieDetailsActivity.sessionManager, serieDetailsActivity, serieDetailsActivity.dialogHelper);
                     AppUtils.showBannerAds(serieDetailsActivity.sessionManager, serieDetailsActivity, null, serieDetailsActivity.binding, null, null);
                 } else {
-                    serieDetailsActivity.binding.adContainer.setVisibility(8);
-                    serieDetailsActivity.binding.adPlaceholder.setVisibility(8);
-                    serieDetailsActivity.binding.adFrame.setVisibility(8);
-                    serieDetailsActivity.binding.adBanner.setVisibility(8);
+                    serieDetailsActivity.binding.adContainer.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.adPlaceholder.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.adFrame.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.adBanner.setVisibility(View.GONE);
                 }
                 serieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollColorListener(serieDetailsActivity, media));
                 SerieDetailsBinding serieDetailsBinding = serieDetailsActivity.binding;
@@ -545,15 +545,15 @@ public final class p_2 implements Observer {
                 // current user has an id equal to the progress owner, and the media key matches
                 // this holder's item. Any failed check hides the progress text.
                 if (downloadProgress == null || downloadProgress.getDownloaded() == null || downloadCodesNested.this$0.authManager.getCurrentUser().getId() == null || downloadCodesNested.this$0.authManager.getCurrentUser().getId().intValue() != downloadProgress.getUserId() || !downloadProgress.getMediaKey().equals(AppUtils.getMediaKey(downloadCodesNested.this$0.item))) {
-                    episodeViewHolder.progressText.setVisibility(8);
+                    episodeViewHolder.progressText.setVisibility(View.GONE);
                     return;
                 } else {
                     // Multiplying by 100.0 first keeps the math in double, so 512 of 2048 gives
                     // 25.0 and the bar shows 25. A zero total yields infinity or NaN rather than
                     // an exception, and the int cast turns these into Integer.MAX_VALUE or 0.
                     double percent = (downloadProgress.getDownloaded().intValue() * 100.0d) / downloadProgress.getTotal().intValue();
-                    episodeViewHolder.progressLayout.setVisibility(0);
-                    episodeViewHolder.progressText.setVisibility(0);
+                    episodeViewHolder.progressLayout.setVisibility(View.VISIBLE);
+                    episodeViewHolder.progressText.setVisibility(View.VISIBLE);
                     episodeViewHolder.progressBar.setProgress((int) percent);
                     String sizeText = AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()), true);
                     episodeViewHolder.progressText.setText(sizeText);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import app.details.DetailsController;
 import app.details.DetailsInfo;
 import app.files.FileManagerViewModel;
@@ -316,30 +317,30 @@ public final class CallbackDispatcher implements
                 RowFragment rowFragment = (RowFragment) target;
                 SearchResponse response = (SearchResponse) result;
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                rowFragment.binding.contentLayout.setVisibility(0);
+                rowFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 // Null or empty results show only the no-results layout. This branch leaves
                 // filtersLayout's visibility unchanged.
                 if (response.getResults() == null || response.getResults().isEmpty()) {
-                    rowFragment.binding.loader.setVisibility(8);
-                    rowFragment.binding.resultsList.setVisibility(8);
-                    rowFragment.binding.placeholderLayout.setVisibility(8);
-                    rowFragment.binding.idleLayout.setVisibility(8);
-                    rowFragment.binding.resultsHeader.setVisibility(8);
-                    rowFragment.binding.noResultsLayout.setVisibility(0);
+                    rowFragment.binding.loader.setVisibility(View.GONE);
+                    rowFragment.binding.resultsList.setVisibility(View.GONE);
+                    rowFragment.binding.placeholderLayout.setVisibility(View.GONE);
+                    rowFragment.binding.idleLayout.setVisibility(View.GONE);
+                    rowFragment.binding.resultsHeader.setVisibility(View.GONE);
+                    rowFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                 }
                 else {
                     // For example, three hits give "<search_results text> - 3".
                     rowFragment.binding.resultsCount.setText(rowFragment.getString(R.string.search_results) + " - " + response.getResults().size());
                     // The fragment keeps the same list that the adapter receives below.
                     rowFragment.results = response.getResults();
-                    rowFragment.binding.loader.setVisibility(8);
-                    rowFragment.binding.resultsList.setVisibility(0);
-                    rowFragment.binding.placeholderLayout.setVisibility(8);
-                    rowFragment.binding.idleLayout.setVisibility(8);
-                    rowFragment.binding.resultsHeader.setVisibility(0);
-                    rowFragment.binding.filtersLayout.setVisibility(0);
+                    rowFragment.binding.loader.setVisibility(View.GONE);
+                    rowFragment.binding.resultsList.setVisibility(View.VISIBLE);
+                    rowFragment.binding.placeholderLayout.setVisibility(View.GONE);
+                    rowFragment.binding.idleLayout.setVisibility(View.GONE);
+                    rowFragment.binding.resultsHeader.setVisibility(View.VISIBLE);
+                    rowFragment.binding.filtersLayout.setVisibility(View.VISIBLE);
                     rowFragment.adapter.setData(rowFragment.requireActivity(), rowFragment.mediaRepository, rowFragment.adsConfig, rowFragment.settingsManager, rowFragment.tokenManager, rowFragment.authManager, response.getResults());
-                    rowFragment.binding.noResultsLayout.setVisibility(8);
+                    rowFragment.binding.noResultsLayout.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.stream;
 
+import android.view.View;
 import app.stream.StreamResolverActivity.StreamResolverTask;
 import android.annotation.SuppressLint;
 
@@ -34,7 +35,7 @@ public final class DownloadProgressListener3 implements ResultObserver {
             // The sum is done in double, so progress * 100 cannot overflow int. For example, 512
             // of 2048 gives 25.0, and the bar gets 25.
             double intValue = (downloadProgress2.getProgress().intValue() * 100.0d) / downloadProgress2.getTotal().intValue();
-            this.owner.holder.progressLayout.setVisibility(0);
+            this.owner.holder.progressLayout.setVisibility(View.VISIBLE);
             this.owner.holder.progressBar.setProgress((int) intValue);
             this.owner.holder.progressText.setText(AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress2, downloadProgress2.getTotal().intValue()), true));
         }
@@ -47,6 +48,6 @@ public final class DownloadProgressListener3 implements ResultObserver {
     @Override // observers.ResultObserver
     @SuppressLint("ClickableViewAccessibility")
     public final void onError(@NotNull Throwable th) {
-        this.owner.holder.progressText.setVisibility(8);
+        this.owner.holder.progressText.setVisibility(View.GONE);
     }
 }

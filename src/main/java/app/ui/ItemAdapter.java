@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -55,24 +56,24 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         MediaItem2 mediaItem2 = this.items.get(i);
         if (mediaItem2.getLabel() != null) {
             itemViewHolder.binding.label.setText(mediaItem2.getLabel());
-            itemViewHolder.binding.label.setVisibility(0);
+            itemViewHolder.binding.label.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so a null label collapses the label view.
-            itemViewHolder.binding.label.setVisibility(8);
+            itemViewHolder.binding.label.setVisibility(View.GONE);
         }
-        itemViewHolder.binding.newBadge.setVisibility(8);
+        itemViewHolder.binding.newBadge.setVisibility(View.GONE);
         if ("anime".equals(mediaItem2.getType())) {
             itemViewHolder.binding.title.setText(mediaItem2.getName());
             // Only a flag of exactly 1 shows the new badge (0 is View.VISIBLE).
             if (mediaItem2.getNewFlag() == 1) {
-                itemViewHolder.binding.newBadge.setVisibility(0);
+                itemViewHolder.binding.newBadge.setVisibility(View.VISIBLE);
             }
             itemViewHolder.binding.itemContainer.setOnLongClickListener(new ItemLongClickListener2(itemViewHolder, mediaItem2, 0));
             itemViewHolder.binding.itemContainer.setOnClickListener(new ActionClickListener3(1, itemViewHolder, mediaItem2));
         } else if ("serie".equals(mediaItem2.getType())) {
             itemViewHolder.binding.title.setText(mediaItem2.getName());
             if (mediaItem2.getNewFlag() == 1) {
-                itemViewHolder.binding.newBadge.setVisibility(0);
+                itemViewHolder.binding.newBadge.setVisibility(View.VISIBLE);
             }
             itemViewHolder.binding.itemContainer.setOnLongClickListener(new TitleLongClickListener(itemViewHolder, mediaItem2, 1));
             itemViewHolder.binding.itemContainer.setOnClickListener(new ClickDispatcher(5, itemViewHolder, mediaItem2));
@@ -83,9 +84,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         }
         // The premium badge is set both ways, so a recycled row never keeps a stale badge.
         if (mediaItem2.getPremium() == 1) {
-            itemViewHolder.binding.premiumBadge.setVisibility(0);
+            itemViewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            itemViewHolder.binding.premiumBadge.setVisibility(8);
+            itemViewHolder.binding.premiumBadge.setVisibility(View.GONE);
         }
         // The rating bar shows five stars for a ten-point rating.
         itemViewHolder.binding.ratingBar.setRating(mediaItem2.getRating() / 2.0f);

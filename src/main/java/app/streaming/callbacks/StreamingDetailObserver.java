@@ -1,5 +1,6 @@
 package app.streaming.callbacks;
 
+import android.view.View;
 import androidx.appcompat.app.k0_2;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
@@ -138,18 +139,18 @@ public final class StreamingDetailObserver implements Observer {
                     AppUtils.loadBannerAds(streamingetailsActivity2.settingsManager, streamingetailsActivity2, streamingetailsActivity2.adViewContainer);
                     AppUtils.loadNativeAds(streamingetailsActivity2.settingsManager, streamingetailsActivity2, null, null, null, streamingetailsActivity2.binding);
                 } else {
-                    streamingetailsActivity2.binding.bannerContainer.setVisibility(8);
-                    streamingetailsActivity2.binding.adContainer.setVisibility(8);
-                    streamingetailsActivity2.binding.nativeAdContainer.setVisibility(8);
+                    streamingetailsActivity2.binding.bannerContainer.setVisibility(View.GONE);
+                    streamingetailsActivity2.binding.adContainer.setVisibility(View.GONE);
+                    streamingetailsActivity2.binding.nativeAdContainer.setVisibility(View.GONE);
                 }
 
 
                 // Only a premium value of exactly 1 shows the badge. Every other value hides it,
                 // where 0 is VISIBLE and 8 is GONE.
                 if (mediaItem.getPremium() == 1) {
-                    streamingetailsActivity2.binding.layoutPremium.setVisibility(0);
+                    streamingetailsActivity2.binding.layoutPremium.setVisibility(View.VISIBLE);
                 } else {
-                    streamingetailsActivity2.binding.layoutPremium.setVisibility(8);
+                    streamingetailsActivity2.binding.layoutPremium.setVisibility(View.GONE);
                 }
 
                 streamingetailsActivity2.binding.buttonPrimary.setOnClickListener(new ClickActionListener(16, streamingetailsActivity2, mediaItem));
@@ -195,10 +196,10 @@ public final class StreamingDetailObserver implements Observer {
 
                 // The content is revealed only at the end, so an exception above leaves the
                 // loading layout visible.
-                streamingetailsActivity2.binding.layoutLoading.setVisibility(8);
+                streamingetailsActivity2.binding.layoutLoading.setVisibility(View.GONE);
 
-                streamingetailsActivity2.binding.layoutContent.setVisibility(0);
-                streamingetailsActivity2.binding.buttonFavorite.setVisibility(0);
+                streamingetailsActivity2.binding.layoutContent.setVisibility(View.VISIBLE);
+                streamingetailsActivity2.binding.buttonFavorite.setVisibility(View.VISIBLE);
 
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -45,11 +46,11 @@ public final class GenreListObserver implements Observer {
                     castPlayback.adConfigProvider = adConfigProvider;
                     castPlayback.notifyDataSetChanged();
                     if (fragment.castPlayback.getItemCount() == 0) {
-                        fragment.binding.castPlaybackList.setVisibility(8);
-                        fragment.binding.castPlaybackTitle.setVisibility(8);
+                        fragment.binding.castPlaybackList.setVisibility(View.GONE);
+                        fragment.binding.castPlaybackTitle.setVisibility(View.GONE);
                     } else {
-                        fragment.binding.castPlaybackList.setVisibility(0);
-                        fragment.binding.castPlaybackTitle.setVisibility(0);
+                        fragment.binding.castPlaybackList.setVisibility(View.VISIBLE);
+                        fragment.binding.castPlaybackTitle.setVisibility(View.VISIBLE);
                     }
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -72,11 +73,11 @@ public final class HomeContentObserver implements Observer {
                     adapter.bannerConfig = bannerConfig;
                     adapter.notifyDataSetChanged();
                     if (fragment.episodeListAdapter.getItemCount() == 0) {
-                        fragment.binding.episodeList.setVisibility(8);
-                        fragment.binding.episodeTitle.setVisibility(8);
+                        fragment.binding.episodeList.setVisibility(View.GONE);
+                        fragment.binding.episodeTitle.setVisibility(View.GONE);
                     } else {
-                        fragment.binding.episodeList.setVisibility(0);
-                        fragment.binding.episodeTitle.setVisibility(0);
+                        fragment.binding.episodeList.setVisibility(View.VISIBLE);
+                        fragment.binding.episodeTitle.setVisibility(View.VISIBLE);
                     }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
@@ -29,19 +30,19 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
                 CodeRequest codeRequest = (CodeRequest) obj;
                 if (codeRequest != null) {
                     fragment.profileStore.save(codeRequest);
-                    fragment.emptyBinding.contentView.setVisibility(8);
+                    fragment.emptyBinding.contentView.setVisibility(View.GONE);
                     codeRequest.getStatus().intValue();
                     // the status check is disabled, so the empty view always stays hidden
                     if (1 == 0) {
-                        fragment.emptyBinding.emptyView.setVisibility(0);
+                        fragment.emptyBinding.emptyView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        fragment.emptyBinding.emptyView.setVisibility(8);
+                        fragment.emptyBinding.emptyView.setVisibility(View.GONE);
                         return;
                     }
                 }
-                fragment.emptyBinding.emptyView.setVisibility(8);
-                fragment.emptyBinding.contentView.setVisibility(0);
+                fragment.emptyBinding.emptyView.setVisibility(View.GONE);
+                fragment.emptyBinding.contentView.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
@@ -53,12 +54,12 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
                 episodeAdapter.context = requireActivity;
                 episodeAdapter.notifyDataSetChanged();
                 if (fragment.episodesAdapter.getItemCount() == 0) {
-                    fragment.binding.episodesList.setVisibility(8);
-                    fragment.binding.episodesTitle.setVisibility(8);
+                    fragment.binding.episodesList.setVisibility(View.GONE);
+                    fragment.binding.episodesTitle.setVisibility(View.GONE);
                     return;
                 }
-                fragment.binding.episodesList.setVisibility(0);
-                fragment.binding.episodesTitle.setVisibility(0);
+                fragment.binding.episodesList.setVisibility(View.VISIBLE);
+                fragment.binding.episodesTitle.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
@@ -70,12 +71,12 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
                 movieAdapter.context = requireActivity2;
                 movieAdapter.notifyDataSetChanged();
                 if (fragment.moviesAdapter.getItemCount() == 0) {
-                    fragment.binding.moviesList.setVisibility(8);
-                    fragment.binding.moviesTitle.setVisibility(8);
+                    fragment.binding.moviesList.setVisibility(View.GONE);
+                    fragment.binding.moviesTitle.setVisibility(View.GONE);
                     return;
                 }
-                fragment.binding.moviesList.setVisibility(0);
-                fragment.binding.moviesTitle.setVisibility(0);
+                fragment.binding.moviesList.setVisibility(View.VISIBLE);
+                fragment.binding.moviesTitle.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

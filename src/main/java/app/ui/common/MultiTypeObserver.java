@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
@@ -74,17 +75,17 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
                 if (movieListResult2 != null) {
                     swipeRefreshHolder.resultAdapter.setItems(movieListResult2);
                     swipeRefreshHolder.binding.recyclerView.setAdapter(swipeRefreshHolder.resultAdapter);
-                    swipeRefreshHolder.binding.emptyLayout.setVisibility(8);
-                    swipeRefreshHolder.binding.progress.setVisibility(8);
-                    swipeRefreshHolder.binding.message.setVisibility(8);
-                    swipeRefreshHolder.binding.progress.setVisibility(8);
-                    swipeRefreshHolder.binding.message.setVisibility(8);
+                    swipeRefreshHolder.binding.emptyLayout.setVisibility(View.GONE);
+                    swipeRefreshHolder.binding.progress.setVisibility(View.GONE);
+                    swipeRefreshHolder.binding.message.setVisibility(View.GONE);
+                    swipeRefreshHolder.binding.progress.setVisibility(View.GONE);
+                    swipeRefreshHolder.binding.message.setVisibility(View.GONE);
                     return;
                 }
-                swipeRefreshHolder.binding.progress.setVisibility(8);
-                swipeRefreshHolder.binding.message.setVisibility(0);
+                swipeRefreshHolder.binding.progress.setVisibility(View.GONE);
+                swipeRefreshHolder.binding.message.setVisibility(View.VISIBLE);
                 swipeRefreshHolder.binding.message.setText(String.format("No Results found for %s", str));
-                swipeRefreshHolder.binding.emptyLayout.setVisibility(0);
+                swipeRefreshHolder.binding.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import binding.ProgressItemBinding;
@@ -88,20 +89,20 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                         // Percent of total. For example, 512 of 2048 gives 25.0, shown as 25. A
                         // total of 0 gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
                         double doubleValue = (downloadProgress.getDownloaded().intValue() * 100.0d) / downloadProgress.getTotal().intValue();
-                        progressItemBinding.progressBar.setVisibility(0);
-                        progressItemBinding.progressText.setVisibility(0);
+                        progressItemBinding.progressBar.setVisibility(View.VISIBLE);
+                        progressItemBinding.progressText.setVisibility(View.VISIBLE);
                         progressItemBinding.progressBar.setProgress((int) doubleValue);
                         progressItemBinding.progressText.setText(AppUtils.formatBytes(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()), true));
                         return;
                     }
                     progressItemBinding.progressBar.setProgress(0);
-                    progressItemBinding.progressBar.setVisibility(8);
-                    progressItemBinding.progressText.setVisibility(8);
+                    progressItemBinding.progressBar.setVisibility(View.GONE);
+                    progressItemBinding.progressText.setVisibility(View.GONE);
                     return;
                 }
                 progressItemBinding.progressBar.setProgress(0);
-                progressItemBinding.progressBar.setVisibility(8);
-                progressItemBinding.progressText.setVisibility(8);
+                progressItemBinding.progressBar.setVisibility(View.GONE);
+                progressItemBinding.progressText.setVisibility(View.GONE);
                 return;
         }
     }

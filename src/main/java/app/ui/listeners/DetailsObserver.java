@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,10 +60,10 @@ public final class DetailsObserver implements Observer {
 				DownloadItem downloadItem = (DownloadItem) value;
 				// With no download for this item, the whole download section is hidden.
 				if (downloadItem == null) {
-					animeDetailsActivity.binding.downloadLayout.setVisibility(8);
+					animeDetailsActivity.binding.downloadLayout.setVisibility(View.GONE);
 					return;
 				}
-				animeDetailsActivity.binding.downloadLayout.setVisibility(0);
+				animeDetailsActivity.binding.downloadLayout.setVisibility(View.VISIBLE);
 				animeDetailsActivity.binding.downloadTitle.setText(downloadItem.getName());
 				// Resume option 1 reads progress from local storage. Any other value fetches it
 				// remotely with the API token, on the IO scheduler, and delivers it on the main
@@ -106,9 +107,9 @@ public final class DetailsObserver implements Observer {
 				// Null progress resets the bar to 0 and hides every progress view.
 				if (downloadProgress == null) {
 					serieDetailsActivity.binding.progressBar.setProgress(0);
-					serieDetailsActivity.binding.progressBar.setVisibility(8);
-					serieDetailsActivity.binding.progressText.setVisibility(8);
-					serieDetailsActivity.binding.progressLayout.setVisibility(8);
+					serieDetailsActivity.binding.progressBar.setVisibility(View.GONE);
+					serieDetailsActivity.binding.progressText.setVisibility(View.GONE);
+					serieDetailsActivity.binding.progressLayout.setVisibility(View.GONE);
 					return;
 				}
 				// Runs for every non-null progress, including one that is hidden below.
@@ -118,17 +119,17 @@ public final class DetailsObserver implements Observer {
 				// hidden as for null.
 				if (downloadProgress.getMediaId() == null || downloadProgress.getPosition() == null || downloadProgress.getDuration() == null || !downloadProgress.getMediaId().equals(serieDownloadItem.mediaId) || !AppUtils.getDeviceId(serieDetailsActivity).equals(downloadProgress.getDeviceId())) {
 					serieDetailsActivity.binding.progressBar.setProgress(0);
-					serieDetailsActivity.binding.progressBar.setVisibility(8);
-					serieDetailsActivity.binding.progressText.setVisibility(8);
-					serieDetailsActivity.binding.progressLayout.setVisibility(8);
+					serieDetailsActivity.binding.progressBar.setVisibility(View.GONE);
+					serieDetailsActivity.binding.progressText.setVisibility(View.GONE);
+					serieDetailsActivity.binding.progressLayout.setVisibility(View.GONE);
 					return;
 				}
 				// Percentage watched: position 1500 of duration 6000 gives 25.0, cast to 25 for
 				// the bar. Duration must be non-null here.
 				double progress = (downloadProgress.getPosition().intValue() * 100.0d) / downloadProgress.getDuration().intValue();
-				serieDetailsActivity.binding.progressLayout.setVisibility(0);
-				serieDetailsActivity.binding.progressBar.setVisibility(0);
-				serieDetailsActivity.binding.progressText.setVisibility(0);
+				serieDetailsActivity.binding.progressLayout.setVisibility(View.VISIBLE);
+				serieDetailsActivity.binding.progressBar.setVisibility(View.VISIBLE);
+				serieDetailsActivity.binding.progressText.setVisibility(View.VISIBLE);
 				serieDetailsActivity.binding.progressBar.setProgress((int) progress);
 				serieDetailsActivity.binding.progressText.setText(AppUtils.formatDuration(com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getDuration().intValue()), true));
 				return;
@@ -149,11 +150,11 @@ public final class DetailsObserver implements Observer {
 				// The empty view follows the adapter count after the update. The progress bar is
 				// hidden in both cases.
 				if (channelListAdapter.getItemCount() == 0) {
-					channelsFragment.binding.emptyView.setVisibility(0);
+					channelsFragment.binding.emptyView.setVisibility(View.VISIBLE);
 				} else {
-					channelsFragment.binding.emptyView.setVisibility(8);
+					channelsFragment.binding.emptyView.setVisibility(View.GONE);
 				}
-				channelsFragment.binding.progressBar.setVisibility(8);
+				channelsFragment.binding.progressBar.setVisibility(View.GONE);
 				return;
 			// Handles type 4 and any other unmatched type.
 			default:

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
@@ -157,8 +158,8 @@ public final class DispatchingObserver implements Observer {
                 } else {
                     // 8 is View.GONE and 0 is View.VISIBLE. The form comes back before the error
                     // is shown, so the user can submit again.
-                    forget.binding.loader.setVisibility(8);
-                    forget.binding.content.setVisibility(0);
+                    forget.binding.loader.setVisibility(View.GONE);
+                    forget.binding.content.setVisibility(View.VISIBLE);
                     ToastUtils.showError(forget);
                 }
                 break;
@@ -246,9 +247,9 @@ public final class DispatchingObserver implements Observer {
                 }
                 // The empty view shows only when there are zero related items.
                 if (adapter.getItemCount() == 0) {
-                    activity.binding.emptyView.setVisibility(0);
+                    activity.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.emptyView.setVisibility(8);
+                    activity.binding.emptyView.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -270,8 +271,8 @@ public final class DispatchingObserver implements Observer {
                         // also 0.
                         double percent = downloadProgress.getDownloaded().intValue() * 100.0
                                 / downloadProgress.getTotal().intValue();
-                        binding.progressLayout.setVisibility(0);
-                        binding.progressText.setVisibility(0);
+                        binding.progressLayout.setVisibility(View.VISIBLE);
+                        binding.progressText.setVisibility(View.VISIBLE);
                         binding.progressBar.setProgress((int) percent);
                         String size = AppUtils.formatBytes(
                                 com.facebook.appevents.cloudbridge.b_2.a(downloadProgress, downloadProgress.getTotal()),
@@ -282,8 +283,8 @@ public final class DispatchingObserver implements Observer {
                     }
                 }
                 // Both progressText and progressLayout are hidden.
-                binding.progressText.setVisibility(8);
-                binding.progressLayout.setVisibility(8);
+                binding.progressText.setVisibility(View.GONE);
+                binding.progressLayout.setVisibility(View.GONE);
                 break;
             }
             case 10: {

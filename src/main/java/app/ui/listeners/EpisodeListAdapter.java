@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import databinding.ItemMovieBinding;
 import utils.AppUtils;
 import media.MediaItem2;
@@ -44,12 +45,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
 			itemHolder.binding.subtitleText.setText(item.getSubtitle());
 		} else {
 			// 8 is View.GONE.
-			itemHolder.binding.subtitleText.setVisibility(8);
+			itemHolder.binding.subtitleText.setVisibility(View.GONE);
 		}
 		itemHolder.binding.titleText.setText(item.getTitle());
 		// Only a premium value of exactly 1 shows the badge. 0 is View.VISIBLE.
 		if (item.getPremium() == 1) {
-			itemHolder.binding.premiumBadge.setVisibility(0);
+			itemHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
 		}
 		itemHolder.binding.itemCard.setOnClickListener(new PlaybackStartListener(0, itemHolder, item));
 		// The vote average is halved for the rating bar, so 7.4 shows as 3.7. The text beside it

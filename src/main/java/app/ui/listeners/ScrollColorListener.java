@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.graphics.Color;
 import android.view.ViewTreeObserver;
 
@@ -34,10 +35,10 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
 			color &= (scrollY << 24) | 16777215;
 			// The title is cleared and set to View.GONE (8) while the toolbar is still fading.
 			animeDetailsActivity.binding.toolbarTitle.setText("");
-			animeDetailsActivity.binding.toolbarTitle.setVisibility(8);
+			animeDetailsActivity.binding.toolbarTitle.setVisibility(View.GONE);
 		} else {
 			animeDetailsActivity.binding.toolbarTitle.setText(this.details.getTitle());
-			animeDetailsActivity.binding.toolbarTitle.setVisibility(0);
+			animeDetailsActivity.binding.toolbarTitle.setVisibility(View.VISIBLE);
 		}
 		animeDetailsActivity.binding.toolbar.setBackgroundColor(color);
 	}

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 import android.view.WindowManager;
 
@@ -177,13 +178,13 @@ public final class SwitchObserver implements Observer {
                 if (mediaDownloadItem != null) {
                     // Visibility 8 is GONE and 0 is VISIBLE throughout. The loader is hidden as
                     // soon as any value arrives.
-                    movieDetailsActivity.binding.downloadLoader.setVisibility(8);
+                    movieDetailsActivity.binding.downloadLoader.setVisibility(View.GONE);
                     // Progress is shown only when downloaded bytes are known, a user id is present
                     // and equals the item's user id, and the item's device id matches this device.
                     // Otherwise the bar is reset to 0.
                     if (mediaDownloadItem.getDownloaded() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId() || !mediaDownloadItem.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.downloadProgressBar.setProgress(0);
-                        movieDetailsActivity.binding.downloadProgressBar.setVisibility(8);
+                        movieDetailsActivity.binding.downloadProgressBar.setVisibility(View.GONE);
                     } else {
                         // Percent from bytes: 25,000,000 of 100,000,000 gives 25.0, and the bar
                         // shows 25. totalBytes must be non-null here. A total of 0 gives Infinity
@@ -196,21 +197,21 @@ public final class SwitchObserver implements Observer {
                     // This check also compares the device id, so a same-user item from another
                     // device keeps these views hidden.
                     if (mediaDownloadItem.getDownloaded() == null || movieDetailsActivity.authManager.getUserData().getId() == null || movieDetailsActivity.authManager.getUserData().getId().intValue() != mediaDownloadItem.getUserId() || !mediaDownloadItem.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
-                        movieDetailsActivity.binding.downloadProgressBar.setVisibility(8);
-                        movieDetailsActivity.binding.downloadSizeText.setVisibility(8);
-                        movieDetailsActivity.binding.downloadInfo.setVisibility(8);
+                        movieDetailsActivity.binding.downloadProgressBar.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.downloadSizeText.setVisibility(View.GONE);
+                        movieDetailsActivity.binding.downloadInfo.setVisibility(View.GONE);
                         return;
                     }
-                    movieDetailsActivity.binding.downloadProgressBar.setVisibility(0);
-                    movieDetailsActivity.binding.downloadSizeText.setVisibility(0);
-                    movieDetailsActivity.binding.downloadInfo.setVisibility(0);
+                    movieDetailsActivity.binding.downloadProgressBar.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.downloadSizeText.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.downloadInfo.setVisibility(View.VISIBLE);
                     return;
                 }
                 // A null item hides every download view, the loader included.
-                movieDetailsActivity.binding.downloadProgressBar.setVisibility(8);
-                movieDetailsActivity.binding.downloadSizeText.setVisibility(8);
-                movieDetailsActivity.binding.downloadInfo.setVisibility(8);
-                movieDetailsActivity.binding.downloadLoader.setVisibility(8);
+                movieDetailsActivity.binding.downloadProgressBar.setVisibility(View.GONE);
+                movieDetailsActivity.binding.downloadSizeText.setVisibility(View.GONE);
+                movieDetailsActivity.binding.downloadInfo.setVisibility(View.GONE);
+                movieDetailsActivity.binding.downloadLoader.setVisibility(View.GONE);
                 return;
             case 6:
                 Payment payment = (Payment) this.target;
@@ -219,8 +220,8 @@ public final class SwitchObserver implements Observer {
                 // Only SUCCESS shows the dialog. Every other status brings the form back and shows
                 // the payment error toast.
                 if (apiResult.status == ApiResult.ApiStatus.SUCCESS) {
-                    payment.binding.paymentLayout.setVisibility(8);
-                    payment.binding.progressBar.setVisibility(8);
+                    payment.binding.paymentLayout.setVisibility(View.GONE);
+                    payment.binding.progressBar.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     // Feature 1 is FEATURE_NO_TITLE.
                     dialog.requestWindowFeature(1);
@@ -242,8 +243,8 @@ public final class SwitchObserver implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                payment.binding.paymentLayout.setVisibility(0);
-                payment.binding.progressBar.setVisibility(8);
+                payment.binding.paymentLayout.setVisibility(View.VISIBLE);
+                payment.binding.progressBar.setVisibility(View.GONE);
                 ToastUtils.showPaymentError(payment);
                 return;
             case 7:
@@ -251,8 +252,8 @@ public final class SwitchObserver implements Observer {
                 ApiResult apiResult2 = (ApiResult) obj;
                 int i5 = PaymentStripe.REQUEST_CODE;
                 if (apiResult2.status == ApiResult.ApiStatus.SUCCESS) {
-                    paymentStripe.binding.paymentLayout.setVisibility(8);
-                    paymentStripe.binding.progressBar.setVisibility(8);
+                    paymentStripe.binding.paymentLayout.setVisibility(View.GONE);
+                    paymentStripe.binding.progressBar.setVisibility(View.GONE);
                     Dialog dialog2 = new Dialog(paymentStripe);
                     dialog2.requestWindowFeature(1);
                     dialog2.setContentView(R.layout.dialog_success_payment);
@@ -268,8 +269,8 @@ public final class SwitchObserver implements Observer {
                     dialog2.getWindow().setAttributes(layoutParams2);
                     return;
                 }
-                paymentStripe.binding.paymentLayout.setVisibility(0);
-                paymentStripe.binding.progressBar.setVisibility(8);
+                paymentStripe.binding.paymentLayout.setVisibility(View.VISIBLE);
+                paymentStripe.binding.progressBar.setVisibility(View.GONE);
                 ToastUtils.showPaymentError(paymentStripe);
                 return;
             case 8:

@@ -242,7 +242,7 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                             .c(new AnimeDetailsActivity.AnimeDetailsSubscriber(activity));
                 } else {
                     // 8 is View.GONE.
-                    activity.binding.commentsLayout.setVisibility(8);
+                    activity.binding.commentsLayout.setVisibility(View.GONE);
                 }
                 // finishAffinity closes this activity and those below it in the task. Binding
                 // still continues to the end of this branch, because there is no return.
@@ -269,10 +269,10 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                     }
                 } else {
                     // All four ad layouts are set to View.GONE.
-                    activity.binding.nativeAdLayout.setVisibility(8);
-                    activity.binding.bannerAdLayout.setVisibility(8);
-                    activity.binding.maxAdLayout.setVisibility(8);
-                    activity.binding.admobAdLayout.setVisibility(8);
+                    activity.binding.nativeAdLayout.setVisibility(View.GONE);
+                    activity.binding.bannerAdLayout.setVisibility(View.GONE);
+                    activity.binding.maxAdLayout.setVisibility(View.GONE);
+                    activity.binding.admobAdLayout.setVisibility(View.GONE);
                 }
                 activity.resumePlayButton.setOnClickListener(new AnimeDetailsClickListener(activity, mediaItem2, 0));
                 // The online status is used only when the flag is 1 and an access token exists. In
@@ -326,11 +326,11 @@ public final class UiChangeObserver implements androidx.lifecycle.Observer {
                 // With no genres the empty view is shown, and the spinner keeps its previous items
                 // and listener.
                 if (!content.getItems().isEmpty()) {
-                    requestVerifySignature.binding.emptyView.setVisibility(8);
+                    requestVerifySignature.binding.emptyView.setVisibility(View.GONE);
                     requestVerifySignature.binding.categorySpinner.setItem(content.getItems());
                     requestVerifySignature.binding.categorySpinner.setOnItemSelectedListener(new SettingsSpinnerListener(requestVerifySignature));
                 } else {
-                    requestVerifySignature.binding.emptyView.setVisibility(0);
+                    requestVerifySignature.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -83,10 +84,10 @@ public final class ViewObserver implements Observer {
                 animeDetailsActivity.binding.episodesList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 // The empty-episodes text shows only when the adapter reports zero items.
                 if (episodesAdapter.getItemCount() == 0) {
-                    animeDetailsActivity.binding.emptyEpisodesText.setVisibility(0);
+                    animeDetailsActivity.binding.emptyEpisodesText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    animeDetailsActivity.binding.emptyEpisodesText.setVisibility(8);
+                    animeDetailsActivity.binding.emptyEpisodesText.setVisibility(View.GONE);
                     return;
                 }
             case 1:
@@ -97,8 +98,8 @@ public final class ViewObserver implements Observer {
                 castDetailsActivity.binding.moviesButton.setOnClickListener(new ActionClickListener(0, castDetailsActivity, credits_response));
                 castDetailsActivity.binding.seriesButton.setOnClickListener(new ClickAction(0, castDetailsActivity, credits_response));
                 castDetailsActivity.binding.animesButton.setOnClickListener(new DispatchClickListener(1, castDetailsActivity, credits_response));
-                castDetailsActivity.binding.loader.setVisibility(8);
-                castDetailsActivity.binding.content.setVisibility(0);
+                castDetailsActivity.binding.loader.setVisibility(View.GONE);
+                castDetailsActivity.binding.content.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
@@ -138,8 +139,8 @@ public final class ViewObserver implements Observer {
                 // The form is hidden and the loader shown for every result. Only failure restores
                 // the form.
                 loginActivity.hideKeyboard();
-                loginActivity.binding.loginForm.setVisibility(8);
-                loginActivity.binding.loader.setVisibility(0);
+                loginActivity.binding.loginForm.setVisibility(View.GONE);
+                loginActivity.binding.loader.setVisibility(View.VISIBLE);
                 if (apiResult.status == ApiResult.ApiStatus.SUCCESS) {
                     AdConfigProvider tokenManager = loginActivity.tokenManager;
                     // On SUCCESS, data must be a LoginResponse. The token is saved before
@@ -149,8 +150,8 @@ public final class ViewObserver implements Observer {
                     loginActivity.onLoggedIn();
                     return;
                 }
-                loginActivity.binding.loginForm.setVisibility(0);
-                loginActivity.binding.loader.setVisibility(8);
+                loginActivity.binding.loginForm.setVisibility(View.VISIBLE);
+                loginActivity.binding.loader.setVisibility(View.GONE);
                 ToastUtils.showLoginError(loginActivity);
                 return;
             case 7:
