@@ -72,7 +72,7 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
 
                 dialog.show();
             } else {
-                Toast.makeText(adapter.context, "NULL", 0).show();
+                Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Precondition: a non-embed result holds at least one link.
@@ -90,6 +90,6 @@ public final class QualityDialogListener implements LinkResolver.LinkResolverLis
             }
         } catch (IllegalArgumentException ignored) {
         }
-        Toast.makeText(adapter.context, "جرب سيرفر اخر", 0).show();
+        Toast.makeText(adapter.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }

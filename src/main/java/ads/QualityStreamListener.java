@@ -82,7 +82,7 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
                 qualityDialogAdapter.listener = new DialogItemClickListener(this, qualityDialog, mediaItem, index, streamLinks);
                 qualityDialog.show();
             } else {
-                Toast.makeText(adapter.context, "NULL", 0).show();
+                Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
 
         } else {
@@ -113,6 +113,6 @@ public final class QualityStreamListener implements LinkResolver.LinkResolverLis
             }
         } catch (IllegalArgumentException ignored) {
         }
-        Toast.makeText(adapter.context, "جرب سيرفر اخر", 0).show();
+        Toast.makeText(adapter.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }

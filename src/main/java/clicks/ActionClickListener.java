@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(castDetailsActivity, "No Twitter Found", 0).show();
+                    Toast.makeText(castDetailsActivity, "No Twitter Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:

@@ -302,7 +302,7 @@ public final class p_2 implements Observer {
                     passwordForget.binding.progressBar.setVisibility(View.GONE);
                     return;
                 }
-                Toast.makeText(passwordForget, "No Email Match was found", 0).show();
+                Toast.makeText(passwordForget, "No Email Match was found", Toast.LENGTH_SHORT).show();
                 passwordForget.binding.progressBar.setVisibility(View.GONE);
                 passwordForget.binding.formLayout.setVisibility(View.VISIBLE);
                 return;
@@ -366,10 +366,10 @@ public final class p_2 implements Observer {
                 ApiResult profileResult = (ApiResult) value;
                 int profileClassInit = EditProfileActivity.classInit;
                 if (profileResult.status == ApiResult.ApiStatus.SUCCESS) {
-                    Toast.makeText(editProfileActivity, R.string.profile_updated, 0).show();
+                    Toast.makeText(editProfileActivity, R.string.profile_updated, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(editProfileActivity, R.string.profile_update_error, 0).show();
+                    Toast.makeText(editProfileActivity, R.string.profile_update_error, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 11:

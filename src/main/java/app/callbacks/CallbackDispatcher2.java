@@ -90,7 +90,7 @@ public final class CallbackDispatcher2 implements b1_2.a_2, SubtitleDownloadTask
         } else if (str != null && !str.isEmpty() && str.equals("srt")) {
             new ep.a_2(episodeAdapter2.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d().forEach(new AssUnzipConsumer(viewHolder, file, 1));
         } else {
-            Toast.makeText(episodeAdapter2.context, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(episodeAdapter2.context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 

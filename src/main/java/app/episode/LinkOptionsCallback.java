@@ -78,11 +78,11 @@ public final class LinkOptionsCallback implements LinkResolver.LinkResolverListe
                 adapter.listener = new OptionsQualityListener(this, customDialog, this.group, links, this.links, this.index);
                 customDialog.show();
             } else {
-                Toast.makeText(this.owner.context, "NULL", 0).show();
+                Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
 
         } else if (links == null || links.isEmpty()) {
-            Toast.makeText(this.owner.context, "NULL", 0).show();
+            Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // Uses the first resolved URL but the stream link chosen earlier, so its user agent
             // and title still apply.
@@ -101,6 +101,6 @@ public final class LinkOptionsCallback implements LinkResolver.LinkResolverListe
             }
         } catch (IllegalArgumentException ignored) {
         }
-        Toast.makeText(this.owner.context, "جرب سيرفر اخر", 0).show();
+        Toast.makeText(this.owner.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }

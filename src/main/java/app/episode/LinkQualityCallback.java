@@ -77,11 +77,11 @@ public final class LinkQualityCallback implements LinkResolver.LinkResolverListe
                 adapter.listener = new DownloadChoiceListener(this, customDialog, this.group, links, this.links, this.index);
                 customDialog.show();
             } else {
-                Toast.makeText(this.owner.context, "NULL", 0).show();
+                Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
 
         } else if (links == null || links.isEmpty()) {
-            Toast.makeText(this.owner.context, "NULL", 0).show();
+            Toast.makeText(this.owner.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // Uses the first resolved URL together with the stream link chosen earlier, whose user
             // agent and title feed the download parameters.
@@ -100,6 +100,6 @@ public final class LinkQualityCallback implements LinkResolver.LinkResolverListe
             }
         } catch (IllegalArgumentException ignored) {
         }
-        Toast.makeText(this.owner.context, "جرب سيرفر اخر", 0).show();
+        Toast.makeText(this.owner.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }

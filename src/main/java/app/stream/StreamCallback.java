@@ -64,7 +64,7 @@ public final class StreamCallback implements LinkResolverListener {
         // short toast.
         if (z) {
             if (arrayList == null || arrayList.isEmpty()) {
-                Toast.makeText(this.owner.task.activity.context, "NULL", 0).show();
+                Toast.makeText(this.owner.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
             String[] strArr = new String[arrayList.size()];
@@ -88,7 +88,7 @@ public final class StreamCallback implements LinkResolverListener {
             qualityAdapter.listener = new StreamPickListener(this, this.castSession, arrayList, this.serverInfo, this.mode, this.resolver);
             qualityDialog.show();
         } else if (arrayList == null || arrayList.isEmpty()) {
-            Toast.makeText(this.owner.task.activity.context, "NULL", 0).show();
+            Toast.makeText(this.owner.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
         } else if (this.castSession != null && this.castSession.isConnected()) {
             StreamResolverTask.castStream(this.owner.task, this.castSession, arrayList.get(0).url, this.serverInfo);
         } else if (this.owner.task.activity.prefs.getSettings().getPlayerMode() == 1) {
@@ -128,6 +128,6 @@ public final class StreamCallback implements LinkResolverListener {
             }
         } catch (IllegalArgumentException unused) {
         }
-        Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", 0).show();
+        Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", Toast.LENGTH_SHORT).show();
     }
 }

@@ -60,7 +60,7 @@ public final class StreamSelectCallback implements LinkResolverListener {
         // short toast.
         if (z) {
             if (arrayList == null || arrayList.isEmpty()) {
-                Toast.makeText(this.owner.task.activity.context, "NULL", 0).show();
+                Toast.makeText(this.owner.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
                 return;
             }
             String[] strArr = new String[arrayList.size()];
@@ -84,7 +84,7 @@ public final class StreamSelectCallback implements LinkResolverListener {
             qualityAdapter.listener = new QualityItemClickListener2(this, this.castSession, arrayList, this.source, this.owner.resolver);
             qualityDialog.show();
         } else if (arrayList == null || arrayList.isEmpty()) {
-            Toast.makeText(this.owner.task.activity.context, "NULL", 0).show();
+            Toast.makeText(this.owner.task.activity.context, "NULL", Toast.LENGTH_SHORT).show();
         } else if (this.castSession != null && this.castSession.isConnected()) {
             StreamResolverTask.castStream(this.owner.task, this.castSession, arrayList.get(0).url, this.source);
         } else if (this.owner.task.activity.prefs.getSettings().getPlayerMode() == 1) {
@@ -121,6 +121,6 @@ public final class StreamSelectCallback implements LinkResolverListener {
         if (dialog != null) {
             dialog.dismiss();
         }
-        Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", 0).show();
+        Toast.makeText(this.owner.task.activity.context, "قم بتجربة سيرفر أخر", Toast.LENGTH_SHORT).show();
     }
 }

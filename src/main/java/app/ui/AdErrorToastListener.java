@@ -29,12 +29,12 @@ public final class AdErrorToastListener implements OnAdError {
             case 0:
                 // Adding "" turns a null message into the text "null". Duration 0 is
                 // Toast.LENGTH_SHORT.
-                Toast.makeText(((PlayerLauncher.AdCallback) target).outer.context, "" + error, 0).show();
+                Toast.makeText(((PlayerLauncher.AdCallback) target).outer.context, "" + error, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 StreamingetailsActivity activity = (StreamingetailsActivity) target;
                 int i = StreamingetailsActivity.DEFAULT_VALUE;
-                Toast.makeText(activity, "" + error, 0).show();
+                Toast.makeText(activity, "" + error, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class LinkResultObserver implements ResultObserver {
 
         if (type != 1) {
             Context context = callback.this$0.context;
-            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
 
         } else {
             int serverMode = callback.this$0.settings.getPreferences().getServerMode();

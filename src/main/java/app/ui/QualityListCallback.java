@@ -80,7 +80,7 @@ public final class QualityListCallback implements LinkResolver.LinkResolverListe
             } else {
                 // A null list and an empty list both end here with a short toast. 0 is
                 // Toast.LENGTH_SHORT.
-                Toast.makeText(castCallback.owner.context, "NULL", 0).show();
+                Toast.makeText(castCallback.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Without the quality list, links must hold at least one entry, and only the first is
@@ -112,6 +112,6 @@ public final class QualityListCallback implements LinkResolver.LinkResolverListe
                 loadingDialog.dismiss();
             }
         } catch (IllegalArgumentException e) {}
-        Toast.makeText(castCallback.owner.context, "جرب سيرفر اخر", 0).show();
+        Toast.makeText(castCallback.owner.context, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 }

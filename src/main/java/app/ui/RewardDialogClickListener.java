@@ -130,7 +130,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 final MediaItem2 mediaItem = (MediaItem2) item;
                 final String s = (String) extra;
                 final SeasonFragment fragment = viewHolder.fragment;
-                Toast.makeText(fragment.context, R.string.loading_rewards, 0).show();
+                Toast.makeText(fragment.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The configured rewarded ad network decides which SDK shows the ad.
                 final String network = fragment.adSettings.getSettings().getDefaultRewardedNetwork();
                 // Networks are matched against string resources. A null or unknown name shows no
@@ -166,7 +166,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                     final RewardedAd rewardedAd = fragment.rewardedAd;
                     // With no loaded AdMob ad, the user only sees an error toast.
                     if (rewardedAd == null) {
-                        Toast.makeText(fragment.context, "حدث خطأ في تحميل الاعلان , حاول مرة اخري.", 0).show();
+                        Toast.makeText(fragment.context, "حدث خطأ في تحميل الاعلان , حاول مرة اخري.", Toast.LENGTH_SHORT).show();
                     }
                     else {
                         rewardedAd.setFullScreenContentCallback(new InterstitialCallback(viewHolder));

@@ -92,7 +92,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
                 return;
             }
 
-            Toast.makeText(player, "NULL", 0).show();
+            Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -114,7 +114,7 @@ public final class QualityLinksCallback implements LinkResolver.LinkResolverList
             }
         } catch (IllegalArgumentException e) {
         }
-        Toast.makeText(player, "جرب سيرفر اخر", 0).show();
+        Toast.makeText(player, "جرب سيرفر اخر", Toast.LENGTH_SHORT).show();
     }
 
 

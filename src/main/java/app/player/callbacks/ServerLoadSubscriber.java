@@ -50,7 +50,7 @@ public final class ServerLoadSubscriber implements ResultObserver {
         // Errors are shown in a short toast using the throwable's toString text, and are also
         // logged.
         String message = "" + e;
-        Toast.makeText(player, message, 0).show();
+        Toast.makeText(player, message, Toast.LENGTH_SHORT).show();
         AppLogger.logger.error(message);
     }
 

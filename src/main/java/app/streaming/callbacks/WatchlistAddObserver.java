@@ -34,7 +34,7 @@ public final class WatchlistAddObserver implements ak.j_2 {
         wString.append(" To Watchlist");
         String message = wString.toString();
         StreamingetailsActivity streamingetailsActivity = this.activity;
-        Toast.makeText(streamingetailsActivity, message, 0).show();
+        Toast.makeText(streamingetailsActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

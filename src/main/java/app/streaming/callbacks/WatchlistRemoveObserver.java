@@ -28,7 +28,7 @@ public final class WatchlistRemoveObserver implements ak.j_2 {
         DownloadItem wItem = (DownloadItem) obj;
         StreamingetailsActivity streamingetailsActivity = this.activity;
         String message = "Removed From Watchlist";
-        Toast.makeText(streamingetailsActivity, message, 0).show();
+        Toast.makeText(streamingetailsActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
                 fragment.getClass();
                 if (suggestResponse != null) {
                     dialog.dismiss();
-                    Toast.makeText(fragment.requireActivity(), R.string.suggest_success, 0).show();
+                    Toast.makeText(fragment.requireActivity(), R.string.suggest_success, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

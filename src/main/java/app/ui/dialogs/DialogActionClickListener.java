@@ -97,7 +97,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     com.google.android.gms.ads.rewarded.RewardedAd rewardedAd = activity.rewardedAd;
                     // A null rewardedAd means none is loaded, so only the toast is shown.
                     if (rewardedAd == null) {
-                        android.widget.Toast.makeText(activity, "حدث خطأ في تحميل الاعلان , حاول مرة اخري.", 0).show();
+                        android.widget.Toast.makeText(activity, "حدث خطأ في تحميل الاعلان , حاول مرة اخري.", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new app.episode.FullScreenAdCallback(activity));
                         activity.rewardedAd.show(activity, new app.callbacks.ActivityCallback(5, activity, holder));

@@ -283,7 +283,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     AppLogger.tree.log("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(settingsActivity, "The App cache has been cleared !", 0).show();
+                Toast.makeText(settingsActivity, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 dialog3.dismiss();
                 return;
             default:

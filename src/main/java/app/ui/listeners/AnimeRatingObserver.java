@@ -38,7 +38,7 @@ public final class AnimeRatingObserver implements ResultObserver {
     public final void onNext(@NotNull Object obj) {
         ReviewResponse response = (ReviewResponse) obj;
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.rating_sent, 0).show();
+        Toast.makeText(this.activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         // The media's entry is dropped before refreshDetails() runs.
         this.activity.mediaRepository.invalidateMedia(this.media.getId());
         this.activity.refreshDetails();
@@ -51,6 +51,6 @@ public final class AnimeRatingObserver implements ResultObserver {
     @Override
     public final void onError(@NotNull Throwable th) {
         // On failure the dialog stays open and only the error message is shown.
-        Toast.makeText(this.activity, th.getMessage(), 0).show();
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -209,7 +209,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // History is cleared before the confirmation toast. A duration of 0 equals
                 // Toast.LENGTH_SHORT.
                 activity.historyRepository.clearHistory();
-                Toast.makeText(activity, R.string.history_cleared, 0).show();
+                Toast.makeText(activity, R.string.history_cleared, Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
                 break;
             }

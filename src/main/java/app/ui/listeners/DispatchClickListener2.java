@@ -638,7 +638,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     FirebaseAuth.j(options);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(act, R.string.countdown_wait, 0).show();
+                    Toast.makeText(act, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
