@@ -88,7 +88,6 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
             case 2: {
                 DetailsController this$0 = (DetailsController) target;
                 Throwable it = (Throwable) value;
-                int requestCode = DetailsController.REQUEST_CODE;
                 Log.e("f", "sha256 calculation error: " + Log.getStackTraceString(it));
                 DetailsInfo info = this$0.info;
                 // On a hash error the state is still set to CALCULATED before observers are
@@ -176,7 +175,6 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
     @Override
     public final void d(Preference preference) {
         Object target = this.target;
-        int requestCode = SettingsFragment.REQUEST_CODE;
         SettingsFragment this$0 = (SettingsFragment) target;
         Pattern pattern = BrowserUtils.URL_PATTERN;
         // Null means no completion callback. Flush then writes the removal to persistent storage.

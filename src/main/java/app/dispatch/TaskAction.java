@@ -126,7 +126,6 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
                 BrowserBookmarksActivity this$0 = (BrowserBookmarksActivity) target;
                 List removedCounter = (List) argument;
                 Throwable it = (Throwable) value;
-                int requestCode = BrowserBookmarksActivity.REQUEST_CODE;
                 Log.e("BrowserBookmarksActivity", Log.getStackTraceString(it));
                 // The plural form follows the number of bookmarks in the failed delete, for
                 // example one versus several.

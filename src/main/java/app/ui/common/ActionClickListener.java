@@ -67,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 DetailsFragment fragment = (DetailsFragment) target;
                 EditText mEditCommentView = (EditText) extra;
-                int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
                 mEditCommentView.getText();
                 if (mEditCommentView.getText() != null) {
                     String name = fragment.sessionManager.getAccount().getName();

@@ -85,7 +85,6 @@ public final class AdapterUpdateObserver implements Observer {
             // CodeRequest.
             default: {
                 CodeRequest response = (CodeRequest) t;
-                int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
                 // Only API level 25 exactly gets a MessageDialog. Every other level gets a short
                 // toast.
                 if (Build.VERSION.SDK_INT == 25) {

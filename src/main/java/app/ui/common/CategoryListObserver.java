@@ -26,7 +26,6 @@ public final class CategoryListObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         MovieListResult movies = (MovieListResult) obj;
-        int i = DetailsFragment.REQUEST_CODE;
         androidx.fragment.app.Fragment fragment = this.fragment;
         // A null result leaves the list untouched. Each non-null result sets a new layout manager
         // and adapter and replaces the spacing decoration.

@@ -50,7 +50,6 @@ public final class ContentDetailsObserver implements ResultObserver {
         // The condition is always true, so the payment observers below are attached on every
         // result.
         if (1 == 1) {
-            int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
             // "stripe" prepares Stripe and loads its keys, then observes stripeResult. "paypal",
             // unknown, missing or empty methods reset the payment and observe paypalResult, each
             // with a different observer.

@@ -35,11 +35,9 @@ public final class DialogCloseListener implements android.view.View.OnClickListe
         // The static reads below only make sure their classes are initialised.
         switch (i) {
             case 0:
-                int i2 = DetailsFragment.REQUEST_CODE;
                 dialog.dismiss();
                 return;
             case 1:
-                int i3 = DetailsFragment.REQUEST_CODE;
                 dialog.dismiss();
                 return;
             case 2:
@@ -54,7 +52,6 @@ public final class DialogCloseListener implements android.view.View.OnClickListe
                 dialog.dismiss();
                 return;
             case 5:
-                int i5 = MovieDetailsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 return;
             case 6:
@@ -86,11 +83,9 @@ public final class DialogCloseListener implements android.view.View.OnClickListe
                 dialog.dismiss();
                 return;
             case 14:
-                int i10 = SerieDetailsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 return;
             case 15:
-                int i11 = StreamingetailsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 return;
             case 16:

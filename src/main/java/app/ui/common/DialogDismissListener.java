@@ -38,7 +38,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         // The static reads below only make sure their classes are initialised.
         switch (i) {
             case 0:
-                int i2 = DetailsFragment.REQUEST_CODE;
                 dialog2.dismiss();
                 return;
             case 1:
@@ -63,7 +62,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 7:
-                int i6 = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog2.dismiss();
                 return;
             case 8:
@@ -88,11 +86,9 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 14:
-                int i9 = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog2.dismiss();
                 return;
             case 15:
-                int i10 = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog2.dismiss();
                 return;
             case 16:

@@ -32,7 +32,6 @@ public final class GridListObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0: {
                 MovieListResult movieListResult = (MovieListResult) obj;
-                int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     if (recyclerView.getItemDecorationCount() == 0) {
@@ -48,7 +47,6 @@ public final class GridListObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 MovieListResult movieListResult2 = (MovieListResult) obj;
-                int i2 = DetailsFragment.requestCode;
                 if (movieListResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     if (recyclerView.getItemDecorationCount() == 0) {

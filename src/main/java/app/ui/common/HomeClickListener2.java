@@ -47,7 +47,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams lp = android.support.v4.media.a_2.d(0,
                         androidx.fragment.app.i_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
@@ -74,7 +73,6 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
                 fragment.startActivity(new Intent(fragment.requireActivity(), EditProfileActivity.class));
                 break;
             }

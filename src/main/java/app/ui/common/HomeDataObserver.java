@@ -66,7 +66,6 @@ public final class HomeDataObserver implements Observer {
             }
             case 1: {
                 List sessionList = (List) t;
-                int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
                 // Reverses in place, so the list held by the LiveData is changed as well. Rows
                 // show in the reverse of the stored order.
                 Collections.reverse(sessionList);
@@ -92,7 +91,6 @@ public final class HomeDataObserver implements Observer {
             // Type 2 builds and shows a new plans dialog on every change delivered.
             case 2: {
                 ContentResponse response = (ContentResponse) t;
-                int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
                 Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams lp = android.support.v4.media.a_2.d(0,
                         androidx.fragment.app.i_2.b(dialog2, 1, R.layout.dialog_plans_display, true));
@@ -121,7 +119,6 @@ public final class HomeDataObserver implements Observer {
             // and finish this activity.
             default: {
                 CodeRequest response = (CodeRequest) t;
-                int REQUEST_CODE = DetailsFragment.REQUEST_CODE;
                 AppUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
                 fragment.requireActivity().finish();

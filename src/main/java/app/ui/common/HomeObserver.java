@@ -28,7 +28,6 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0: {
                 AuthResponse authResponse = (AuthResponse) obj;
-                int i = DetailsFragment.requestCode;
                 fragment.getClass();
                 if (authResponse != null) {
                     if (authResponse.getUser().getId().intValue() == Integer.parseInt(fragment.adminId)) {
@@ -60,7 +59,6 @@ public final class HomeObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 CodeResponse codeResponse = (CodeResponse) obj;
-                int i2 = DetailsFragment.requestCode;
                 fragment.getClass();
                 if (codeResponse.getCount().intValue() <= 0) {
                     fragment.offlineManager.clear();

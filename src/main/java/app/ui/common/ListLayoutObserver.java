@@ -40,7 +40,6 @@ public final class ListLayoutObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0: {
                 MovieListResult movieListResult = (MovieListResult) obj;
-                int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     removeSpacing(recyclerView);
@@ -55,7 +54,6 @@ public final class ListLayoutObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 MovieListResult movieListResult2 = (MovieListResult) obj;
-                int i2 = DetailsFragment.requestCode;
                 if (movieListResult2 != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     removeSpacing(recyclerView);

@@ -39,7 +39,6 @@ public final class MainClickHandler implements View.OnClickListener {
         DetailsFragment owner = this.owner;
         switch (action) {
             case 0: {
-                int i = DetailsFragment.requestCode;
                 owner.getClass();
                 Dialog dialog = new Dialog(owner.requireActivity());
                 Window window = androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false);
@@ -61,7 +60,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = DetailsFragment.requestCode;
                 owner.requireActivity().finishAffinity();
                 return;
             }
@@ -93,7 +91,6 @@ public final class MainClickHandler implements View.OnClickListener {
                 }
             }
             default: {
-                int i3 = DetailsFragment.requestCode;
                 owner.getClass();
                 Dialog dialog2 = new Dialog(owner.requireActivity());
                 dialog2.requestWindowFeature(1);

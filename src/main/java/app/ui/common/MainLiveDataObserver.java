@@ -81,7 +81,6 @@ public final class MainLiveDataObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 DownloadItem downloadItem = (DownloadItem) obj;
-                int i = DetailsFragment.requestCode;
                 fragment.getClass();
                 downloadItem.getStatus().equals("expired");
                 // the expiry check is disabled, so the reset never runs

@@ -63,7 +63,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 DetailsFragment detailsFragment = (DetailsFragment) obj3;
                 android.widget.EditText editText = (android.widget.EditText) obj2;
                 android.app.Dialog dialog = (android.app.Dialog) obj;
-                int i = DetailsFragment.REQUEST_CODE;
                 editText.getText();
                 // Empty text is not sent. A missing user name is replaced by "User".
                 if (!android.text.TextUtils.isEmpty(editText.getText())) {
@@ -168,7 +167,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 StreamingetailsActivity streamingetailsActivity2 = (StreamingetailsActivity) obj3;
                 String str2 = (String) obj2;
                 String str3 = (String) obj;
-                int i4 = StreamingetailsActivity.REQUEST_CODE;
                 streamingetailsActivity2.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");

@@ -38,7 +38,6 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
                 DetailsFragment fragment = (DetailsFragment) owner;
                 RecyclerView recyclerView = (RecyclerView) extra;
                 MovieListResult movieListResult = (MovieListResult) obj;
-                int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
@@ -58,7 +57,6 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
                 DetailsFragment fragment = (DetailsFragment) owner;
                 Dialog dialog = (Dialog) extra;
                 ReportResult suggestResponse = (ReportResult) obj;
-                int i2 = DetailsFragment.requestCode;
                 fragment.getClass();
                 if (suggestResponse != null) {
                     dialog.dismiss();

@@ -48,7 +48,6 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                 DetailsFragment detailsFragment = (DetailsFragment) first;
                 androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) second;
                 MovieListResult movies = (MovieListResult) obj;
-                int i = DetailsFragment.REQUEST_CODE;
                 if (movies != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(detailsFragment.requireActivity(), 3));
                     for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
@@ -69,7 +68,6 @@ public final class MultiTypeObserver2 implements androidx.lifecycle.Observer {
                 DetailsFragment detailsFragment2 = (DetailsFragment) first;
                 android.app.Dialog dialog = (android.app.Dialog) second;
                 SuggestResponse response = (SuggestResponse) obj;
-                int i2 = DetailsFragment.REQUEST_CODE;
                 if (response != null) {
                     dialog.dismiss();
                     AppUtils.showToast(detailsFragment2.requireActivity(), detailsFragment2.requireActivity().getString(R.string.suggest_success));

@@ -37,7 +37,6 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0: {
                 MovieListResult movieListResult = (MovieListResult) obj;
-                int i = DetailsFragment.requestCode;
                 if (movieListResult != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     removeSpacing(recyclerView);
@@ -51,7 +50,6 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
             }
             case 1: {
                 MovieListResult movieListResult2 = (MovieListResult) obj;
-                int i2 = DetailsFragment.requestCode;
                 if (movieListResult2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
                     removeSpacing(recyclerView);
@@ -65,7 +63,6 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
             }
             default: {
                 MovieListResult movieListResult3 = (MovieListResult) obj;
-                int i3 = DetailsFragment.requestCode;
                 if (movieListResult3 != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     removeSpacing(recyclerView);

@@ -31,7 +31,6 @@ public final class SecondaryClickHandler implements View.OnClickListener {
         DetailsFragment owner = this.owner;
         switch (action) {
             case 0: {
-                int i = DetailsFragment.requestCode;
                 owner.getClass();
                 Dialog dialog = new Dialog(owner.requireActivity());
                 Window window = androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false);
@@ -53,7 +52,6 @@ public final class SecondaryClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = DetailsFragment.requestCode;
                 owner.getClass();
                 owner.startActivity(new Intent(owner.requireActivity(), SplashActivity.class));
                 return;

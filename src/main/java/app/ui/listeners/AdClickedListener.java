@@ -16,11 +16,9 @@ public final class AdClickedListener implements OnAdClicked {
         // the static reads below only make sure the owning class is initialized
         switch (index) {
             default: {
-                int unused = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 break;
             }
             case 1: {
-                int unused = EasyPlexMainPlayer.REQUEST_CODE;
                 break;
             }
             case 0: {

@@ -50,7 +50,6 @@ public final class ChangeObserver implements Observer {
                 DownloadProgress p = (DownloadProgress) value;
                 if (p != null) {
                     // read only so that the activity class is initialized
-                    int unused = AnimeDetailsActivity.REQUEST_CODE;
 
                     // Progress shows only when the event key equals this item's downloadKey and
                     // the event owner equals the current user id.
@@ -99,7 +98,6 @@ public final class ChangeObserver implements Observer {
                 RecyclerView moviesList = (RecyclerView) second;
                 MovieListResult results = (MovieListResult) value;
                 // read only so that the fragment class is initialized
-                int detailsCode = DetailsFragment.REQUEST_CODE;
                 // A null result leaves the list exactly as it was.
                 if (results != null) {
                     // Three-column grid. The spacing decoration below uses the same column count,

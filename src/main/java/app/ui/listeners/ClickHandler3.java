@@ -74,7 +74,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 MediaItem2 details = (MediaItem2) param;
                 DownloadItem source = (DownloadItem) data;
                 // read only so that the activity class is initialized
-                int animeCode = AnimeDetailsActivity.REQUEST_CODE;
                 // Access level 1 shows the ad and starts playback at once, returning before any
                 // subscription check.
                 if (details.getAccessLevel() == 1) {
@@ -135,7 +134,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 EditText comment = (EditText) param;
                 Dialog dialog2 = (Dialog) data;
                 // read only so that the fragment class is initialized
-                int detailsCode = DetailsFragment.REQUEST_CODE;
                 comment.getText();
                 // An empty comment is not posted.
                 if (!TextUtils.isEmpty(comment.getText())) {

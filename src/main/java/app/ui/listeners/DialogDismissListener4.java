@@ -44,17 +44,14 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 15: {
-                int unused = SettingsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
             case 14: {
-                int unused = SerieDetailsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
             case 13: {
-                int unused = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
                 dialog.dismiss();
                 break;
             }
@@ -68,17 +65,14 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 9: {
-                int unused = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int unused = MovieFavouritesAdapter.MovieViewHolder.VIEW_TYPE;
                 dialog.dismiss();
                 break;
             }
             case 7: {
-                int unused = MovieListAdapter.MovieViewHolder.ITEM_TYPE;
                 dialog.dismiss();
                 break;
             }
@@ -86,7 +80,6 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 5: {
-                int unused = MovieDetailsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
@@ -97,17 +90,14 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 2: {
-                int unused = DetailsFragment.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                int unused = DetailsFragment.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
             case 0: {
-                int unused = AnimeDetailsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }

@@ -26,7 +26,6 @@ public final class InitCallback implements ApdInitializationCallback {
 				int launchCount = AnimeDetailsActivity.launchCount;
 				break;
 			default:
-				int defaultOffset = SeasonsAdapter.EpisodeViewHolder.DEFAULT_OFFSET;
 				break;
 		}
 	}

@@ -86,7 +86,6 @@ public final class SwitchObserver implements Observer {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
                 DownloadItem downloadsItem = (DownloadItem) obj;
-                int i = AnimeDetailsActivity.REQUEST_CODE;
                 // A favorite flag of exactly 1 shows the in-favorite icon. Any other value,
                 // including 0, clears isFavorite and shows the add icon.
                 if (downloadsItem.getFavoriteFlag() == 1) {
@@ -100,7 +99,6 @@ public final class SwitchObserver implements Observer {
             case 1:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
                 CastMember castMember = (CastMember) obj;
-                int i2 = CastDetailsActivity.REQUEST_CODE;
                 String name = castMember.getName();
                 castDetailsActivity.binding.castName.setText(name);
                 String profilePath = castMember.getProfilePath();
@@ -216,7 +214,6 @@ public final class SwitchObserver implements Observer {
             case 6:
                 Payment payment = (Payment) this.target;
                 ApiResult apiResult = (ApiResult) obj;
-                int i4 = Payment.REQUEST_CODE;
                 // Only SUCCESS shows the dialog. Every other status brings the form back and shows
                 // the payment error toast.
                 if (apiResult.status == ApiResult.ApiStatus.SUCCESS) {
@@ -250,7 +247,6 @@ public final class SwitchObserver implements Observer {
             case 7:
                 PaymentStripe paymentStripe = (PaymentStripe) this.target;
                 ApiResult apiResult2 = (ApiResult) obj;
-                int i5 = PaymentStripe.REQUEST_CODE;
                 if (apiResult2.status == ApiResult.ApiStatus.SUCCESS) {
                     paymentStripe.binding.paymentLayout.setVisibility(View.GONE);
                     paymentStripe.binding.progressBar.setVisibility(View.GONE);

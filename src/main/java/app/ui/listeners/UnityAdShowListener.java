@@ -40,7 +40,6 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState completionState) {
         // read only so that the activity class is initialized
-        int unused = AnimeDetailsActivity.REQUEST_CODE;
         // Runs for every completion state, whether the ad was watched to the end or skipped.
         activity.startPlayback(source, details);
     }

@@ -71,7 +71,6 @@ public final class ViewObserver implements Observer {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.target;
                 // contentResponse must be non-null, since getEpisodes is called on it directly.
                 ContentResponse contentResponse = (ContentResponse) obj;
-                int i = AnimeDetailsActivity.REQUEST_CODE;
                 // A fresh adapter is filled before it is attached. A horizontal layout manager and
                 // a new decoration are set on every update too.
                 EpisodeAdapter2 episodesAdapter = new EpisodeAdapter2();
@@ -114,7 +113,6 @@ public final class ViewObserver implements Observer {
                     }
                     return;
                 }
-                int i5 = SettingsActivity.REQUEST_CODE;
                 return;
             case 3:
                 SourcesFragment sourcesFragment = (SourcesFragment) this.target;
@@ -135,7 +133,6 @@ public final class ViewObserver implements Observer {
             case 6:
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 ApiResult apiResult = (ApiResult) obj;
-                int i2 = LoginActivity.REQUEST_CODE;
                 // The form is hidden and the loader shown for every result. Only failure restores
                 // the form.
                 loginActivity.hideKeyboard();
@@ -189,7 +186,6 @@ public final class ViewObserver implements Observer {
             case 9:
                 com.pelvozo.apkmasr.ui.settings.SettingsActivity settingsActivity2 = (com.pelvozo.apkmasr.ui.settings.SettingsActivity) this.target;
                 DownloadItem downloadItem = (DownloadItem) obj;
-                int i4 = com.pelvozo.apkmasr.ui.settings.SettingsActivity.REQUEST_CODE;
                 // getStatus must be non-null, since equals is called on it.
                 downloadItem.getStatus().equals("expired");
                 // Never runs: the status refresh is switched off
