@@ -1,6 +1,5 @@
 package app.ui.common;
 
-import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,7 @@ public final class GridListObserver implements androidx.lifecycle.Observer {
             case 0: {
                 MovieListResult movieListResult = (MovieListResult) obj;
                 if (movieListResult != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     if (recyclerView.getItemDecorationCount() == 0) {
                         recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     }
@@ -48,7 +47,7 @@ public final class GridListObserver implements androidx.lifecycle.Observer {
             default: {
                 MovieListResult movieListResult2 = (MovieListResult) obj;
                 if (movieListResult2 != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     if (recyclerView.getItemDecorationCount() == 0) {
                         recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     }

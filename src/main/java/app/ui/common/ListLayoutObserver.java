@@ -1,6 +1,5 @@
 package app.ui.common;
 
-import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +40,7 @@ public final class ListLayoutObserver implements androidx.lifecycle.Observer {
             case 0: {
                 MovieListResult movieListResult = (MovieListResult) obj;
                 if (movieListResult != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.setItems(movieListResult);

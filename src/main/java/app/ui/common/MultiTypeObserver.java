@@ -2,7 +2,6 @@ package app.ui.common;
 
 import android.view.View;
 import android.app.Dialog;
-import android.content.Context;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,7 +38,7 @@ public final class MultiTypeObserver implements androidx.lifecycle.Observer {
                 RecyclerView recyclerView = (RecyclerView) extra;
                 MovieListResult movieListResult = (MovieListResult) obj;
                 if (movieListResult != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     for (int d = recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
                         if (recyclerView.getItemDecorationAt(d) instanceof SpacingItemDecoration) {
                             recyclerView.removeItemDecorationAt(d);

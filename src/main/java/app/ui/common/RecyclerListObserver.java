@@ -1,6 +1,5 @@
 package app.ui.common;
 
-import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,7 +37,7 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
             case 0: {
                 MovieListResult movieListResult = (MovieListResult) obj;
                 if (movieListResult != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.setItems(movieListResult);
@@ -51,7 +50,7 @@ public final class RecyclerListObserver implements androidx.lifecycle.Observer {
             case 1: {
                 MovieListResult movieListResult2 = (MovieListResult) obj;
                 if (movieListResult2 != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.requireActivity(), 3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     removeSpacing(recyclerView);
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(fragment.requireActivity(), 0)));
                     fragment.gridAdapter.setItems(movieListResult2);

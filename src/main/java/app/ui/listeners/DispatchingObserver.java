@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -116,7 +115,7 @@ public final class DispatchingObserver implements Observer {
                 if (items != null) {
                     CategoryFragment fragment = callback.fragment;
                     // Four columns. A new layout manager is installed on every non-null emission.
-                    fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager((Context) fragment.getActivity(), 4));
+                    fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 4));
                     fragment.binding.recyclerView.addItemDecoration(
                             new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     // Keeps up to 12 off-screen item views, so they are not rebound on short
