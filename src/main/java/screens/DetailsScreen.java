@@ -38,10 +38,10 @@ public class DetailsScreen {
 
     /** What is posted to the main thread when the header has been read. */
     public static final class HeaderCallback {
-        public final DetailsScreen this$0;
+        public final DetailsScreen outer;
 
         public HeaderCallback(DetailsScreen screen) {
-            this.this$0 = screen;
+            this.outer = screen;
         }
     }
 }

@@ -544,7 +544,7 @@ public final class p_2 implements Observer {
                 // Progress is shown only when the progress and its downloaded count exist, the
                 // current user has an id equal to the progress owner, and the media key matches
                 // this holder's item. Any failed check hides the progress text.
-                if (downloadProgress == null || downloadProgress.getDownloaded() == null || downloadCodesNested.this$0.authManager.getCurrentUser().getId() == null || downloadCodesNested.this$0.authManager.getCurrentUser().getId().intValue() != downloadProgress.getUserId() || !downloadProgress.getMediaKey().equals(AppUtils.getMediaKey(downloadCodesNested.this$0.item))) {
+                if (downloadProgress == null || downloadProgress.getDownloaded() == null || downloadCodesNested.outer.authManager.getCurrentUser().getId() == null || downloadCodesNested.outer.authManager.getCurrentUser().getId().intValue() != downloadProgress.getUserId() || !downloadProgress.getMediaKey().equals(AppUtils.getMediaKey(downloadCodesNested.outer.item))) {
                     episodeViewHolder.progressText.setVisibility(View.GONE);
                     return;
                 } else {

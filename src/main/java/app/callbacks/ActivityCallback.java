@@ -277,7 +277,7 @@ public final class ActivityCallback implements ItemConsumer, PostAction, ServerA
     public final void run() {
         final MediaAdapter.ContentHandler.WatchlistAction task = (MediaAdapter.ContentHandler.WatchlistAction) owner;
         final MediaItem2 item = (MediaItem2) action;
-        task.val$d.this$0.repository.save(item);
+        task.handler.outer.repository.save(item);
     }
 
 }

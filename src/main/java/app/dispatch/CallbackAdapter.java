@@ -86,10 +86,10 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
                 break;
             }
             case 2: {
-                DetailsController this$0 = (DetailsController) target;
+                DetailsController outer = (DetailsController) target;
                 Throwable it = (Throwable) value;
                 Log.e("f", "sha256 calculation error: " + Log.getStackTraceString(it));
-                DetailsInfo info = this$0.info;
+                DetailsInfo info = outer.info;
                 // On a hash error the state is still set to CALCULATED before observers are
                 // notified.
                 info.sha256State = DetailsInfo.HashState.CALCULATED;
@@ -151,9 +151,9 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
         // is treated as a DetailsFragment.
         switch (type) {
             case 3: {
-                FileManagerDialog this$0 = (FileManagerDialog) target;
-                this$0.binding.swipeRefresh.setRefreshing(true);
-                FileManagerViewModel viewModel = this$0.viewModel;
+                FileManagerDialog outer = (FileManagerDialog) target;
+                outer.binding.swipeRefresh.setRefreshing(true);
+                FileManagerViewModel viewModel = outer.viewModel;
                 ArrayList list = viewModel.listChildren();
                 viewModel.children.publish(list);
 
@@ -175,12 +175,12 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
     @Override
     public final void d(Preference preference) {
         Object target = this.target;
-        SettingsFragment this$0 = (SettingsFragment) target;
+        SettingsFragment outer = (SettingsFragment) target;
         Pattern pattern = BrowserUtils.URL_PATTERN;
         // Null means no completion callback. Flush then writes the removal to persistent storage.
         CookieManager.getInstance().removeAllCookies(null);
         CookieManager.getInstance().flush();
-        Snackbar.i(this$0.rootView, R.string.pref_browser_delete_cookies_done, -1).k();
+        Snackbar.i(outer.rootView, R.string.pref_browser_delete_cookies_done, -1).k();
 
     }
 
@@ -209,19 +209,19 @@ public final class CallbackAdapter implements ResultCallback, SwipeRefreshLayout
         Object target = this.target;
         switch (type) {
             case 7: {
-                ReviewCodes this$0 = ((ReviewCodes.ContentHandler) target).outer;
-                AdsConfig this$1 = this$0.repository;
-                MediaItem2 playable = this$0.media;
+                ReviewCodes outer = ((ReviewCodes.ContentHandler) target).outer;
+                AdsConfig repository = outer.repository;
+                MediaItem2 playable = outer.media;
 
                 // The title is read only for the log message; the delete uses the whole playable.
                 Object[] args = new Object[]{playable.getTitle()};
                 AppLogger.tree.log("Removing %s to database", args);
-                this$1.mediaDao.delete(playable);
+                repository.mediaDao.delete(playable);
                 break;
             }
             case 8: {
-                ItemList this$0 = ((ItemList.Holder) target).outer;
-                this$0.listener.update(this$0.items);
+                ItemList outer = ((ItemList.Holder) target).outer;
+                outer.listener.update(outer.items);
                 break;
             }
             default: {

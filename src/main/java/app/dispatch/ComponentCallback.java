@@ -75,6 +75,6 @@ public final class ComponentCallback implements ValueConsumer, PostAction, Liste
      */
     @Override
     public final void run() {
-        ((DetailsScreen.HeaderCallback) this.second).this$0.headerView.bind((DetailsHeader) this.third);
+        ((DetailsScreen.HeaderCallback) this.second).outer.headerView.bind((DetailsHeader) this.third);
     }
 }

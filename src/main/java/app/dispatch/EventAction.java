@@ -71,21 +71,21 @@ public final class EventAction implements ResultCallback, PostAction, com.applov
         // both and only calls the listener.
         switch (type) {
             case 4: {
-                com.applovin.exoplayer2.a.b_2.a_2 this$0 = (com.applovin.exoplayer2.a.b_2.a_2) target;
+                com.applovin.exoplayer2.a.b_2.a_2 outer = (com.applovin.exoplayer2.a.b_2.a_2) target;
                 Exception exception = (Exception) argument;
-                com.applovin.exoplayer2.a.a_2.x(this$0, exception, (com.applovin.exoplayer2.a.b_2) listener);
+                com.applovin.exoplayer2.a.a_2.x(outer, exception, (com.applovin.exoplayer2.a.b_2) listener);
                 return;
             }
             case 5: {
-                com.applovin.exoplayer2.a.b_2.a_2 this$0 = (com.applovin.exoplayer2.a.b_2.a_2) target;
+                com.applovin.exoplayer2.a.b_2.a_2 outer = (com.applovin.exoplayer2.a.b_2.a_2) target;
                 an_2.a_2 eventData = (an_2.a_2) argument;
-                com.applovin.exoplayer2.a.a_2.u(this$0, eventData, (com.applovin.exoplayer2.a.b_2) listener);
+                com.applovin.exoplayer2.a.a_2.u(outer, eventData, (com.applovin.exoplayer2.a.b_2) listener);
                 return;
             }
             case 6: {
-                com.applovin.exoplayer2.a.b_2.a_2 this$0 = (com.applovin.exoplayer2.a.b_2.a_2) target;
+                com.applovin.exoplayer2.a.b_2.a_2 outer = (com.applovin.exoplayer2.a.b_2.a_2) target;
                 com.applovin.exoplayer2.c.e_2 playbackGlobalSpeedParameters = (com.applovin.exoplayer2.c.e_2) argument;
-                com.applovin.exoplayer2.a.a_2.s(this$0, playbackGlobalSpeedParameters, (com.applovin.exoplayer2.a.b_2) listener);
+                com.applovin.exoplayer2.a.a_2.s(outer, playbackGlobalSpeedParameters, (com.applovin.exoplayer2.a.b_2) listener);
                 return;
             }
             default: {
@@ -104,16 +104,16 @@ public final class EventAction implements ResultCallback, PostAction, com.applov
         // target must be a StreamingDetailViewModel there.
         switch (type) {
             case 1: {
-                ReviewCodes.ContentHandler.Entry this$0 = (ReviewCodes.ContentHandler.Entry) target;
+                ReviewCodes.ContentHandler.Entry outer = (ReviewCodes.ContentHandler.Entry) target;
                 MediaItem2 removedCounter = (MediaItem2) argument;
-                AdsConfig ref = this$0.item.outer.repository;
+                AdsConfig ref = outer.item.outer.repository;
                 ref.removeMedia(removedCounter);
                 break;
             }
             case 2: {
-                ReviewCodes.ContentHandler this$0 = (ReviewCodes.ContentHandler) target;
+                ReviewCodes.ContentHandler outer = (ReviewCodes.ContentHandler) target;
                 MediaItem2 removedCounter = (MediaItem2) argument;
-                this$0.outer.repository.removeMedia(removedCounter);
+                outer.outer.repository.removeMedia(removedCounter);
                 break;
             }
             default: {

@@ -123,15 +123,15 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
                 return;
             }
             case 1: {
-                BrowserBookmarksActivity this$0 = (BrowserBookmarksActivity) target;
+                BrowserBookmarksActivity outer = (BrowserBookmarksActivity) target;
                 List removedCounter = (List) argument;
                 Throwable it = (Throwable) value;
                 Log.e("BrowserBookmarksActivity", Log.getStackTraceString(it));
                 // The plural form follows the number of bookmarks in the failed delete, for
                 // example one versus several.
-                String quantityString = this$0.getResources()
+                String quantityString = outer.getResources()
                         .getQuantityString(R.plurals.browser_bookmark_delete_failed, removedCounter.size());
-                Snackbar.h(this$0.binding.rootLayout, quantityString, -1).k();
+                Snackbar.h(outer.binding.rootLayout, quantityString, -1).k();
                 return;
             }
             default: {
@@ -183,15 +183,15 @@ public final class TaskAction implements ResultCallback, PostAction, Synchroniza
                 break;
             }
             case 2: {
-                MovieDetailViewModel this$0 = (MovieDetailViewModel) target;
+                MovieDetailViewModel outer = (MovieDetailViewModel) target;
                 MediaItem2 item = (MediaItem2) argument;
-                this$0.repository.mediaDao.save(item);
+                outer.repository.mediaDao.save(item);
                 break;
             }
             default: {
-                StreamResolverActivity this$0 = ((StreamResolverActivity.StreamResolverTask) target).outer;
+                StreamResolverActivity outer = ((StreamResolverActivity.StreamResolverTask) target).outer;
                 DownloadItem item = (DownloadItem) argument;
-                AdsConfig repository = this$0.mediaRepository;
+                AdsConfig repository = outer.mediaRepository;
                 Object[] args = new Object[]{item.getTitle()};
                 AppLogger.logger.log("Removing %s to database", args);
                 repository.historyDao.delete(item);

@@ -108,7 +108,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         public final DownloadAdapter outer;
         public final DownloadAdapter owner;
         public final DownloadAdapter adapter;
-        public final DownloadAdapter this$0;
         public final TextView title;
         public final ImageView poster;
 
@@ -117,7 +116,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             this.outer = adapter;
             this.owner = adapter;
             this.adapter = adapter;
-            this.this$0 = adapter;
             this.title = itemView.findViewById(R.id.search_title);
             this.poster = itemView.findViewById(R.id.search_poster);
         }

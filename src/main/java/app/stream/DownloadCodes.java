@@ -18,7 +18,7 @@ import settings.AdSettings;
  * The home's continue-watching row (DetailsFragment.continueWatchingAdapter): the history list of
  * {@link StreamResolverActivity} whose rows offer their title's streams again, as the first
  * commit's stream choice (StreamChoiceHandler and the resolve callbacks of this package) takes
- * them. The row callbacks of the app read the adapter as outer, this$0 or adapter and its settings
+ * them. The row callbacks of the app read the adapter as outer or adapter and its settings
  * store as settings or settingsManager; they are the same objects.
  */
 public class DownloadCodes extends StreamResolverActivity {
@@ -93,7 +93,6 @@ public class DownloadCodes extends StreamResolverActivity {
 
         /** The adapter under the names the callbacks read. */
         public final DownloadCodes outer;
-        public final DownloadCodes this$0;
         public final DownloadCodes adapter;
         public final DownloadCodes owner;
         /** The row's views, under the name the stream callbacks read. */
@@ -104,7 +103,6 @@ public class DownloadCodes extends StreamResolverActivity {
             this.outer = adapter;
             this.owner = adapter;
             this.binding = holder;
-            this.this$0 = adapter;
             this.adapter = adapter;
         }
 
@@ -338,13 +336,11 @@ public class DownloadCodes extends StreamResolverActivity {
         /** Same as DownloadCodesDeep, under the names the preroll download dialogs read. */
         public static class DownloadCodesDeepAlt extends app.stream.DownloadCodesDeepAlt {
             public final DownloadCodesNested outer;
-            public final DownloadCodesNested this$1;
             public final DownloadCodesNested holder;
 
             public DownloadCodesDeepAlt(DownloadCodesNested task, DownloadItem item) {
                 super(task, item);
                 this.outer = task;
-                this.this$1 = task;
                 this.holder = task;
             }
         }

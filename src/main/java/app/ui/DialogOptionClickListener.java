@@ -54,10 +54,10 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 {
                     MediaAdapter.ContentHandler.LinkClickListener linkClickListener = (MediaAdapter.ContentHandler.LinkClickListener) holder;
                     MediaItem2 movie = (MediaItem2) childAt;
-                    MediaAdapter.ContentHandler contentHandler = linkClickListener.this$1;
+                    MediaAdapter.ContentHandler contentHandler = linkClickListener.handler;
                     // Plays the first stream using the first season's first stream group, so both
                     // lists must be non-empty.
-                    AppUtils.playStream(contentHandler.this$0.context, ((StreamLink) streams.get(0)).url, (StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getStreamGroups().get(0), contentHandler.this$0.settings);
+                    AppUtils.playStream(contentHandler.outer.context, ((StreamLink) streams.get(0)).url, (StreamGroup) ((SeasonItem) movie.getSeasons().get(0)).getStreamGroups().get(0), contentHandler.outer.settings);
                     padding.hide();
                     return;
                 }
@@ -82,12 +82,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     StreamOptionCallback streamOptionCallback2 = (StreamOptionCallback) (Object) holder;
                     ContentResponse response = (ContentResponse) childAt;
                     MediaAdapter.ContentHandler.LinkClickListener linkClickListener2 = (MediaAdapter.ContentHandler.LinkClickListener) (Object) streamOptionCallback2.owner;
-                    Context context2 = linkClickListener2.this$1.this$0.context;
+                    Context context2 = linkClickListener2.handler.outer.context;
                     // Every branch uses streams.get(0) and hides the dialog after starting, so
                     // streams must not be empty.
                     String url2 = ((StreamLink) streams.get(0)).url;
                     StreamGroup streamGroup2 = (StreamGroup) response.getGroups().get(0);
-                    AdSettings adSettings2 = linkClickListener2.this$1.this$0.adSettings;
+                    AdSettings adSettings2 = linkClickListener2.handler.outer.adSettings;
                     AppUtils.playGroup(context2, url2, streamGroup2);
                     padding.hide();
                     return;

@@ -90,10 +90,9 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         return items == null ? 0 : items.size();
     }
 
-    /** The row of one episode; its observers reach the list as {@code this$0} or {@code outer}. */
+    /** The row of one episode; its observers reach the list as {@code outer}. */
     public final class RequestCodesNested extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
-        public final EpisodeListAdapter this$0;
         public final EpisodeListAdapter outer;
         /** The same adapter, under the name the AdMob interstitial callback reads. */
         public final EpisodeListAdapter owner = EpisodeListAdapter.this;
@@ -103,7 +102,6 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
         public RequestCodesNested(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.this$0 = EpisodeListAdapter.this;
             this.outer = EpisodeListAdapter.this;
         }
 
@@ -128,7 +126,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
 
         /** Plays the link in the player as an episode of its serie, titled with the episode. */
         public static void openPlayer(RequestCodesNested holder, MovieItem item, String url) {
-            Context context = holder.this$0.context;
+            Context context = holder.outer.context;
             context.startActivity(playerIntent(context, item, url));
         }
 
@@ -151,7 +149,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
 
         /** Sends the link to the cast device of the current session. */
         public static void bindCursor(RequestCodesNested holder, MovieItem item, String url) {
-            CastSession session = com.facebook.appevents.cloudbridge.b_2.b(holder.this$0.context);
+            CastSession session = com.facebook.appevents.cloudbridge.b_2.b(holder.outer.context);
             RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
             if (client == null) {
                 return;

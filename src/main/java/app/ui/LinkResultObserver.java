@@ -60,12 +60,12 @@ public final class LinkResultObserver implements ResultObserver {
         EpisodeListAdapter.RequestCodesNested callback = this.callback;
 
         if (type != 1) {
-            Context context = callback.this$0.context;
+            Context context = callback.outer.context;
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
 
         } else {
-            int serverMode = callback.this$0.settings.getPreferences().getServerMode();
-            EpisodeListAdapter adapter = callback.this$0;
+            int serverMode = callback.outer.settings.getPreferences().getServerMode();
+            EpisodeListAdapter adapter = callback.outer;
             MovieItem item = this.item;
             // Server mode 1 lets the user pick a server by name from a dialog. Other modes go
             // straight to the item's own link.

@@ -85,18 +85,18 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
         context.startActivity(intent);
     }
 
-    /** The row of one title; its listeners reach the list as {@code this$0}. */
+    /** The row of one title; its listeners reach the list as {@code outer}. */
     public final class ContentHandler extends RecyclerView.ViewHolder {
         /** How many ad rows precede the titles; the ad listeners read it. */
         public static int adsFirst = 0;
 
         public final ItemMovieBinding binding;
-        public final MediaAdapter this$0;
+        public final MediaAdapter outer;
 
         public ContentHandler(ItemMovieBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.this$0 = MediaAdapter.this;
+            this.outer = MediaAdapter.this;
         }
 
         final void bind(MediaItem2 media) {
@@ -138,9 +138,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
             client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).build()}, 0, 0, null);
         }
 
-        /** A stream picker of this row; its listeners reach the row as {@code this$1}. */
+        /** A stream picker of this row; its listeners reach the row as {@code handler}. */
         public class LinkClickListener {
-            public final ContentHandler this$1 = ContentHandler.this;
+            public final ContentHandler handler = ContentHandler.this;
         }
 
         /**
@@ -149,10 +149,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ContentHandl
          * takes it out when it is in. With favourites online and a signed-in user the server keeps
          * the list (RemoveWatchlistObserver confirms a removal); otherwise the device keeps it
          * (app.callbacks.ActivityCallback saves the item's details through the list's repository).
-         * The label and icon change at once, and change back when the change fails. Its observers reach the row as {@code val$d}.
+         * The label and icon change at once, and change back when the change fails. Its observers reach the row as {@code handler}.
          */
         public final class WatchlistAction implements android.view.View.OnClickListener {
-            public final ContentHandler val$d = ContentHandler.this;
+            public final ContentHandler handler = ContentHandler.this;
             public final SeasonFragment.ViewHolder row;
             public final seasons.SeasonItem item;
 

@@ -31,9 +31,9 @@ public final class OpenAnimeDetailsObserver implements ResultObserver {
         // response must be a MediaItem2, or the cast throws ClassCastException.
         MediaItem2 movie = (MediaItem2) response;
         EpisodeListAdapter.RequestCodesNested owner = this.owner;
-        Intent intent = new Intent(owner.this$0.context, AnimeDetailsActivity.class);
+        Intent intent = new Intent(owner.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", movie);
-        owner.this$0.context.startActivity(intent);
+        owner.outer.context.startActivity(intent);
     }
 
     @Override

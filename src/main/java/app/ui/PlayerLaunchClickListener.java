@@ -111,8 +111,8 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         String subtitleUrl = this.subtitleUrl;
         String audioUrl = this.audioUrl;
         int streamIndex = this.streamIndex;
-        MediaAdapter.ContentHandler contentHandler = holder.this$1;
-        MediaAdapter adapter = contentHandler.this$0;
+        MediaAdapter.ContentHandler contentHandler = holder.handler;
+        MediaAdapter adapter = contentHandler.outer;
         MediaItem2 movie = this.movie;
         String id = movie.getId();
         // This always uses streams.get(0), not a chosen position, so an empty list throws.

@@ -27,7 +27,7 @@ public final class RemoveWatchlistObserver implements ResultObserver {
     @Override
     public final void onNext(@NotNull Object response) {
         DownloadItem it = (DownloadItem) response;
-        Toast.makeText(action.val$d.this$0.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Toast.makeText(action.handler.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

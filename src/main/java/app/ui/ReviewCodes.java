@@ -84,14 +84,12 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
         /** The adapter, under the names the callbacks read. */
         public final ReviewCodes owner;
         public final ReviewCodes outer;
-        public final ReviewCodes this$0;
 
         public ContentHandler(ReviewCodes owner, ItemFavoriteBinding binding) {
             super(binding.root);
             this.binding = binding;
             this.owner = owner;
             this.outer = owner;
-            this.this$0 = owner;
         }
 
         final void bind(MediaItem2 media) {
@@ -151,12 +149,9 @@ public class ReviewCodes extends RecyclerView.Adapter<ReviewCodes.ContentHandler
         /** A row's resolved-links callback. */
         public static class ContentHandlerCallback {
             public final ContentHandler owner;
-            /** The row again, under the name the player-option listener reads. */
-            public final ContentHandler val$q;
 
             public ContentHandlerCallback(ContentHandler owner) {
                 this.owner = owner;
-                this.val$q = owner;
             }
         }
 

@@ -128,7 +128,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         int streamIndex = this.streamIndex;
 
         MediaAdapter.ContentHandler.LinkClickListener holder = this.holder;
-        MediaAdapter.ContentHandler contentHandler = holder.this$1;
+        MediaAdapter.ContentHandler contentHandler = holder.handler;
         CastSession castSession = this.castSession;
 
         // Casting takes priority over the player-type setting. It always uses the first stream
@@ -138,8 +138,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         } else {
             // Player type 1 offers a sheet of players to choose from. Any other value goes on to
             // the built-in player.
-            int playerType = contentHandler.this$0.settings.getPreferences().getPlayerType();
-            MediaAdapter adapter = contentHandler.this$0;
+            int playerType = contentHandler.outer.settings.getPreferences().getPlayerType();
+            MediaAdapter adapter = contentHandler.outer;
             if (playerType == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0,

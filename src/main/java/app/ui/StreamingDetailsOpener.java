@@ -31,9 +31,9 @@ public final class StreamingDetailsOpener implements ResultObserver {
         // response must be a MediaItem2, or the cast throws ClassCastException.
         MediaItem2 movie = (MediaItem2) response;
         ReviewCodes.ContentHandler owner = this.owner;
-        Intent intent = new Intent(owner.this$0.context, StreamingetailsActivity.class);
+        Intent intent = new Intent(owner.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", movie);
-        owner.this$0.context.startActivity(intent);
+        owner.outer.context.startActivity(intent);
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     // videos, so the dialog rows must follow getVideos() order.
                     int embed = ((StreamLink) ((StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes()
                             .get(0)).getVideos().get(which)).getEmbed();
-                    DownloadAdapter adapter = holder.this$0;
+                    DownloadAdapter adapter = holder.outer;
                     // Checks run in this order: embed links open in EmbedActivity, then links
                     // needing a host resolver go through CastLinkLoader, and only the rest are
                     // cast or played directly.
@@ -179,7 +179,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 {
                     SettingsActivity.SubtitleLanguageListener listener = (SettingsActivity.SubtitleLanguageListener) first;
                     List list = (List) second;
-                    SettingsActivity activity = listener.val$c;
+                    SettingsActivity activity = listener.activity;
                     // apply() updates the in-memory preferences at once, so the read below already
                     // sees the new language. "English" is only the fallback when nothing is
                     // stored.

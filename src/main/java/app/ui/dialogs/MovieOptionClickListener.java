@@ -60,7 +60,7 @@ public final class MovieOptionClickListener implements android.view.View.OnClick
                 intent.putExtra("title", request.getTitle());
                 intent.putExtra("poster", request.getPoster());
                 Bundle headers = new Bundle();
-                headers.putString("User-Agent", options.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
+                headers.putString("User-Agent", options.viewHolder.outer.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);
@@ -83,7 +83,7 @@ public final class MovieOptionClickListener implements android.view.View.OnClick
                 ReviewCodes.ContentHandler handler = (ReviewCodes.ContentHandler) host;
                 String url = (String) payload;
                 MediaItem2 media = (MediaItem2) extra;
-                AppUtils.startStreamFromUrl(handler.this$0.context, url,
+                AppUtils.startStreamFromUrl(handler.outer.context, url,
                         (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getItems().get(0));
                 dialog.hide();
                 break;

@@ -80,7 +80,7 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                 Bundle headers = new Bundle();
                 // The configured User-Agent goes along as a request header, so the external player
                 // fetches the link with the same agent string as the app.
-                headers.putString("User-Agent", options.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
+                headers.putString("User-Agent", options.viewHolder.outer.settingsManager.getSettings().getUserAgent());
                 // The same Bundle goes under both keys, so a player reading either one receives
                 // the header.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -107,12 +107,12 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                 ReviewCodes.ContentHandler.ContentHandlerCallback callback = (ReviewCodes.ContentHandler.ContentHandlerCallback) host;
                 ArrayList links = (ArrayList) payload;
                 MediaItem2 media = (MediaItem2) extra;
-                ReviewCodes.ContentHandler handler = callback.val$q;
+                ReviewCodes.ContentHandler handler = callback.owner;
                 // Only the first link, first season and first item are used; an empty list at any
                 // level throws IndexOutOfBoundsException.
-                AppUtils.playStream(handler.this$0.context, ((StreamLink) links.get(0)).url,
+                AppUtils.playStream(handler.outer.context, ((StreamLink) links.get(0)).url,
                         (StreamGroup) ((SeasonItem) media.getSeasons().get(0)).getItems().get(0),
-                        handler.this$0.settingsManager);
+                        handler.outer.settingsManager);
                 dialog.hide();
                 break;
             }

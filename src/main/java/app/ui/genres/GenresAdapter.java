@@ -58,7 +58,7 @@ public final class GenresAdapter extends RecyclerView.Adapter<GenresAdapter.Genr
 
     /** One genre's row: its name. */
     public final class GenreViewHolder extends RecyclerView.ViewHolder {
-        public final GenresAdapter this$0 = GenresAdapter.this;
+        public final GenresAdapter outer = GenresAdapter.this;
         public final TextView name;
 
         public GenreViewHolder(View itemView) {

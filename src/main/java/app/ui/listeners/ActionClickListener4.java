@@ -152,14 +152,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 7:
                 DownloadAdapter.ContentNavigatorHolder animeDetailsAdapterHolder = (DownloadAdapter.ContentNavigatorHolder) this.target;
                 MediaItem2 mediaItem22 = (MediaItem2) this.argument;
-                Intent intent3 = new Intent(animeDetailsAdapterHolder.this$0.context, (Class<?>) SerieDetailsActivity.class);
+                Intent intent3 = new Intent(animeDetailsAdapterHolder.outer.context, (Class<?>) SerieDetailsActivity.class);
                 intent3.putExtra("movie", mediaItem22);
-                animeDetailsAdapterHolder.this$0.context.startActivity(intent3);
+                animeDetailsAdapterHolder.outer.context.startActivity(intent3);
                 return;
             case 8:
                 GenresAdapter.GenreViewHolder genreViewHolder = (GenresAdapter.GenreViewHolder) this.target;
                 GenreItem genreItem = (GenreItem) this.argument;
-                final GenresAdapter genresAdapter = genreViewHolder.this$0;
+                final GenresAdapter genresAdapter = genreViewHolder.outer;
                 Dialog dialog = new Dialog(genresAdapter.context);
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0,
                         androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -290,9 +290,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Reached for type 15 and any other value outside 0 to 14.
                 MediaAdapter.ContentHandler streamingViewHolder = (MediaAdapter.ContentHandler) this.target;
                 MediaItem2 mediaItem25 = (MediaItem2) this.argument;
-                Intent intent6 = new Intent(streamingViewHolder.this$0.context, (Class<?>) StreamingetailsActivity.class);
+                Intent intent6 = new Intent(streamingViewHolder.outer.context, (Class<?>) StreamingetailsActivity.class);
                 intent6.putExtra("movie", mediaItem25);
-                streamingViewHolder.this$0.context.startActivity(intent6);
+                streamingViewHolder.outer.context.startActivity(intent6);
                 return;
         }
     }

@@ -340,7 +340,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SubtitleTrack item = (SubtitleTrack) payload;
                 // The genre dialog shows its movies in a 4-column grid.
                 int MAX_COLUMN_COUNT = 4;
-                Dialog dialog = new Dialog(outer.this$0.context);
+                Dialog dialog = new Dialog(outer.outer.context);
                 WindowManager.LayoutParams params = android.support.v4.media.a_2.d(0,
                         androidx.fragment.app.i_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 android.support.v4.media.b_2.m(dialog, params);
@@ -354,22 +354,22 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The LiveData lives on the enclosing object and is shared. Setting it to this
                 // genre id drives the list mapped through GenreMoviesFunction into the dialog's list.
-                MutableLiveData<String> integerLiveData = outer.this$0.genreId;
+                MutableLiveData<String> integerLiveData = outer.outer.genreId;
                 integerLiveData.setValue(String.valueOf(item.getId()));
 
-                final LiveData liveList = androidx.lifecycle.i1_2.c(integerLiveData, new GenreMoviesFunction(outer.this$0, 0));
+                final LiveData liveList = androidx.lifecycle.i1_2.c(integerLiveData, new GenreMoviesFunction(outer.outer, 0));
                 // The context must be a BaseActivity, or this cast throws. The observer follows
                 // that activity's lifecycle and is removed when the dialog is dismissed.
                 final MultiObserver genreObserver = new MultiObserver(2, outer, recyclerView);
-                liveList.observe((BaseActivity) outer.this$0.context, genreObserver);
+                liveList.observe((BaseActivity) outer.outer.context, genreObserver);
                 dialog.setOnDismissListener(d -> liveList.removeObserver(genreObserver));
 
 
-                recyclerView.setLayoutManager(new GridLayoutManager(outer.this$0.context, MAX_COLUMN_COUNT));
+                recyclerView.setLayoutManager(new GridLayoutManager(outer.outer.context, MAX_COLUMN_COUNT));
                 // The grid spacing passes 3 as its first argument and a 0 dp value converted to px
                 // as its second.
                 int spacingDp = 3;
-                recyclerView.addItemDecoration(new SpacingItemDecoration(spacingDp, AppUtils.dpToPx(outer.this$0.context, 0)));
+                recyclerView.addItemDecoration(new SpacingItemDecoration(spacingDp, AppUtils.dpToPx(outer.outer.context, 0)));
                 recyclerView.setAdapter(new ItemAdapter());
 
 

@@ -59,10 +59,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final ArrayList<StreamLink> get = (ArrayList<StreamLink>) items;
                 final MediaItem2 key2 = (MediaItem2) item;
                 Dialog param3 = (Dialog) dialog;
-                final ReviewCodes.ContentHandler handler = iab.val$q;
+                final ReviewCodes.ContentHandler handler = iab.owner;
                 // Needs at least one season with at least one episode; the first episode is always
                 // the one opened.
-                AppUtils.openStream(handler.this$0.context, get.get(0).url, key2.getSeasons().get(0).getEpisodes().get(0));
+                AppUtils.openStream(handler.outer.context, get.get(0).url, key2.getSeasons().get(0).getEpisodes().get(0));
                 param3.dismiss();
                 break;
             }
@@ -73,7 +73,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final Dialog v = (Dialog) dialog;
                 final ReviewCodes.ContentHandler host = urlString.owner;
                 // Uses the first resolved link; an empty list throws IndexOutOfBoundsException.
-                AppUtils.playMovie(host.this$0.context, contentUrl.get(0).url, hlsUrl, host.this$0.settingsManager);
+                AppUtils.playMovie(host.outer.context, contentUrl.get(0).url, hlsUrl, host.outer.settingsManager);
                 v.dismiss();
                 break;
             }
@@ -84,7 +84,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final Dialog openDialog = (Dialog) dialog;
                 final ReviewCodes.ContentHandler handler = playCallback.owner;
                 // Plays the first link against the first episode of the first season.
-                AppUtils.playStream(handler.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), handler.this$0.settingsManager);
+                AppUtils.playStream(handler.outer.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), handler.outer.settingsManager);
                 openDialog.dismiss();
                 break;
             }
@@ -95,7 +95,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final Dialog openDialog = (Dialog) dialog;
                 final ReviewCodes.ContentHandler host2 = openCallback.handler;
                 // Opens the first link against the first episode of the first season.
-                AppUtils.openStream(host2.this$0.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), host2.this$0.settingsManager);
+                AppUtils.openStream(host2.outer.context, links.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), host2.outer.settingsManager);
                 openDialog.dismiss();
                 break;
             }
@@ -108,7 +108,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // be non-empty.
                 final String thumbnail = ((streams.StreamLink) ((StreamGroup) response.getStreams().get(0)).getLinks().get(0)).getLink();
                 // Position 0 is passed together with that first link.
-                DownloadCodes.DownloadCodesNested.startDownload(deepAlt.this$1, response, record, 0, thumbnail);
+                DownloadCodes.DownloadCodesNested.startDownload(deepAlt.outer, response, record, 0, thumbnail);
                 openDialog.dismiss();
                 break;
             }
@@ -119,7 +119,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 final Dialog openDialog = (Dialog) dialog;
                 final DownloadCodesDeepAlt host3 = source.parentAction;
                 // Uses the first resolved link and the first stream group of the response.
-                AppUtils.openStream(host3.outer.this$0.context, links.get(0).url, (StreamGroup) response.getStreams().get(0), host3.outer.this$0.settingsManager);
+                AppUtils.openStream(host3.outer.outer.context, links.get(0).url, (StreamGroup) response.getStreams().get(0), host3.outer.outer.settingsManager);
                 openDialog.dismiss();
                 break;
             }

@@ -260,7 +260,7 @@ public final class DispatchingObserver implements Observer {
                 // a non-null user id equal to getUserId(), and a device id equal to this
                 // device's. Otherwise control falls through and hides progressText.
                 if (downloadProgress != null && downloadProgress.getDownloaded() != null) {
-                    DownloadCodes adapter = holder.this$0;
+                    DownloadCodes adapter = holder.outer;
                     if (adapter.authManager.getUser().getId() != null
                             && adapter.authManager.getUser().getId().intValue() == downloadProgress.getUserId()
                             && downloadProgress.getDeviceId().equals(Tools.getDeviceId(adapter.context))) {

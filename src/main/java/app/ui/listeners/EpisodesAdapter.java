@@ -331,7 +331,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<EpisodesAdapter.AdLoad
 
     /**
      * The row of one episode. The ad and download listeners keep it and read the adapter under
-     * the names {@code outer}, {@code adapter} and {@code owner}: all the same (a field this$0
+     * the names {@code outer}, {@code adapter} and {@code owner}: all the same (a field outer
      * would clash with the one javac makes for the inner class).
      */
     public class AdLoader2 extends RecyclerView.ViewHolder {

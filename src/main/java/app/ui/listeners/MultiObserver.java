@@ -40,9 +40,9 @@ public final class MultiObserver implements Observer<Object> {
                 GenresAdapter.GenreViewHolder holder = (GenresAdapter.GenreViewHolder) first;
                 RecyclerView list = (RecyclerView) second;
                 ItemAdapter adapter = new ItemAdapter();
-                adapter.context = holder.this$0.context;
+                adapter.context = holder.outer.context;
                 adapter.items = value == null ? null : ((MediaListResponse) value).getItems();
-                list.setLayoutManager(new GridLayoutManager(holder.this$0.context, 3));
+                list.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
                 list.setAdapter(adapter);
                 return;
             }

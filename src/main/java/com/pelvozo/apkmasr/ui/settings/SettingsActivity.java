@@ -161,11 +161,11 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
      * (default kind) reads them to store the picked language and show it.
      */
     public static final class SubtitleLanguageListener {
-        public final SettingsActivity val$c;
+        public final SettingsActivity activity;
         public final List<String> languages;
 
         public SubtitleLanguageListener(SettingsActivity activity, List<String> languages) {
-            this.val$c = activity;
+            this.activity = activity;
             this.languages = languages;
         }
     }
