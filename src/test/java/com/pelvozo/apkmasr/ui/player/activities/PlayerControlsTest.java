@@ -138,6 +138,10 @@ public class PlayerControlsTest {
     public void withAutoplayOffTheEndOfASeriesEpisodeLeavesThePlayer() throws Exception {
         EasyPlexMainPlayer player = PlayerEpisodesTest.playEpisode(0, () -> { });
         player.binding.playerView.getControlView().findViewById(R.id.autoplay_switch).performClick();
+        // The player's lookup of a kept point (none) answers before the clock runs.
+        java.util.List<Object> kept = new java.util.ArrayList<>();
+        player.repository.getLocalResume(41).observeForever(kept::add);
+        until(() -> !kept.isEmpty());
         ExoPlayer.Impl exo = (ExoPlayer.Impl) player.player;
         MediaItem episode = new MediaItem(exo.source.getMediaItem().uri, 1_000L);
         exo.source = () -> episode;

@@ -116,12 +116,14 @@ public class PlayerEpisodesTest {
     @Test
     public void nextNamesTheNextSeasonsFirstAndStartsItAtItsOwnPoint() throws Exception {
         EasyPlexMainPlayer player = playSecondEpisode();
+        // The player's own lookup of a kept point (none: it starts at 0) answers before the clock runs.
+        List<DownloadProgress> storm = new ArrayList<>();
+        player.repository.getLocalResume(42).observeForever(storm::add);
+        until(() -> !storm.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         player.binding.playerView.getControlView().findViewById(R.id.next_episode_button).performClick();
         until(() -> playing(player).endsWith("videos/harbour-lights-2-1.mp4"));
         assertEquals("S02E1 : Return", player.binding.titleText.getText().toString());
-        List<DownloadProgress> storm = new ArrayList<>();
-        player.repository.getLocalResume(42).observeForever(storm::add);
         until(() -> !storm.isEmpty() && storm.get(storm.size() - 1) != null && storm.get(storm.size() - 1).getPosition() >= 3000);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
