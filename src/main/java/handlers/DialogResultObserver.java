@@ -19,6 +19,11 @@ public final class DialogResultObserver implements Observer<Object> {
     public final int kind;
     public final Object owner;
     public final Dialog dialog;
+    /**
+     * Set while the send observes: an answer there already is the last send's, which observe()
+     * hands over at once; it is passed by.
+     */
+    public boolean stale;
 
     public DialogResultObserver(int kind, Object owner, Dialog dialog) {
         this.kind = kind;
@@ -28,6 +33,9 @@ public final class DialogResultObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object result) {
+        if (stale) {
+            return;
+        }
         Activity activity = kind == 1 ? ((Fragment) owner).requireActivity() : (Activity) owner;
         if (result == null) {
             AppUtils.showToast(activity, activity.getString(R.string.rest_request_failed));

@@ -40,13 +40,15 @@ public final class AppInfoProvider implements vi.d_2 {
             default:
                 Application application2 = (Application) instanceProvider.get();
                 appModule.getClass();
-                // Flag 128 is PackageManager.GET_META_DATA.
+                // Flag 128 is PackageManager.GET_META_DATA. Returns the last installed app whose
+                // package is on the list below, or null.
+                ApplicationInfo found = null;
                 for (ApplicationInfo installedApplication : application2.getPackageManager().getInstalledApplications(128)) {
-                    if (!installedApplication.packageName.equals("com.thirdparty.superuser") && !installedApplication.packageName.equals("org.adaway") && !installedApplication.packageName.equals("eu.chainfire.supersu") && !installedApplication.packageName.equals("com.noshufou.android.su") && !installedApplication.packageName.equals("com.koushikdutta.superuser") && !installedApplication.packageName.equals("com.zachspong.temprootremovejb") && !installedApplication.packageName.equals("com.ramdroid.appquarantine")) {
-                        installedApplication.packageName.equals("com.topjohnwu.magisk");
+                    if (installedApplication.packageName.equals("com.thirdparty.superuser") || installedApplication.packageName.equals("org.adaway") || installedApplication.packageName.equals("eu.chainfire.supersu") || installedApplication.packageName.equals("com.noshufou.android.su") || installedApplication.packageName.equals("com.koushikdutta.superuser") || installedApplication.packageName.equals("com.zachspong.temprootremovejb") || installedApplication.packageName.equals("com.ramdroid.appquarantine") || installedApplication.packageName.equals("com.topjohnwu.magisk")) {
+                        found = installedApplication;
                     }
                 }
-                return null;
+                return found;
         }
     }
 

@@ -76,8 +76,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                             AppUtils.startExternalPlayer(activity, data.getGroups().get(0).getServers().get(i).getLink(), group);
                         }
                     } else {
-                        // openPlayer receives the whole response, not the chosen server link.
-                        SerieDetailsActivity.openPlayer(activity, episode, data, episodeItem);
+                        SerieDetailsActivity.openPlayerWithLink(activity, data.getGroups().get(0).getServers().get(i).getLink(), episode, data, episodeItem);
                     }
                 }
             }

@@ -53,8 +53,8 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(android.view.View view) {
         // action 0 expects an EpisodesAdapter holder, a MovieItem and a URL string. 1 expects a
-        // ResolverCallback, a list of ResolvedLink and a MediaItem2. Any other value expects the
-        // same with a list of StreamLink. A mismatch throws ClassCastException.
+        // ResolverCallback, a list of resolved StreamLink and a MediaItem2, as does any other value.
+        // A mismatch throws ClassCastException.
         switch (action) {
             case 0:
                 showRewardedAdForDownload(
@@ -106,7 +106,7 @@ public final class RewardedAdClickListener implements android.view.View.OnClickL
     }
 
     /**
-     * Same steps as the cast path, but the list entries are ResolvedLink.
+     * Same steps as the cast path, on the same list of resolved links.
      */
     private void onResolvedLinkSelected(SeasonFragment.ViewHolder.ResolverCallback callback, ArrayList links, MediaItem2 media, Dialog dialog, int index) {
         SeasonFragment.ViewHolder viewHolder = callback.outer;

@@ -79,7 +79,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The fragment's view is the lifecycle owner, and the previous observer is
                     // removed first, so each result is handled once while the view exists.
                     fragment.profileViewModel.updateResult.removeObservers(fragment.getViewLifecycleOwner());
-                    fragment.profileViewModel.updateResult.observe(fragment.getViewLifecycleOwner(), new DialogResultObserver(1, fragment, dialog));
+                    DialogResultObserver answer = new DialogResultObserver(1, fragment, dialog);
+                    answer.stale = true;
+                    fragment.profileViewModel.updateResult.observe(fragment.getViewLifecycleOwner(), answer);
+                    answer.stale = false;
                 }
                 break;
             }

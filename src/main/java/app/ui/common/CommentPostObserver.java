@@ -16,6 +16,11 @@ public final class CommentPostObserver implements Observer<Object> {
     public final int kind;
     public final Object host;
     public final Dialog dialog;
+    /**
+     * Set while the send observes: an answer there already is the last send's, which observe()
+     * hands over at once; it is passed by.
+     */
+    public boolean stale;
 
     public CommentPostObserver(int kind, Object host, Dialog dialog) {
         this.kind = kind;
@@ -25,6 +30,9 @@ public final class CommentPostObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object result) {
+        if (stale) {
+            return;
+        }
         if (result == null) {
             return;
         }

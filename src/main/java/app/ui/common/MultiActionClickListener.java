@@ -75,7 +75,10 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     // The fragment view is the lifecycle owner, and earlier observers from it are
                     // removed so only one observer is active.
                     detailsFragment.feedbackViewModel.result.removeObservers(detailsFragment.getViewLifecycleOwner());
-                    detailsFragment.feedbackViewModel.result.observe(detailsFragment.getViewLifecycleOwner(), new MultiObserver(1, detailsFragment, dialog));
+                    MultiObserver answer = new MultiObserver(1, detailsFragment, dialog);
+                    answer.stale = true;
+                    detailsFragment.feedbackViewModel.result.observe(detailsFragment.getViewLifecycleOwner(), answer);
+                    answer.stale = false;
                     return;
                 }
                 return;

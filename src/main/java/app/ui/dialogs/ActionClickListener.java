@@ -94,7 +94,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     // The dialog is not closed here. It is passed to the observer, which is bound
                     // to the activity's lifecycle and replaces any earlier one.
                     activity.viewModel.reportResult.removeObservers(activity);
-                    activity.viewModel.reportResult.observe(activity, new app.ui.listeners.MultiObserver(4, activity, dialog));
+                    app.ui.listeners.MultiObserver answer = new app.ui.listeners.MultiObserver(4, activity, dialog);
+                    answer.stale = true;
+                    activity.viewModel.reportResult.observe(activity, answer);
+                    answer.stale = false;
                 }
                 return;
             }

@@ -140,7 +140,10 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     // with the activity as owner ties it to the activity's lifecycle; any earlier
                     // observer is removed first.
                     activity.viewModel.reportResult.removeObservers(activity);
-                    activity.viewModel.reportResult.observe(activity, new handlers.DialogResultObserver(2, activity, dialog));
+                    handlers.DialogResultObserver answer = new handlers.DialogResultObserver(2, activity, dialog);
+                    answer.stale = true;
+                    activity.viewModel.reportResult.observe(activity, answer);
+                    answer.stale = false;
                 }
                 return;
             }

@@ -110,7 +110,10 @@ public final class MovieOptionClickListener implements android.view.View.OnClick
                     // subscription together with them.
                     viewModel.compositeDisposable.add(observer);
                     activity.movieDetailViewModel.reportLiveData.removeObservers(activity);
-                    activity.movieDetailViewModel.reportLiveData.observe(activity, new DialogResultObserver(2, activity, dialog));
+                    DialogResultObserver answer = new DialogResultObserver(2, activity, dialog);
+                    answer.stale = true;
+                    activity.movieDetailViewModel.reportLiveData.observe(activity, answer);
+                    answer.stale = false;
                 }
                 break;
             }

@@ -153,8 +153,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                     // The result observer is tied to the fragment's view and replaces any earlier
                     // one (the same owner as MultiActionClickListener's, which shares this result).
                     fragment.feedbackViewModel.result.removeObservers(fragment.getViewLifecycleOwner());
-                    fragment.feedbackViewModel.result.observe(fragment.getViewLifecycleOwner(),
-                            new CommentPostObserver(0, fragment, dialog2));
+                    CommentPostObserver answer = new CommentPostObserver(0, fragment, dialog2);
+                    answer.stale = true;
+                    fragment.feedbackViewModel.result.observe(fragment.getViewLifecycleOwner(), answer);
+                    answer.stale = false;
                 }
                 break;
         }

@@ -103,7 +103,10 @@ public final class MultiClickListener
 					// Earlier observers are removed, then a new one is attached and is given the
 					// dialog so it can act on the result.
 					liveData.removeObservers(activity);
-					activity.animeViewModel.reportLiveData.observe(activity, new CommentPostObserver(0, activity, dialog));
+					CommentPostObserver answer = new CommentPostObserver(0, activity, dialog);
+					answer.stale = true;
+					activity.animeViewModel.reportLiveData.observe(activity, answer);
+					answer.stale = false;
 				}
 				break;
 			}

@@ -26,6 +26,11 @@ public final class MultiObserver implements Observer<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
+    /**
+     * Set while the send observes: an answer there already is the last send's, which observe()
+     * hands over at once; it is passed by.
+     */
+    public boolean stale;
 
     public MultiObserver(int kind, Object first, Object second) {
         this.kind = kind;
@@ -35,6 +40,9 @@ public final class MultiObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
+        if (stale) {
+            return;
+        }
         switch (kind) {
             case 2: {
                 GenresAdapter.GenreViewHolder holder = (GenresAdapter.GenreViewHolder) first;

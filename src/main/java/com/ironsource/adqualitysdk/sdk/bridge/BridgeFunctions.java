@@ -8,6 +8,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -452,7 +453,7 @@ public final class BridgeFunctions extends BridgeFunction {
     public static String getAdTypeName(List<Object> args) {
         counter = (lastIndex + 33) % 128;
         String result = ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class)).name()
-                .toLowerCase();
+                .toLowerCase(Locale.ENGLISH);
         int next = counter + 13;
         lastIndex = next % 128;
         if (next % 2 != 0) {

@@ -153,8 +153,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     /**
      * The favourite button: favourites are kept by the server for a logged-in user when the
      * settings say so (isFavorite holds its answer), else on the device, where the bind reads them.
+     * Before the anime has loaded a tap does nothing.
      */
     public final void toggleFavorite(MediaItem2 anime) {
+        if (anime == null) {
+            return;
+        }
         boolean favorite;
         if (settingsManager.getSettings().getFavoriteOnline() == 1 && authManager.getUserInfo().getAccessToken() != null) {
             favorite = !isFavorite;

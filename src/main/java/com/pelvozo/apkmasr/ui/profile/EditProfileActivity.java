@@ -22,7 +22,12 @@ import imageoptions.GlideOptions;
 
 import imaging.GlideRequests;
 
+import com.google.common.io.ByteStreams;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import observers.EditProfileObserver;
 
@@ -112,9 +117,14 @@ public class EditProfileActivity extends AppCompatActivity {
                     .A()
                     .K(binding.profileImage);
 
-            // The upload body is built from the URI's path, which may differ from the Glide
-            // preview, since that loads the URI itself.
-            File file = new File(uri.getPath());
+            // The chooser's answer is mostly a content URI, whose path is no file: the picked
+            // image is copied into the cache, and the upload body is built from that copy.
+            File file = new File(getCacheDir(), "avatar");
+            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+                ByteStreams.copy(in, out);
+            } catch (IOException e) {
+                return;
+            }
             e0_2 fileRequestBody = new e0_2(file);
             a0_2.c_2 file1 = a0_2.c_2.a(fileRequestBody);
             // Send the picked image to the server and observe the response

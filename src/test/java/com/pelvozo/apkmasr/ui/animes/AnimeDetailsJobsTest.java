@@ -107,6 +107,10 @@ public class AnimeDetailsJobsTest {
 
     @Test
     public void withNoOneLoggedInAFavouriteAnimeIsShownAsOneWhenItsScreenOpensAgain() throws Exception {
+        // a tap before the anime has loaded does nothing
+        MediaItem2 loading = new Gson().fromJson("{\"id\":\"5\",\"type\":\"anime\"}", MediaItem2.class);
+        Robolectric.buildActivity(AnimeDetailsActivity.class, new Intent(app, AnimeDetailsActivity.class).putExtra("movie", loading))
+                .create().get().binding.favoriteButton.performClick();
         AnimeDetailsActivity activity = open("5");
         assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
         activity.binding.favoriteButton.performClick();

@@ -159,6 +159,19 @@ public class EditProfileActivityTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         until(() -> !api.getProfile().blockingFirst().getPhotoUrl().isEmpty());
+        // the chooser's content URI: the picture it opens is the one uploaded
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 2};
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(image));
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(picked));
+        java.net.URL photo = new java.net.URL(api.getProfile().blockingFirst().getPhotoUrl());
+        until(() -> {
+            try (java.io.InputStream in = photo.openStream()) {
+                return java.util.Arrays.equals(image, in.readAllBytes());
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
     }
 
     @Test

@@ -114,6 +114,13 @@ public class SerieDetailsJobsTest {
         dialog.findViewById(R.id.view_report).performClick();
         until(() -> !dialog.isShowing());
         assertEquals(app.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+        // a second report waits for its own answer, not the first one's
+        activity.binding.downloadButton.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) second.findViewById(R.id.et_post)).setText("The picture is dark");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        until(() -> !second.isShowing());
     }
 
     @Test
@@ -180,6 +187,12 @@ public class SerieDetailsJobsTest {
         playback.PlaybackRequest request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
         assertTrue(request.mediaLink.endsWith("videos/harbour-lights-1-2.mp4"));
         assertEquals("42", request.episodeId);
+        // the server picked is the one that plays
+        activity.binding.progressLayout.performClick();
+        until(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView() != servers);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        request = shadowOf(activity).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertTrue(request.mediaLink.endsWith("videos/harbour-lights-1-2-1080.mp4"));
     }
 
     /** An episode played from the serie's screen and left: the screen opened again shows how far it was watched. */
